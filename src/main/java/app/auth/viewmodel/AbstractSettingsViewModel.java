@@ -1,0 +1,28 @@
+package app.auth.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.session2.SettingsRepository;
+
+import k9.CustomAppRepository;
+
+/**
+ * Base ViewModel holding the settings and custom app repositories.
+ *
+ * @property settingsRepository app's settingsRepository.
+ */
+public abstract class AbstractSettingsViewModel extends ViewModel
+{
+	public final CustomAppRepository customAppRepository;
+	public final SettingsRepository settingsRepository;
+
+	public AbstractSettingsViewModel(SettingsRepository settingsRepository) {
+		// The field is read before the null check, so a null settingsRepository fails here rather
+		// than at the check.
+		CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
+		zf.e_2.X(settingsRepository, "settingsRepository");
+		zf.e_2.X(customAppRepository, "customAppRepository");
+		this.settingsRepository = settingsRepository;
+		this.customAppRepository = customAppRepository;
+	}
+}

@@ -1,0 +1,65 @@
+package app.auth.viewmodel;
+
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
+
+import dg.CoroutineScope;
+
+import Ff.Unit;
+
+import Jf.Continuation;
+
+import Kf.CoroutineSingletons;
+
+import Lf.SuspendLambda;
+
+import Rf.Function2;
+
+import java.io.InputStream;
+
+/**
+ * Coroutine body that reads the whole stream, closes it, and parses the text as JSON into a
+ * CountryPhoneCodeList.
+ */
+public final class CountryCodesLoader extends SuspendLambda implements Function2
+{
+	public final InputStream stream;
+
+	public CountryCodesLoader(InputStream inputStream, Continuation continuation) {
+		super(2, continuation);
+		this.stream = inputStream;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new CountryCodesLoader(this.stream, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		return ((CountryCodesLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		try {
+			CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+			zf.e_2.W0(obj);
+			InputStream stream = this.stream;
+			byte[] bytes = P4.a_2.Q0(stream);
+			// The stream is closed only after a successful read; if the read throws, it is not
+			// closed here.
+			stream.close();
+			return new Gson().fromJson(new String(bytes, ag.a_2.a), CountryPhoneCodeList.class);
+		} catch (Throwable throwable) {
+			// Any failure, checked or not, propagates unchanged to the caller.
+			throw rethrow(throwable);
+		}
+	}
+
+	// Rethrows any throwable without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,65 @@
+package app.auth.viewmodel;
+
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
+
+import java.io.InputStream;
+
+import continuation.Continuation;
+import core.Unit;
+import functions.TwoArgFunction;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.KotlinSupport;
+import scope.CoroutineScope;
+import text.Charsets;
+import utils.ScopeUtils;
+
+/**
+ * Suspend lambda that reads the whole stream as UTF-8 text and parses it with Gson into a country
+ * phone code list.
+ */
+public final class CountryPhoneCodeParser extends SuspendLambda implements TwoArgFunction {
+    public final InputStream $stream;
+
+    public CountryPhoneCodeParser(InputStream inputStream, Continuation continuation) {
+        super(2, continuation);
+        this.$stream = inputStream;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CountryPhoneCodeParser(this.$stream, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call builds a fresh instance through create, so the captured stream is shared
+        // between runs.
+        return ((CountryPhoneCodeParser) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            KotlinSupport.throwOnFailure(obj);
+            InputStream inputStream = this.$stream;
+            // The stream is read to its end before parsing; a stream that was already consumed
+            // gives empty text.
+            String readString = new String(ScopeUtils.readBytes(inputStream), Charsets.UTF_8);
+            // Close only runs when reading succeeds; if readBytes throws, the stream stays open
+            // and the error propagates.
+            inputStream.close();
+            // Gson returns null for empty text, so callers may get null rather than an exception.
+            return new Gson().fromJson(readString, CountryPhoneCodeList.class);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from close()) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,85 @@
+package app.auth.viewmodel;
+
+import android.content.Context;
+
+import com.zalnerix.common.entities.api.Password;
+
+import Ff.Pair;
+
+import Ff.Unit;
+
+import J9.ApiResult;
+import J9.Failure;
+import J9.Success;
+
+import Jf.Continuation;
+
+import Kf.CoroutineSingletons;
+
+import Lg.AppComposables;
+
+import Lf.SuspendLambda;
+
+import Rf.Function2;
+
+import b9.ConfigStore;
+
+import dg.CoroutineScope;
+
+import app.session2.ChangePasswordRepository;
+
+import java.util.Map;
+
+/**
+ * Coroutine body that sends the new password and wraps the outcome as Success or Failure instead
+ * of throwing.
+ */
+public final class PasswordChangeTask extends SuspendLambda implements Function2
+{
+	public final ChangePasswordViewModel viewModel;
+	public final String password;
+
+	public PasswordChangeTask(ChangePasswordViewModel changePasswordViewModel, String password, Continuation continuation) {
+		super(2, continuation);
+		this.viewModel = changePasswordViewModel;
+		this.password = password;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new PasswordChangeTask(this.viewModel, this.password, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		return ((PasswordChangeTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		zf.e_2.W0(obj);
+		ChangePasswordRepository repository = this.viewModel.changePasswordRepository;
+		ConfigStore configStore = repository.configStore;
+		Context context = repository.context;
+		String password = this.password;
+		// The password must be non-null; this check runs before the try, so a failure here is
+		// thrown and not wrapped.
+		zf.e_2.X(password, "password");
+		ApiResult apiResult;
+		try {
+			// The URL combines the base URL with a path that includes the configured API version.
+			String url = AppComposables.getBaseUrl(context, 2131953693) + context.getString(2131951965, Integer.valueOf(configStore.getApiVersion()));
+			String accessToken = configStore.getAccessToken();
+			String centerId = repository.centerStore.getCenterId();
+			// The call sends the access token and center id as headers.
+			Map headers = Gf.C_2.g1(new Pair("accessToken", accessToken), new Pair("idCentro", centerId));
+			Password body = new Password(password);
+			repository.api.changePassword(url, headers, body);
+			apiResult = new Success(Unit.INSTANCE);
+		} catch (Exception e) {
+			apiResult = new Failure(e);
+		}
+		return apiResult;
+	}
+}

@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.customutils.CustomButton;
+
+import app.adapters.ButtonBindingAdapter;
+import app.common.AppHelpersKt;
+
+public final class ProgramBindingImpl extends ProgramBinding {
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIdMap = sparseArray;
+        // View ids mapped to their index in the bound views
+        sparseArray.put(2131363180, 3);
+        sparseArray.put(2131362568, 4);
+        sparseArray.put(2131362842, 5);
+    }
+
+    public ProgramBindingImpl(View view) {
+        final Object[] views = m1(view, 6, null, viewIdMap);
+        // Index 4 is the left container and 5 the right one; swapping them would swap
+        // leftContainer and rightContainer.
+        super(null, view, (CustomButton) views[2], (FrameLayout) views[4], (FrameLayout) views[5], (ProgressBar) views[1], (RecyclerView) views[3]);
+        this.dirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ((CoordinatorLayout) views[0]).setTag(null);
+        this.progressBar.setTag(null);
+        o1(view);
+        k1();
+    }
+
+    @Override
+    public final void f1() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int counterValue = this.counterValue;
+        int progressValue = this.progressValue;
+        long counterDirty = flags & 5L;
+        // Bit 2 is progress, bit 1 is counter and bit 4 is the initial bind, so a progress change
+        // never resets the counter text.
+        if ((flags & 6L) != 0L) {
+            ButtonBindingAdapter.setButtonProgress(actionButton, progressValue);
+            AppHelpersKt.tintProgressBar(progressBar, progressValue);
+        }
+        if (counterDirty != 0L) {
+            ButtonBindingAdapter.setButtonCounter(actionButton, counterValue);
+        }
+    }
+
+    @Override
+    public final boolean i1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k1() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        n1();
+    }
+
+    @Override
+    public final void setProgressValue(int progressValue) {
+        this.progressValue = progressValue;
+        synchronized (this) {
+            // The bit is ORed in so that pending counter or initial bits stay set.
+            this.dirtyFlags |= 0x2L;
+        }
+        L0();
+        n1();
+    }
+
+
+    @Override
+    public final void setCounterValue(int counterValue) {
+        this.counterValue = counterValue;
+        synchronized (this) {
+            // Only bit 1 is set, so just the counter adapter runs unless other bits are pending.
+            this.dirtyFlags |= 0x1L;
+        }
+        L0();
+        n1();
+    }
+
+}

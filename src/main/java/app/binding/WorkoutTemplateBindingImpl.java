@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.customutils.CustomButton;
+
+import app.adapters.ButtonBindingAdapter;
+import app.common.AppHelpersKt;
+
+public final class WorkoutTemplateBindingImpl extends WorkoutTemplateBinding {
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIdMap = sparseArray;
+        // View ids mapped to their index in the bound views
+        sparseArray.put(2131363185, 3);
+        sparseArray.put(2131362568, 4);
+        sparseArray.put(2131362846, 5);
+    }
+
+    public WorkoutTemplateBindingImpl(View view) {
+        final Object[] views = m1(view, 6, null, viewIdMap);
+        // The view indexes must match the order used when the views array is filled: 1 is the
+        // progress bar, 2 the button, 3 the list, 4 the container.
+        super(null, view, (CustomButton) views[2], (FrameLayout) views[4], (ProgressBar) views[1], (RecyclerView) views[3]);
+        // All bits start set so the first binding pass applies every value.
+        this.dirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ((CoordinatorLayout) views[0]).setTag(null);
+        this.progressBar.setTag(null);
+        o1(view);
+        // Requests the first rebind, which the binding runs on a later pass.
+        k1();
+    }
+
+    @Override
+    public final void f1() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int counterValue = this.counterValue;
+        int progressValue = this.progressValue;
+        long counterDirty = flags & 5L;
+        // Mask 6 covers bit 2 (progress) and bit 4 (initial bind), and mask 5 covers bit 1
+        // (counter) and bit 4.
+        if ((flags & 6L) != 0L) {
+            ButtonBindingAdapter.setButtonProgress(actionButton, progressValue);
+            AppHelpersKt.tintProgressBar(progressBar, progressValue);
+        }
+        if (counterDirty != 0L) {
+            ButtonBindingAdapter.setButtonCounter(actionButton, counterValue);
+        }
+    }
+
+    @Override
+    public final boolean i1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k1() {
+        synchronized (this) {
+            // Sets only bit 4, which both masks in f1 include, so every view gets refreshed.
+            this.dirtyFlags = 0x4L;
+        }
+        n1();
+    }
+}

@@ -1,0 +1,41 @@
+package app.booking.state2;
+
+import app.session2.AcceptLopdRepository;
+import app.session2.SettingsRepository;
+
+import gg.X_2;
+import gg.k0_2;
+
+import zf.e_2;
+
+public final class BiometricLopdViewModel extends BaseSettingsViewModel {
+    public final AcceptLopdRepository acceptLopdRepository;
+
+    public final SettingsRepository settingsRepository;
+
+    /**
+     * Both flags start from the same stored terms value. One can be changed while the other keeps
+     * the value loaded at start.
+     */
+    public boolean acceptedBiometricLopd;
+    public boolean acceptedBiometricLopdSnapshot;
+
+    public final k0_2 biometricState;
+
+    public BiometricLopdViewModel(SettingsRepository settingsRepository, AcceptLopdRepository acceptLopdRepository) {
+        super(settingsRepository);
+        e_2.X(settingsRepository, "settingsRepository");
+        e_2.X(acceptLopdRepository, "acceptLopdRepository");
+        this.settingsRepository = settingsRepository;
+        this.acceptLopdRepository = acceptLopdRepository;
+
+        // Throws if getSettings() or getTerms() returns null. The repository must already hold
+        // settings when this is built.
+        boolean accepted = settingsRepository.getSettings().getTerms().isAceptedBiometricLOPD();
+        this.acceptedBiometricLopd = accepted;
+        this.acceptedBiometricLopdSnapshot = accepted;
+
+        // The first state is not loading, and both permission flags hold the stored acceptance.
+        this.biometricState = X_2.c(new BiometricManagementState(false, this.acceptedBiometricLopd, this.acceptedBiometricLopdSnapshot));
+    }
+}

@@ -1,0 +1,13 @@
+package app.booking.state2
+
+import result.ApiResult
+
+/**
+ * Sends the snapshot value, not the committed acceptedBiometricLopd, so the request carries the
+ * pending toggle.
+ */
+class SettingsLoadJob(private val viewModel: BiometricLopdViewModel) {
+    suspend operator fun invoke(): ApiResult<*> {
+        return viewModel.acceptLopdRepository.accept(viewModel.acceptedBiometricLopdSnapshot)
+    }
+}

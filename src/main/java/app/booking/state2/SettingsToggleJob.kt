@@ -1,0 +1,26 @@
+package app.booking.state2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import result.ApiResult
+
+class SettingsToggleJob(private val viewModel: BiometricLopdViewModel) {
+    suspend operator fun invoke() {
+        // The repository call runs on the IO dispatcher; the state update after it runs back on
+        // the caller's context.
+        val result = withContext(Dispatchers.IO) { SettingsLoadJob(viewModel).invoke() }
+        if (result is ApiResult.Success<*>) {
+            // On success the pending snapshot becomes the committed value.
+            viewModel.acceptedBiometricLopd = viewModel.acceptedBiometricLopdSnapshot
+        } else {
+            // On failure the snapshot is flipped back, undoing the toggle so the UI shows the
+            // prior choice.
+            viewModel.acceptedBiometricLopdSnapshot = !viewModel.acceptedBiometricLopdSnapshot
+        }
+        viewModel.biometricState.value = BiometricManagementState(
+            isLoading = false,
+            isAccepted = viewModel.acceptedBiometricLopdSnapshot,
+            isAcceptedInitialValue = viewModel.acceptedBiometricLopd
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.booking.state2;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import java.util.List;
+
+import zf.e_2;
+
+public final class UserInvitedCorporateState {
+    public final boolean loading;
+
+    public final List userInvitedList;
+
+    public final boolean error;
+
+    /**
+     * The list is required. An empty list is allowed and is stored without copying.
+     */
+    public UserInvitedCorporateState(List userInvitedList, boolean loading, boolean error) {
+        e_2.X(userInvitedList, "userInvitedList");
+        this.loading = loading;
+        this.userInvitedList = userInvitedList;
+        this.error = error;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UserInvitedCorporateState)) return false;
+
+        UserInvitedCorporateState that = (UserInvitedCorporateState) other;
+
+        if (this.loading != that.loading) return false;
+        if (!e_2.M(this.userInvitedList, that.userInvitedList)) return false;
+        return this.error == that.error;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The same as ((hash(loading)*31 + listHash)*31) + hash(error), if D1_2.h adds the hash
+        // and then multiplies.
+        return Boolean.hashCode(this.error) + D1_2.h(this.userInvitedList, Boolean.hashCode(this.loading) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("UserInvitedCorporateState(loading=");
+        sb.append(this.loading);
+        sb.append(", userInvitedList=");
+        sb.append(this.userInvitedList);
+        sb.append(", error=");
+        return D1_2.p(sb, this.error, ")");
+    }
+}

@@ -1,0 +1,17 @@
+package app.booking.ui2
+
+import androidx.compose.runtime.State
+import app.booking.schedule.BookingDetailsUiEvent
+import app.home.compose.Navigator
+
+class BookingReadyCoroutine(
+    private val bookingState: State<BookingDetailsUiEvent>,
+    private val repository: Navigator,
+) {
+    suspend fun run() {
+        // Waits for the booking only when actions are present; otherwise returns at once.
+        if (bookingState.value.actionsInBooking != null) {
+            repository.awaitBookingReady()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.booking.ui2
+
+import app.booking.schedule.BaseBookingViewModel
+import app.home.compose.Navigator
+
+class FetchStateCoroutine (
+    private val repository: Navigator,
+    private val viewModel: BaseBookingViewModel,
+) {
+    /**
+     * Clears loading only once awaitSignal has returned, never before the signal.
+     */
+    suspend fun run() {
+        repository.awaitSignal()
+        viewModel.setLoading(false)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.booking.ui2
+
+import app.booking.schedule.BaseBookingViewModel
+import app.home.compose.Navigator
+
+class RefreshStateCoroutine(
+    private val repository: Navigator,
+    private val viewModel: BaseBookingViewModel,
+) {
+    /**
+     * Suspends until the signal arrives, and only then clears loading, so the spinner stays up
+     * while waiting.
+     */
+    suspend fun run() {
+        repository.awaitSignal()
+        viewModel.setLoading(false)
+    }
+
+}

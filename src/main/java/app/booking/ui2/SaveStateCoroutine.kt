@@ -1,0 +1,18 @@
+package app.booking.ui2
+
+import app.booking.schedule.BaseBookingViewModel
+import app.home.compose.Navigator
+
+class SaveStateCoroutine(
+    private val repository: Navigator,
+    private val viewModel: BaseBookingViewModel,
+) {
+    /**
+     * Loading stays true until the signal arrives, then is turned off.
+     */
+    suspend fun run() {
+        repository.awaitSignal()
+        viewModel.setLoading(false)
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.continuations;
+
+import coroutines.Continuation;
+import coroutinesupport.ContinuationImpl;
+
+/**
+ * Resumption frame for IntRequestRepository.fetch; it keeps the last result and the label of the
+ * suspension point to continue from.
+ */
+public final class IntRequestFetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntRequestRepository owner;
+
+    public IntRequestFetchContinuation(IntRequestRepository repository, Continuation continuation) {
+        super(continuation);
+        owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label tells fetch that this is a resume of this frame and not a
+        // fresh call.
+        label |= 0x80000000;
+        // The placeholder argument is not used on resume because state comes from this frame.
+        return owner.fetch(0, this);
+    }
+}

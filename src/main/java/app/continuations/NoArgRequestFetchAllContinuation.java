@@ -1,0 +1,28 @@
+package app.continuations;
+
+import coroutines.Continuation;
+import coroutinesupport.ContinuationImpl;
+
+/**
+ * Resumption frame for NoArgRequestRepository.fetchAll; it keeps the last result and the label of
+ * the suspension point to continue from.
+ */
+public final class NoArgRequestFetchAllContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final NoArgRequestRepository owner;
+
+    public NoArgRequestFetchAllContinuation(NoArgRequestRepository repository, Continuation continuation) {
+        super(continuation);
+        owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label tells fetchAll that this call resumes this frame and is
+        // not a fresh start.
+        label |= 0x80000000;
+        return owner.fetchAll(this);
+    }
+}

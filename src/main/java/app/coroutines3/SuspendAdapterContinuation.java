@@ -1,0 +1,29 @@
+package app.coroutines3;
+
+import Jf.Continuation;
+
+import Lf.ContinuationImpl;
+
+public final class SuspendAdapterContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override
+    public Object invokeSuspend(Object object) {
+
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this label as a resumption before control returns to the
+        // owner's execute.
+        return this.owner.execute(this);
+    }
+
+
+    public SuspendAdapterContinuation(SuspendAdapter suspendAdapter, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendAdapter;
+    }
+
+
+    public final SuspendAdapter owner;
+}

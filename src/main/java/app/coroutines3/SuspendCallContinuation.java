@@ -1,0 +1,29 @@
+package app.coroutines3;
+
+import Jf.Continuation;
+
+import Lf.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override
+    public Object invokeSuspend(Object object) {
+
+
+        this.result = object;
+        // Setting the sign bit marks this label as a resumption, so execute can tell a resumed
+        // call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+
+    public SuspendCallContinuation(SuspendCallOwner suspendCallOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendCallOwner;
+    }
+
+
+    public final SuspendCallOwner owner;
+}

@@ -1,0 +1,29 @@
+package app.coroutines3;
+
+import Jf.Continuation;
+
+import Lf.ContinuationImpl;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl {
+    public Object result = null;
+    public int label;
+
+    @Override
+    public Object invokeSuspend(Object object) {
+
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Resumption passes null as the first argument of execute; the sign bit on label marks the
+        // call as resumed.
+        return this.owner.execute(null, this);
+    }
+
+
+    public SuspendFunctionContinuation(SuspendFunction suspendFunction, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendFunction;
+    }
+
+
+    public final SuspendFunction owner;
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding for the header layout; it applies dirtyMode as the icon tint when the binding is
+ * invalidated.
+ */
+public final class HeaderBinding extends HeaderBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        viewIdMap = sparseintarray;
+        // These entries map view ids to slots 2 and 3; slot 1 is the icon and slot 0 is the root.
+        sparseintarray.put(2131363706, 2);
+        viewIdMap.put(2131363707, 3);
+    }
+
+    public HeaderBinding(final View view) {
+        pendingFlags = -1;
+        final Object[] views = ViewDataBinding.m1(view, 4, null, HeaderBinding.viewIdMap);
+        super(null, view, (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3]);
+        this.icon.setTag(null);
+        ((FrameLayout) views[0]).setTag(null);
+        setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        boolean b = false;
+        long pendingFlags;
+        // The flags are swapped under the lock so that an invalidation arriving during binding is
+        // kept for the next pass.
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        final int dirtyMode = this.dirtyMode;
+        if ((pendingFlags & 0x3L) != 0x0L) {
+            // The tint is applied only when ViewDataBinding.j is at least 21.
+            b = (ViewDataBinding.j >= 21);
+        }
+        if (b) {
+            // dirtyMode is used as a color int, which gives a single-color tint for every state.
+            this.icon.setImageTintList(ColorStateList.valueOf(dirtyMode));
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Value 2 marks a full rebind; it is the bit that executeBindings tests together with
+            // 0x1.
+            this.pendingFlags = 2L;
+        }
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog
+
+// The kind only tells the shared instances apart; every instance does nothing.
+private class EmptyAction(kind: Int) : () -> Unit {
+
+    /**
+     * Kind 2 has no shared instance.
+     */
+    companion object {
+        val ZERO = EmptyAction(0)
+        val ONE = EmptyAction(1)
+        val THREE = EmptyAction(3)
+        val FOUR = EmptyAction(4)
+        val FIVE = EmptyAction(5)
+        val SIX = EmptyAction(6)
+        val SEVEN = EmptyAction(7)
+        val EIGHT = EmptyAction(8)
+        val NINE = EmptyAction(9)
+        val TEN = EmptyAction(10)
+    }
+
+    override fun invoke() {
+    }
+}

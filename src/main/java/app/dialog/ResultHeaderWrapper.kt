@@ -1,0 +1,36 @@
+package app.dialog
+
+import kotlin.jvm.internal.Lambda
+import screens.ResultDetailsScreens
+
+class ResultHeaderWrapper(
+    val highlighted: Boolean,
+    val title: String,
+    val subtitle: String,
+    val label: String,
+    val detail: String,
+    val footer: String,
+    val badge: InfoKind,
+    val onClick: () -> Unit,
+    val onButtonClick: () -> Unit,
+    val changedFlags: Int
+) : Lambda<Unit>(2), (N.m_2, Int) -> Unit {
+    override fun invoke(composer: N.m_2, changed: Int) {
+        // The low bit is set before forwarding; for example, 0 becomes 1. The changed argument
+        // received here is not used.
+        val updatedFlags = N.s_2.n(this.changedFlags or 1)
+        ResultDetailsScreens.resultDetails(
+            this.highlighted,
+            this.title,
+            this.subtitle,
+            this.label,
+            this.detail,
+            this.footer,
+            this.badge,
+            this.onClick,
+            this.onButtonClick,
+            composer,
+            updatedFlags
+        )
+    }
+}

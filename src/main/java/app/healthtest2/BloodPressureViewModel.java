@@ -1,0 +1,28 @@
+package app.healthtest2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+
+public final class BloodPressureViewModel extends ViewModel
+{
+	public final LoginRepository loginRepository;
+	public final HealthTestRepository healthTestRepository;
+	public final SettingsRepository settingsRepository;
+	public final SingleLiveEvent errorHandler;
+
+	public BloodPressureViewModel(LoginRepository loginRepository,
+			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
+	{
+		zf.e_2.X(loginRepository, "loginRepository");
+		zf.e_2.X(healthTestRepository, "healthTestRepository");
+		zf.e_2.X(settingsRepository, "settingsRepository");
+		this.loginRepository = loginRepository;
+		this.healthTestRepository = healthTestRepository;
+		this.settingsRepository = settingsRepository;
+		this.errorHandler = new SingleLiveEvent();
+	}
+}

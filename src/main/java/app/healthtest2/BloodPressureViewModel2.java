@@ -1,0 +1,30 @@
+package app.healthtest2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import runtime.KotlinRuntime;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+
+public final class BloodPressureViewModel2 extends ViewModel {
+    public final LoginRepository loginRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent uiState;
+
+    static {
+        int stability = SingleLiveEvent.stability;
+    }
+
+    public BloodPressureViewModel2(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
+        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.loginRepository = loginRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.settingsRepository = settingsRepository;
+        this.uiState = new SingleLiveEvent();
+    }
+}

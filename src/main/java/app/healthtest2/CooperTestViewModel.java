@@ -1,0 +1,38 @@
+package app.healthtest2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import runtime.KotlinRuntime;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+
+public final class CooperTestViewModel extends ViewModel {
+    public final LoginRepository loginRepository;
+    public final SettingsRepository settingsRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SingleLiveEvent uiState;
+
+    static {
+        int stability = SingleLiveEvent.stability;
+    }
+
+    public CooperTestViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        this.loginRepository = loginRepository;
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.uiState = new SingleLiveEvent();
+    }
+
+    public final String getMetersUnit() {
+        return this.settingsRepository.getUnits().getMetersTextAlternative();
+    }
+
+    public final boolean usesMeters() {
+        return !KotlinRuntime.areEqual(this.settingsRepository.getUnits().getCentimetersText(), "cm");
+    }
+}

@@ -1,0 +1,13 @@
+package app.healthtest2
+
+import network.ApiResult
+
+/**
+ * Returns the settings result for the current user unchanged. The caller picks the dispatcher.
+ */
+suspend fun HealthTestViewModel.FetchSettingsCoroutine(): ApiResult<*> {
+    val response = healthTestRepository.fetchSettings(
+        loginRepository.session.userId()
+    )
+    return response
+}

@@ -1,0 +1,58 @@
+package app.healthtest2;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import hashing.HashHelper;
+import linechart.WeighingChartData;
+import runtime.KotlinRuntime;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MeasurementsCompleteData {
+    public final ArrayList data;
+    public WeighingChartData lineData;
+    public List keys;
+    public int type;
+
+    public MeasurementsCompleteData(int type, List keys, ArrayList data, WeighingChartData lineData) {
+        KotlinRuntime.checkNotNullParameter(keys, "keys");
+        KotlinRuntime.checkNotNullParameter(data, "data");
+        KotlinRuntime.checkNotNullParameter(lineData, "lineData");
+        this.type = type;
+        this.keys = keys;
+        this.data = data;
+        this.lineData = lineData;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeasurementsCompleteData)) {
+            return false;
+        }
+        MeasurementsCompleteData measurementsCompleteData = (MeasurementsCompleteData) obj;
+        if (this.type != measurementsCompleteData.type) {
+            return false;
+        }
+        List list = measurementsCompleteData.keys;
+        if (!KotlinRuntime.areEqual(this.keys, list)) {
+            return false;
+        }
+        ArrayList arrayList = measurementsCompleteData.data;
+        if (!KotlinRuntime.areEqual(this.data, arrayList)) {
+            return false;
+        }
+        WeighingChartData weighingChartData = measurementsCompleteData.lineData;
+        return KotlinRuntime.areEqual(this.lineData, weighingChartData);
+    }
+
+    public int hashCode() {
+        return this.lineData.hashCode() + HashHelper.combineHash(this.data, D1_2.h(this.keys, Integer.hashCode(this.type) * 31, 31), 31);
+    }
+
+    public String toString() {
+        return "MeasurementsCompleteData(type=" + this.type + ", keys=" + this.keys + ", data=" + this.data + ", lineData=" + this.lineData + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.healthtest2;
+
+import java.util.Map;
+
+import androidx.lifecycle.ViewModel;
+
+import collections.EmptyMap;
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import runtime.KotlinRuntime;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+
+public final class MeasurementsViewModel extends ViewModel {
+    public final LoginRepository loginRepository;
+    public final SettingsRepository settingsRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SingleLiveEvent uiState;
+    public Map measurementsMap = EmptyMap.INSTANCE;
+
+    public MeasurementsViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        this.loginRepository = loginRepository;
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.uiState = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,26 @@
+package app.healthtest2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import runtime.KotlinRuntime;
+import app.session2.SettingsRepository;
+
+public final class RockportTestViewModel extends ViewModel {
+    public final HealthTestRepository healthTestRepository;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent uiState;
+
+    static {
+        int stability = SingleLiveEvent.stability;
+    }
+
+    public RockportTestViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.healthTestRepository = healthTestRepository;
+        this.settingsRepository = settingsRepository;
+        this.uiState = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,34 @@
+package app.healthtest2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.suspend.machine.HealthTestRepository;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+
+/**
+ * View model for the weight screen. It holds the repositories and an error channel whose events
+ * are delivered once.
+ */
+public final class WeightViewModel extends ViewModel
+{
+	public final LoginRepository loginRepository;
+	public final HealthTestRepository healthTestRepository;
+	public final SettingsRepository settingsRepository;
+	public final SingleLiveEvent errorHandler;
+
+	public WeightViewModel(LoginRepository loginRepository,
+			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
+	{
+		// The null checks come before the assignments, so a missing dependency fails before the
+		// object is used.
+		zf.e_2.X(loginRepository, "loginRepository");
+		zf.e_2.X(healthTestRepository, "healthTestRepository");
+		zf.e_2.X(settingsRepository, "settingsRepository");
+		this.loginRepository = loginRepository;
+		this.healthTestRepository = healthTestRepository;
+		this.settingsRepository = settingsRepository;
+		this.errorHandler = new SingleLiveEvent();
+	}
+}

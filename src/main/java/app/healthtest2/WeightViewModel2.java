@@ -1,0 +1,72 @@
+package app.healthtest2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import extensions.KotlinExtensions;
+import app.suspend.machine.HealthTestRepository;
+import runtime.KotlinRuntime;
+import app.session2.SettingsRepository;
+
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class WeightViewModel2 extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SingleLiveEvent weightsState;
+    public final SingleLiveEvent detailsState;
+    public final SingleLiveEvent emptyListState;
+    public ArrayList weightDataList = new ArrayList();
+
+    public WeightViewModel2(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.weightsState = new SingleLiveEvent();
+        this.detailsState = new SingleLiveEvent();
+        this.emptyListState = new SingleLiveEvent();
+    }
+
+    public static final float weightValueOf(WeightViewModel2 weightViewModel, WeightDataDetailsType weightDataDetailsType, WeightUnitData weightUnitData) {
+        switch (weightDataDetailsType) {
+            case WEIGHT:
+                return (float) weightUnitData.getWeight();
+            case MUSCLE_MASS:
+                return (float) weightUnitData.getMassMuscle();
+            case BODY_FAT:
+                return (float) weightUnitData.getMassFat();
+            case BONE_MASS:
+                return (float) weightUnitData.getMassBone();
+            case PORCENTAGE_WATER:
+                return (float) weightUnitData.getWater();
+            case BASAL_METABOLISM:
+                return (float) weightUnitData.getTmb();
+            case VISCERAL_FAT:
+                return (float) weightUnitData.getAdiposity();
+            case IMC:
+                return (float) weightUnitData.getImc();
+            case DIARY_CALORIES:
+                return (float) weightUnitData.getDailyCalories();
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final void loadWeightDetails(WeightDataDetailsType weightDataDetailsType, Context context) {
+        KotlinRuntime.checkNotNullParameter(weightDataDetailsType, "type");
+        KotlinRuntime.checkNotNullParameter(context, "context");
+        if (this.weightDataList.isEmpty()) {
+            this.emptyListState.setValue(Boolean.TRUE);
+            return;
+        }
+        KotlinRuntime.launch(KotlinExtensions.viewModelScope(this), null, null, new WeightDetailsLoader(this, weightDataDetailsType, context, null), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.items
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zalnerix.common.entities.uimodel.services.SlotInTime
+
+class SlotListItemContent(
+    val timeSlots: List<SlotInTime>,
+    val moduleColor: Long,
+    val textColor: Long,
+    val onBooked: (SlotInTime) -> Unit,
+    val onCanceled: (SlotInTime) -> Unit
+) {
+
+    @Composable
+    fun LazyItemScope.Content(index: Int) {
+        val timeSlot = timeSlots[index]
+        SlotListItem(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            timeSlot = timeSlot.timeSlot,
+            credits = timeSlot.credits,
+            staffName = timeSlot.staffName,
+            staffPhoto = timeSlot.staffPhoto,
+            room = timeSlot.room,
+            booked = timeSlot.isBooked,
+            primaryColor = moduleColor,
+            secondaryColor = textColor,
+            onBook = SlotSelectAction(onBooked, timeSlot, 0),
+            onCancel = SlotSelectAction(onCanceled, timeSlot, 1)
+        )
+    }
+}

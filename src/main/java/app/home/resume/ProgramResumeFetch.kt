@@ -1,0 +1,16 @@
+package app.home.resume
+
+import app.network.ApiResult
+import com.zalnerix.common.entities.api.home.ProgramResumeData
+
+internal class ProgramResumeFetch(
+    private val owner: ResumeOwner
+) {
+
+    /**
+     * Runs on the caller's dispatcher; the handler moves it to IO.
+     */
+    suspend fun fetch(): ApiResult<ProgramResumeData?> {
+        return owner.resumeDataSource.getProgramResume()
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.resume
+
+import app.network.ApiResult
+import com.zalnerix.common.entities.api.home.WorkoutResumeData
+
+internal class WorkoutResumeFetch(
+    private val owner: ResumeOwner
+) {
+
+    /**
+     * Runs on the caller's dispatcher; the handler moves it to IO.
+     */
+    suspend fun fetch(): ApiResult<WorkoutResumeData?> {
+        return owner.resumeDataSource.getWorkoutResume()
+    }
+}

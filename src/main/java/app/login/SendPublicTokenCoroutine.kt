@@ -1,0 +1,12 @@
+package app.login
+
+/**
+ * Throws NumberFormatException if the code is not a plain integer, e.g. "0123" is sent as 123.
+ */
+internal suspend fun VerifyCodeViewModel.sendPublicTokenCoroutine(
+    token: String
+): Response<PublicToken> = this.repository.sendPublicToken(
+    tokenCenter = this.center.publicToken,
+    email = this.email,
+    code = token.toInt()
+)

@@ -1,0 +1,18 @@
+package app.measurements.adapter;
+
+import R1.ViewHolder;
+
+import app.databinding.HeaderBinding;
+
+/**
+ * Holds a HeaderBinding and uses its root as the item view.
+ */
+public final class HeaderViewHolder extends ViewHolder
+{
+	public final HeaderBinding headerBinding;
+
+	public HeaderViewHolder(HeaderBinding headerBinding) {
+		super(headerBinding.root);
+		this.headerBinding = headerBinding;
+	}
+}

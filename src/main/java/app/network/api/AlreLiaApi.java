@@ -1,0 +1,21 @@
+package app.network.api;
+
+import core.Unit;
+
+import com.zalnerix.common.entities.api.AlreLiaDbo;
+
+import coroutines.ApiCall;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+
+public interface AlreLiaApi {
+	/**
+	 * This PUT has no body; the url alone decides which class is joined.
+	 */
+	@PUT ApiCall<Response<Unit>> joinAlreLia(@Url String url);
+
+	@GET ApiCall<AlreLiaDbo> getAlreLia(@Url String url);
+}

@@ -1,0 +1,25 @@
+package app.network.api;
+
+import core.Unit;
+
+import com.zalnerix.common.entities.api.ParamsBiometryLOPD;
+import com.zalnerix.common.entities.api.ParamsLopd;
+
+import coroutines.ApiCall;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+
+public interface LopdApi {
+	/**
+	 * Each call returns only the response status and headers; the body is Unit.
+	 */
+	@PUT ApiCall<Response<Unit>> updateLopd(@Url String url, @Body ParamsLopd params);
+
+	/**
+	 * Same full-url PUT as updateLopd, with a biometry-specific body.
+	 */
+	@PUT ApiCall<Response<Unit>> updateBiometryLopd(@Url String url, @Body ParamsBiometryLOPD params);
+}

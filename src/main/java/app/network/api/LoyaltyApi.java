@@ -1,0 +1,18 @@
+package app.network.api;
+
+import com.zalnerix.common.entities.api.ExternalApp;
+import com.zalnerix.common.entities.api.LoyaltyInfoApp;
+
+import coroutines.ApiCall;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface LoyaltyApi {
+	/**
+	 * Both calls here take a complete url built by the caller.
+	 */
+	@GET ApiCall<LoyaltyInfoApp> getLoyaltyInfo(@Url String url);
+
+	@GET ApiCall<ExternalApp> getExternalApp(@Url String url);
+}

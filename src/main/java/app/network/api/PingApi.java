@@ -1,0 +1,16 @@
+package app.network.api;
+
+import core.Unit;
+
+import coroutines.ApiCall;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface PingApi {
+	/**
+	 * Only the status tells the result; the body is discarded as Unit.
+	 */
+	@GET ApiCall<Response<Unit>> pingUrl(@Url String url);
+}

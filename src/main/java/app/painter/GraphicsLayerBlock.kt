@@ -1,0 +1,22 @@
+package app.painter
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+
+private class GraphicsLayerBlock(
+    private val scale: Float, private val shape: Shape, private val clip: Boolean, private val ambientShadowColor: Long,
+    private val spotShadowColor: Long
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        // Horizontal scale is multiplied by the density, so the same scale value widens more on
+        // denser screens.
+        scope.scaleX = scope.density * scale
+        scope.shape = shape
+        // Clip is only written when it differs from the current value.
+        if (scope.clip != clip) {
+            scope.clip = clip
+        }
+        scope.ambientShadowColor = ambientShadowColor
+        scope.spotShadowColor = spotShadowColor
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import app.coroutines.CheckPropertyPermissionRepository;
+import app.common.SingleLiveEvent;
+import app.session2.SettingsRepository;
+import runtime.KotlinSupport;
+
+/**
+ * Holds the settings and property permission repositories together with one result event.
+ */
+public final class PropertyPermissionViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final CheckPropertyPermissionRepository checkPropertyPermissionRepository;
+    public final SingleLiveEvent resultEvent;
+
+    static {
+        // reads a static field of SingleLiveEvent; the value is unused
+        int stable = SingleLiveEvent.stable;
+    }
+
+    /**
+     * Both dependencies are required; a null throws before any field is set.
+     */
+    public PropertyPermissionViewModel(SettingsRepository settingsRepository, CheckPropertyPermissionRepository checkPropertyPermissionRepository) {
+        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinSupport.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        this.settingsRepository = settingsRepository;
+        this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
+        this.resultEvent = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings2;
+
+import android.content.Context;
+
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+
+import preferences.BasculeConfigPreferences;
+import app.session2.CentersRepository;
+import app.session2.SettingsRepository;
+
+public final class BasculeConfigBuilder {
+    public final BasculeConfigPreferences basculeConfigPreferences;
+    public final CentersRepository centersRepository;
+    public final Context context;
+    public final SettingsRepository settingsRepository;
+
+    public BasculeConfigBuilder(Context context, CentersRepository centersRepository, BasculeConfigPreferences basculeConfigPreferences, SettingsRepository settingsRepository) {
+        this.context = context;
+        this.centersRepository = centersRepository;
+        this.basculeConfigPreferences = basculeConfigPreferences;
+        this.settingsRepository = settingsRepository;
+    }
+
+    /**
+     * Every value comes from the stored profile; the settings repository is the only field used
+     * here. Height is cut to an int, so 175.9 becomes 175.
+     */
+    public final BasculeConfig buildBasculeConfig() {
+        SettingsRepository repository = this.settingsRepository;
+        return new BasculeConfig(repository.getProfile().getBirthdate(), (int) repository.getProfile().getHeight(), repository.getProfile().getGender(), repository.getProfile().getActivityLevel());
+    }
+}

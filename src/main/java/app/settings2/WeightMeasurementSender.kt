@@ -1,0 +1,37 @@
+package app.settings2
+
+import android.content.Context
+import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData
+import com.zalnerix.common.entities.api.health.WeightMeasurementData
+import composables.AppComposables
+import health.weight.api.WeightApi
+import prefs.ConfigStore
+import prefs.SelectedCenterPreferences
+import results.Failure
+import results.Success
+
+class WeightMeasurementSender(
+    val context: Context,
+    val sendWeightMeasurementsApi: WeightApi,
+    val loginPreferences: ConfigStore,
+    val selectedCenterPreferences: SelectedCenterPreferences,
+) {
+    /**
+     * Every Exception maps to Failure, so callers never see a throw from this method.
+     */
+    suspend fun sendWeightMeasurements(data: WeightMeasurementData): Any = try {
+        val username = loginPreferences.getUsername()
+        // toInt() narrows the stored center id and truncates values wider than an Int.
+        val centerId = selectedCenterPreferences.getCenterId().toInt()
+        // The base URL comes from a raw resource id rather than a named R.string, so it breaks if
+        // resource ids are regenerated.
+        val url = AppComposables.resolveString(context, 2131953684) +
+                context.getString(R.string.api_weight_measurements_sync)
+        sendWeightMeasurementsApi.sendWeightMeasurements(
+            url, SendWeightMeasurementsData(username, centerId, data)
+        ).await()
+        Success(Unit)
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

@@ -1,0 +1,24 @@
+package app.shop.categories
+
+import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Search results go to the same collector type as category loading, with tag 1.
+ */
+class CategorySearchLoader(
+    private val fragment: CategoriesShopFragment,
+    private val query: String,
+) {
+    suspend operator fun invoke(
+        scope: CoroutineScope,
+    ) {
+        val categoryId = fragment.categorySelected.category?.id
+        // The search runs on the query alone, without the selected category.
+        fragment.viewModel.loadSearchCategory(
+            query = query,
+        ).collect(
+            collector = CategoryResultCollector(fragment, 1),
+        )
+    }
+}

@@ -1,0 +1,115 @@
+package app.training.calendar
+
+import androidx.collection.ArraySet
+import app.common.DateFormatter
+import app.training.ui.CalendarLogType
+import app.training.ui.CalendarLogs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Rebuilds logsByDay from scratch: clears it, collects every distinct day that has routine or
+ * workout information, builds that day's logs, then selects the day held by controlCalendar.
+ */
+private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewModel) {
+    viewModel.logsByDay.clear()
+    // A set, so a day present in both sources is processed once.
+    val allLogs = ArraySet<String>()
+    viewModel.routineCalendar?.let {
+        allLogs.addAll(it.datesWithInformation.map { day ->
+            DateFormatter.formatDate(day, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+        })
+    }
+    viewModel.workoutsInCalendar?.let {
+        allLogs.addAll(it.datesWithInformation.map { day ->
+            DateFormatter.formatDate(day, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+        })
+    }
+
+    // Candidate days are formatted in UTC, but sessions below are matched in the user's IANA time
+    // zone, so a session near midnight can fall under a neighbouring key or none.
+    allLogs.forEach { logDay ->
+        val logs = mutableListOf<CalendarLogs>()
+        viewModel.routineCalendar?.workouts?.let { logs.addAll(it.flatMap { objective ->
+            val listCalendarLogs = mutableListOf<CalendarLogs>()
+            val sessions =
+                objective.sessions.filter {
+                    // Matching uses contains on the formatted date, so logDay must be in the same
+                    // "yyyy-MM-dd" form.
+                    DateFormatter.formatDate(
+                        date = it.dateCompleted,
+                        format = "yyyy-MM-dd",
+                        timeZone = viewModel.settingsRepository.settings.timeZoneByIana
+                    ).contains(logDay)
+                }
+            sessions.forEach { session ->
+                if (session.idWorkoutHeader == -1) {
+                    listCalendarLogs.addAll(session.mainPart.map { exercise ->
+                        CalendarLogs(
+                            // The exercise's workout type id decides how the log is shown
+                            calendarLogTypeIn = when (exercise.idTypeWorkout) {
+                                13 -> CalendarLogType.SPORT
+                                in 5..7 -> CalendarLogType.EXERCISE
+                                else -> CalendarLogType.ACTIVITY_CENTER
+                            },
+                            title = exercise.exercise ?: "",
+                            exercise = exercise
+                        )
+                    })
+                } else {
+                    listCalendarLogs.add(
+                        CalendarLogs(
+                            calendarLogTypeIn = CalendarLogType.SESSIONS,
+                            title = if (objective.objetiveDescription.isEmpty()) objective.objetive else objective.objetiveDescription,
+                            session = session,
+                            imageUrl = objective.urlImageGoalBackground,
+                            imageId = objective.imageGoalBackground
+                        )
+                    )
+                }
+            }
+            listCalendarLogs
+        }) }
+
+        viewModel.routineCalendar?.bookings2?.let { list ->
+            logs.addAll(list.flatMap { booking ->
+                val bookLogs = mutableListOf<CalendarLogs>()
+                // Bookings are matched by exact string equality, so dateProgram must already be in
+                // "yyyy-MM-dd" form.
+                if (booking.dateProgram == logDay) {
+                    bookLogs.add(
+                        CalendarLogs(
+                            calendarLogTypeIn = CalendarLogType.BOOKING_ACTIVITY,
+                            title = booking.activityName,
+                            activityCenterBooking = booking
+                        )
+                    )
+                }
+                bookLogs
+            })
+        }
+
+        // The four loaders for the day run concurrently; their results are appended in a fixed
+        // order below, independent of which finishes first.
+        val validatedActivitiesAsync = async { LoadValidatedActivities(viewModel, logDay) }
+        val validatedSportsAsync = async { LoadValidatedSports(viewModel, logDay) }
+        val validatedVirtualsAsync = async { LoadValidatedVirtuals(viewModel, logDay) }
+        val validatedWorkoutsAsync = async { LoadValidatedWorkouts(viewModel, logDay) }
+
+        logs.addAll(validatedWorkoutsAsync.await())
+        logs.addAll(validatedVirtualsAsync.await())
+        logs.addAll(validatedSportsAsync.await())
+        logs.addAll(validatedActivitiesAsync.await())
+
+        // Stores the list even when it is empty, so the day still appears as a key.
+        viewModel.logsByDay[logDay] = logs
+    }
+    // The selected day uses the device's default time zone, unlike the UTC keys above.
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    format.timeZone = TimeZone.getDefault()
+    val date = format.format(viewModel.controlCalendar.time)
+    viewModel.selectDay(date)
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.e_2;
+
+/**
+ * Holds a single radio button whose tint follows the color.
+ */
+public abstract class ItemRadioBinding extends e_2 {
+
+    public static final int layoutVersion;
+
+    public final RadioButton radioButton;
+
+    /**
+     * This is read only by f1, so setting it without marking the binding dirty changes nothing on
+     * screen.
+     */
+    public int color;
+
+    static {
+        layoutVersion = 0;
+    }
+
+    public ItemRadioBinding(Object obj, View view, RadioButton radioButton) {
+        super(0, view, obj);
+        this.radioButton = radioButton;
+    }
+}

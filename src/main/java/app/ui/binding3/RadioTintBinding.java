@@ -1,0 +1,84 @@
+package app.ui.binding3;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+/**
+ * Uses two dirty bits: 1 is the color and 2 is a full rebind.
+ */
+public final class RadioTintBinding extends RadioBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Slots 0 and 1 are the root and the radio button, so these entries start at slot 2.
+        VIEW_IDS.put(2131362888, 2);
+        VIEW_IDS.put(2131362687, 3);
+    }
+
+    public RadioTintBinding(View root) {
+        // Slot count 4 is the highest slot, 3, plus one.
+        Object[] objs = e_2.m1(root, 4, null, VIEW_IDS);
+        // view without a field, only type-checked
+        LinearLayout contentLayout = (LinearLayout)objs[2];
+        super(null, root, (FrameLayout)objs[3], (RadioButton)objs[1]);
+        // All bits are set so the binding starts out dirty.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)objs[0]).setTag(null);
+        this.radioButton.setTag(null);
+        this.o1(root);
+        this.k1();
+    }
+
+    @Override
+    public final boolean i1() {
+        synchronized(this) {
+            if(this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k1() {
+        synchronized(this) {
+            // Only the full rebind bit is set, and the mask 3 in f1 covers it.
+            this.dirtyFlags = 2L;
+        }
+        this.n1();
+    }
+
+
+    @Override
+    public final void f1() {
+        long varDirtyFlags;
+        synchronized(this) {
+            // Read and clear under the lock so a color set during the rebind is picked up by the
+            // next pass.
+            varDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        int color = this.color;
+
+
+        // Below API 21 the color is ignored and the radio button keeps its default tint.
+        if ((varDirtyFlags & 3L) != 0L) {
+            // Button tint lists need API 21
+            if (e_2.j >= 21) {
+                // A single color is used for every state of the button.
+                this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
+            }
+        }
+    }
+
+
+}

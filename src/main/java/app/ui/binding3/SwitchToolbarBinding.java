@@ -1,0 +1,41 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.e_2;
+
+import com.zalnerix.common.customutils.CustomCompactSwitch;
+import com.zalnerix.common.ui.ToolbarComponent;
+
+/**
+ * Shared fields for the toolbar layout with two switches.
+ */
+public abstract class SwitchToolbarBinding extends e_2 {
+   public static final int DEFAULT_INDEX;
+   /**
+    * The subclass uses this for the progress bar and both switches. It is applied only when a
+    * rebind runs.
+    */
+   public int color;
+   public final FrameLayout container;
+   public final ProgressBar progressBar;
+   public final CustomCompactSwitch switch1;
+   public final CustomCompactSwitch switch2;
+   public final ToolbarComponent toolbar;
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+
+   public SwitchToolbarBinding(Object bindingComponent, View view, FrameLayout container, ProgressBar progressBar, CustomCompactSwitch switch1, CustomCompactSwitch switch2, ToolbarComponent toolbar) {
+      // The first argument, 0, is passed to e_2 unchanged.
+      super(0, view, bindingComponent);
+      this.container = container;
+      this.progressBar = progressBar;
+      this.switch1 = switch1;
+      this.switch2 = switch2;
+      this.toolbar = toolbar;
+   }
+}

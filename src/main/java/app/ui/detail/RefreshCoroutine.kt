@@ -1,0 +1,12 @@
+package app.ui.detail
+
+import G.a2_2
+
+/**
+ * Suspends until the given refresher's call returns.
+ */
+internal suspend fun refreshCoroutine(
+    state: a2_2
+) {
+    state.d()
+}

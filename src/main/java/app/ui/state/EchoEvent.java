@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Has no shared instance, so each emission is a separate object.
+ */
+public final class EchoEvent extends UiState {
+}

@@ -1,0 +1,10 @@
+package app.ui.state;
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+public final class GolfState extends UiState {
+
+    public static final GolfState INSTANCE = new GolfState();
+
+}

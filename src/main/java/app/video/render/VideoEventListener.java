@@ -1,0 +1,40 @@
+package app.video.render;
+
+import player.StreamFormat;
+
+import codec.ReuseEvaluation;
+
+import decoding.DecoderCounters;
+
+public interface VideoEventListener {
+
+  void onVideoEnabled(DecoderCounters counters);
+
+  void onVideoDecoderInitialized(
+      long initializedTimestampMs, String decoderName, long initializationDurationMs);
+
+  void onVideoDecoderReleased(String decoderName);
+
+  void onVideoDisabled(DecoderCounters counters);
+
+  void onVideoInputFormatChanged(StreamFormat format, ReuseEvaluation decoderReuseEvaluation);
+
+  void onDroppedFrames(int count, long elapsedMs);
+
+  void onVideoSizeChanged(VideoSize videoSize);
+
+  /**
+   * The output is typed as Object, so implementations must not assume a Surface.
+   */
+  void onRenderedFirstFrame(long offsetMs, Object output);
+
+  void onError(Exception videoCodecError);
+
+
+  /**
+   * Shares the listener with the video events; DispatchTask kind 0 calls it.
+   */
+  void onAudioUnderrun(
+        int bufferSize, long bufferSizeMs);
+
+}

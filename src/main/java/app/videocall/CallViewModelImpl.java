@@ -1,0 +1,29 @@
+package app.videocall;
+
+import androidx.lifecycle.ViewModel;
+import chatdata.RoomsApi;
+import app.common.SingleLiveEvent;
+import app.session2.SettingsRepository;
+import app.workout.ui7.Intrinsics;
+
+/**
+ * Holds settings and a single-delivery events stream.
+ */
+public final class CallViewModelImpl extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent events;
+
+    static {
+        int v = SingleLiveEvent.VERSION;
+    }
+
+    public CallViewModelImpl(SettingsRepository settingsRepository, RoomsApi roomsApi) {
+        super();
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        // The rooms API is checked for null but not kept.
+        Intrinsics.checkNotNullParameter(roomsApi, "videoCallRepository");
+        this.settingsRepository = settingsRepository;
+        this.events = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,25 @@
+package app.videocall
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the auth request off the main thread, then either starts the chat connector with the
+ * returned access token or flags authFailed.
+ */
+suspend fun ChatAuthSession(viewModel:ChatViewModel) {
+    val  response = withContext(Dispatchers.IO)
+    {
+        ChatAuthRequestCoroutine(viewModel)
+    }
+    when (response) {
+        is Resource.Success -> {
+           viewModel.chatConnector.start(response.data.accessToken, viewModel)
+        }
+
+        else -> {
+            viewModel.authFailed.value = true
+
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.videocall;
+
+import androidx.lifecycle.ViewModel;
+import chatdata.ChatRepository;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowKt;
+import preferences.ChatPreferences;
+import app.session2.CentersRepository;
+import app.session2.LoginRepository;
+import app.session2.MembershipApi;
+import app.session2.SettingsRepository;
+import app.workout.ui7.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Chat list screen state. The dependencies are fixed at construction, and the pending and selected
+ * item lists start empty.
+ */
+public final class ChatListViewModel extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final ChatPreferences chatPreferences;
+    public final ChatRepository chatRepository;
+    public final MembershipApi conversationActiveRepository;
+    public final LoginRepository loginRepository;
+    public final CentersRepository centersRepository;
+    public final MutableStateFlow mutableState;
+    public final ReadOnlyStateFlow state;
+    public final ArrayList pendingItems;
+    public final ArrayList selectedItems;
+
+    public ChatListViewModel(SettingsRepository settingsRepository, ChatPreferences chatPreferences, ChatRepository chatRepository, 
+                            MembershipApi conversationActiveRepository, LoginRepository loginRepository, 
+                            CentersRepository centersRepository) {
+        super();
+        // Each dependency is rejected by name if null, so a wiring error fails here rather than
+        // later in use.
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(chatPreferences, "chatPreferences");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        this.settingsRepository = settingsRepository;
+        this.chatPreferences = chatPreferences;
+        this.chatRepository = chatRepository;
+        this.conversationActiveRepository = conversationActiveRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        // The state always starts from this fixed ChatScreenState, so observers get a value before
+        // any load runs.
+        this.mutableState = StateFlowKt.MutableStateFlow(new ChatScreenState(false, null, null, false, 15));
+        // Exposes the same flow to observers through a read-only wrapper.
+        this.state = new ReadOnlyStateFlow(this.mutableState);
+        // These lists are shared mutable state that starts empty on every new instance.
+        this.pendingItems = new ArrayList();
+        this.selectedItems = new ArrayList();
+    }
+}

@@ -1,0 +1,6 @@
+package app.videocall
+
+/**
+ * Returns whatever getChatAuth yields; callers expect a Resource and branch on Success.
+ */
+suspend fun FetchChatAuthCoroutine(viewModel:ChatViewModel) = viewModel.sessionApi.getChatAuth()

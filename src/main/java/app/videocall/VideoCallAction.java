@@ -1,0 +1,7 @@
+package app.videocall;
+
+/**
+ * Common base for call actions. It declares no members.
+ */
+public abstract class VideoCallAction {
+}

@@ -1,0 +1,7 @@
+package app.videocall;
+
+/**
+ * Common base for UI actions. It declares no members.
+ */
+public abstract class VideoCallUiAction {
+}

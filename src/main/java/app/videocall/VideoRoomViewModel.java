@@ -1,0 +1,49 @@
+package app.videocall;
+
+import androidx.lifecycle.ViewModel;
+import chatdata.VideoCallApi;
+import app.common.SingleLiveEvent;
+import app.session2.BookingApi;
+import app.session2.CentersRepository;
+import app.session2.LoginRepository;
+import app.session2.SettingsRepository;
+import app.workout.ui7.Intrinsics;
+
+/**
+ * Scheduled video call screen, publishing scheduled calls and errors as single-delivery events.
+ */
+public final class VideoRoomViewModel extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final BookingApi taskServiceRepository;
+    public final VideoCallApi scheduledVideoCallRepository;
+    public final LoginRepository loginRepository;
+    public final CentersRepository centersRepository;
+    public final SingleLiveEvent scheduledCalls;
+    public final SingleLiveEvent errors;
+
+    static {
+        int v = SingleLiveEvent.VERSION;
+    }
+
+    public VideoRoomViewModel(SettingsRepository settingsRepository, BookingApi taskServiceRepository, 
+                            VideoCallApi scheduledVideoCallRepository, LoginRepository loginRepository, 
+                            CentersRepository centersRepository) {
+        super();
+        // A null settings repository is reported under the name "settings", not the field name.
+        Intrinsics.checkNotNullParameter(settingsRepository, "settings");
+        Intrinsics.checkNotNullParameter(taskServiceRepository, "taskServiceRepository");
+        Intrinsics.checkNotNullParameter(scheduledVideoCallRepository, "scheduledVideoCallRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        this.settingsRepository = settingsRepository;
+        this.taskServiceRepository = taskServiceRepository;
+        this.scheduledVideoCallRepository = scheduledVideoCallRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        new SingleLiveEvent();
+        // Observers of scheduledCalls and errors each receive one event per posted value.
+        this.scheduledCalls = new SingleLiveEvent();
+        this.errors = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.SingleLiveEvent;
+import app.repository.HistoricalSessionsRepository;
+import app.runtime.KotlinRuntime;
+import app.session2.SettingsRepository;
+
+/**
+ * Holds the historical sessions repository and settings; sessionsLive emits single events.
+ */
+public final class HistoricalSessionsViewModel extends ViewModel {
+
+    public final HistoricalSessionsRepository historicalSessionsRepo;
+    public final SettingsRepository settingsRepo;
+    public final SingleLiveEvent sessionsLive;
+
+    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepo,
+                                       SettingsRepository settingsRepo) {
+        // The second argument is the parameter name reported when the null check fails.
+        KotlinRuntime.checkNotNullParameter(historicalSessionsRepo, "historicalSessionsRepository");
+        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
+        this.historicalSessionsRepo = historicalSessionsRepo;
+        this.settingsRepo = settingsRepo;
+        this.sessionsLive = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,162 @@
+package app.weight;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
+import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt;
+
+import app.common.DateFormatter;
+import app.session2.SettingsRepository;
+import app.suspend.machine.HealthTestRepository;
+import format.NumberFormatter;
+
+import gg.X_2;
+import gg.k0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holds the loaded weighing history and exposes read-only flows for the list screen and for the
+ * delete/details state.
+ */
+public final class WeightListViewModel extends ViewModel {
+    public final Context appContext;
+    public final SettingsRepository settingsRepository;
+    public final HealthTestRepository healthTestRepository;
+
+    /**
+     * Lookups by id and the empty check in loadWeights both read this list, so it must be filled
+     * before either is called.
+     */
+    public ArrayList<WeightUnitData> weightList;
+    public final k0_2 uiState;
+    public Map extraData;
+    public final gg.S_2 uiStateFlow;
+    public final k0_2 detailsState;
+    public final gg.S_2 detailsFlow;
+
+    public WeightListViewModel(
+            Context context,
+            SettingsRepository settingsRepository,
+            HealthTestRepository healthTestRepository
+    ) {
+        zf.e_2.X(context, "context");
+        zf.e_2.X(settingsRepository, "settingsRepository");
+        zf.e_2.X(healthTestRepository, "healthTestRepository");
+        this.appContext = context;
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.weightList = new ArrayList();
+        this.extraData = Gf.t_2.y;
+
+        // The list state starts empty, so observers get a blank list until a load emits.
+        k0_2 MutableStateFlow = X_2.c(new WeighingHistoryState(null, null));
+        this.uiState = MutableStateFlow;
+        this.uiStateFlow = new gg.S_2(MutableStateFlow);
+
+        k0_2 MutableStateFlow2 = X_2.c(new WeighingRemoveStateEvent(false, false, 7));
+        this.detailsState = MutableStateFlow2;
+        this.detailsFlow = new gg.S_2(MutableStateFlow2);
+    }
+
+    /**
+     * An empty list resets both states straight away with no coroutine; otherwise the load runs in
+     * the view model scope and gets dropItems.
+     */
+    public final void loadWeights(int dropItems) {
+        if (this.weightList.isEmpty()) {
+            WeighingHistoryState value = new WeighingHistoryState(null, null);
+            this.uiState.k(value);
+            // The trailing 6 is a defaults mask, so only the last constructor argument takes its
+            // default here, while the initial state passes 7.
+            WeighingRemoveStateEvent value2 = new WeighingRemoveStateEvent(false, false, 6);
+            this.detailsState.k(value2);
+        } else {
+            zf.e_2.B0(P4.a_2.t0(this), null, null, new LoadWeightsSuspend(dropItems, this, null), 3);
+        }
+    }
+
+    /**
+     * The stored scale date is parsed and then shown in the centre's IANA time zone, not the
+     * device zone, so the same reading can fall on a different day.
+     */
+    public final String formatDate(WeightUnitData weightUnitData) {
+        return DateFormatter.formatDate(DateFormatter.parseDate(DateFormatter.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "dd/MM/yyyy", settingsRepository.getCenterSettings().getTimeZoneByIana());
+    }
+
+    public final String formatTime(WeightUnitData weightUnitData) {
+        return DateFormatter.formatDate(DateFormatter.parseDate(DateFormatter.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "HH:mm", settingsRepository.getCenterSettings().getTimeZoneByIana());
+    }
+
+    /**
+     * Builds one history row for the chosen metric. Every row shares the date, time and id, and
+     * only the value text changes.
+     */
+    public final WeightHistoryTypeItem toDetailItem(WeightUnitData weight, WeightDataDetailsType type, RegionalConfigurationDataSettings regionalConfig, ActivityLevel activityLevel) {
+        switch (type) {
+            case WEIGHT:
+                // Weight, muscle and bone mass are rounded to one decimal and followed by the
+                // regional kilograms text, e.g. 72.46 becomes "72.5" plus that text.
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getWeight(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+
+            case BODY_FAT:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassFat(), 1))}, 1)), weight.getId());
+
+            case PORCENTAGE_WATER:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getWater(), 1))}, 1)), weight.getId());
+
+            case MUSCLE_MASS:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassMuscle(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+
+            case VISCERAL_FAT:
+                // Visceral fat is rounded to a whole number and has no unit.
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getAdiposity(), 0)), weight.getId());
+
+            case IMC:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getImc(), 1)), weight.getId());
+
+            case DIARY_CALORIES:
+                // Daily calories come from the basal metabolism and the activity level, and "Kcal"
+                // is added as a fixed string, not a regional one.
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(WeightDataKt.diaryComsumedCalies(activityLevel, weight.getTmb())), "Kcal"}, 2)), weight.getId());
+
+            case BONE_MASS:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassBone(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+
+            case BASAL_METABOLISM:
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getTmb(), 1)), "Kcal"}, 2)), weight.getId());
+
+            // Reached only if a new enum value has no case here, so adding a metric needs a
+            // branch.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Returns the first entry whose id matches and throws NoSuchElementException if none does, so
+     * callers must only pass ids taken from weightList.
+     */
+    public final WeightUnitData findWeightById(String id) {
+        zf.e_2.X(id, "id");
+        Iterator it = this.weightList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (zf.e_2.M(((WeightUnitData) next).getId(), id)) {
+                return (WeightUnitData) next;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,63 @@
+package app.workout
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.workout3.CalendarEditableEventData
+import com.bumptech.glide.Q0
+import com.bumptech.glide.d
+import com.bumptech.glide.h
+import com.bumptech.glide.y
+import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
+import loading.LoadingIndicator
+
+/**
+ * Kind 0 renders directly; any other kind wraps the content in d.
+ */
+internal class CalendarEventComposable(
+    private val activity: CalendarDetailEventEditableActivity,
+    private val event: CalendarEditableEventData,
+    private val kind: Int
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        // Composable content is invoked with the caller's composer and change flags
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p1 as Composer, (p2 as Number).toInt())
+    }
+
+    private val content: @Composable () -> Unit = {
+        when (kind) {
+            0 -> compose()
+            else -> d { compose() }
+        }
+    }
+
+    @Composable
+    private fun compose() {
+        val uiState by y(activity.viewModel.uiStateFlow)
+        // Loading is checked before data, so the spinner shows even when stale data exists.
+        when {
+            uiState.loading -> Box(modifier = Modifier.fillMaxSize()) {
+                LoadingIndicator(
+                    modifier = Modifier.align(Alignment.Center),
+                    color = activity.viewModel.customAppRepository.color()
+                )
+            }
+            // The non-null check on the branch condition makes the !! here hold for this read of
+            // state.
+            uiState.data != null -> h(
+                Q0(),
+                event.idTrainingProgramDetail,
+                uiState.data!!,
+                CalendarEventHandler(activity, 1),
+                true
+            )
+            // On error the screen closes instead of rendering anything.
+            uiState.error -> activity.finish()
+        }
+    }
+}

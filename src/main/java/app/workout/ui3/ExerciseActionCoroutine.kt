@@ -1,0 +1,48 @@
+package app.workout.ui3
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import utils.restTimeOf
+import app.workout4.WorkoutExerciseViewModel
+import app.workout3.WorkoutAction
+
+/**
+ * Sheet action for an exercise: hides the sheet, then dispatches on the action; actions not listed
+ * do nothing.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal class ExerciseActionCoroutine(
+    private val actions: ModalBottomSheetState,
+    private val state: MutableState<Boolean>,
+    private val action: WorkoutAction,
+    private val viewModel: WorkoutExerciseViewModel,
+    private val onDuration: (Any) -> Unit,
+    private val onLabel: (String, String) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        actions.hide()
+        when (action) {
+            WorkoutAction.RELOAD_EXERCISE ->
+                viewModel.launchReload()
+            // The last exercise's rest time is converted by restTimeOf before being handed to the
+            // duration callback.
+            WorkoutAction.SELECT_DURATION ->
+                onDuration(
+                    restTimeOf(
+                        viewModel.lastExercise.restTime,
+                    ),
+                )
+            WorkoutAction.EXERCISE_INFO ->
+                onLabel(
+                    viewModel.lastExercise.idExercise.toString(),
+                    viewModel.lastExercise.title ?: "",
+                )
+            // Sets the shared flag to true so the caller can react to the exercise being put off.
+            WorkoutAction.EXERCISE_DO_LATER ->
+                state.value = true
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.workout.ui3
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import viewmodel.ReloadDetailCoroutine
+import app.workout4.WorkoutDetailViewModel
+import app.workout4.WorkoutRefreshContinuation
+
+/**
+ * Reload callback for the detail screen, selected by mode; modes 1 and 2 behave the same.
+ */
+class ReloadAction (
+    val viewModel: WorkoutDetailViewModel,
+    val mode: Int
+) : () -> Unit {
+    override operator fun invoke() {
+        when (mode) {
+            0 -> {
+                // The synchronous reload runs first, then the refresh coroutine starts in the view
+                // model's scope and outlives this call.
+                viewModel.reload()
+                // The prebuilt coroutine object is used directly as the launch block.
+                viewModel.viewModelScope.launch(
+                    block = WorkoutRefreshContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+
+            1 -> {
+                viewModel.reload()
+            }
+
+            2 -> {
+                viewModel.reload()
+            }
+
+            else -> {
+                viewModel.viewModelScope.launch(
+                    block = ReloadDetailCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+        }
+    }
+}

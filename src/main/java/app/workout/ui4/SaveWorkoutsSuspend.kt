@@ -1,0 +1,9 @@
+package app.workout.ui4
+
+import G.a2_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns a coroutine block that calls c on the given state, just like the load block.
+ */
+fun SaveWorkoutsSuspend(state: a2_2): suspend CoroutineScope.() -> Unit = { state.c() }

@@ -1,0 +1,7 @@
+package app.workout3;
+
+/**
+ * Marker state with no data, for an empty exercise.
+ */
+public final class ExerciseEmptyState extends WorkoutState {
+}

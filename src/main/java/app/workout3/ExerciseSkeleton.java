@@ -1,0 +1,7 @@
+package app.workout3;
+
+/**
+ * Marker state with no data, for a placeholder exercise.
+ */
+public final class ExerciseSkeleton extends WorkoutState {
+}

@@ -1,0 +1,17 @@
+package app.workout3;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
+
+import zf.e_2;
+
+/**
+ * State holding the progress of one series; serie must be non-null.
+ */
+public final class SeriesProgressState extends WorkoutState {
+    public final WorkoutSeries serie;
+
+    public SeriesProgressState(WorkoutSeries workoutSeries) {
+        e_2.X(workoutSeries, "serie");
+        this.serie = workoutSeries;
+    }
+}

@@ -1,0 +1,7 @@
+package app.workout3;
+
+/**
+ * Base type for every workout list state; it carries no data.
+ */
+public class WorkoutState {
+}

@@ -1,0 +1,18 @@
+package app.workout4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The local flag is assumed already toggled; on failure it is flipped back so the UI matches the
+ * server.
+ */
+internal suspend fun WorkoutDetailViewModel.toggleFavorite(favorite: Boolean) {
+    val result = withContext(Dispatchers.IO) {
+        setWorkoutFavorite(isFavorite = favorite)
+    }
+    if (result is Result.Failure) {
+        this.favorite = !this.favorite
+        updateState()
+    }
+}

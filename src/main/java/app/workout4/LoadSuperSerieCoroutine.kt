@@ -1,0 +1,26 @@
+package app.workout4
+
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Like the single-exercise version, but the exercise is replaced inside the given super-series
+ * before the workout is saved.
+ */
+private suspend fun WorkoutExerciseViewModel.loadSuperSerieCoroutine(
+    superSerieItem: WorkoutSuperSerieItem,
+    exerciseItem: WorkoutExerciseItem,
+    exerciseBankItem: ExerciseBankItem
+) {
+    workoutItems = withContext(Dispatchers.IO) {
+        updateWorkoutExerciseBankExercise(
+            superSerieToUpdate = superSerieItem,
+            exerciseToUpdate = exerciseItem,
+            selectedExercise = exerciseBankItem
+        )
+    }
+    saveWorkout(false, false)
+}

@@ -1,0 +1,10 @@
+package app.workout4
+
+import data.exercisebank.ProgramDataSource
+
+/**
+ * Result holds a nullable list; callers treat null as no programs.
+ */
+internal suspend fun ProgramDataSource.fetchPrograms(): Result<List<TortaFen>?> {
+    return getPrograms()
+}

@@ -1,0 +1,11 @@
+package app.workout4
+
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import data.exercisebank.WorkoutRepository
+
+/**
+ * Thin wrapper so callers share one entry point for self-assigned workouts.
+ */
+internal suspend fun WorkoutRepository.fetchRepositoryData(): Result<SelfAssignedListData> {
+    return getSelfAssignedWorkouts()
+}

@@ -1,0 +1,50 @@
+package com.zalnerix.health.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.navArgs
+import navargs.WeightDetailsFragmentArgs
+import viewbinding.FragmentWeightDetailsBinding
+
+class WeightDetailsFragment : Fragment() {
+    /**
+     * Read lazily from the fragment's arguments and passed unchanged to the composable screen.
+     */
+    private val args by navArgs<WeightDetailsFragmentArgs>()
+    private var navController: NavController? = null
+    private var binding: FragmentWeightDetailsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentWeightDetailsBinding.inflate(layoutInflater)
+        // The binding is set on the line above, so the assertion cannot fail here.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Kept so the back handler can pop the back stack. The safe call skips the pop while it is
+        // null.
+        navController = view.findNavController()
+
+        // The composable content is set only while the binding is non-null.
+        binding?.composeView?.apply {
+            setContent {
+                WeightDetailsScreen(
+                    args = args,
+                    onBackPressed = {
+                        navController?.popBackStack()
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalnerix.login.fragment;
+
+import K1.v_2;
+
+import V.c_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import app.ui.lambdas2.SwitchLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Terms screen built in Compose; the view holder is kept once the view exists.
+ */
+public final class TermsConditionsFragment extends Fragment {
+    public v_2 binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Context context = layoutInflater.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // The inflater's context keeps the fragment's theme for the Compose content.
+        ComposeView composeView = new ComposeView(context, null, 6);
+        SwitchLambda switchLambda = new SwitchLambda(29, this);
+        // The content lambda receives this fragment, so the composed UI can reach it; the key must
+        // stay stable for the composition to be tracked.
+        composeView.setContent(new c_2(switchLambda, true, 1622141632));
+        return composeView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Set in onViewCreated, so it is unset before the view exists and must not be read
+        // earlier.
+        this.binding = com.bumptech.glide.c_2.k0(view);
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalnerix.settings.ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding3.DataAccessBinding
+import observers.ResponseObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.settings.ChangePasswordViewModel
+
+/**
+ * Fragment for change password or email
+ */
+class DataAccessSettingsFragment : Fragment() {
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        // Accept is enabled only when all three password fields are non-empty; whitespace counts
+        // as content.
+        override fun afterTextChanged(s: Editable?) {
+            binding.btnAccept.isEnabled = binding.etCurrentRp.text.isNotEmpty() &&
+                binding.etNewRp.text.isNotEmpty() &&
+                binding.etConfirmNewRp.text.isNotEmpty()
+        }
+    }
+
+    private val viewModel: ChangePasswordViewModel by viewModel()
+
+    private lateinit var binding: DataAccessBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataAccessBinding.inflate(layoutInflater)
+
+        binding.primaryColor = viewModel.viewState.colors.primaryColor()
+        binding.secondaryColor = viewModel.viewState.colors.secondaryColor()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.toolbar.getToolbarBinding().toolbarBtnBack.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        // Each field gets its own transformation instance so the three inputs are masked
+        // independently.
+        binding.etCurrentRp.transformationMethod = PasswordTransformationMethod()
+        binding.etNewRp.transformationMethod = PasswordTransformationMethod()
+        binding.etConfirmNewRp.transformationMethod = PasswordTransformationMethod()
+
+        binding.etEmailRp.setText(viewModel.userRepository.getEmail())
+
+        // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
+        // lives until the fragment is destroyed.
+        viewModel.changeResult.observe(this, ResponseObserver<Any?>(onResponse = {
+            it?.let {
+                requireActivity().onBackPressed()
+            }
+        }))
+
+        binding.btnAccept.setOnClickListener {
+            viewModel.userRepository.updateEmail(binding.etEmailRp.text.toString())
+        }
+
+        // Watchers are added after prefilling the email field, which is not watched.
+        binding.etCurrentRp.addTextChangedListener(textWatcher)
+        binding.etNewRp.addTextChangedListener(textWatcher)
+        binding.etConfirmNewRp.addTextChangedListener(textWatcher)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+}

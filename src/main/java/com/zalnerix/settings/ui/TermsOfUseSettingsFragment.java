@@ -1,0 +1,49 @@
+package com.zalnerix.settings.ui;
+
+import clicklisteners.ClickListenerLambda;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import com.zalnerix.common.ui.ToolbarComponent;
+
+import contentbinding.SettingsContentBinding;
+
+import checks.Intrinsics;
+
+/**
+ * Shares its layout with PrivacyPolicyFragment; only the listener index and the first text
+ * resource differ.
+ */
+public final class TermsOfUseSettingsFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+    public SettingsContentBinding binding;
+
+    @Override
+    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.X(layoutInflater, "inflater");
+        // The binding is kept so that n0 can wire the toolbar and the texts.
+        CoordinatorLayout root = (CoordinatorLayout) (this.binding = SettingsContentBinding.inflate(K())).root;
+        Intrinsics.W(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void n0(View view) {
+        Intrinsics.X(view, "view");
+        SettingsContentBinding settingsContentBinding = this.binding;
+        // A null binding means b0 has not run yet, and the call reports the "binding" name.
+        if (settingsContentBinding == null) {
+            Intrinsics.Y0("binding");
+            throw null;
+        }
+        ((ToolbarComponent) settingsContentBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new ClickListenerLambda(29, this));
+        ((TextView) settingsContentBinding.firstText).setText(O(2131951772));
+        ((TextView) settingsContentBinding.secondText).setText(O(2131952927));
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalnerix.training.trainingsession.fragment.workoutdetails;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import bindings.MainStepsBlankBinding;
+
+public final class WorkoutDetailsBlankFragment extends Fragment {
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        // Inflated without a parent, so the fragment container attaches the returned root itself.
+        return (FrameLayout) MainStepsBlankBinding.inflate(K(), null).rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package continuation;
+
+public final class LastStepContinuation extends Lf.c_2 {
+    public int label;
+    public Object result;
+    public final ResumeDataSource this$0;
+
+    public LastStepContinuation(ResumeDataSource resumeDataSource, Jf.e_2 continuation) {
+        super(continuation);
+        this.this$0 = resumeDataSource;
+    }
+
+    /**
+     * Setting the sign bit of label marks this continuation as resumed before lastStep is entered
+     * again with it.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.lastStep(this);
+    }
+}

@@ -1,0 +1,23 @@
+package continuation;
+
+public final class SecondStepContinuation extends Lf.c_2 {
+    public int label;
+    public Object result;
+    public final CurrentWeightRepository this$0;
+
+    public SecondStepContinuation(CurrentWeightRepository currentWeightRepository, Jf.e_2 continuation) {
+        super(continuation);
+        this.this$0 = currentWeightRepository;
+    }
+
+    /**
+     * Setting the sign bit of label marks this continuation as resumed before secondStep runs
+     * again with it.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.secondStep(this);
+    }
+}

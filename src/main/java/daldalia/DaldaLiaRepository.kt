@@ -1,0 +1,54 @@
+package daldalia
+
+import android.content.Context
+import app.common.getMessageIdsPrefix
+import app.common.result.Failure
+import app.common.result.Success
+import app.network.notifications.DaldaLiaApi
+import com.zalnerix.R
+
+class DaldaLiaRepository(
+    private val context: Context,
+    private val api: DaldaLiaApi,
+) {
+
+    /**
+     * Builds the request path from the shared message-ids prefix plus a formatted resource; any
+     * exception, including from await, becomes a Failure instead of propagating.
+     */
+    suspend fun fetchHistory(idNewsByCenter: Int, oldNotifications: Int) = try {
+        val history = api.fetchHistory(
+            context.getMessageIdsPrefix(R.string.thirdString) +
+                context.getString(R.string.fourTH, oldNotifications, idNewsByCenter)
+        ).await()
+        Success(history)
+    } catch (e: Exception) {
+        Failure(e)
+    }
+
+    /**
+     * Uses the fiveTH resource with no arguments, so the path never depends on caller input.
+     */
+    suspend fun clearHistory() = try {
+        api.markAsSeen(
+            context.getMessageIdsPrefix(R.string.thirdString) +
+                context.getString(R.string.fiveTH)
+        ).await()
+        Success(Unit)
+    } catch (e: Exception) {
+        Failure(e)
+    }
+
+    /**
+     * Calls markAllAsRead with the notification id formatted into the sixTH path.
+     */
+    suspend fun deleteNotification(idNotification: Int) = try {
+        api.markAllAsRead(
+            context.getMessageIdsPrefix(R.string.thirdString) +
+                context.getString(R.string.sixTH, idNotification)
+        ).await()
+        Success(Unit)
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

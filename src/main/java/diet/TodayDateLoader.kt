@@ -1,0 +1,18 @@
+package diet
+
+import app.api.ApiResult
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class TodayDateLoader(private val repository: ExercisesBankManager) {
+
+    suspend fun load(): ApiResult<*> {
+        // Formats today in the device's default time zone and locale as yyyy-MM-dd, for example
+        // 2024-03-05.
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val calendar = Calendar.getInstance()
+        val todayString =  sdf.format(calendar.time)
+        return repository.dietRepository.fetchDiet(initDate = todayString)
+    }
+}

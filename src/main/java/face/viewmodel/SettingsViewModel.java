@@ -1,0 +1,18 @@
+package face.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.session2.SettingsRepository;
+
+/**
+ * Holds only the settings repository and exposes no state of its own.
+ */
+public final class SettingsViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+
+    public SettingsViewModel(SettingsRepository settingsRepository) {
+        super();
+        zf.e_2.X(settingsRepository, "settingsRepository");
+        this.settingsRepository = settingsRepository;
+    }
+}

@@ -1,0 +1,30 @@
+package login.state;
+
+import androidx.lifecycle.ViewModel;
+
+import app.coroutines2.ChangeProfileAvatarRepository;
+
+import app.common.SingleLiveEvent;
+
+import app.session2.SettingsRepository;
+
+/**
+ * Holds the two repositories and a single-delivery event, so each avatar result is sent to
+ * observers only once.
+ */
+public final class ProfileAvatarViewModel extends ViewModel {
+    public final ChangeProfileAvatarRepository changeProfileAvatarRepository;
+    public final SingleLiveEvent avatarHelper = new SingleLiveEvent();
+    public final SettingsRepository settingsRepository;
+
+    static {
+        int stable = SingleLiveEvent.$stable;
+    }
+
+    public ProfileAvatarViewModel(SettingsRepository settingsRepository, ChangeProfileAvatarRepository changeProfileAvatarRepository) {
+        zf.e_2.X(settingsRepository, "settingsRepository");
+        zf.e_2.X(changeProfileAvatarRepository, "changeProfileAvatarRepository");
+        this.settingsRepository = settingsRepository;
+        this.changeProfileAvatarRepository = changeProfileAvatarRepository;
+    }
+}

@@ -1,0 +1,30 @@
+package machine;
+
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumption state for obtain; label holds the step reached, and result holds the value delivered
+ * on resume.
+ */
+public final class ObtainContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final HealthTestRepository owner;
+
+    public ObtainContinuation(HealthTestRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks this as a resumption, so obtain reuses this object instead of
+        // building a new continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.obtain(0,this);
+    }
+
+}

@@ -1,0 +1,30 @@
+package machine;
+
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumption state for resolve; label holds the step reached, and result holds the value delivered
+ * on resume.
+ */
+public final class ResolveContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final HealthTestRepository owner;
+
+    public ResolveContinuation(HealthTestRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks this as a resumption, so resolve reuses this object instead of
+        // building a new continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.resolve(0,this);
+    }
+
+}

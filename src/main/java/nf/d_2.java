@@ -1,0 +1,26 @@
+package nf;
+
+import java.util.concurrent.Callable;
+
+import lf.n_2;
+
+/**
+ * Both apply and call return the stored value, ignoring any argument.
+ */
+public final class d_2 implements Callable, n_2 {
+    public final Object y;
+
+    public d_2(Object value) {
+        this.y = value;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.y;
+    }
+
+    @Override
+    public final Object call() {
+        return this.y;
+    }
+}

@@ -1,0 +1,10 @@
+package obsalin
+
+import apiresult.ApiResult
+
+/**
+ * Returns the repository result as it is, leaving the thread choice to the caller.
+ */
+internal suspend fun fetchCoroutine(viewModel: ObsaLinViewModel, code: Int): ApiResult<*> {
+    return viewModel.authRepository.fetchAuth(code)
+}

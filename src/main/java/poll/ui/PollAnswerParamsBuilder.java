@@ -1,0 +1,70 @@
+package poll.ui;
+
+import com.zalnerix.common.entities.api.polls.Answer;
+import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
+import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import iterables.IterableUtils;
+import runtime.KotlinRuntime;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+// Builds the request params that answer the selected poll
+public final class PollAnswerParamsBuilder extends SuspendLambda implements Function2 {
+    public final PollQuestionsViewModel viewModel;
+
+    public PollAnswerParamsBuilder(PollQuestionsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PollAnswerParamsBuilder(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        return ((PollAnswerParamsBuilder)create((CoroutineScope)obj1, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(obj);
+        PollQuestionsViewModel viewModel = this.viewModel;
+        // selectedPollId is "-1" until a poll is selected, and that value is sent as-is.
+        String idPoll = viewModel.selectedPollId;
+
+        // Converting the custom poll items to a list of QuestionAndAnswer
+        Iterable items = viewModel.customPoll.customPoll;
+        Collection answers = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+
+        for (CustomPollItem item : (Iterable<CustomPollItem>) items) {
+            Answer answerSelected = item.answerSelected;
+            String idAnswer;
+            // An unanswered question is sent with answer id "-1" instead of being left out.
+            if (answerSelected == null || (idAnswer = answerSelected.getIdAnswer()) == null) {
+                idAnswer = "-1";
+            }
+            String idQuestion = item.question.getIdQuestion();
+            String observation = item.observation;
+            if (observation == null) {
+                // A null observation is sent as an empty string.
+                observation = "";
+            }
+            answers.add(new QuestionAndAnswer(observation, idAnswer, idQuestion));
+        }
+
+        ArrayList answerList = new ArrayList<>(answers);
+        // Mask 2 defaults the second constructor argument.
+        return new ParamsAnswerPoll(idPoll, null, answerList, 2, null);
+    }
+}

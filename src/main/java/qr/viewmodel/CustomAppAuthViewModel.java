@@ -1,0 +1,20 @@
+package qr.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import customapp.CustomAppRepository;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Auth base class that keeps the CustomAppRepository; a null repository is rejected.
+ */
+public abstract class CustomAppAuthViewModel extends ViewModel {
+    public final CustomAppRepository customAppRepository;
+
+    public CustomAppAuthViewModel(CustomAppRepository customAppRepository) {
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
+        super();
+        this.customAppRepository = customAppRepository;
+    }
+}

@@ -1,0 +1,5 @@
+package qr.viewmodel
+
+class FetchAccessUnit(val qrDynamicViewModel: QrDynamicViewModel) {
+    suspend operator fun invoke() = qrDynamicViewModel.qrDynamicRepository.fetch()
+}

@@ -1,0 +1,25 @@
+package qr.viewmodel
+
+import app.booking.schedule.ScheduleCountDownTimer
+import app.network.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InductionSurveyLoader(val qrTimerViewModel: QrTimerViewModel) {
+    suspend fun load() {
+        val result = withContext(Dispatchers.IO) { FetchQrCode(qrTimerViewModel).invoke() }
+        if (result is Success) {
+            with(qrTimerViewModel) {
+                qrWithTimeOfLife = result.data
+                updateQrState()
+                val timer = ScheduleCountDownTimer(
+                    (result.data.timeToLive * 1000).toLong(), qrTimerViewModel
+                )
+                countDownTimer = timer
+                timer.start()
+            }
+        } else {
+            qrTimerViewModel.updateQrState(failure = true)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qr.viewmodel
+
+import com.zalnerix.common.entities.api.qr.QRDataAccessControl
+
+class RequestQrAccess(val qrAuthViewModel: QrAuthViewModel, val accessControl: QRDataAccessControl) {
+    suspend operator fun invoke() = qrAuthViewModel.accessControlRepository.request(accessControl.accessData)
+}

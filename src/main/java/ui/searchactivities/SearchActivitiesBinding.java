@@ -1,0 +1,93 @@
+package ui.searchactivities;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.shared.VariantHolder;
+import app.ui5.AppComposables;
+
+import com.zalnerix.calendaritem.CalendarWeekSelector;
+import com.zalnerix.common.customutils.CustomCompactSwitch;
+
+public final class SearchActivitiesBinding extends ViewDataBindingBase {
+    public static final VariantHolder sIncludes = new VariantHolder(7);
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set, but the constructor's k1() call replaces it with 4 before any
+     * binding pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // the root layout (index 0) includes item_seach_activities at binding index 3
+        sIncludes.setEntry(0, new String[]{"item_seach_activities"}, new int[]{3}, new int[]{R.layout.item_seach_activities});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_checker, 4);
+        sViewsWithIds.put(R.id.fr_calendar, 5);
+        sViewsWithIds.put(R.id.title_this_week, 6);
+    }
+
+    public SearchActivitiesBinding(View rootView) {
+        // Seven binding slots, matching the size of sIncludes and the indices 0 to 6 used in the
+        // static block.
+        this(rootView, m1(rootView, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SearchActivitiesBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (CalendarWeekSelector) bindings[2], (SearchField) bindings[3], (CustomCompactSwitch) bindings[1]);
+        this.weekCalendar.setTag(null);
+        // link the included layout's binding back to this one
+        if (this.searchField != null) {
+            this.searchField.i = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.wifiSwitcher.setTag(null);
+        o1(rootView);
+        k1();
+    }
+
+    @Override
+    public final void f1() {
+        long j;
+        // Read and reset under one lock so a flag set by another thread between the two steps is
+        // not lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Mask 6 covers bits 2 and 4; k1() sets 4, so the first pass always applies the colors.
+        if ((j & 6L) != 0L) {
+            this.weekCalendar.setCustomColor(0);
+            this.weekCalendar.applyCustomColor();
+            AppComposables.setSwitchColor(this.wifiSwitcher, 0);
+        }
+        // The included search field runs its own pass whatever this binding's flags are.
+        this.searchField.g1();
+    }
+
+    @Override
+    public final boolean i1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending changes in the included search field also count as pending here.
+        if (this.searchField.i1()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k1() {
+        synchronized (this) {
+            // Assigns rather than ORs, so any other pending bits are dropped and only bit 4
+            // remains.
+            this.mDirtyFlags = 4L;
+        }
+        this.searchField.k1();
+        n1();
+    }
+}
