@@ -1,9 +1,9 @@
 package app.factory
 
 import java.util.UUID
-import com.bumptech.glide.buildKey
-import di.definition.BeanDefinition
-import di.instance.ListResult
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
 import util.overrideError
 
 /**
@@ -11,21 +11,21 @@ import util.overrideError
  * mappings still compare unequal.
  */
 class ModuleBuilder(val debuggable: Boolean) {
-    val mapping: MutableMap<String, ListResult> = HashMap()
+    val mapping: MutableMap<String, InstanceFactory<*>> = HashMap()
     val uuid = UUID.randomUUID().toString()
     val keys: MutableSet<Any?> = hashSetOf()
     val extraKeys: MutableSet<Any?> = hashSetOf()
     val logger: MutableList<Any?> = ArrayList()
 
-    fun register(factory: ListResult) {
-        val definition: BeanDefinition = factory.definition
+    fun register(factory: InstanceFactory<*>) {
+        val definition: BeanDefinition<*> = factory.beanDefinition
         // Registration never allows replacement, so a second factory for the same type, qualifier
         // and scope key reaches overrideError.
-        put(buildKey(definition.type, definition.qualifier, definition.scope), factory, false)
+        put(indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory, false)
     }
 
     // An existing mapping may only be replaced when overriding is allowed; otherwise this fails.
-    fun put(mapping: String, factory: ListResult, autoRepempt: Boolean) {
+    fun put(mapping: String, factory: InstanceFactory<*>, autoRepempt: Boolean) {
         if (!autoRepempt && this.mapping.containsKey(mapping)) {
             overrideError(factory, mapping)
         }

@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds JSON content type, user agent, access token and center id headers to every request passing
@@ -19,15 +19,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public final ConfigStore loginPreferences;
     public final SelectedCenterPreferences centerPreferences;
     public AuthHeaderInterceptor(ConfigStore configPreferences, SelectedCenterPreferences selectedCenterPreferences) {
-        e_2.X(configPreferences, "loginPreferences");
-        e_2.X(selectedCenterPreferences, "centerPreferences");
+        Intrinsics.checkNotNullParameter(configPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(selectedCenterPreferences, "centerPreferences");
 
         this.loginPreferences = configPreferences;
         this.centerPreferences = selectedCenterPreferences;
     }
     @Override
     public Response intercept(Chain chain) throws IOException {
-        e_2.X(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // addHeader appends rather than replaces, so a request that already carries one of these
         // names ends up with two values.
         Request request = chain.request().newBuilder()

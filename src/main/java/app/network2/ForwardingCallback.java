@@ -1,23 +1,22 @@
 package app.network2;
 
-import dg.q_2;
-import dg.r_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reports only successful responses as values and turns others into HttpException; any
  * other kind hands the raw Response on.
  */
 public final class ForwardingCallback implements Callback {
-  public final q_2 delegate;
+  public final CompletableDeferred delegate;
   public final int kind;
-  public ForwardingCallback(r_2 delegate,int kind) {
+  public ForwardingCallback(CompletableDeferred delegate,int kind) {
     this.kind = kind;
     this.delegate = delegate;
   }
@@ -25,18 +24,18 @@ public final class ForwardingCallback implements Callback {
   @Override
   public void onFailure(Call call, Throwable t) {
 
-    // Failures go to o0 the same way whatever the kind.
+    // Failures complete the deferred exceptionally the same way whatever the kind.
     switch (this.kind) {
       case 0:
-        e_2.X(call, "call");
-        e_2.X(t, "t");
-        ((r_2)delegate).o0(t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        delegate.completeExceptionally(t);
         break;
       default:
       {
-        e_2.X(call, "call");
-        e_2.X(t, "t");
-        ((r_2)delegate).o0(t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        delegate.completeExceptionally(t);
       }
       break;
     }
@@ -47,23 +46,23 @@ public final class ForwardingCallback implements Callback {
   public void onResponse(Call call, Response response) {
     switch (this.kind) {
       case 0:
-        e_2.X(call, "call");
-        e_2.X(response, "response");
-        // A non-2xx response is not passed to d0; its body is never read here.
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // A non-2xx response does not complete the deferred with a value; its body is never read here.
         if (response.isSuccessful())
         {
         Object body = response.body();
-        ((r_2)this.delegate).d0(body);
+        this.delegate.complete(body);
         return;
         }
         Throwable th = new HttpException(response);
-        ((r_2)this.delegate).o0(th);
+        this.delegate.completeExceptionally(th);
         break;
       default:
       {
-        e_2.X(call, "call");
-        e_2.X(response, "response");
-        ((r_2)this.delegate).d0(response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.delegate.complete(response);
         break;
       }
     }

@@ -7,7 +7,7 @@ import app.localization.getLocalizedString
 import app.network.api.LoginApi
 import app.preferences.AccountsPreferences
 import app.preferences.ConfigStore
-import app.preferences.NotificationStore
+import preferences.NotificationStore
 import app.common.DateFormatter
 import app.util.toLocale
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.LoginAccounts
-import com.zalnerix.common.entities.api.login.toAccount
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -153,7 +153,7 @@ class LoginRepository(
         loginData.forEach { loginDataItem ->
             loginDataItem.centers.forEach { center ->
                 accounts.add(
-                    loginDataItem.toAccount(center)
+                    LoginAccountsItemKt.toAccount(loginDataItem, center)
                 )
             }
         }

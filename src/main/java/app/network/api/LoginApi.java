@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.BasicValue;
 import com.zalnerix.common.entities.api.User;
 import com.zalnerix.common.entities.api.login.LoginAccounts;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 import java.util.Map;
@@ -19,14 +19,14 @@ public interface LoginApi {
 	/**
 	 * All four login calls return LoginAccounts; only loginUser takes per-call headers.
 	 */
-	@POST ApiCall<LoginAccounts> login(@Url String url, @Body BasicValue value);
+	@POST Deferred<LoginAccounts> login(@Url String url, @Body BasicValue value);
 
-	@POST ApiCall<LoginAccounts> autoLogin(@Url String url, @Body AutoLoginUser user);
+	@POST Deferred<LoginAccounts> autoLogin(@Url String url, @Body AutoLoginUser user);
 
-	@POST ApiCall<LoginAccounts> loginUser(@Url String url, @HeaderMap Map<String, String> headers, @Body User user);
+	@POST Deferred<LoginAccounts> loginUser(@Url String url, @HeaderMap Map<String, String> headers, @Body User user);
 
 	/**
 	 * The body is a bare JSON array of ids.
 	 */
-	@POST ApiCall<LoginAccounts> loginWithIds(@Url String url, @Body List<String> ids);
+	@POST Deferred<LoginAccounts> loginWithIds(@Url String url, @Body List<String> ids);
 }

@@ -12,7 +12,7 @@ import com.Zaltalin.TgApp.R;
 
 import callbacks.AppLifecycleCallbacks;
 
-import preferences.AppForegroundPreferences;
+import app.preferences.AppForegroundPreferences;
 
 import base.AppInstaller;
 import base.BaseApplication;
@@ -21,15 +21,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import utils.ScopeUtils;
+import kotlin.collections.CollectionsKt;
 
 import startup.AppKoinModule;
 
-import koinapp.KoinApplicationBuilder;
+import org.koin.core.KoinApplication;
 
-import koincontext.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import app.di4.KoinLazyResolver;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
  */
 public final class App extends BaseApplication implements DefaultLifecycleObserver, AppLifecycleCallbacks {
     public final Lazy foregroundState =
-            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 1));
+            KoinJavaComponent.inject(AppForegroundPreferences.class);
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -71,16 +71,16 @@ public final class App extends BaseApplication implements DefaultLifecycleObserv
             // the foreground flag.
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             final AppKoinModule koinModule = new AppKoinModule(17, this);
-            synchronized (KoinHolder.lock) {
-                KoinApplicationBuilder koinApp = new KoinApplicationBuilder();
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApp = KoinApplication.Companion.init();
                 // Starting Koin twice in one process is an error; the exception propagates out of
                 // onCreate.
-                if (KoinHolder.koin != null) {
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
                     throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
                 // The Koin holder is published before the modules are loaded and the eager
                 // instances are created, all under the same lock.
-                KoinHolder.koin = koinApp.koin;
+                GlobalContext.INSTANCE.startKoin(koinApp);
                 koinModule.invoke(koinApp);
                 koinApp.createEagerInstances();
             }
@@ -93,7 +93,7 @@ public final class App extends BaseApplication implements DefaultLifecycleObserv
             } catch (Exception ignored) {
             }
             if (notificationManager != null) {
-                List<NotificationChannel> notificationChannel = ScopeUtils.asList(
+                List<NotificationChannel> notificationChannel = CollectionsKt.listOf(
                         new NotificationChannel("zalnerix_general_channel_01", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH),
                         new NotificationChannel("zalnerix_chat_channel_02", String.format("%s %s", getString(R.string.app_name), "Chat"), NotificationManager.IMPORTANCE_MAX)
                 );

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.CentersData;
 
 import java.util.Arrays;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginAccountsItemKt {
     /**

@@ -1,0 +1,27 @@
+package app.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The session of the logged-in user: user id, access token, language and centers.
+ */
+class ConfigStore(context: Context) {
+    @JvmField val preferences: SharedPreferences =
+        context.getSharedPreferences("LOGIN_PREFERENCES", Context.MODE_PRIVATE)
+    @JvmField val languageKey = "language"
+
+    fun setUserId(userId: Int) = preferences.edit().putInt("userId", userId).apply()
+
+    fun getUserId(): Int = preferences.getInt("userId", -1)
+
+    fun setToken(token: String) = preferences.edit().putString("token", token).apply()
+
+    fun getAccessToken(): String = preferences.getString("token", null) ?: ""
+
+    fun setLanguage(language: String?) = preferences.edit().putString(languageKey, language).apply()
+
+    fun getLanguage(): String = preferences.getString(languageKey, null) ?: ""
+
+    fun saveCenters(centers: String) = preferences.edit().putString("centers", centers).apply()
+}

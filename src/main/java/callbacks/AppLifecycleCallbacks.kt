@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Marks the Application that follows the process lifecycle.
+ */
+interface AppLifecycleCallbacks

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api
+
+/** Body of the login with a token issued by a partner app. */
+data class AutoLoginUser(val externalUserId: String, val externalToken: String)

@@ -1,0 +1,77 @@
+package startup
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.common.ApiResult
+import app.common.SingleLiveEvent
+import app.preferences.ConfigStore
+import app.session2.LoginRepository
+import com.zalnerix.common.entities.api.login.Account
+import com.zalnerix.launch.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import preferences.ExerciseIntegrationPreferences
+
+/**
+ * Decides where the app goes from the launch screen: the stored session, or a login with the
+ * token of the link that opened the app.
+ */
+class LoginViewModel(
+    private val context: Context,
+    private val loginRepository: LoginRepository,
+    private val loginPreferences: ConfigStore,
+    private val workoutPreferences: ExerciseIntegrationPreferences
+) : ViewModel() {
+    /** true: the user is logged in and goes to the main screen; false: to the login screen. */
+    val postLoginFlowValue = SingleLiveEvent()
+    val navigationDirection = SingleLiveEvent()
+    val snackbarMessage = SingleLiveEvent()
+    val errorException = SingleLiveEvent()
+
+    fun startDefaultFlow() {
+        postLoginFlowValue.value = loginPreferences.getAccessToken().isNotEmpty()
+    }
+
+    fun startUnknownLinkFlow() {
+        snackbarMessage.value = context.getString(R.string.unknown_link)
+        startDefaultFlow()
+    }
+
+    /** Logs in with the token of a magic link. */
+    fun saveAccessToken(token: String) = login { loginRepository.loginWithBasicToken(token) }
+
+    /** Logs in with the token and key a partner app put in the link. */
+    fun saveAccessTokenParameters(token: String, appKey: String) = login { loginRepository.autoLogin(token, appKey) }
+
+    /** The previous account's fitness and workout integration data is not carried to the new login. */
+    fun clearFitnessFiles() {
+        workoutPreferences.preferences.edit().clear().apply()
+    }
+
+    private fun login(call: suspend () -> ApiResult<List<Account>>) {
+        viewModelScope.launch {
+            when (val result = withContext(Dispatchers.IO) { call() }) {
+                is ApiResult.Success -> onAccounts(result.data)
+                is ApiResult.Failure -> {
+                    errorException.value = result.exception
+                    postLoginFlowValue.value = false
+                }
+            }
+        }
+    }
+
+    private fun onAccounts(accounts: List<Account>) {
+        loginRepository.saveAccounts(accounts)
+        when (accounts.size) {
+            0 -> postLoginFlowValue.value = false
+            1 -> {
+                loginRepository.saveLoginData(accounts[0])
+                postLoginFlowValue.value = true
+            }
+            else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)
+        }
+    }
+}
