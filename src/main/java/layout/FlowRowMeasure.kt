@@ -1,6 +1,8 @@
 package layout
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
@@ -27,7 +29,7 @@ class FlowRowMeasure(
         var origin = IntOffset.Zero
         val spacingPx = with(subcomposeMeasureScope) { spacing.dp.toPx() }.toInt()
 
-        val measurables = subcomposeMeasureScope.subcompose("content", content)
+        val measurables = subcomposeMeasureScope.subcompose("content", content as @Composable () -> Unit)
         val placeables = ArrayList<Pair<Placeable, IntOffset>>()
         val count = measurables.size
         for (index in 0 until count) {
@@ -50,7 +52,7 @@ class FlowRowMeasure(
                         retry = true
                         val overflowContent = OverflowLambda(arrangement, remaining, 1)
                         overflowPlaceable = subcomposeMeasureScope
-                            .subcompose(remaining, V.c_2(overflowContent, true, -296521935))[0]
+                            .subcompose(remaining, composableLambdaInstance(-296521935, true, overflowContent) as @Composable () -> Unit)[0]
                             .measure(childConstraints)
                         if (!(origin.x > 0f) || origin.x + overflowPlaceable.width <= childConstraints.maxWidth) {
                             retry = false

@@ -1,5 +1,6 @@
 package app.drawing
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Lambda
 
 /** A class implementation of a Kotlin lambda function.
@@ -20,11 +21,10 @@ class PaintLambda(val owner: ScrollState, val caseIndex: Int) :
                 val offsetX = owner.offsetX
                 val offsetY = owner.offsetY
                 val scope = (p1 as DrawScope)
-                val pivot = OffsetHolder.zero
                 val context = scope.drawContext
                 val previousSize = context.size
                 context.canvas.save()
-                context.transform.translate(offsetX, offsetY, pivot)
+                context.transform.translate(offsetX, offsetY)
                 drawer(scope)
                 // Pairs with save, so the translation stops here. The size is then put back to its
                 // value before drawer ran.

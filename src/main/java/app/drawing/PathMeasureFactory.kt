@@ -1,6 +1,6 @@
 package app.drawing
 
-import android.graphics.PathMeasure
+import androidx.compose.ui.graphics.PathMeasure
 import kotlin.jvm.internal.Lambda
 
 class PathMeasureFactory(
@@ -10,7 +10,7 @@ class PathMeasureFactory(
     /** Case 0 wraps a new [PathMeasure]; any other case does nothing. **/
     override fun invoke(): Any? = when (caseIndex) {
         // Each call makes a new PathMeasure, so callers never share measuring state.
-        0 -> PathMeasureHolder(PathMeasure())
+        0 -> PathMeasure()
         else -> Unit
     }
 

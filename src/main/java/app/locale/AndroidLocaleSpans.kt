@@ -1,10 +1,9 @@
 package app.locale
 
-import H0.AndroidLocale
-import H0.LocaleListState
-import I0.LocaleTarget
+import androidx.compose.ui.text.intl.LocaleList as LocaleListState
 
 import android.os.LocaleList
+import android.text.TextPaint
 import android.text.style.LocaleSpan
 
 /**
@@ -13,10 +12,9 @@ import android.text.style.LocaleSpan
 object AndroidLocaleSpans {
 
     fun toLocaleSpan(state: LocaleListState): Any {
-        // Every entry's holder must be an AndroidLocale, otherwise the cast throws
-        // ClassCastException. Order is kept, so the first entry stays the preferred locale.
-        val locales = state.locales.map { locale ->
-            (locale.holder as AndroidLocale).locale
+        // Order is kept, so the first entry stays the preferred locale.
+        val locales = state.localeList.map { locale ->
+            locale.platformLocale
         }
         return LocaleSpan(LocaleList(*locales.toTypedArray()))
     }
@@ -25,9 +23,9 @@ object AndroidLocaleSpans {
      * Same conversion as toLocaleSpan, but the list is set on the target instead of being wrapped
      * in a span.
      */
-    fun applyTextLocales(target: LocaleTarget, state: LocaleListState) {
-        val locales = state.locales.map { locale ->
-            (locale.holder as AndroidLocale).locale
+    fun applyTextLocales(target: TextPaint, state: LocaleListState) {
+        val locales = state.localeList.map { locale ->
+            locale.platformLocale
         }
         target.setTextLocales(LocaleList(*locales.toTypedArray()))
     }

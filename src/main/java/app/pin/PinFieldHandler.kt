@@ -1,18 +1,16 @@
 package app.pin
 
-import De.g_2
-import De.j_2
-
-import ag.k_2
-
 import android.text.TextUtils
+
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import app.activity.m_2
-
-import app.ui.lambda.A0_2
+import app.scroll.ScrollByReference
+import app.scroll.ScrollController
 
 /**
  * One lambda class with two unrelated behaviours chosen by mode; each constructor fills the shared
@@ -43,9 +41,9 @@ class PinFieldHandler : Lambda<Any>, (Any?) -> Any {
 
     constructor(
         previousValue: Ref.FloatRef,
-        scrollScope: A0_2,
+        scrollScope: ScrollScope,
         velocityHolder: Ref.FloatRef,
-        behavior: j_2,
+        behavior: ScrollController,
         index: Int,
     ) : super(1) {
         mode = 1
@@ -72,9 +70,9 @@ class PinFieldHandler : Lambda<Any>, (Any?) -> Any {
                     } else if (text.length > 0 && index < (values as List<*>).size - 1) {
                         (callback as (Any?) -> Any?).invoke(index)
                     }
-                    // Text longer than one character is passed through k_2.i2 first; single
+                    // Text longer than one character is cut to its last character; single
                     // characters and empty text go to the handler unchanged.
-                    val content = if (text.length > 1) k_2.i2(text).toString() else text
+                    val content = if (text.length > 1) text.last().toString() else text
                     (handler as (Any?, Any?) -> Any?).invoke(index, content)
                 }
             }
@@ -82,28 +80,28 @@ class PinFieldHandler : Lambda<Any>, (Any?) -> Any {
             else -> {
                 // Each frame scrolls by the change since the previous animated value, e.g. 120
                 // after 100 asks for 20.
-                val scope = value as m_2
-                val animatedValue = scope.e
+                val scope = value as AnimationScope<Float, AnimationVector1D>
+                val animatedValue = scope
                 val current = (animatedValue.value as Number).toFloat()
                 val previous = target as Ref.FloatRef
                 val delta = current - previous.element
-                val scrollScope = callback as A0_2
-                val consumed = scrollScope.a(delta)
+                val scrollScope = callback as ScrollScope
+                val consumed = scrollScope.scrollBy(delta)
                 // The previous value is updated after the scroll so the next frame measures its
                 // delta from this frame.
                 previous.element = (animatedValue.value as Number).toFloat()
-                (values as Ref.FloatRef).element = (scope.b() as Number).toFloat()
-                val behavior = handler as j_2
+                (values as Ref.FloatRef).element = (scope.velocity as Number).toFloat()
+                val behavior = handler as ScrollController
                 // Without a layout item there is nothing left to scroll to, so the animation scope
                 // is stopped.
-                val layoutItem = behavior.a.d()
+                val layoutItem = behavior.layoutState.lastVisibleItem()
                 if (layoutItem == null) {
-                    scope.a()
-                } else if (j_2.b(behavior, scope, layoutItem, index, g_2(1, scrollScope))) {
-                    scope.a()
+                    scope.cancelAnimation()
+                } else if (ScrollController.scrollToTarget(behavior, scope, layoutItem, index, ScrollByReference(1, scrollScope))) {
+                    scope.cancelAnimation()
                 } else if (Math.abs(delta - consumed) > 0.5f) {
                     // the scroll consumed noticeably less than requested
-                    scope.a()
+                    scope.cancelAnimation()
                 }
             }
         }

@@ -14,7 +14,7 @@ class DisposableEffectLifecycleLambda(
     private val kind: Int,
     private val lifecycle: Lifecycle,
     private val observer: LifecycleEventObserver
-) : Lambda(1), Function1<DisposableEffectScope, DisposableEffectResult> {
+) : Lambda<DisposableEffectResult>(1), Function1<DisposableEffectScope, DisposableEffectResult> {
 
     /**
      * Both kinds add the observer the same way. kind only selects the LifecycleObserverDisposable

@@ -13,7 +13,7 @@ class DisposableEffectPermissionLambda(
     private val kind: Int,
     private val state: PermissionState,
     private val observer: ManagedActivityResultLauncher<String, Boolean>
-) : Lambda(1), Function1<DisposableEffectScope, DisposableEffectResult> {
+) : Lambda<DisposableEffectResult>(1), Function1<DisposableEffectScope, DisposableEffectResult> {
 
     /**
      * Both kinds set the listener the same way. kind only changes which disposable variant is

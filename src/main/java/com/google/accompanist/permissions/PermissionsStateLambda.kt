@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 
 // Computes the derived states of MultiplePermissionsState, selected by kind
 class PermissionsStateLambda(private val kind: Int, private val state: MultiplePermissionsState)
-    : Lambda(0), Function0<Any> {
+    : Lambda<Any>(0), Function0<Any> {
 
     /**
      * kind picks the value: 0 tells whether all are granted, 1 lists those not granted, and any
      * other kind tells whether any permission needs a rationale.
      */
-    override fun invoke(): Any = when (kind) {
+    override fun invoke(): Any { return when (kind) {
         0 -> {
             var granted = true
             val permissions = state.permissions
@@ -28,5 +28,5 @@ class PermissionsStateLambda(private val kind: Int, private val state: MultipleP
         }
         1 -> state.permissions.filter { it.status != PermissionStatus.Granted }
         else -> state.permissions.any { it.status.shouldShowRationale }
-    }
+    } }
 }

@@ -1,0 +1,5 @@
+package app.compose.layout
+
+interface NodeSource {
+    fun resolve(): Any?
+}
