@@ -1,11 +1,11 @@
 package continuation;
 
-public final class FirstStepContinuation extends Lf.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final FirstStepOwner this$0;
 
-    public FirstStepContinuation(FirstStepOwner firstStepOwner, Jf.e_2 continuation) {
+    public FirstStepContinuation(FirstStepOwner firstStepOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = firstStepOwner;
     }

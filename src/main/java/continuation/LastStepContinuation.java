@@ -1,11 +1,11 @@
 package continuation;
 
-public final class LastStepContinuation extends Lf.c_2 {
+public final class LastStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ResumeDataSource this$0;
 
-    public LastStepContinuation(ResumeDataSource resumeDataSource, Jf.e_2 continuation) {
+    public LastStepContinuation(ResumeDataSource resumeDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = resumeDataSource;
     }

@@ -1,11 +1,11 @@
 package continuation;
 
-public final class SecondStepContinuation extends Lf.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CurrentWeightRepository this$0;
 
-    public SecondStepContinuation(CurrentWeightRepository currentWeightRepository, Jf.e_2 continuation) {
+    public SecondStepContinuation(CurrentWeightRepository currentWeightRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = currentWeightRepository;
     }

@@ -1,11 +1,11 @@
 package continuation;
 
-public final class ThirdStepContinuation extends Lf.c_2 {
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ThirdStepOwner this$0;
 
-    public ThirdStepContinuation(ThirdStepOwner thirdStepOwner, Jf.e_2 continuation) {
+    public ThirdStepContinuation(ThirdStepOwner thirdStepOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = thirdStepOwner;
     }

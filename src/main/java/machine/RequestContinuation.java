@@ -1,7 +1,7 @@
 package machine;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for request; label holds the step reached, and result holds the value delivered

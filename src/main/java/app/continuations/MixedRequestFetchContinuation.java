@@ -1,7 +1,7 @@
 package app.continuations;
 
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for MixedRequestRepository.fetch; value carries a string across the suspension

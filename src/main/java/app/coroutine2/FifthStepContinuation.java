@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 /**
  * Continuation for loadAnswers; it re-enters that method when resumed.
  */
-public final class FifthStepContinuation extends Lf.c_2
+public final class FifthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final QuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
 	public FifthStepContinuation(final QuestionnaireRepository owner,
-			final Jf.e_2 completion)
+			final kotlin.coroutines.Continuation completion)
 	{
 		super(completion);
 		this.owner = owner;

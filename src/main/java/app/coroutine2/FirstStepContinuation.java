@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
  * Continuation for loadQuestionnaire; it stores the resumed result and re-enters that method with
  * itself as the continuation.
  */
-public final class FirstStepContinuation extends Lf.c_2
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final InductionQuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
 	public FirstStepContinuation(final InductionQuestionnaireRepository repository,
-			final Jf.e_2 continuation)
+			final kotlin.coroutines.Continuation continuation)
 	{
 		super(continuation);
 		this.owner = repository;

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 /**
  * Continuation for loadQuestions; it re-enters that method when resumed.
  */
-public final class FourthStepContinuation extends Lf.c_2
+public final class FourthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final QuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
-	public FourthStepContinuation(final QuestionnaireRepository owner, final Jf.e_2 completion)
+	public FourthStepContinuation(final QuestionnaireRepository owner, final kotlin.coroutines.Continuation completion)
 	{
 		super(completion);
 		this.owner = owner;

@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 /**
  * Continuation for sendQuestionnaire; it re-enters that method on resume.
  */
-public final class SecondStepContinuation extends Lf.c_2
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final InductionQuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
 	public SecondStepContinuation(final InductionQuestionnaireRepository owner,
-			final Jf.e_2 completion)
+			final kotlin.coroutines.Continuation completion)
 	{
 		super(completion);
 		this.owner = owner;

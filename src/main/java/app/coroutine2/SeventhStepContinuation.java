@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 /**
  * Continuation for sendAnswers; it re-enters that method when resumed.
  */
-public final class SeventhStepContinuation extends Lf.c_2
+public final class SeventhStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final QuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
 	public SeventhStepContinuation(final QuestionnaireRepository owner,
-			final Jf.e_2 completion)
+			final kotlin.coroutines.Continuation completion)
 	{
 		super(completion);
 		this.owner = owner;

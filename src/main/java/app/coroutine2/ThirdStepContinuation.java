@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 /**
  * Continuation for the repository's loadQuestionnaire; it re-enters that method when resumed.
  */
-public final class ThirdStepContinuation extends Lf.c_2
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final QuestionnaireRepository owner;
 	public Object result;
 	public int stateBits;
 
 	public ThirdStepContinuation(final QuestionnaireRepository owner,
-			final Jf.e_2 continuation)
+			final kotlin.coroutines.Continuation continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,8 +1,8 @@
 package app.coroutines3;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendAdapterContinuation extends ContinuationImpl {
     public Object result;
