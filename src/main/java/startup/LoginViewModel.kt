@@ -8,6 +8,7 @@ import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
 import app.session2.LoginRepository
+import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,8 @@ class LoginViewModel(
             when (val result = withContext(Dispatchers.IO) { call() }) {
                 is ApiResult.Success -> onAccounts(result.data)
                 is ApiResult.Failure -> {
-                    errorException.value = result.exception
+                    val message = (result.error as? ErrorData)?.message
+                    if (message != null) snackbarMessage.value = message else errorException.value = result.exception
                     postLoginFlowValue.value = false
                 }
             }

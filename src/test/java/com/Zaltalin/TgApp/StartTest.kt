@@ -1,0 +1,65 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import android.net.Uri
+import app.preferences.ConfigStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Job 1: start the app and restore the session. Job 2: open the app from a link. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test fun withoutSessionTheStartGoesToLogin() {
+        val activity = launch(MainActivity::class.java).get()
+        assertEquals(R.id.loginFragment, activity.navController().currentDestination?.id)
+        assertNull(activity.nextStarted())
+    }
+
+    @Test fun storedSessionGoesToTheMainScreen() {
+        ConfigStore(app).setToken("stored-session")
+        val activity = launch(MainActivity::class.java).get()
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+    }
+
+    @Test fun magicLinkLogsInThroughTheBackend() {
+        val activity = launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        val store = ConfigStore(app)
+        assertEquals(7, backend.server.userOfSession(store.getAccessToken()))
+        assertEquals(7, store.getUserId())
+        assertEquals("en", store.getLanguage())
+    }
+
+    @Test fun partnerAppLinkLogsInWithItsKey() {
+        val activity = launch(MainActivity::class.java, link("tgapp://parameters?token=partner-token-ana&appKey=partner-key")).get()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals(7, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+
+    @Test fun spentMagicLinkShowsTheServerErrorAndGoesToLogin() {
+        launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get().also { a -> waitUntil { a.nextStarted() != null } }
+        ConfigStore(app).preferences.edit().clear().commit()
+        val activity = launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get()
+        waitUntil { activity.navController().currentDestination?.id == R.id.loginFragment }
+        assertEquals("The link is not valid or has been used", ShadowToast.getTextOfLatestToast())
+        assertEquals("", ConfigStore(app).getAccessToken())
+    }
+
+    @Test fun unknownLinkSaysSoAndFollowsTheDefaultFlow() {
+        val activity = launch(MainActivity::class.java, link("tgapp://elsewhere")).get()
+        assertEquals(app.getString(com.zalnerix.launch.R.string.unknown_link), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.loginFragment, activity.navController().currentDestination?.id)
+    }
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+}

@@ -1,0 +1,161 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend REST server (not the real one): a small HTTP server on localhost
+ * that keeps its members, centers and sessions in memory, seeded from seed.json, and answers the
+ * calls the app makes. The port is the setting {@code backend.port} (default 18080, the port of
+ * the app's server_url string).
+ */
+public final class BackendServer {
+    public static final int DEFAULT_PORT = 18080;
+
+    private final Gson gson = new Gson();
+    private final JsonObject state;
+    /** access token of each open session -> user id */
+    private final Map<String, Integer> sessions = new HashMap<>();
+    private HttpServer server;
+
+    public BackendServer(Path seed) throws IOException {
+        state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+    }
+
+    public static int port() {
+        return Integer.getInteger("backend.port", DEFAULT_PORT);
+    }
+
+    public synchronized BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
+        server.createContext("/api/v1/login", this::handle);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The user of an open session, or null: what every authenticated call checks. */
+    public synchronized Integer userOfSession(String accessToken) {
+        return sessions.get(accessToken);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                error(exchange, 405, 1, "Method not allowed");
+                return;
+            }
+            JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            String path = exchange.getRequestURI().getPath();
+            switch (path) {
+                case "/api/v1/login/token": loginWithMagicLink(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login/external": loginFromPartnerApp(exchange, body.getAsJsonObject()); break;
+                default: error(exchange, 404, 2, "Unknown path " + path);
+            }
+        } catch (RuntimeException e) {
+            error(exchange, 400, 3, "Malformed request: " + e.getMessage());
+        }
+    }
+
+    /** A magic link's token logs its member in once; it is spent by the login. */
+    private void loginWithMagicLink(HttpExchange exchange, JsonObject body) throws IOException {
+        JsonObject links = state.getAsJsonObject("magicLinks");
+        String token = body.get("value").getAsString();
+        if (!links.has(token)) {
+            error(exchange, 401, 1001, "The link is not valid or has been used");
+            return;
+        }
+        int userId = links.remove(token).getAsInt();
+        reply(exchange, 200, loginAccounts(userId));
+    }
+
+    /** A partner app names its key and the token it issued for one of the members it manages. */
+    private void loginFromPartnerApp(HttpExchange exchange, JsonObject body) throws IOException {
+        JsonObject apps = state.getAsJsonObject("partnerApps");
+        String appKey = body.get("externalUserId").getAsString();
+        String token = body.get("externalToken").getAsString();
+        JsonObject app = apps.getAsJsonObject(appKey);
+        if (app == null || !app.getAsJsonObject("tokens").has(token)) {
+            error(exchange, 401, 1002, "Unknown partner app or token");
+            return;
+        }
+        reply(exchange, 200, loginAccounts(app.getAsJsonObject("tokens").get(token).getAsInt()));
+    }
+
+    /** Opens a session for the member and lists it with the centers it belongs to. */
+    private JsonArray loginAccounts(int userId) {
+        JsonObject user = findUser(userId);
+        String accessToken = UUID.randomUUID().toString();
+        sessions.put(accessToken, userId);
+        JsonObject account = new JsonObject();
+        account.addProperty("idUser", userId);
+        account.addProperty("name", user.get("name").getAsString());
+        account.addProperty("lastname", user.get("lastname").getAsString());
+        account.addProperty("token", accessToken);
+        account.addProperty("codeLanguage", user.get("language").getAsString());
+        account.addProperty("isDefaultProfile", true);
+        account.addProperty("isEnabledTOTP2FA", user.has("totp") && user.get("totp").getAsBoolean());
+        JsonArray centers = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("centers")) {
+            JsonObject center = state.getAsJsonObject("centers").getAsJsonObject(id.getAsString()).deepCopy();
+            center.addProperty("id", id.getAsInt());
+            center.addProperty("isDefaultProfile", centers.size() == 0);
+            centers.add(center);
+        }
+        account.add("centers", centers);
+        JsonArray accounts = new JsonArray();
+        accounts.add(account);
+        return accounts;
+    }
+
+    private JsonObject findUser(int userId) {
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
+        }
+        throw new IllegalStateException("No user " + userId);
+    }
+
+    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        reply(exchange, status, body);
+    }
+
+    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        new BackendServer(Path.of(args.length > 0 ? args[0] : "stubs/backend/seed.json")).start();
+        System.out.println("Backend stand-in on http://localhost:" + port() + "/");
+    }
+}
