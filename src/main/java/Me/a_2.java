@@ -1,12 +1,13 @@
 package Me;
 
-import Ee.d_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
 
-public final class a_2 extends Fe.b_2 {
+public final class a_2 extends HttpClientCall {
     /**
      * Passes the client straight to the superclass without other state.
      */
-    public a_2(d_2 client) {
+    public a_2(HttpClient client) {
         super(client);
     }
 }

@@ -1,27 +1,26 @@
 package Me;
 
-import Jf.j_2;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteReadChannel;
 
-import Pe.c_2;
+import kotlin.coroutines.CoroutineContext;
 
-import Re.o_2;
-import Re.w_2;
-import Re.x_2;
-
-import io.ktor.utils.io.n_2;
-import io.ktor.utils.io.r_2;
-
-public final class b_2 extends c_2 {
-    public final Fe.b_2 y;
-    public final r_2 z;
-    public final c_2 A;
-    public final j_2 B;
+public final class b_2 extends HttpResponse {
+    public final HttpClientCall y;
+    public final ByteReadChannel z;
+    public final HttpResponse A;
+    public final CoroutineContext B;
 
     /**
      * The coroutine context is taken from the origin once at construction, so later changes to the
      * origin's context are not seen.
      */
-    public b_2(a_2 call, n_2 content, c_2 origin) {
+    public b_2(a_2 call, ByteReadChannel content, HttpResponse origin) {
         this.y = call;
         this.z = content;
         A = origin;
@@ -32,42 +31,42 @@ public final class b_2 extends c_2 {
      * All getters except the call, content and context delegate to the origin on every call.
      */
     @Override
-    public final o_2 a() {
-        return A.a();
+    public final Headers getHeaders() {
+        return A.getHeaders();
     }
 
     @Override
-    public final Fe.b_2 b() {
+    public final HttpClientCall getCall() {
         return y;
     }
 
     @Override
-    public final r_2 c() {
+    public final ByteReadChannel getContent() {
         return z;
     }
 
     @Override
-    public final Ze.b_2 d() {
-        return A.d();
+    public final GMTDate getRequestTime() {
+        return A.getRequestTime();
     }
 
     @Override
-    public final Ze.b_2 e() {
-        return A.e();
+    public final GMTDate getResponseTime() {
+        return A.getResponseTime();
     }
 
     @Override
-    public final x_2 f() {
-        return A.f();
+    public final HttpStatusCode getStatus() {
+        return A.getStatus();
     }
 
     @Override
-    public final w_2 g() {
-        return A.g();
+    public final HttpProtocolVersion getVersion() {
+        return A.getVersion();
     }
 
     @Override
-    public final j_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return B;
     }
 }

@@ -1,6 +1,6 @@
 package cytatra
 
-import clientengine.ExecutionHolder
+import io.ktor.client.engine.HttpClientEngine as ExecutionHolder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CloseableCoroutineDispatcher
 import kotlinx.coroutines.DisposableHandle

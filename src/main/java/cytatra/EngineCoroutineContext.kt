@@ -1,6 +1,6 @@
 package cytatra
 
-import clientengine.ExecutionHolder
+import io.ktor.client.engine.HttpClientEngine as ExecutionHolder
 import context.ContextElement
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.SupervisorJob

@@ -1,12 +1,15 @@
 package cytatra
 
-import clientengine.ExecutionHolder
 import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine as ExecutionHolder
+import io.ktor.client.engine.HttpClientEngine as HttpEngine
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
+import io.ktor.util.InternalAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
+@OptIn(InternalAPI::class)
 internal class EngineRequestSuspend(
     private val engine: HttpEngine,
     private val requestData: HttpRequestData

@@ -4,7 +4,7 @@ import dispatch.HandlerDispatcher
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 import headers.OutgoingContent
-import locking.SuspendLock
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 
 // kind 0 fills a headers builder; the other kinds are cancellation callbacks.
 internal class HeaderBuilder(

@@ -1,7 +1,9 @@
 package headers
 
 import io.ktor.http.ContentDisposition
+import io.ktor.http.ContentType
 import io.ktor.http.HeaderValueWithParameters
+import io.ktor.http.parseHeaderValue
 import kotlin.jvm.internal.Lambda
 
 class ContentHeaderLookup(
@@ -18,10 +20,10 @@ class ContentHeaderLookup(
             0 -> holder.response.get("Content-Disposition")
                 ?.let {
                     // Only the last parsed value is kept when the header holds several.
-                    e6.a_2.p1(it).last()
+                    parseHeaderValue(it).last()
                         .let { parsed -> ContentDisposition(parsed.value, parsed.params) }
                 }
-            else -> holder.response.get("Content-Type")?.let { oe.a_2.e(it) }
+            else -> holder.response.get("Content-Type")?.let { ContentType.parse(it) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package headers;
 
-import Re.ContentType;
-import Re.o_2;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
 
 /**
  * Represents a body content for the send pipeline.
@@ -22,8 +22,7 @@ public abstract class OutgoingContent {
     }
 
     // Empty by default
-    public o_2 c() {
-        o_2.a.getClass();
-        return Re.h_2.c;
+    public Headers getHeaders() {
+        return Headers.Companion.getEmpty();
     }
 }

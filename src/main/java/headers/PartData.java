@@ -1,20 +1,25 @@
 package headers;
 
-import Ff.LazyThreadSafetyMode;
+import io.ktor.http.Headers;
 
-import Re.o_2;
-import Re.q_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-public abstract class PartData {
-    public final o_2 headers;
+public abstract class PartData implements ContentHeaderHolder {
+    public final Headers headers;
 
-    public PartData(q_2 headers) {
+    public PartData(Headers headers) {
         this.headers = headers;
         // NONE means the lazy values are computed without locking, so they should be read from one
         // thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Two lazily computed values over this part
-        com.bumptech.glide.c_2.F0(mode, new j_2(this, 0));
-        com.bumptech.glide.c_2.F0(mode, new j_2(this, 1));
+        LazyKt.lazy(mode, new ContentHeaderLookup(this, 0));
+        LazyKt.lazy(mode, new ContentHeaderLookup(this, 1));
+    }
+
+    @Override
+    public final Headers getResponse() {
+        return headers;
     }
 }

@@ -1,6 +1,6 @@
 package headers;
 
-import io.ktor.utils.io.r_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * Represents a read channel content body data.
@@ -9,5 +9,5 @@ public abstract class ReadChannelContent extends OutgoingContent {
     /**
      * Returns the channel from which the body is read.
      */
-    public abstract r_2 readFrom();
+    public abstract ByteReadChannel readFrom();
 }

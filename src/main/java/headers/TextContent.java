@@ -1,9 +1,15 @@
 package headers;
 
-import Re.ContentType;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Represents a text body sent with the given content type; the charset of the content type picks the encoding.
@@ -15,24 +21,24 @@ public final class TextContent extends ByteArrayContent {
 
     public TextContent(String text, ContentType contentType) {
         super();
-        zf.e_2.X(text, "text");
-        zf.e_2.X(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.text = text;
         this.contentType = contentType;
-        // With no charset in the content type, ag.a_2.a is used instead.
-        Charset charset = com.bumptech.glide.c_2.P(contentType);
+        // With no charset in the content type, UTF-8 is used instead.
+        Charset charset = ContentTypesKt.charset(contentType);
         if (charset == null) {
-            charset = ag.a_2.a;
+            charset = Charsets.UTF_8;
         }
         byte[] encoded;
         // That charset takes its own encoding path; any other charset gets a fresh encoder over
         // the whole text.
-        if (zf.e_2.M(charset, ag.a_2.a)) {
-            encoded = ag.j_2.s1(text);
+        if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
+            encoded = StringsKt.encodeToByteArray(text);
         } else {
             CharsetEncoder encoder = charset.newEncoder();
-            zf.e_2.W(encoder, "charset.newEncoder()");
-            encoded = df.a_2.c(encoder, text, text.length());
+            Intrinsics.checkNotNullExpressionValue(encoder, "charset.newEncoder()");
+            encoded = CharsetJVMKt.encodeToByteArray(encoder, text, 0, text.length());
         }
         // Encoding happens once here, so getContentLength is the byte count, not the character
         // count: "é" is one character but two bytes in UTF-8.
@@ -56,6 +62,6 @@ public final class TextContent extends ByteArrayContent {
 
     @Override
     public final String toString() {
-        return "TextContent[" + contentType + "] \"" + ag.k_2.j2(30, text) + "\"";
+        return "TextContent[" + contentType + "] \"" + StringsKt.take(text, 30) + "\"";
     }
 }

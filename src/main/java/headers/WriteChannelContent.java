@@ -1,8 +1,8 @@
 package headers;
 
-import Jf.Continuation;
+import io.ktor.utils.io.ByteWriteChannel;
 
-import io.ktor.utils.io.n_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Represents a write channel (push style) content sender.
@@ -11,5 +11,5 @@ public abstract class WriteChannelContent extends OutgoingContent {
     /**
      * May return COROUTINE_SUSPENDED; a_2 passes that value through unchanged.
      */
-    public abstract Object writeTo(n_2 channel, Continuation continuation);
+    public abstract Object writeTo(ByteWriteChannel channel, Continuation continuation);
 }

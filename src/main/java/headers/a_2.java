@@ -1,16 +1,12 @@
 package headers;
 
-import Ff.Unit;
+import io.ktor.http.ContentType;
+import io.ktor.utils.io.ByteWriteChannel;
 
-import Jf.Continuation;
-
-import Kf.CoroutineSingletons;
-
-import Re.ContentType;
-
-import Rf.Function2;
-
-import io.ktor.utils.io.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Represents a streaming content body: the stored lambda writes into the channel it is given.
@@ -23,7 +19,7 @@ public final class a_2 extends WriteChannelContent {
     /**
      * contentLength is always null, so no body size is reported.
      */
-    public a_2(Ve.i_2 producer, ContentType contentType) {
+    public a_2(Function2 producer, ContentType contentType) {
         a = producer;
         this.contentType = contentType;
         contentLength = null;
@@ -40,7 +36,7 @@ public final class a_2 extends WriteChannelContent {
     }
 
     @Override
-    public final Object writeTo(n_2 channel, Continuation continuation) {
+    public final Object writeTo(ByteWriteChannel channel, Continuation continuation) {
         // When the producer suspends, COROUTINE_SUSPENDED is passed up so the caller waits; any
         // other result is replaced by Unit.
         Object outcome = a.invoke(channel, continuation);

@@ -1,8 +1,9 @@
 package headers;
 
-import Re.q_2;
+import io.ktor.http.Headers;
 
-import Rf.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class h_2 extends PartData {
     public final Function0 provider;
@@ -10,9 +11,9 @@ public final class h_2 extends PartData {
     /**
      * Keeps provider as given; headers are handed to PartData.
      */
-    public h_2(Function0 provider, Function0 dispose, q_2 headers) {
+    public h_2(Function0 provider, Function0 dispose, Headers headers) {
         super(headers);
-        zf.e_2.X(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 }

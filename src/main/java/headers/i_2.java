@@ -1,6 +1,9 @@
 package headers;
 
-import Re.q_2;
+import io.ktor.http.Headers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A part that has a string value with corresponding headers.
@@ -11,9 +14,9 @@ public final class i_2 extends PartData {
     /**
      * Keeps the string value as given; headers are handed to PartData.
      */
-    public i_2(String value, Oe.d_2 dispose, q_2 headers) {
+    public i_2(String value, Function0 dispose, Headers headers) {
         super(headers);
-        zf.e_2.X(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

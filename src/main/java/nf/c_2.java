@@ -1,11 +1,11 @@
 package nf;
 
-import lf.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Returns its input unchanged, including null.
  */
-public final class c_2 implements n_2 {
+public final class c_2 implements Function {
     @Override
     public final Object apply(Object obj) {
         return obj;

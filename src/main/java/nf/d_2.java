@@ -2,12 +2,12 @@ package nf;
 
 import java.util.concurrent.Callable;
 
-import lf.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Both apply and call return the stored value, ignoring any argument.
  */
-public final class d_2 implements Callable, n_2 {
+public final class d_2 implements Callable, Function {
     public final Object y;
 
     public d_2(Object value) {

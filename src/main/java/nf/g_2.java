@@ -1,6 +1,7 @@
 package nf;
 
-import if_.w_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -11,24 +12,24 @@ public final class g_2 implements Callable {
         this.y = kind;
     }
 
-    public final w_2 a() {
+    public final Scheduler a() {
         // Only 1, 2 and 3 have their own branch. Any other value, including 0 and negatives, takes
         // the default.
         switch (this.y) {
             case 1:
-                return Cf.a_2.a;
+                return Schedulers.computation();
             case 2:
-                return Cf.b_2.a;
+                return Schedulers.io();
             case 3:
-                return Cf.c_2.a;
+                return Schedulers.newThread();
             default:
-                return Cf.d_2.a;
+                return Schedulers.single();
         }
     }
 
     @Override
     public final Object call() {
-        w_2 one;
+        Scheduler one;
         switch (this.y) {
             case 0:
                 // Kind 0 supplies no value.

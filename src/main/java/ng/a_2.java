@@ -1,41 +1,42 @@
 package ng;
 
-import mg.g_2;
-
-import og.k0_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Each typed read takes a descriptor and an element index. g and l also take a strategy and a
  * prior value.
  */
 public interface a_2 {
-	double D(g_2 descriptor, int index);
+	double D(SerialDescriptor descriptor, int index);
 
-	void a(g_2 descriptor);
+	void a(SerialDescriptor descriptor);
 
-	rg.a_2 b();
+	SerializersModule b();
 
-	Object g(g_2 descriptor, int index, lg.a_2 strategy, Object value);
+	Object g(SerialDescriptor descriptor, int index, DeserializationStrategy strategy, Object value);
 
-	c_2 i(k0_2 descriptor, int index);
+	c_2 i(SerialDescriptor descriptor, int index);
 
-	boolean j(k0_2 descriptor, int index);
+	boolean j(SerialDescriptor descriptor, int index);
 
-	byte k(k0_2 descriptor, int index);
+	byte k(SerialDescriptor descriptor, int index);
 
-	Object l(g_2 descriptor, int index, lg.b_2 strategy, Object value);
+	Object l(SerialDescriptor descriptor, int index, KSerializer strategy, Object value);
 
-	int m(g_2 descriptor, int index);
+	int m(SerialDescriptor descriptor, int index);
 
-	String p(g_2 descriptor, int index);
+	String p(SerialDescriptor descriptor, int index);
 
-	long r(g_2 descriptor, int index);
+	long r(SerialDescriptor descriptor, int index);
 
-	float v(k0_2 descriptor, int index);
+	float v(SerialDescriptor descriptor, int index);
 
-	short w(k0_2 descriptor, int index);
+	short w(SerialDescriptor descriptor, int index);
 
-	int x(g_2 descriptor);
+	int x(SerialDescriptor descriptor);
 
-	char y(k0_2 descriptor, int index);
+	char y(SerialDescriptor descriptor, int index);
 }

@@ -1,6 +1,7 @@
 package ng;
 
-import mg.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Primitive methods take no arguments. Only B, c, d and h take input.
@@ -8,21 +9,21 @@ import mg.g_2;
 public interface c_2 {
 	short A();
 
-	c_2 B(g_2 descriptor);
+	c_2 B(SerialDescriptor descriptor);
 
 	float C();
 
 	double E();
 
-	a_2 c(g_2 descriptor);
+	a_2 c(SerialDescriptor descriptor);
 
-	int d(g_2 descriptor);
+	int d(SerialDescriptor descriptor);
 
 	boolean e();
 
 	char f();
 
-	Object h(lg.a_2 strategy);
+	Object h(DeserializationStrategy strategy);
 
 	int o();
 

@@ -1,6 +1,8 @@
 package ng;
 
-import mg.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Primitive methods take one value. D takes a size alongside the descriptor.
@@ -8,11 +10,11 @@ import mg.g_2;
 public interface d_2 {
 	void C(String value);
 
-	b_2 D(g_2 descriptor, int size);
+	b_2 D(SerialDescriptor descriptor, int size);
 
-	rg.a_2 b();
+	SerializersModule b();
 
-	b_2 c(g_2 descriptor);
+	b_2 c(SerialDescriptor descriptor);
 
 	void d();
 
@@ -20,7 +22,7 @@ public interface d_2 {
 
 	void g(short value);
 
-	d_2 h(g_2 descriptor);
+	d_2 h(SerialDescriptor descriptor);
 
 	void j(byte value);
 
@@ -30,11 +32,11 @@ public interface d_2 {
 
 	void p(char value);
 
-	void r(g_2 descriptor, int index);
+	void r(SerialDescriptor descriptor, int index);
 
 	void w(int value);
 
-	void x(lg.b_2 strategy, Object value);
+	void x(KSerializer strategy, Object value);
 
 	void z(long value);
 }

@@ -1,5 +1,7 @@
 package app.bytes;
 
+import io.ktor.utils.io.core.internal.NumbersKt;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -25,7 +27,7 @@ public abstract class ByteBuffersKt {
 
     public static final void copyBytesChecked(ByteBuffer byteBuffer, ByteBuffer byteBuffer2, long j, long j2, long j3) {
         // Each long must be below 2147483647 before narrowing to int; otherwise its name and value
-        // go to j0.
+        // go to failLongToIntConversion, which throws.
         if (j < 2147483647L) {
             int i = (int) j;
             if (j2 < 2147483647L) {
@@ -34,13 +36,13 @@ public abstract class ByteBuffersKt {
                     copyBytes(byteBuffer, byteBuffer2, i, i2, (int) j3);
                     return;
                 }
-                com.bumptech.glide.c_2.j0(j3, "destinationOffset");
+                NumbersKt.failLongToIntConversion(j3, "destinationOffset");
                 throw null;
             }
-            com.bumptech.glide.c_2.j0(j2, "length");
+            NumbersKt.failLongToIntConversion(j2, "length");
             throw null;
         }
-        com.bumptech.glide.c_2.j0(j, "offset");
+        NumbersKt.failLongToIntConversion(j, "offset");
         throw null;
     }
 }

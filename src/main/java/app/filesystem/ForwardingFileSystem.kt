@@ -14,6 +14,9 @@ import okio.Source
  */
 class ForwardingFileSystem(val delegate: FileSystem) : FileSystem() {
 
+    override fun canonicalize(path: Path): Path =
+        delegate.canonicalize(path)
+
     override fun metadataOrNull(path: Path): FileMetadata? {
         // Null when the delegate has no metadata for the path.
         val metadata = delegate.metadataOrNull(path) ?: return null
@@ -36,7 +39,7 @@ class ForwardingFileSystem(val delegate: FileSystem) : FileSystem() {
     override fun source(file: Path): Source =
         delegate.source(file)
 
-    override fun sink(file: Path): Sink = run {
+    override fun sink(file: Path, mustCreate: Boolean): Sink = run {
         var ancestor: Path? = file.parent
         if (ancestor != null) {
             val missing = ArrayDeque<Path>()
@@ -50,26 +53,35 @@ class ForwardingFileSystem(val delegate: FileSystem) : FileSystem() {
             // is created.
             missing.forEach(delegate::createDirectory)
         }
-        delegate.sink(file)
+        delegate.sink(file, mustCreate)
     }
 
-    override fun appendingSink(file: Path): Sink =
-        delegate.appendingSink(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink =
+        delegate.appendingSink(file, mustExist)
 
     override fun atomicMove(source: Path, target: Path): Unit =
         delegate.atomicMove(source, target)
 
-    override fun createDirectory(dir: Path): Unit =
-        delegate.createDirectory(dir)
+    override fun createDirectory(dir: Path, mustCreate: Boolean): Unit =
+        delegate.createDirectory(dir, mustCreate)
 
-    override fun delete(path: Path): Unit =
-        delegate.delete(path)
+    override fun delete(path: Path, mustExist: Boolean): Unit =
+        delegate.delete(path, mustExist)
+
+    override fun createSymlink(source: Path, target: Path): Unit =
+        delegate.createSymlink(source, target)
 
     override fun list(dir: Path): List<Path> =
         delegate.list(dir).mapTo(ArrayList()) { it }.apply { sort() }
 
+    override fun listOrNull(dir: Path): List<Path>? =
+        delegate.listOrNull(dir)?.mapTo(ArrayList()) { it }?.apply { sort() }
+
     override fun openReadOnly(file: Path): FileHandle =
         delegate.openReadOnly(file)
+
+    override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle =
+        delegate.openReadWrite(file, mustCreate, mustExist)
 
     fun describe(): String = "${this::class.simpleName}($delegate)"
     override fun toString(): String = describe()

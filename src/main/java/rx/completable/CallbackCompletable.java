@@ -1,18 +1,16 @@
 package rx.completable;
 
-import app.workout.ActionPresets;
-import callbacks.Action;
-import callbacks.RunnableAction;
-import consumers.NoopConsumer;
-import reactive.CompletableBase;
-import reactive.CompletableListener;
-import reactive.CompletableSource;
-import app.rx.util.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.functions.Functions;
 
-public final class CallbackCompletable extends CompletableBase {
+public final class CallbackCompletable extends Completable {
     public final CompletableSource source;
-    public final RunnableAction onSubscribeAction;
-    public final RunnableAction onErrorAction;
+    public final Consumer onSubscribeAction;
+    public final Consumer onErrorAction;
     public final Action onCompleteAction;
     public final Action onAfterCompleteAction;
     public final Action onAfterTerminateAction;
@@ -22,9 +20,9 @@ public final class CallbackCompletable extends CompletableBase {
      * Only the error and complete hooks come from the caller; all the other hooks are empty
      * defaults.
      */
-    public CallbackCompletable(CompletableSource completableSource, RunnableAction onError, Action onComplete) {
-        NoopConsumer emptySubscribeAction = Functions.emptyLongConsumer;
-        ActionPresets emptyAction = Functions.emptyConsumer;
+    public CallbackCompletable(CompletableSource completableSource, Consumer onError, Action onComplete) {
+        Consumer emptySubscribeAction = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
 
         this.source = completableSource;
         this.onSubscribeAction = emptySubscribeAction;
@@ -41,7 +39,7 @@ public final class CallbackCompletable extends CompletableBase {
      * Each subscriber gets its own observer, so the upstream handle is kept per subscription.
      */
     @Override
-    public final void subscribeActual(CompletableListener observer) {
-        ((CompletableBase) this.source).subscribe(new CallbackCompletableObserver(this, observer));
+    public final void subscribeActual(CompletableObserver observer) {
+        ((Completable) this.source).subscribe(new CallbackCompletableObserver(this, observer));
     }
 }

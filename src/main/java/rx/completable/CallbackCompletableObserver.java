@@ -2,22 +2,23 @@ package rx.completable;
 
 import io.reactivex.exceptions.CompositeException;
 
-import disposable.DisposableHandle;
-import disposal.DisposalHelper;
-import disposal.NoopDisposable;
-import factory.ViewModelFactory;
-import reactive.CompletableListener;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the parent's hooks around each event and is itself the downstream's handle, so disposing
  * runs the dispose hook.
  */
-public final class CallbackCompletableObserver implements CompletableListener, DisposableHandle {
-    public DisposableHandle upstream;
+public final class CallbackCompletableObserver implements CompletableObserver, Disposable {
+    public Disposable upstream;
     public final CallbackCompletable parent;
-    public final CompletableListener downstream;
+    public final CompletableObserver downstream;
 
-    public CallbackCompletableObserver(CallbackCompletable completableDoOnEvent, CompletableListener downstream) {
+    public CallbackCompletableObserver(CallbackCompletable completableDoOnEvent, CompletableObserver downstream) {
         this.parent = completableDoOnEvent;
         this.downstream = downstream;
     }
@@ -29,25 +30,30 @@ public final class CallbackCompletableObserver implements CompletableListener, D
             // I0 and disposal still happens.
             this.parent.onDisposeAction.run();
         } catch (Throwable error) {
-            ViewModelFactory.throwIfFatal(error);
-            com.bumptech.glide.c_2.I0(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
         }
         this.upstream.dispose();
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
     public final void onComplete() {
-        CompletableListener observer = this.downstream;
+        CompletableObserver observer = this.downstream;
         CallbackCompletable completableDoOnEvent = this.parent;
         // A failed subscribe hook leaves upstream DISPOSED, so later completions are dropped.
-        if (this.upstream != DisposalHelper.DISPOSED) {
+        if (this.upstream != DisposableHelper.DISPOSED) {
             try {
                 // If either hook throws, downstream gets onError and the after-terminate hook is
                 // skipped.
                 completableDoOnEvent.onCompleteAction.run();
                 completableDoOnEvent.onAfterCompleteAction.run();
             } catch (Throwable error) {
-                ViewModelFactory.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 observer.onError(error);
                 return;
             }
@@ -56,8 +62,8 @@ public final class CallbackCompletableObserver implements CompletableListener, D
                 // Runs only after downstream completes, so its errors go to I0 instead.
                 completableDoOnEvent.onAfterTerminateAction.run();
             } catch (Throwable afterError) {
-                ViewModelFactory.throwIfFatal(afterError);
-                com.bumptech.glide.c_2.I0(afterError);
+                Exceptions.throwIfFatal(afterError);
+                RxJavaPlugins.onError(afterError);
             }
         }
     }
@@ -66,8 +72,8 @@ public final class CallbackCompletableObserver implements CompletableListener, D
     public final void onError(Throwable error) {
         CallbackCompletable completableDoOnEvent = this.parent;
         // After disposal, errors go to I0 rather than downstream.
-        if (this.upstream == DisposalHelper.DISPOSED) {
-            com.bumptech.glide.c_2.I0(error);
+        if (this.upstream == DisposableHelper.DISPOSED) {
+            RxJavaPlugins.onError(error);
             return;
         }
         try {
@@ -76,35 +82,35 @@ public final class CallbackCompletableObserver implements CompletableListener, D
             completableDoOnEvent.onErrorAction.accept(error);
             completableDoOnEvent.onAfterCompleteAction.run();
         } catch (Throwable callbackError) {
-            ViewModelFactory.throwIfFatal(callbackError);
+            Exceptions.throwIfFatal(callbackError);
             error = new CompositeException(error, callbackError);
         }
         this.downstream.onError(error);
         try {
             completableDoOnEvent.onAfterTerminateAction.run();
         } catch (Throwable afterError) {
-            ViewModelFactory.throwIfFatal(afterError);
-            com.bumptech.glide.c_2.I0(afterError);
+            Exceptions.throwIfFatal(afterError);
+            RxJavaPlugins.onError(afterError);
         }
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
-        CompletableListener observer = this.downstream;
+    public final void onSubscribe(Disposable disposable) {
+        CompletableObserver observer = this.downstream;
         try {
             this.parent.onSubscribeAction.accept(disposable);
         } catch (Throwable error) {
-            ViewModelFactory.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
             // On a failed subscribe hook: cancel upstream, mark it disposed, then give downstream
             // an empty handle before the error.
             disposable.dispose();
-            this.upstream = DisposalHelper.DISPOSED;
-            observer.onSubscribe(NoopDisposable.INSTANCE);
+            this.upstream = DisposableHelper.DISPOSED;
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(error);
             return;
         }
         // Only when validate accepts the handle is it stored and this wrapper handed downstream.
-        if (DisposalHelper.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             observer.onSubscribe(this);
         }

@@ -1,16 +1,16 @@
 package rx.completable;
 
-import disposal.NoopDisposable;
-import reactive.CompletableBase;
-import reactive.CompletableListener;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class CompletableEmpty extends CompletableBase {
+public final class CompletableEmpty extends Completable {
     public static final CompletableEmpty EMPTY = new CompletableEmpty();
 
     @Override
-    public final void subscribeActual(CompletableListener observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         // onSubscribe always precedes the terminal event, even with nothing to cancel.
-        observer.onSubscribe(NoopDisposable.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 

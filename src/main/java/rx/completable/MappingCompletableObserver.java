@@ -4,25 +4,25 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import callbacks.Predicate;
-import callbacks.RunnableAction;
-import disposable.DisposableHandle;
-import disposal.DisposalHelper;
-import factory.ViewModelFactory;
-import reactive.CompletableListener;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One observer class serves three modes, chosen by kind and documented on the field.
  */
-public final class MappingCompletableObserver implements CompletableListener {
+public final class MappingCompletableObserver implements CompletableObserver {
     // 0: errorMapper is an AtomicReference holding the subscription;
     // 1: runs the parent's callback on termination;
     // other: completes when the parent's predicate accepts the error.
     public final int kind;
     public final Object errorMapper;
-    public final CompletableListener downstream;
+    public final CompletableObserver downstream;
 
-    public MappingCompletableObserver(Object object, CompletableListener downstream, int kind) {
+    public MappingCompletableObserver(Object object, CompletableObserver downstream, int kind) {
         this.kind = kind;
         this.errorMapper = object;
         this.downstream = downstream;
@@ -35,9 +35,9 @@ public final class MappingCompletableObserver implements CompletableListener {
         switch (this.kind) {
             case 1:
                 try {
-                    ((RunnableAction) ((CompletableFromSource) this.errorMapper).mapper).accept(null);
+                    ((Consumer) ((CompletableFromSource) this.errorMapper).mapper).accept(null);
                 } catch (Throwable e) {
-                    ViewModelFactory.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     this.downstream.onError(e);
                     return;
                 }
@@ -54,9 +54,9 @@ public final class MappingCompletableObserver implements CompletableListener {
                 return;
             case 1:
                 try {
-                    ((RunnableAction) ((CompletableFromSource) this.errorMapper).mapper).accept(error);
+                    ((Consumer) ((CompletableFromSource) this.errorMapper).mapper).accept(error);
                 } catch (Throwable callbackError) {
-                    ViewModelFactory.throwIfFatal(callbackError);
+                    Exceptions.throwIfFatal(callbackError);
                     // The original error goes first, so downstream sees both errors in one
                     // CompositeException.
                     error = new CompositeException(error, callbackError);
@@ -70,7 +70,7 @@ public final class MappingCompletableObserver implements CompletableListener {
                 } catch (Throwable predicateError) {
                     // If the predicate throws, downstream gets both errors combined and never
                     // onComplete.
-                    ViewModelFactory.throwIfFatal(predicateError);
+                    Exceptions.throwIfFatal(predicateError);
                     this.downstream.onError(new CompositeException(error, predicateError));
                     return;
                 }
@@ -86,12 +86,12 @@ public final class MappingCompletableObserver implements CompletableListener {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 0:
                 // Kind 0 stores the handle in the shared reference and does not forward
                 // onSubscribe downstream.
-                DisposalHelper.set((AtomicReference) this.errorMapper, disposable);
+                DisposableHelper.set((AtomicReference) this.errorMapper, disposable);
                 return;
             default:
                 this.downstream.onSubscribe(disposable);

@@ -1,17 +1,17 @@
 package rx.completable;
 
-import disposable.DisposableHandle;
-import reactive.CompletableListener;
-import reactive.SingleListener;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts a Single to a Completable: the success value is discarded and becomes onComplete, and
  * errors pass through unchanged.
  */
-public final class SingleToCompletableObserver implements SingleListener {
-    public final CompletableListener downstream;
+public final class SingleToCompletableObserver implements SingleObserver {
+    public final CompletableObserver downstream;
 
-    public SingleToCompletableObserver(CompletableListener downstream) {
+    public SingleToCompletableObserver(CompletableObserver downstream) {
         this.downstream = downstream;
     }
 
@@ -21,7 +21,7 @@ public final class SingleToCompletableObserver implements SingleListener {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.downstream.onSubscribe(disposable);
     }
 

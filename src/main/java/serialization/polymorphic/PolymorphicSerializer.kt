@@ -1,10 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package serialization.polymorphic
 
-import descriptors.Descriptor
-import descriptors.PolymorphicKind
-import descriptors.SerialKind
-import descriptors.buildSerialDescriptor
-import descriptors.serialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.serialDescriptor
 import kotlin.reflect.KClass
 import serializers.BaseSerializer
 
