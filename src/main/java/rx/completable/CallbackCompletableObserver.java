@@ -27,7 +27,7 @@ public final class CallbackCompletableObserver implements CompletableObserver, D
     public final void dispose() {
         try {
             // The dispose hook runs before upstream is disposed; if it throws, the error goes to
-            // I0 and disposal still happens.
+            // RxJavaPlugins.onError and disposal still happens.
             this.parent.onDisposeAction.run();
         } catch (Throwable error) {
             Exceptions.throwIfFatal(error);
@@ -59,7 +59,8 @@ public final class CallbackCompletableObserver implements CompletableObserver, D
             }
             observer.onComplete();
             try {
-                // Runs only after downstream completes, so its errors go to I0 instead.
+                // Runs only after downstream completes, so its errors go to RxJavaPlugins.onError
+                // instead.
                 completableDoOnEvent.onAfterTerminateAction.run();
             } catch (Throwable afterError) {
                 Exceptions.throwIfFatal(afterError);
@@ -71,7 +72,7 @@ public final class CallbackCompletableObserver implements CompletableObserver, D
     @Override
     public final void onError(Throwable error) {
         CallbackCompletable completableDoOnEvent = this.parent;
-        // After disposal, errors go to I0 rather than downstream.
+        // After disposal, errors go to RxJavaPlugins.onError rather than downstream.
         if (this.upstream == DisposableHelper.DISPOSED) {
             RxJavaPlugins.onError(error);
             return;
