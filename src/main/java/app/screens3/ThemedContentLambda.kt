@@ -1,8 +1,8 @@
 package app.screens3
 
-import Z.a_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
@@ -25,8 +26,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.messageTextStyle
 import app.ui.icons.IconItemState
 import app.viewmodels.ToggleIconState
-import f0.t_2
-import app.ui.lambdas2.l_2
 import androidx.compose.material3.Icon as Material3Icon
 
 /**
@@ -47,8 +46,8 @@ class ThemedContentLambda(private val kind: Int, private val tint: Long, private
             0 -> {
                 Column(
                     modifier = Modifier.fillMaxSize().background(colorResource(2131100462), RectangleShape),
-                    verticalArrangement = l_2.e,
-                    horizontalAlignment = a_2.L,
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // The tint Long is converted through toULong so Color gets the raw packed
                     // color value unchanged; a plain Int conversion would go to a different Color
@@ -84,7 +83,7 @@ class ThemedContentLambda(private val kind: Int, private val tint: Long, private
                     painter = painter,
                     contentDescription = null,
                     modifier = Modifier
-                        .background(Color(t_2.h.toULong()), RoundedCornerShape(5.dp))
+                        .background(Color.Transparent, RoundedCornerShape(5.dp))
                         .clip(RoundedCornerShape(5.dp))
                         .border(1.dp, colorResource(2131099866), RoundedCornerShape(5.dp))
                         .padding(horizontal = 8.dp, vertical = 6.dp),

@@ -1,17 +1,15 @@
 package app.theme;
 
-import com.bumptech.glide.c_2;
-
 import composables.ComposableLambdas;
-import styling.ThemeColor;
+import androidx.compose.ui.text.font.FontFamily;
 
 public abstract class ThemeColors {
 
     /**
      * Each theme color is resolved once, when the class loads, and shared from then on.
      */
-    public static final ThemeColor iconTintPrimary = ComposableLambdas.themeColorOf(c_2.m(2131296257, null, 0, 14));
-    public static final ThemeColor iconTintSecondary = ComposableLambdas.themeColorOf(c_2.m(2131296260, null, 0, 14));
+    public static final FontFamily iconTintPrimary = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296257));
+    public static final FontFamily iconTintSecondary = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296260));
 
-    public static final ThemeColor iconTintTertiary = ComposableLambdas.themeColorOf(c_2.m(2131296258, null, 0, 14));
+    public static final FontFamily iconTintTertiary = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296258));
 }

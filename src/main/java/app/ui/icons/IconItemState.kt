@@ -1,0 +1,6 @@
+package app.ui.icons
+
+data class IconItemState(
+    val visible: Boolean,
+    val selected: Boolean,
+)

@@ -1,0 +1,5 @@
+package app.viewmodels
+
+data class ToggleIconState(
+    val enabled: Boolean,
+)
