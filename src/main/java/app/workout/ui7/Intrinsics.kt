@@ -76,6 +76,74 @@ import java.util.Calendar
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import Ff.Failure
+import Jf.CoroutineStateInfo
+import Jf.Resumable
+import L0.EmojiSignatureHelper
+import Lf.StackFrame
+import Lg.Checks
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.os.Build
+import android.util.Log
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.emoji2.text.c_2
+import androidx.emoji2.text.d_2
+import androidx.emoji2.text.w_2
+import androidx.emoji2.text.x_2
+import app.dialog.ResultDialogData
+import com.bumptech.glide.p
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
+import d5.ItemRowCard
+import dg.ComposableLambdas
+import dg.CoroutineKey
+import dg.JobHandle
+import dg.JobKey
+import dg.ResumeFrame
+import e5.LevelStatusDialog
+import e5.LoadingCircle
+import app.workout.ui6.AppTheme
+import java.util.ArrayList
+import java.util.Collections
+import n1.BleBroadcastUtils
+import org.koin.androidx.compose.getViewModel
+import org.koin.core.parameter.parametersOf
+import ze.WorkoutItemViewModel
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import app.workout.animation.ProgressAnimation
+import app.workout.booking.BookingSlotContent
+import app.workout.components.LoadingView
+import app.workout.components.OnScreenResume
+import app.workout.components.PrimaryButton
+import app.workout.components.cards.AppCard
+import app.workout.components.cards.InfoCard
+import app.workout.components.model.ButtonState
+import app.workout.components.model.CardInfo
+import app.workout.loyalty.RewardsUiState
+import app.workout.loyalty.RewardsViewModel
+import app.workout.serialization.serializerNotRegistered
+import app.workout.theme.linkFontFamily
+import app.workout.theme.titleStyle
+import io.ktor.utils.io.WriterJob
+import io.ktor.utils.io.WriterScope
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 var cachedIcon: ImageVector? = null
 
@@ -417,4 +485,460 @@ fun resolveContext(
     val default = Dispatchers.Default
     // Without an interceptor of its own the context runs on the default dispatcher.
     return if (merged !== default && merged[ContinuationInterceptor] == null) merged + default else merged
+}
+
+@Composable
+fun ProgramTimeZoneItem(
+    modifier: Modifier = Modifier,
+    data: WorkoutItemInProgram,
+    onClickEvent: (WorkoutItemInProgram) -> Unit,
+    timeZoneData: TimeZoneData,
+    formatDate: String
+) {
+    // The click hands back the whole item, not just its id.
+    ItemRowCard(
+        modifier = modifier,
+        onClickEvent = { onClickEvent(data) }
+    ) {
+        ProgramTimeZoneContent(
+            data = data,
+            timeZoneData = timeZoneData,
+            formatDate = formatDate
+        )
+    }
+}
+
+fun createEmojiCompatConfig(
+    context: Context
+): x_2? {
+    // The signature helper is chosen by SDK level: 28 and above use d_2, older ones c_2.
+    val helper: EmojiSignatureHelper = when {
+        Build.VERSION.SDK_INT >= 28 ->
+            d_2()
+
+        else ->
+            c_2()
+    }
+    val pm = context.packageManager
+    Checks.requireNonNull(pm, "Package manager required to locate emoji font provider")
+    val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+    // First provider that belongs to a system app
+    var providerInfo: ProviderInfo? = null
+    // Only a provider whose application carries FLAG_SYSTEM is accepted, and the first one in
+    // query order wins; providers without providerInfo are skipped.
+    for (resolveInfo in pm.queryIntentContentProviders(intent, 0)) {
+        val info = resolveInfo.providerInfo ?: continue
+        val applicationInfo = info.applicationInfo
+        if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
+            providerInfo = info
+            break
+        }
+    }
+    val fontRequest: BleBroadcastUtils? = if (providerInfo != null) {
+        try {
+            val authority: String = providerInfo.authority
+            val pkg: String = providerInfo.packageName
+            val signatures = helper.getSigningSignatures(pm, pkg)
+            val certificates = ArrayList<ByteArray>()
+            for (signature in signatures) {
+                certificates.add(signature.toByteArray())
+            }
+            // All certificates of the package go into one single set.
+            val certs: List<List<ByteArray>> = Collections.singletonList(certificates)
+            BleBroadcastUtils(authority, pkg, "emojicompat-emoji-font", certs)
+        } catch (e: PackageManager.NameNotFoundException) {
+            Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+            null
+        }
+    } else {
+        null
+    }
+    // Null when no system provider was found or its signatures could not be read, so callers must
+    // handle a missing config.
+    return if (fontRequest != null) x_2(w_2(context, fontRequest)) else null
+}
+
+@Composable
+fun ProgramScreen(
+    idProgram: String,
+    data: WorkoutItemInProgram,
+    viewModel: WorkoutItemViewModel = getViewModel(parameters = { parametersOf(idProgram, data) }),
+    onBackClick: () -> Unit,
+    isLogOutActive: Boolean = false,
+    showActions: Boolean = true
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    val programItemState by viewModel.uiProgramItemState.collectAsState()
+    val brandTheme = viewModel.settingsRepository.brandTheme
+    val primaryColor = brandTheme.primaryColor()
+    val secondaryColor = brandTheme.secondaryColor()
+    val label = brandTheme.label()
+
+    // Either loading flag shows the spinner instead of the scaffold.
+    if (programItemState.isLoading || uiState.isLoading) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            LoadingCircle(color = primaryColor)
+        }
+    } else if (programItemState.isLoginError) {
+        // On a login error no screen is drawn and the back callback runs from composition.
+        onBackClick()
+    } else {
+        Scaffold(
+            topBar = {
+                ProgramTopBar(
+                    onBackClick = onBackClick,
+                    uiState = uiState
+                )
+            },
+            bottomBar = {
+                SendWorkoutButton(
+                    isButtonVisible = isLogOutActive,
+                    showActions = showActions,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    viewModel = viewModel
+                )
+            },
+            content = {
+                ProgramScreenSuccessView(
+                    showActions = showActions,
+                    primaryColor = primaryColor,
+                    label = label,
+                    uiState = uiState,
+                    viewModel = viewModel
+                )
+            }
+        )
+    }
+
+    // The form dialog is composed only while a workout detail is selected, whatever branch was
+    // drawn above.
+    uiState.selectedWorkoutDetail?.let { selectedWorkout ->
+        dataItemFormDialog(
+            programItemState.isDialogVisible,
+            selectedWorkout.copy(),
+            primaryColor,
+            secondaryColor,
+            { form -> viewModel.handleEvent(WorkoutItemEvent.SaveDataItemForm(form)) },
+            { viewModel.handleEvent(WorkoutItemEvent.DismissDialog) }
+        )
+    }
+
+    val isErrorDialogVisible = programItemState.isErrorDialogVisible
+    val errorDialogData = ResultDialogData(
+        title = stringResource(id = 2131953140),
+        message = stringResource(id = 2131953515),
+        buttonText = stringResource(id = 2131952727),
+        firstOptionText = stringResource(id = 2131952728),
+        secondOptionText = stringResource(id = 2131952730),
+        thirdOptionText = stringResource(id = 2131952729),
+        onFirstOption = { viewModel.handleEvent(WorkoutItemEvent.Retry) },
+        onSecondOption = { viewModel.handleEvent(WorkoutItemEvent.OpenSupport) },
+        onThirdOption = { viewModel.handleEvent(WorkoutItemEvent.GoBack) },
+        showOptions = true,
+        onDismiss = { viewModel.handleEvent(WorkoutItemEvent.DismissErrorDialog) }
+    )
+    val screen = LevelResultScreen.ERROR
+    LevelStatusDialog(isErrorDialogVisible, errorDialogData, screen)
+    // This completion dialog shows when either the plan or the workout is completed and shares the
+    // error screen level.
+    p(
+        programItemState.isPlanCompleted || programItemState.isWorkoutCompleted,
+        ResultDialogData(
+            title = stringResource(id = 2131953140),
+            message = stringResource(id = 2131953435),
+            buttonText = stringResource(id = 2131952240),
+            secondaryButtonText = stringResource(id = 2131952813),
+            firstOptionText = stringResource(id = 2131951776),
+            onFirstOption = { viewModel.handleEvent(WorkoutItemEvent.ConfirmCompleted) }
+        ),
+        screen
+    )
+}
+
+@Composable
+fun ProgramLabelItem(
+    modifier: Modifier = Modifier,
+    labelItem: String,
+    textItem: String
+) {
+    val shape = RoundedCornerShape(4.dp)
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .background(colorResource(id = R.color.white)),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(
+                text = labelItem,
+                style = AppTheme.captionTextStyle4().copy(
+                    colorResource(id = R.color.gray)
+                )
+            )
+            Text(
+                modifier = Modifier.padding(top = 8.dp),
+                text = textItem,
+                style = AppTheme.subtitleStyle()
+            )
+        }
+    }
+}
+
+fun toFailure(exception: Throwable): Failure = Failure(exception)
+
+// Reads the value as an unsigned 64-bit number
+fun ulongToDouble(value: Long): Double {
+    return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+}
+
+/**
+ * A context without a job passes; an inactive job throws its own cancellation exception, so
+ * callers stop at this point.
+ */
+fun checkJobCompletion(context: CoroutineStateInfo) {
+    val job = context[JobKey] as JobHandle?
+    if (job != null && !job.isActive()) {
+        throw job.cancellationException()
+    }
+}
+
+/**
+ * Returns null without walking when the frame is not a StackFrame or the context holds no
+ * ComposableLambdas entry.
+ */
+fun findCoroutineOwner(frame: Resumable, context: CoroutineStateInfo, value: Any?): CoroutineKey? {
+    if (frame !is StackFrame) {
+        return null
+    }
+    if (context[ComposableLambdas] == null) {
+        return null
+    }
+    var current: StackFrame = frame
+    var foundFrame: CoroutineKey? = null
+    // Walk up the caller frames until a resume frame or an owner is reached
+    while (current !is ResumeFrame) {
+        current = current.callerFrame ?: break
+        if (current is CoroutineKey) {
+            foundFrame = current
+            break
+        }
+    }
+    // Context and value are stored only on the owner that was found; on null nothing is saved.
+    foundFrame?.saveContext(context, value)
+    return foundFrame
+}
+
+/**
+ * Volatile makes a write visible to other threads at once, but read-then-write sequences are still
+ * not atomic.
+ */
+@Volatile
+var enabled: Boolean = true
+
+@Composable
+fun BookingSlotItem(
+    modifier: Modifier = Modifier,
+    timeSlot: String,
+    staffId: Int,
+    staffName: String,
+    staffRole: String?,
+    roomBooking: String,
+    isBooked: Boolean,
+    startTime: Long,
+    endTime: Long,
+    onClickBook: () -> Unit,
+    onClickCancelBooked: () -> Unit
+) {
+    AppCard(
+        modifier = modifier,
+        enabled = false,
+        elevation = 8.dp
+    ) {
+        // Arguments are positional and not in this function's parameter order, so they must follow
+        // BookingSlotContent's own parameter order.
+        BookingSlotContent(
+            staffRole,
+            roomBooking,
+            timeSlot,
+            staffId,
+            staffName,
+            isBooked,
+            startTime,
+            onClickCancelBooked,
+            endTime,
+            onClickBook
+        )
+    }
+}
+
+fun charsEqualIgnoreCase(char1: Char, char2: Char, ignoreCase: Boolean): Boolean {
+    if (char1 == char2) return true
+    if (!ignoreCase) return false
+    val upper1 = char1.uppercaseChar()
+    val upper2 = char2.uppercaseChar()
+    // Both checks are needed because some characters fail to match after uppercasing yet match
+    // once those uppercase forms are lowercased again. With ignoreCase false, only exact equality
+    // counts.
+    return upper1 == upper2 || upper1.lowercaseChar() == upper2.lowercaseChar()
+}
+
+suspend fun <T> executeWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T {
+    return withContext(context, block)
+}
+
+/**
+ * The job has no parent, so it stays active until it is completed or cancelled explicitly.
+ */
+fun newDefaultHolder(): CompletableJob {
+    return Job()
+}
+
+fun isSameInt(int1: Int, int2: Int): Boolean = int1 == int2
+
+fun newByteChannel(
+    scope: CoroutineScope,
+    coroutineContext: CoroutineContext,
+    autoFlush: Boolean,
+    block: suspend WriterScope.() -> Unit,
+): WriterJob {
+    return scope.createWriterChannel(
+        coroutineContext,
+        ByteChannel(autoFlush),
+        true,
+        block
+    )
+}
+
+@Composable
+fun ColumnContainer(
+    modifier: Modifier = Modifier,
+) {
+    // Both children are centered in the same box. CenteredOverlay comes later, so it draws on top
+    // of the animation.
+    Box(modifier = modifier.fillMaxWidth()) {
+        ProgressAnimation(Modifier.align(Alignment.Center))
+        CenteredOverlay(Modifier.align(Alignment.Center))
+    }
+}
+
+fun isSameIntValue(int1: Int, int2: Int): Boolean = int1 == int2
+
+@Composable
+fun RewardsSection(
+    modifier: Modifier = Modifier,
+    viewModel: RewardsViewModel = getViewModel(),
+    mainColor: Color,
+    secondaryColor: Color,
+    onClickShowTutorial: () -> Unit,
+    onClickRequestRewards: () -> Unit,
+    onClickAccessToRewards: () -> Unit
+) {
+    val state by viewModel.uiState.collectAsState()
+    // This is read directly at composition rather than collected, so a change appears only when
+    // this function recomposes for another reason, such as a new uiState.
+    val isActiveTutorial = viewModel.loyaltyRepository.preferences.getLoyaltyInfo().isActiveTutorial
+    RewardsContent(
+        modifier,
+        state,
+        isActiveTutorial,
+        mainColor,
+        secondaryColor,
+        onClickShowTutorial,
+        onClickRequestRewards,
+        onClickAccessToRewards
+    )
+    // Each resume reloads loyalty info, and the collected uiState then drives recomposition.
+    OnScreenResume { viewModel.loadLoyaltyInfo() }
+}
+
+/**
+ * Looks up a serializer for the runtime class of value in the encoder's module, not for the static
+ * type T.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
+    encoder: Encoder,
+    value: T,
+): SerializationStrategy<T> =
+    encoder.serializersModule.getPolymorphic(baseClass, value)
+        ?: serializerNotRegistered(value::class.simpleName ?: "${value::class}", baseClass)
+
+@Composable
+fun RewardsContent(
+    modifier: Modifier,
+    state: RewardsUiState,
+    isActiveTutorial: Boolean,
+    mainColor: Color,
+    secondaryColor: Color,
+    onClickShowTutorial: () -> Unit,
+    onClickRequestRewards: () -> Unit,
+    onClickAccessToRewards: () -> Unit
+) {
+    // While loading, only the spinner is shown, and the caller's modifier is not applied to it.
+    if (state.isLoading) {
+        LoadingView(color = mainColor)
+    } else {
+        Column(modifier = modifier) {
+            InfoCard(
+                CardInfo(
+                    title = stringResource(2131953200),
+                    description = stringResource(2131953286),
+                    points = state.points
+                ),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = dimensionResource(2131165628),
+                        top = dimensionResource(2131165628),
+                        end = dimensionResource(2131165628)
+                    ),
+                mainColor,
+                onClickRequestRewards
+            )
+            PrimaryButton(
+                stringResource(2131952360),
+                ButtonState.ENABLED,
+                Modifier.padding(
+                    start = dimensionResource(2131165628),
+                    top = dimensionResource(2131165628),
+                    end = dimensionResource(2131165628)
+                ),
+                onClickAccessToRewards,
+                mainColor,
+                secondaryColor
+            )
+            // The tutorial title and link appear only while the tutorial is flagged active.
+            if (isActiveTutorial) {
+                Text(
+                    text = stringResource(2131952867),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = dimensionResource(2131165628),
+                            top = 32.dp,
+                            end = dimensionResource(2131165628)
+                        ),
+                    style = titleStyle()
+                )
+                // The clip comes before clickable so the click ripple is confined to the rounded
+                // shape. RoundedCornerShape(10) is a percentage of the size, not dp.
+                Text(
+                    text = stringResource(2131951787),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = dimensionResource(2131165628),
+                            top = 32.dp,
+                            end = dimensionResource(2131165628)
+                        )
+                        .clip(RoundedCornerShape(10))
+                        .clickable { onClickShowTutorial() },
+                    color = mainColor,
+                    style = TextStyle(fontFamily = linkFontFamily())
+                )
+            }
+        }
+    }
 }
