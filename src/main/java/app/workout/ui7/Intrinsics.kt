@@ -73,15 +73,13 @@ import kotlinx.coroutines.LazyStandaloneCoroutine
 import kotlinx.coroutines.StandaloneCoroutine
 import java.text.DateFormatSymbols
 import java.util.Calendar
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.InternalCoroutinesApi
 import Ff.Failure
-import Jf.CoroutineStateInfo
-import Jf.Resumable
-import L0.EmojiSignatureHelper
-import Lf.StackFrame
-import Lg.Checks
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -96,10 +94,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
-import androidx.emoji2.text.c_2
-import androidx.emoji2.text.d_2
-import androidx.emoji2.text.w_2
-import androidx.emoji2.text.x_2
+import androidx.core.provider.FontRequest
+import androidx.core.util.Preconditions
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.dialog.ResultDialogData
 import com.bumptech.glide.p
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
@@ -107,15 +105,12 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import d5.ItemRowCard
 import dg.ComposableLambdas
 import dg.CoroutineKey
-import dg.JobHandle
-import dg.JobKey
 import dg.ResumeFrame
 import e5.LevelStatusDialog
 import e5.LoadingCircle
 import app.workout.ui6.AppTheme
 import java.util.ArrayList
 import java.util.Collections
-import n1.BleBroadcastUtils
 import org.koin.androidx.compose.getViewModel
 import org.koin.core.parameter.parametersOf
 import ze.WorkoutItemViewModel
@@ -137,6 +132,7 @@ import app.workout.theme.linkFontFamily
 import app.workout.theme.titleStyle
 import io.ktor.utils.io.WriterJob
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.writer
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -144,6 +140,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import zf.e_2.n0 as mergeContexts
 
 var cachedIcon: ImageVector? = null
 
@@ -510,17 +507,17 @@ fun ProgramTimeZoneItem(
 
 fun createEmojiCompatConfig(
     context: Context
-): x_2? {
-    // The signature helper is chosen by SDK level: 28 and above use d_2, older ones c_2.
-    val helper: EmojiSignatureHelper = when {
+): FontRequestEmojiCompatConfig? {
+    // The signature helper is chosen by SDK level: 28 and above use the API 28 helper, older ones the API 19 one.
+    val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = when {
         Build.VERSION.SDK_INT >= 28 ->
-            d_2()
+            DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
 
         else ->
-            c_2()
+            DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
     }
     val pm = context.packageManager
-    Checks.requireNonNull(pm, "Package manager required to locate emoji font provider")
+    Preconditions.checkNotNull(pm, "Package manager required to locate emoji font provider")
     val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
     // First provider that belongs to a system app
     var providerInfo: ProviderInfo? = null
@@ -534,7 +531,7 @@ fun createEmojiCompatConfig(
             break
         }
     }
-    val fontRequest: BleBroadcastUtils? = if (providerInfo != null) {
+    val fontRequest: FontRequest? = if (providerInfo != null) {
         try {
             val authority: String = providerInfo.authority
             val pkg: String = providerInfo.packageName
@@ -545,7 +542,7 @@ fun createEmojiCompatConfig(
             }
             // All certificates of the package go into one single set.
             val certs: List<List<ByteArray>> = Collections.singletonList(certificates)
-            BleBroadcastUtils(authority, pkg, "emojicompat-emoji-font", certs)
+            FontRequest(authority, pkg, "emojicompat-emoji-font", certs)
         } catch (e: PackageManager.NameNotFoundException) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e)
             null
@@ -555,7 +552,7 @@ fun createEmojiCompatConfig(
     }
     // Null when no system provider was found or its signatures could not be read, so callers must
     // handle a missing config.
-    return if (fontRequest != null) x_2(w_2(context, fontRequest)) else null
+    return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
 }
 
 @Composable
@@ -697,25 +694,26 @@ fun ulongToDouble(value: Long): Double {
  * A context without a job passes; an inactive job throws its own cancellation exception, so
  * callers stop at this point.
  */
-fun checkJobCompletion(context: CoroutineStateInfo) {
-    val job = context[JobKey] as JobHandle?
-    if (job != null && !job.isActive()) {
-        throw job.cancellationException()
+@OptIn(InternalCoroutinesApi::class)
+fun checkJobCompletion(context: CoroutineContext) {
+    val job = context[Job]
+    if (job != null && !job.isActive) {
+        throw job.getCancellationException()
     }
 }
 
 /**
- * Returns null without walking when the frame is not a StackFrame or the context holds no
+ * Returns null without walking when the frame is not a CoroutineStackFrame or the context holds no
  * ComposableLambdas entry.
  */
-fun findCoroutineOwner(frame: Resumable, context: CoroutineStateInfo, value: Any?): CoroutineKey? {
-    if (frame !is StackFrame) {
+fun findCoroutineOwner(frame: Continuation<*>, context: CoroutineContext, value: Any?): CoroutineKey? {
+    if (frame !is CoroutineStackFrame) {
         return null
     }
     if (context[ComposableLambdas] == null) {
         return null
     }
-    var current: StackFrame = frame
+    var current: CoroutineStackFrame = frame
     var foundFrame: CoroutineKey? = null
     // Walk up the caller frames until a resume frame or an owner is reached
     while (current !is ResumeFrame) {
@@ -803,10 +801,9 @@ fun newByteChannel(
     autoFlush: Boolean,
     block: suspend WriterScope.() -> Unit,
 ): WriterJob {
-    return scope.createWriterChannel(
+    return scope.writer(
         coroutineContext,
         ByteChannel(autoFlush),
-        true,
         block
     )
 }
