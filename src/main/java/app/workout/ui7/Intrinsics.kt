@@ -63,14 +63,11 @@ import com.bumptech.glide.CalendarHeader
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ChannelJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.StandaloneCoroutine
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import kotlin.coroutines.Continuation

@@ -1,0 +1,5 @@
+package dg
+
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
+interface ResumeFrame : CoroutineStackFrame
