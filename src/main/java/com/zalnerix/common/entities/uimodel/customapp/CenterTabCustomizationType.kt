@@ -1,5 +1,7 @@
 package com.zalnerix.common.entities.uimodel.customapp
 
+import com.zalnerix.common.R
+
 /**
  * Ids must stay unique, since getType returns the first entry whose id matches. Several entries
  * share an icon, so resourceIcon cannot identify the type.

@@ -1,5 +1,7 @@
 package com.zalnerix.common.entities.uimodel.workout.program
 
+import com.zalnerix.common.R
+
 enum class SportDistanceType(
     val idSportDistanceType: Int,
     val resourceString: Int,

@@ -1,5 +1,7 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist
 
+import com.zalnerix.common.R
+
 @Suppress("MagicNumber")
 enum class WorkoutVolumenType(
     val idWorkoutVolumenType: Int,

@@ -1,0 +1,5 @@
+package com.zalnerix.common.entities.api.customapp
+
+data class Image(
+    val url: String? = null
+)
