@@ -5,23 +5,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.workout3.WorkoutAction;
-import bytes.BufferBuilder;
-import bytes.ByteSequence;
-import bytes.FilePath;
-import collections.CollectionUtils;
-import http.StatusCode;
-import lang.Pair2;
-import pathing.SourceFactory;
-import reactive.ConsumerAction;
-import reactive.RunnableAction;
-import runtime.RuntimeHelpers;
-import streams.EventEmitter;
+import io.ktor.http.HttpStatusCode;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
+import org.reactivestreams.Subscription;
 
 /**
  * Small shared helpers: the instance is a no-op action tagged by type, the static methods build
  * action-option maps and path or status values.
  */
-public final class ActionPresets implements ConsumerAction, RunnableAction {
+public final class ActionPresets implements Consumer, Action {
 
     @Override
     public void run() {
@@ -48,7 +45,7 @@ public final class ActionPresets implements ConsumerAction, RunnableAction {
     }
 
     public static Map allEditOptions(boolean enabled) {
-        return CollectionUtils.mapOf(new Pair2[]{new Pair2(WorkoutAction.EDIT, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.ADD_EXERCISE, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.REORDER, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.VALIDATE, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.CANCEL, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.UNDO, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.DELETE, Boolean.valueOf(enabled))});
+        return MapsKt.mapOf(new Pair[]{new Pair(WorkoutAction.EDIT, Boolean.valueOf(enabled)), new Pair(WorkoutAction.ADD_EXERCISE, Boolean.valueOf(enabled)), new Pair(WorkoutAction.REORDER, Boolean.valueOf(enabled)), new Pair(WorkoutAction.VALIDATE, Boolean.valueOf(enabled)), new Pair(WorkoutAction.CANCEL, Boolean.valueOf(enabled)), new Pair(WorkoutAction.UNDO, Boolean.valueOf(enabled)), new Pair(WorkoutAction.DELETE, Boolean.valueOf(enabled))});
     }
 
     /**
@@ -67,29 +64,25 @@ public final class ActionPresets implements ConsumerAction, RunnableAction {
     }
 
     public static Map editAndDeleteOptions(boolean enabled) {
-        return CollectionUtils.mapOf(new Pair2[]{new Pair2(WorkoutAction.EDIT, Boolean.valueOf(enabled)), new Pair2(WorkoutAction.DELETE, Boolean.valueOf(enabled))});
+        return MapsKt.mapOf(new Pair[]{new Pair(WorkoutAction.EDIT, Boolean.valueOf(enabled)), new Pair(WorkoutAction.DELETE, Boolean.valueOf(enabled))});
     }
 
-    public static StatusCode fromCode(int code) {
-        StatusCode statusCode = (StatusCode) StatusCode.byCode.get(code);
-        // Unknown codes get a fresh StatusCode carrying the same number rather than null.
-        return statusCode == null ? new StatusCode(code, "Unknown Status Code") : statusCode;
+    public static HttpStatusCode fromCode(int code) {
+        // Unknown codes get a fresh HttpStatusCode carrying the same number rather than null.
+        return HttpStatusCode.Companion.fromValue(code);
     }
 
-    public static FilePath fromFile(File file) {
-        String source = FilePath.SEPARATOR;
-        RuntimeHelpers.checkParameterNotNull(file, "<this>");
+    public static Path fromFile(File file) {
+        String source = Path.DIRECTORY_SEPARATOR;
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String path = file.toString();
-        RuntimeHelpers.checkValueNotNull(path, "toString()");
+        Intrinsics.checkNotNullExpressionValue(path, "toString()");
         return fromText(path, false);
     }
 
-    public static FilePath fromText(String text, boolean normalize) {
-        RuntimeHelpers.checkParameterNotNull(text, "<this>");
-        ByteSequence separator = SourceFactory.separator;
-        BufferBuilder bufferBuilder = new BufferBuilder();
-        bufferBuilder.writeText(text);
-        return SourceFactory.toPath(bufferBuilder, normalize);
+    public static Path fromText(String text, boolean normalize) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return Path.get(text, normalize);
     }
 
     public static LinkedHashMap showDetailsOptions(boolean canCloneLoads) {
@@ -170,7 +163,7 @@ public final class ActionPresets implements ConsumerAction, RunnableAction {
 
     @Override
     public final void accept(Object emitter) {
-        ((EventEmitter) emitter).request(Long.MAX_VALUE);
+        ((Subscription) emitter).request(Long.MAX_VALUE);
     }
 
     public int type;

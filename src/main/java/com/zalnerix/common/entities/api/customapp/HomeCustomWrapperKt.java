@@ -1,8 +1,6 @@
 package com.zalnerix.common.entities.api.customapp;
 
-import collections.CollectionUtils2;
-
-import iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.customapp.CenterSelectionCardType;
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabCustomization;
@@ -22,7 +20,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts server tab customizations into UI models, dropping sections and elements whose type ids
@@ -53,7 +51,7 @@ public final class HomeCustomWrapperKt {
         }
         // Unlike the home tab, center sections are not sorted here and keep the server's order;
         // the order value is only copied.
-        ArrayList tabSections = new ArrayList(IterableUtils.collectionSizeOrDefault(activeSections, 10));
+        ArrayList tabSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeSections, 10));
         for (Section activeSection : activeSections) {
             String id = activeSection.getId();
             // The type lookup cannot miss for these sections, because the filter above kept only
@@ -88,13 +86,13 @@ public final class HomeCustomWrapperKt {
         }
         // Sorted by ascending order. Sections with equal order are expected to keep their filtered
         // order, since the sort is assumed stable.
-        Iterable<Section> sortedSections = CollectionUtils2.sortedWith(activeSections, new Comparator<Section>() {
+        Iterable<Section> sortedSections = CollectionsKt.sortedWith(activeSections, new Comparator<Section>() {
             @Override
             public final int compare(Section first, Section second) {
                 return Intrinsics.compare(first.getOrder(), second.getOrder());
             }
         });
-        ArrayList tabSections = new ArrayList(IterableUtils.collectionSizeOrDefault(sortedSections, 10));
+        ArrayList tabSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedSections, 10));
         Iterator<Section> sectionIterator = sortedSections.iterator();
         while (sectionIterator.hasNext()) {
             Section currentSection = sectionIterator.next();
@@ -130,13 +128,13 @@ public final class HomeCustomWrapperKt {
                     elementTypeIndex++;
                 }
             }
-            Iterable<SectionElements> sortedElements = CollectionUtils2.sortedWith(activeElements, new Comparator<SectionElements>() {
+            Iterable<SectionElements> sortedElements = CollectionsKt.sortedWith(activeElements, new Comparator<SectionElements>() {
                 @Override
                 public final int compare(SectionElements first, SectionElements second) {
                     return Intrinsics.compare(first.getOrder(), second.getOrder());
                 }
             });
-            ArrayList homeElements = new ArrayList(IterableUtils.collectionSizeOrDefault(sortedElements, 10));
+            ArrayList homeElements = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedElements, 10));
             Iterator<SectionElements> elementIterator = sortedElements.iterator();
             while (elementIterator.hasNext()) {
                 SectionElements currentElement = elementIterator.next();
@@ -214,7 +212,7 @@ public final class HomeCustomWrapperKt {
                 typeIndex++;
             }
         }
-        ArrayList tabSections = new ArrayList(IterableUtils.collectionSizeOrDefault(activeSections, 10));
+        ArrayList tabSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeSections, 10));
         for (Section activeSection : activeSections) {
             ProfileTabCustomizationType type = ProfileTabCustomizationType.Companion.getType(activeSection.getType());
             tabSections.add(new ProfileTabSection(activeSection.isActive(), activeSection.getOrder(), type, activeSection.getName(), activeSection.getDescription()));

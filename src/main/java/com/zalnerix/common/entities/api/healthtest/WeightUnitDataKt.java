@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.healthtest;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightUnitDataKt {
     /**

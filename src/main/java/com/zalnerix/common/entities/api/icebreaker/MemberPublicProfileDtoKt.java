@@ -2,16 +2,17 @@ package com.zalnerix.common.entities.api.icebreaker;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import zf.Intrinsics;
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberPublicProfileDtoKt {
     /**
-     * Builds the public profile without the leading field, passing null in its place.
+     * Builds the public profile without the leading field, which the DTO does not carry.
      */
     public static final MemberPublicProfile toMemberPublicProfile(MemberPublicProfileDto memberPublicProfileDto) {
         Intrinsics.checkNotNullParameter(memberPublicProfileDto, "<this>");
-        // The trailing 1 and null select defaults for omitted constructor arguments, so the first
-        // field takes its default.
-        return new MemberPublicProfile(null, memberPublicProfileDto.getPublicName(), memberPublicProfileDto.getInstagram(), memberPublicProfileDto.getTiktok(), memberPublicProfileDto.getAvatar(), memberPublicProfileDto.isPublic(), memberPublicProfileDto.isUserLogin(), 1, null);
+        // The first field gets a fresh random id, as the constructor's default would give it.
+        return new MemberPublicProfile(UUID.randomUUID().toString(), memberPublicProfileDto.getPublicName(), memberPublicProfileDto.getInstagram(), memberPublicProfileDto.getTiktok(), memberPublicProfileDto.getAvatar(), memberPublicProfileDto.isPublic(), memberPublicProfileDto.isUserLogin());
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public enum LevelResultScreen implements Serializable {
      * Cached once from values(), so getEntries() hands out the same list on every call in
      * declaration order.
      */
-    private static final EnumEntries<LevelResultScreen> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<LevelResultScreen> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LevelResultScreen> getEntries() {
         return $ENTRIES;

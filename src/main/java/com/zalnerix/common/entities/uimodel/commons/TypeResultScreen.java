@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public enum TypeResultScreen implements Serializable {
      * Built once from values(); callers get the constants in declaration order, from DOUBLE_TEXT
      * first to ADD_BOOKING_CALENDAR last.
      */
-    private static final EnumEntries<TypeResultScreen> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<TypeResultScreen> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TypeResultScreen> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.diary;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum DiaryComponentEnum {
     SHOP(7),
     REWARDS(8);
 
-    private static final EnumEntries<DiaryComponentEnum> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<DiaryComponentEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Explicit position from 0 for HEADER to 8 for REWARDS; it equals ordinal() today but stays
      * fixed if constants are reordered.

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat.conversation;
 
-import iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.chat.MediaDto;
 import com.zalnerix.common.entities.api.chat.MessageDto;
@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.chat.Message;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a conversation page from the API into the UI model, keeping page cursor, token and message
@@ -25,7 +25,7 @@ public final class ConversationDtoKt {
         Iterable<MessageDto> messages = conversationDto.getMessages();
         // Presizes from the source when it is a collection, else starts at 10; the list still
         // grows as needed.
-        ArrayList messageList = new ArrayList(IterableUtils.collectionSizeOrDefault(messages, 10));
+        ArrayList messageList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (MessageDto messageDto : messages) {
             String id = messageDto.getId();
             String idAuthor = messageDto.getIdAuthor();
@@ -38,7 +38,7 @@ public final class ConversationDtoKt {
             long index = messageDto.getIndex();
             String conversationCreateDate = messageDto.getCreateDate();
             Iterable<MediaDto> media = messageDto.getMedia();
-            ArrayList mediaList = new ArrayList(IterableUtils.collectionSizeOrDefault(media, 10));
+            ArrayList mediaList = new ArrayList(CollectionsKt.collectionSizeOrDefault(media, 10));
             for (MediaDto mediaDto : media) {
                 String sid = mediaDto.getSid();
                 String filename = mediaDto.getFilename();

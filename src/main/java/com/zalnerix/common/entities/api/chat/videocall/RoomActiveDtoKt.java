@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.chat.videocall;
 
 import com.zalnerix.common.entities.uimodel.chat.RoomActive;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an active video room to the UI model using the identity id and the author's name and photo.

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.reward.history;
 
 import com.zalnerix.common.entities.uimodel.rewards.RewardHistory;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardsHistoryItemKt {
     public static final RewardHistory toRewardHistory(RewardsHistoryItem rewardsHistoryItem) {

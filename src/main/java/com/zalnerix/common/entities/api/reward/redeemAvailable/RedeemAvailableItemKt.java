@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.api.reward.redeemAvailable;
 
-import ag.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemAvailableItemKt {
     /**

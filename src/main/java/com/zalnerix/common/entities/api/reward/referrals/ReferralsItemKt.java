@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.uimodel.rewards.ReferralType;
 
 import java.util.Arrays;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralsItemKt {
     public static final ReferralData toReferrals(ReferralsItem referralsItem) {

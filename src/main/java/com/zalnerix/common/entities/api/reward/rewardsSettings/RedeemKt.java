@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.api.reward.rewardsSettings;
 
-import ag.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemKt {
     /**

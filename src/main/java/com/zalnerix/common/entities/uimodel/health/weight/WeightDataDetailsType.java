@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum WeightDataDetailsType {
     DIARY_CALORIES(2131231040, 2131952651),
     PORCENTAGE_WATER(2131231210, 2131953168);
 
-    private static final EnumEntries<WeightDataDetailsType> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<WeightDataDetailsType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Not final: the setters below change this field on the shared enum constant, which affects
      * every user of that constant.

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum WeightDetailsType {
     BASCULE,
     HISTORICAL;
 
-    private static final EnumEntries<WeightDetailsType> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<WeightDetailsType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<WeightDetailsType> getEntries() {
         return $ENTRIES;

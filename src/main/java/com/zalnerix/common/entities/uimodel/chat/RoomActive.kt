@@ -1,0 +1,7 @@
+package com.zalnerix.common.entities.uimodel.chat
+
+data class RoomActive(
+    val idRoom: String,
+    val friendlyName: String?,
+    val urlPhoto: String?,
+)
