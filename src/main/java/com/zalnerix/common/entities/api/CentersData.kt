@@ -7,6 +7,8 @@ package com.zalnerix.common.entities.api
 data class CentersData(
     val id: Int,
     val name: String,
+    val address: String? = null,
+    val publicToken: String? = null,
     val isDefaultProfile: Boolean = false,
     val isRequiredMember2FA: Boolean = false
 )

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.register;
 
 import com.zalnerix.common.entities.api.CentersData;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpCenterKt {
     /**

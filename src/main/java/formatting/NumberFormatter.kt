@@ -1,0 +1,17 @@
+package formatting
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+object NumberFormatter {
+
+    /**
+     * Rounds half up to [decimals] places: round(1, 66.1386f) is 66.1f.
+     */
+    @JvmStatic
+    fun round(decimals: Int, value: Float): Float =
+        BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
+
+    @JvmStatic
+    fun format(value: Number): String = value.toString()
+}
