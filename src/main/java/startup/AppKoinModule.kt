@@ -1,14 +1,19 @@
 package startup
 
 import android.app.Application
+import android.content.Context
+import app.config8.OfflineCacheInterceptor
 import app.localization.getLocalizedString
 import app.network.api.LoginApi
+import app.network2.AuthHeaderInterceptor
 import app.network2.DeferredCallAdapterFactory
 import app.preferences.AccountsPreferences
 import app.preferences.AppForegroundPreferences
 import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
 import app.session2.LoginRepository
 import main.MainViewModel
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -31,8 +36,9 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
 }
 
 /**
- * The session, the login service and the screens of the start. Every call names its full address,
- * so the base URL only has to be valid.
+ * The session, the login service and the screens of the start. Every request carries the session
+ * headers and goes through the offline cache the launch screen clears; every call names its full
+ * address, so the base URL only has to be valid.
  */
 val startupModule = module {
     factory { ConfigStore(get()) }
@@ -40,7 +46,15 @@ val startupModule = module {
     factory { AccountsPreferences(get()) }
     factory { AppForegroundPreferences(get()) }
     factory { ExerciseIntegrationPreferences(get()) }
-    factory { OkHttpClient() }
+    factory { SelectedCenterPreferences(get()) }
+    factory {
+        val context: Context = get()
+        OkHttpClient.Builder()
+            .cache(Cache(context.cacheDir, 5L * 1024 * 1024))
+            .addInterceptor(AuthHeaderInterceptor(get(), get()))
+            .addInterceptor(OfflineCacheInterceptor(context))
+            .build()
+    }
     single {
         Retrofit.Builder()
             .baseUrl(getLocalizedString(get(), com.Zaltalin.TgApp.R.string.server_url))

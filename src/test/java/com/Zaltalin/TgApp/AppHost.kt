@@ -3,6 +3,8 @@ package com.Zaltalin.TgApp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,15 +18,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Path
 
-/** The backend stand-in, started fresh from its seed for each test; each test is a new app process. */
-class Backend : ExternalResource() {
+/** Each test is a new app process: the Koin the App started ends with it. */
+open class AppProcess : ExternalResource() {
+    override fun after() = GlobalContext.stopKoin()
+}
+
+/** The backend stand-in, started fresh from its seed for each test. */
+class Backend : AppProcess() {
     lateinit var server: BackendServer
     override fun before() { server = BackendServer(Path.of("stubs/backend/seed.json")).start() }
     override fun after() {
         server.stop()
-        GlobalContext.stopKoin()
+        super.after()
     }
 }
 
@@ -34,8 +42,16 @@ class AbsentScreens(private val classNames: Set<String>) : FragmentFactory() {
         if (className in classNames) Fragment() else super.instantiate(classLoader, className)
 }
 
-/** Starts the launcher activity the way Android does; the user has allowed notifications. */
+/** The device has a network with internet access. */
+fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
+/** Starts the launcher activity the way Android does, online; the user has allowed notifications. */
 fun <A : FragmentActivity> launch(activity: Class<A>, intent: Intent? = null): ActivityController<A> {
+    online()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val controller = if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent)
     controller.get().supportFragmentManager.fragmentFactory =

@@ -31,6 +31,7 @@ class StartApp {
         val server = BackendServer(Path.of("stubs/backend/seed.json")).start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            online()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             println("START application ${app.javaClass.name}, launcher ${launcher.component!!.className}")
             @Suppress("UNCHECKED_CAST")
