@@ -35,7 +35,7 @@ public abstract class ButtonRefreshBaseBinding extends ViewDataBinding {
      * frameTop gets the first frame and frameBottom the second.
      */
     public ButtonRefreshBaseBinding(Object obj, View view, CustomButton custombutton, FrameLayout framelayout, FrameLayout framelayout2, ProgressBar progressbar, RecyclerView recyclerview, SwipeRefreshLayout swiperefreshlayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = custombutton;
         this.frameTop = framelayout;
         this.frameBottom = framelayout2;

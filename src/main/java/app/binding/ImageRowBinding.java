@@ -25,7 +25,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
 
     public ImageRowBinding(Object object, View view, LinearLayout linearLayout, ImageView imageView,
                             LinearLayout linearLayout2, TextView textView, TextView textView2) {
-        super(0, view, object);
+        super(object, view, 0);
         container = linearLayout;
         iconView = imageView;
         actionsRow = linearLayout2;

@@ -32,7 +32,7 @@ public abstract class ProgramBinding extends ViewDataBinding {
     public int progressValue;
 
     public ProgramBinding(Object obj, View view, CustomButton customButton, FrameLayout frameLayout, FrameLayout frameLayout2, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = customButton;
         this.leftContainer = frameLayout;
         this.rightContainer = frameLayout2;

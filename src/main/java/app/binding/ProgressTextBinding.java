@@ -21,7 +21,7 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
      * field order.
      */
     public ProgressTextBinding(View view, ImageView imageView, ProgressBar progressBar, AppCompatTextView appCompatTextView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.textView = appCompatTextView;
         this.progressBar = progressBar;

@@ -34,7 +34,7 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
             SwipeRefreshLayout swiperefreshlayout
     ) {
         // The 1 is the number of observable fields passed to ViewDataBinding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.frameContainer = framelayout;
         this.progressBar = progressbar;
         this.recyclerView = recyclerview;

@@ -54,7 +54,7 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
                              LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3,
                              ProgressBar progressBar, TabLayout tabLayout, TextView textView, TextView textView2,
                              TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(0, view, object);
+        super(object, view, 0);
         inputField = textInputEditText;
         this.group = group;
         leftIcon = imageView;

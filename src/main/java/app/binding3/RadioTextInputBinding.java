@@ -34,7 +34,7 @@ public final class RadioTextInputBinding extends DataBindingBase {
 
     public RadioTextInputBinding(View view) {
         // The array has 4 slots: root, radio button, text layout, edit text.
-        this(view, ViewDataBinding.m1(view, 4, null, idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, idIndexMap));
     }
 
     private RadioTextInputBinding(View view, Object[] objectArr) {
@@ -57,7 +57,7 @@ public final class RadioTextInputBinding extends DataBindingBase {
         }
         int color = this.tintColor;
         // Button tinting needs API 21
-        if ((flags & 3L) != 0L && ViewDataBinding.j >= 21) {
+        if ((flags & 3L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
         }
     }
@@ -79,5 +79,15 @@ public final class RadioTextInputBinding extends DataBindingBase {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -31,9 +31,12 @@ public final class ActionBinding extends ActionBindingBase {
     }
 
     public ActionBinding(final View view) {
-        pendingFlags = -1;
-        final Object[] views = ViewDataBinding.m1(view, 6, null, ActionBinding.viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, ActionBinding.viewIdMap));
+    }
+
+    private ActionBinding(final View view, final Object[] views) {
         super(null, view, (AppCompatImageView) views[3], (TextView) views[2], (CustomButton) views[1], (TextView) views[5], (TextView) views[4]);
+        pendingFlags = -1;
         this.titleText.setTag(null);
         this.actionButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
@@ -80,5 +83,15 @@ public final class ActionBinding extends ActionBindingBase {
             this.pendingFlags = 4L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActionBindingBase extends ViewDataBinding {
      * The view references are final and are fixed at construction.
      */
     public ActionBindingBase(final Object o, final View view, final AppCompatImageView icon, final TextView titleText, final CustomButton actionButton, final TextView labelText, final TextView valueText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.actionButton = actionButton;

@@ -31,10 +31,13 @@ public final class CardBinding extends CardBindingBase {
     }
 
     public CardBinding(final View view) {
-        pendingFlags = -1;
-        final Object[] views = ViewDataBinding.m1(view, 6, null, CardBinding.viewIdMap);
-        final Guideline guideline = (Guideline) views[5];
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, CardBinding.viewIdMap));
+    }
+
+    private CardBinding(final View view, final Object[] views) {
         super(null, view, (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
+        pendingFlags = -1;
+        final Guideline guideline = (Guideline) views[5];
         this.icon.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);
@@ -53,9 +56,9 @@ public final class CardBinding extends CardBindingBase {
         }
         final int dirtyMode = this.dirtyMode;
         if ((pendingFlags & 0x3L) != 0x0L) {
-            // The tint is applied only when ViewDataBinding.j is at least 21; below that, the icon
+            // The tint is applied only when the build SDK is at least 21; below that, the icon
             // keeps its tint.
-            b = (ViewDataBinding.j >= 21);
+            b = (ViewDataBinding.getBuildSdkInt() >= 21);
         }
         if (b) {
             // dirtyMode is used as a color int, which gives a single-color tint for every state.
@@ -78,5 +81,15 @@ public final class CardBinding extends CardBindingBase {
             this.pendingFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
      * The view references are final and are fixed at construction.
      */
     public CardBindingBase(final Object o, final View view, final AppCompatImageView icon, final TextView titleText, final TextView subtitleText, final TextView valueText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

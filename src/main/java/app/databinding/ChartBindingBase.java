@@ -26,7 +26,7 @@ public abstract class ChartBindingBase extends ViewDataBinding {
      * this class.
      */
     public ChartBindingBase(final Object o, final View view, final HeaderAssistant header, final LineChartExt chart, final TabLayout tabs, final TextView titleText, final TextView subtitleText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.header = header;
         this.chart = chart;
         this.tabs = tabs;

@@ -27,9 +27,12 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     public HeaderBinding(final View view) {
-        pendingFlags = -1;
-        final Object[] views = ViewDataBinding.m1(view, 4, null, HeaderBinding.viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, HeaderBinding.viewIdMap));
+    }
+
+    private HeaderBinding(final View view, final Object[] views) {
         super(null, view, (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3]);
+        pendingFlags = -1;
         this.icon.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         setRootTag(view);
@@ -48,8 +51,8 @@ public final class HeaderBinding extends HeaderBindingBase {
         }
         final int dirtyMode = this.dirtyMode;
         if ((pendingFlags & 0x3L) != 0x0L) {
-            // The tint is applied only when ViewDataBinding.j is at least 21.
-            b = (ViewDataBinding.j >= 21);
+            // The tint is applied only when the build SDK is at least 21.
+            b = (ViewDataBinding.getBuildSdkInt() >= 21);
         }
         if (b) {
             // dirtyMode is used as a color int, which gives a single-color tint for every state.
@@ -72,5 +75,15 @@ public final class HeaderBinding extends HeaderBindingBase {
             this.pendingFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
      * The view references are final and are fixed at construction.
      */
     public HeaderBindingBase(final Object o, final View view, final AppCompatImageView icon, final TextView labelText, final TextView valueText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.icon = icon;
         this.labelText = labelText;
         this.valueText = valueText;

@@ -24,7 +24,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * The view references are final and are fixed at construction.
      */
     public ListBindingBase(final Object o, final View view, final FrameLayout frame, final ProgressBar progress, final RecyclerView recycler) {
-        super(0, view, o);
+        super(o, view, 0);
         this.frame = frame;
         this.progress = progress;
         this.recycler = recycler;

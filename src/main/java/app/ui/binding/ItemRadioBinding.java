@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single radio button whose tint follows the color.
  */
-public abstract class ItemRadioBinding extends e_2 {
+public abstract class ItemRadioBinding extends ViewDataBinding {
 
     public static final int layoutVersion;
 
@@ -25,7 +25,7 @@ public abstract class ItemRadioBinding extends e_2 {
     }
 
     public ItemRadioBinding(Object obj, View view, RadioButton radioButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
     }
 }

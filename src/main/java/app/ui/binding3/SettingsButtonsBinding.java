@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.settings.component.ButtonSettings;
@@ -14,7 +14,7 @@ import com.zalnerix.settings.component.ButtonSettings;
  * Holds eighteen settings buttons plus the toolbar, the container and the progress bar. Subclasses
  * pick which view array slot fills each button.
  */
-public abstract class SettingsButtonsBinding extends e_2 {
+public abstract class SettingsButtonsBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX;
    /**
     * The only value the subclass binds, tinting the progress bar. It takes effect only when a
@@ -52,7 +52,7 @@ public abstract class SettingsButtonsBinding extends e_2 {
     * The buttons arrive in order 1 to 18 and are stored under the same number.
     */
    public SettingsButtonsBinding(Object bindingComponent, View view, ButtonSettings settingsButton1, ButtonSettings settingsButton2, ButtonSettings settingsButton3, ButtonSettings settingsButton4, ButtonSettings settingsButton5, ButtonSettings settingsButton6, ButtonSettings settingsButton7, ButtonSettings settingsButton8, ButtonSettings settingsButton9, ButtonSettings settingsButton10, ButtonSettings settingsButton11, ButtonSettings settingsButton12, ButtonSettings settingsButton13, ButtonSettings settingsButton14, ButtonSettings settingsButton15, ButtonSettings settingsButton16, ButtonSettings settingsButton17, ButtonSettings settingsButton18, FrameLayout container, ProgressBar progressBar, ToolbarComponent toolbar, TextView titleLabel) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.settingsButton1 = settingsButton1;
       this.settingsButton2 = settingsButton2;
       this.settingsButton3 = settingsButton3;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -12,7 +12,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 /**
  * Shared fields for the toolbar layout with two switches.
  */
-public abstract class SwitchToolbarBinding extends e_2 {
+public abstract class SwitchToolbarBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX;
    /**
     * The subclass uses this for the progress bar and both switches. It is applied only when a
@@ -30,8 +30,8 @@ public abstract class SwitchToolbarBinding extends e_2 {
    }
 
    public SwitchToolbarBinding(Object bindingComponent, View view, FrameLayout container, ProgressBar progressBar, CustomCompactSwitch switch1, CustomCompactSwitch switch2, ToolbarComponent toolbar) {
-      // The first argument, 0, is passed to e_2 unchanged.
-      super(0, view, bindingComponent);
+      // The 0, passed as the last argument, reaches ViewDataBinding unchanged.
+      super(bindingComponent, view, 0);
       this.container = container;
       this.progressBar = progressBar;
       this.switch1 = switch1;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -13,7 +13,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Holds the views that every toolbar-with-button layout shares; concrete subclasses find the views
  * in the inflated layout and pass them here.
  */
-public abstract class ToolbarButtonBinding extends e_2 {
+public abstract class ToolbarButtonBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX;
    /**
     * Read only when a rebind runs, so changing these fields alone does not update the views.
@@ -30,8 +30,8 @@ public abstract class ToolbarButtonBinding extends e_2 {
    }
 
    public ToolbarButtonBinding(Object bindingComponent, View view, CustomButton button, FrameLayout container, ProgressBar progressBar, ToolbarComponent toolbar) {
-      // The 0 is passed through to e_2 unchanged.
-      super(0, view, bindingComponent);
+      // The 0 is passed through to ViewDataBinding unchanged.
+      super(bindingComponent, view, 0);
       this.button = button;
       this.container = container;
       this.progressBar = progressBar;

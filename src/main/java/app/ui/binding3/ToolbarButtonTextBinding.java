@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -14,7 +14,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 /**
  * The same shared fields as ToolbarButtonBinding, plus a content layout and two text views.
  */
-public abstract class ToolbarButtonTextBinding extends e_2 {
+public abstract class ToolbarButtonTextBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX;
    /**
     * Not watched. A new value shows only after the next rebind.
@@ -34,9 +34,9 @@ public abstract class ToolbarButtonTextBinding extends e_2 {
    }
 
    public ToolbarButtonTextBinding(Object bindingComponent, View view, CustomButton button, FrameLayout container, LinearLayout contentLayout, ProgressBar progressBar, ToolbarComponent toolbar, TextView titleText, TextView subtitleText) {
-      // The first argument, 0, is passed through to e_2 unchanged. The other views are stored as
+      // The 0 is passed through to ViewDataBinding unchanged. The other views are stored as
       // the subclass passes them.
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.button = button;
       this.container = container;
       this.contentLayout = contentLayout;
