@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import binder.RootBinding;
-import util.ComposerUpdater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with no observable state: fields are set once and never change.
  */
-public final class ToolbarItemBinding implements RootBinding {
+public final class ToolbarItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageView iconView;
     public final ToolbarComponent toolbarComponent;
@@ -39,16 +39,16 @@ public final class ToolbarItemBinding implements RootBinding {
         View view = layoutInflater.inflate(2131558497, recyclerView, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = 2131362654;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ComposerUpdater.findChildViewById(2131362654, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362654);
         if (appCompatImageView != null) {
             i = 2131363448;
-            ToolbarComponent toolbarComponent = (ToolbarComponent) ComposerUpdater.findChildViewById(2131363448, view);
+            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
             if (toolbarComponent != null) {
                 i = 2131363808;
-                TextView textView = (TextView) ComposerUpdater.findChildViewById(2131363808, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363808);
                 if (textView != null) {
                     i = 2131363809;
-                    TextView textView2 = (TextView) ComposerUpdater.findChildViewById(2131363809, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363809);
                     if (textView2 != null) {
                         // Each required child must be present; any null falls through to the
                         // single throw below.
@@ -74,16 +74,16 @@ public final class ToolbarItemBinding implements RootBinding {
     public static ToolbarItemBinding inflateVariant(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View view = layoutInflater.inflate(2131558510, recyclerView, false);
         int i = 2131362653;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ComposerUpdater.findChildViewById(2131362653, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362653);
         if (appCompatImageView != null) {
             i = 2131363448;
-            ToolbarComponent toolbarComponent = (ToolbarComponent) ComposerUpdater.findChildViewById(2131363448, view);
+            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
             if (toolbarComponent != null) {
                 i = 2131363794;
-                TextView textView = (TextView) ComposerUpdater.findChildViewById(2131363794, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363794);
                 if (textView != null) {
                     i = 2131363795;
-                    TextView textView2 = (TextView) ComposerUpdater.findChildViewById(2131363795, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363795);
                     if (textView2 != null) {
                         return new ToolbarItemBinding((LinearLayout) view, appCompatImageView, toolbarComponent, textView, textView2, 1);
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 
-import bindingadapters.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 
 /**
  * The binding for the action layout; bit 0x1 covers the color, bit 0x2 covers the state and bit
