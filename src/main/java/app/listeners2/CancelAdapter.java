@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.DialogInterface;
 
@@ -21,27 +21,27 @@ public final class CancelAdapter implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // Kinds 0 to 4 require target to be a OneArgFunction and any other kind an ActivityHolder;
+        // Kinds 0 to 4 require target to be a Function1 and any other kind an ActivityHolder;
         // a mismatch throws ClassCastException at cancel time.
         switch (kind) {
             case 0:
-                OneArgFunction callback = (OneArgFunction) target;
+                Function1 callback = (Function1) target;
                 callback.invoke(dialogInterface);
                 return;
             case 1:
-                OneArgFunction callback2 = (OneArgFunction) target;
+                Function1 callback2 = (Function1) target;
                 callback2.invoke(dialogInterface);
                 return;
             case 2:
-                OneArgFunction callback3 = (OneArgFunction) target;
+                Function1 callback3 = (Function1) target;
                 callback3.invoke(dialogInterface);
                 return;
             case 3:
-                OneArgFunction callback4 = (OneArgFunction) target;
+                Function1 callback4 = (Function1) target;
                 callback4.invoke(dialogInterface);
                 return;
             case 4:
-                OneArgFunction callback5 = (OneArgFunction) target;
+                Function1 callback5 = (Function1) target;
                 callback5.invoke(dialogInterface);
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -11,9 +11,9 @@ import android.widget.DatePicker;
  */
 public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final FourArgFunction callback;
+    public final Function4 callback;
 
-    public DateSetAdapter(FourArgFunction callback, int kind) {
+    public DateSetAdapter(Function4 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

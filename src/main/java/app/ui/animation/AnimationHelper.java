@@ -1,7 +1,5 @@
 package app.ui.animation;
 
-import W1.f_2;
-
 import app.ui.actions.LayoutHolder;
 
 import android.view.View;
@@ -20,9 +18,8 @@ public final class AnimationHelper {
 
     public static void slideOutLayout(LinearLayout target) {
         Animation animation = AnimationUtils.loadAnimation(target.getContext(), 2130771988);
-        // This listener, not HideOnAnimationEndListener, handles the end of this animation, so
-        // nothing here clears a holder.
-        animation.setAnimationListener(new f_2(2, target));
+        // No holder is given, so the end of this animation only hides the target.
+        animation.setAnimationListener(new HideOnAnimationEndListener(target, null));
         target.startAnimation(animation);
     }
 

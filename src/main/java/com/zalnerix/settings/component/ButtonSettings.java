@@ -1,6 +1,6 @@
 package com.zalnerix.settings.component;
 
-import viewlookup.ComposerUpdater;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import bindings.ButtonSettingsBinding;
 
 import styleable.StyleableAttrs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row showing an icon and a label, set from the buttonSettings styleable attributes.
@@ -26,23 +26,23 @@ public final class ButtonSettings extends FrameLayout {
     public final ButtonSettingsBinding binding;
 
     public ButtonSettings(Context context, AttributeSet attributeSet) {
-        Intrinsics.X(context, "context");
-        Intrinsics.X(attributeSet, "attributeSet");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // The TypedArray is recycled only on the success path; when a required child is missing,
         // the throw skips the recycle.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.buttonSettings);
-        Intrinsics.W(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Inflated with attachToRoot false, so the root is added explicitly by addView further
         // down.
         View view = LayoutInflater.from(context).inflate(2131558683, this, false);
         // Holds the id of the child currently being looked up, so the exception below names the
         // view that was actually missing.
         int missingId = 2131362803;
-        AppCompatImageView icon = (AppCompatImageView) ComposerUpdater.findChildViewById(2131362803, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362803);
         if (icon != null) {
             missingId = 2131363735;
-            TextView label = (TextView) ComposerUpdater.findChildViewById(2131363735, view);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363735);
             if (label != null) {
                 this.binding = new ButtonSettingsBinding((ConstraintLayout) view, icon, label);
                 // Attribute 1 holds the label text, attribute 0 hides the icon.
@@ -65,7 +65,7 @@ public final class ButtonSettings extends FrameLayout {
     public final ButtonSettingsBinding getButtonSettingsBinding() {
         ButtonSettingsBinding buttonSettingsBinding = this.binding;
         // Fails when the binding field is null.
-        Intrinsics.U(buttonSettingsBinding);
+        Intrinsics.checkNotNull(buttonSettingsBinding);
         return buttonSettingsBinding;
     }
 }
