@@ -27,16 +27,15 @@ public final class DelayedDialog {
 
     public final void dismissDialog() {
         Fragment dialog = this.dialog;
-        // Dismissal is attempted only when the dialog reports the W() state and its manager does
-        // not report L().
-        if (dialog != null && dialog.W()) {
+        // Dismissal is attempted only when the dialog is added and its manager has not saved its
+        // state.
+        if (dialog != null && dialog.isAdded()) {
             Fragment dialog2 = this.dialog;
             if (dialog2 != null) {
-                FragmentManager manager = dialog2.Q;
-                if (manager == null || !manager.L()) {
+                if (!dialog2.isStateSaved()) {
                     DialogFragment dialog3 = this.dialog;
                     if (dialog3 != null) {
-                        dialog3.x0(false, false);
+                        dialog3.dismiss();
                     }
                 }
             }
@@ -54,7 +53,7 @@ public final class DelayedDialog {
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.dialogType = this.dialogType;
             this.dialog = loadingDialog;
-            loadingDialog.C0(this.fragmentManager, null);
+            loadingDialog.show(this.fragmentManager, null);
             // Closes the dialog again once the delay in seconds has passed.
             new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, this.delaySeconds * 1000);
         }
