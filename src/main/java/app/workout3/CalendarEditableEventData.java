@@ -7,7 +7,7 @@ import app.workout.ui3.ParcelCreator;
 
 import util.BuilderUtil;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable key for one training program detail: program id, detail id and detail type; all three
@@ -26,8 +26,8 @@ public final class CalendarEditableEventData implements Parcelable {
     public CalendarEditableEventData(String idProgram, String idTrainingProgramDetail, int i) {
         // Both ids are checked for null, so equals and hashCode can call methods on them without
         // null checks.
-        e_2.X(idProgram, "idProgram");
-        e_2.X(idTrainingProgramDetail, "idTrainingProgramDetail");
+        Intrinsics.checkNotNullParameter(idProgram, "idProgram");
+        Intrinsics.checkNotNullParameter(idTrainingProgramDetail, "idTrainingProgramDetail");
         this.idProgram = idProgram;
         this.idTrainingProgramDetail = idTrainingProgramDetail;
         this.detailType = i;
@@ -48,11 +48,11 @@ public final class CalendarEditableEventData implements Parcelable {
         }
         CalendarEditableEventData calendarEditableEventData = (CalendarEditableEventData) obj;
         String str = calendarEditableEventData.idProgram;
-        if (!e_2.M(this.idProgram, str)) {
+        if (!Intrinsics.areEqual(this.idProgram, str)) {
             return false;
         }
         String str2 = calendarEditableEventData.idTrainingProgramDetail;
-        if (!e_2.M(this.idTrainingProgramDetail, str2)) {
+        if (!Intrinsics.areEqual(this.idTrainingProgramDetail, str2)) {
             return false;
         }
         return this.detailType == calendarEditableEventData.detailType;
@@ -75,7 +75,7 @@ public final class CalendarEditableEventData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        e_2.X(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is part of the parcel format; reordering breaks reading by CREATOR.
         parcel.writeString(this.idProgram);
         parcel.writeString(this.idTrainingProgramDetail);

@@ -3,12 +3,11 @@ package app.workout3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
 import app.workout.ui3.ParcelCreator;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding a program id, its details and an active flag; all three take part in
@@ -27,8 +26,8 @@ public final class EditableEventData implements Parcelable {
      * Neither idProgram nor programDetails may be null; hashCode relies on both.
      */
     public EditableEventData(String idProgram, ProgramItemDetailsDto programDetails, boolean z) {
-        e_2.X(idProgram, "idProgram");
-        e_2.X(programDetails, "programDetails");
+        Intrinsics.checkNotNullParameter(idProgram, "idProgram");
+        Intrinsics.checkNotNullParameter(programDetails, "programDetails");
         this.idProgram = idProgram;
         this.programDetails = programDetails;
         this.isActive = z;
@@ -49,11 +48,11 @@ public final class EditableEventData implements Parcelable {
         }
         EditableEventData editableEventData = (EditableEventData) obj;
         String str = editableEventData.idProgram;
-        if (!e_2.M(this.idProgram, str)) {
+        if (!Intrinsics.areEqual(this.idProgram, str)) {
             return false;
         }
         ProgramItemDetailsDto programItemDetailsDto = editableEventData.programDetails;
-        if (!e_2.M(this.programDetails, programItemDetailsDto)) {
+        if (!Intrinsics.areEqual(this.programDetails, programItemDetailsDto)) {
             return false;
         }
         return this.isActive == editableEventData.isActive;
@@ -75,12 +74,12 @@ public final class EditableEventData implements Parcelable {
         sb.append(this.programDetails);
         // The label reads isActiveEvent although the field is isActive.
         sb.append(", isActiveEvent=");
-        return D1_2.p(sb, this.isActive, ")");
+        return sb.append(this.isActive).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        e_2.X(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.idProgram);
         parcel.writeParcelable(this.programDetails, i);
         // The boolean goes out as an int, 1 for true and 0 for false, so the reader must map it

@@ -2,7 +2,7 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a single exercise; exercise must be non-null.
@@ -11,7 +11,7 @@ public final class ExerciseState extends WorkoutState {
     public final WorkoutExerciseItem exercise;
 
     public ExerciseState(WorkoutExerciseItem workoutExerciseItem) {
-        e_2.X(workoutExerciseItem, "exercise");
+        Intrinsics.checkNotNullParameter(workoutExerciseItem, "exercise");
         this.exercise = workoutExerciseItem;
     }
 }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
 import app.workout3.CalendarEditableEventData;
 import app.workout3.EditableEventData;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelCreator implements Parcelable.Creator {
     // Selects the created type: 0 ProgramTemplate, 1 CalendarEditableEventData, any other EditableEventData.

@@ -3,8 +3,7 @@ package app.workout.ui3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.nav.args.NavArgsHelpers;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramTemplate implements Parcelable {
     /**
@@ -45,13 +44,13 @@ public final class ProgramTemplate implements Parcelable {
             return false;
         }
         ProgramTemplate programTemplate = (ProgramTemplate) obj;
-        if (!Intrinsics.equalsNullSafe(this.workoutTemplateId, programTemplate.workoutTemplateId)) {
+        if (!Intrinsics.areEqual(this.workoutTemplateId, programTemplate.workoutTemplateId)) {
             return false;
         }
         if (this.workoutIsFavorite != programTemplate.workoutIsFavorite) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.programTemplateId, programTemplate.programTemplateId)) {
+        if (!Intrinsics.areEqual(this.programTemplateId, programTemplate.programTemplateId)) {
             return false;
         }
         if (this.isMyWorkout == programTemplate.isMyWorkout) {
@@ -64,7 +63,7 @@ public final class ProgramTemplate implements Parcelable {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal objects hash alike; a null
         // programTemplateId counts as 0.
-        int hashBoolean = NavArgsHelpers.hashBoolean(this.workoutIsFavorite, this.workoutTemplateId.hashCode() * 31, 31);
+        int hashBoolean = (Boolean.hashCode(this.workoutIsFavorite) + this.workoutTemplateId.hashCode() * 31) * 31;
         String programTemplateId = this.programTemplateId;
         return Boolean.hashCode(this.isMyWorkout) + ((hashBoolean + (programTemplateId == null ? 0 : programTemplateId.hashCode())) * 31);
     }

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import zf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterDataKt {
     /**
@@ -38,9 +38,7 @@ public final class RegisterDataKt {
                     if (birthdayText == null) {
                         birthdayText = "";
                     }
-                    // The number before the final null marks which constructor arguments take
-                    // their defaults.
-                    return new PersonalDataSettings(genderValue, height, age, birthdayText, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null, 139280, null);
+                    return new PersonalDataSettings(genderValue, height, age, birthdayText, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null);
                 }
             }
             age = 0;
@@ -48,7 +46,7 @@ public final class RegisterDataKt {
             if (birthdayText == null) {
                 birthdayText = "";
             }
-            return new PersonalDataSettings(genderValue, height, age, birthdayText, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null, 139280, null);
+            return new PersonalDataSettings(genderValue, height, age, birthdayText, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null);
         } catch (Throwable throwable) {
             // Rethrows the original exception unchanged instead of wrapping it.
             throw sneakyThrow(throwable);

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import helpers.ScopeUtils;
+import kotlin.math.MathKt;
 
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData;
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDetail;
@@ -16,7 +16,7 @@ public final class WeightDataKt {
     public static final int diaryComsumedCalies(ActivityLevel activityLevel, double mb) {
         // The "<this>" name is what the check reports when the activity level is null.
         Intrinsics.checkNotNullParameter(activityLevel, "<this>");
-        return ScopeUtils.roundToInt(activityLevel.getActivityFactor() * mb);
+        return MathKt.roundToInt(activityLevel.getActivityFactor() * mb);
     }
 
     /**

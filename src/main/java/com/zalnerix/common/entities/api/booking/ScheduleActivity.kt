@@ -1,0 +1,28 @@
+package com.zalnerix.common.entities.api.booking
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ScheduleActivity(
+    val id: Int,
+    val name: String,
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        writeInt(id)
+        writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScheduleActivity> {
+        override fun createFromParcel(parcel: Parcel): ScheduleActivity =
+            ScheduleActivity(
+                parcel.readInt(),
+                parcel.readString()!!,
+            )
+
+        override fun newArray(size: Int): Array<ScheduleActivity?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalnerix.common.entities.api.booking
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ScheduleDto(
+    val activity: ScheduleActivity,
+    var isFavorite: Boolean = false,
+    val staff: Staff? = null,
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        activity.writeToParcel(out, flags)
+        out.writeInt(if (isFavorite) 1 else 0)
+        out.writeInt(if (staff != null) 1 else 0)
+        staff?.writeToParcel(out, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScheduleDto> {
+        override fun createFromParcel(parcel: Parcel): ScheduleDto =
+            ScheduleDto(
+                ScheduleActivity.CREATOR.createFromParcel(parcel),
+                parcel.readInt() != 0,
+                if (parcel.readInt() != 0) Staff.CREATOR.createFromParcel(parcel) else null,
+            )
+
+        override fun newArray(size: Int): Array<ScheduleDto?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

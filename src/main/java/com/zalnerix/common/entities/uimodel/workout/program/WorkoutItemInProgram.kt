@@ -1,0 +1,32 @@
+package com.zalnerix.common.entities.uimodel.workout.program
+
+import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
+
+/**
+ * One item planned for a day of a program: a workout, a sport, an activity or a virtual event,
+ * with its place in the day and its state.
+ */
+sealed class WorkoutItemInProgram {
+    abstract val orderInDay: Int
+    abstract val typeState: ProgramItemState
+
+    data class WorkoutInProgram(
+        override val orderInDay: Int,
+        override val typeState: ProgramItemState,
+    ) : WorkoutItemInProgram()
+
+    data class SportInProgram(
+        override val orderInDay: Int,
+        override val typeState: ProgramItemState,
+    ) : WorkoutItemInProgram()
+
+    data class ActivityInProgram(
+        override val orderInDay: Int,
+        override val typeState: ProgramItemState,
+    ) : WorkoutItemInProgram()
+
+    data class VirtualEventInProgram(
+        override val orderInDay: Int,
+        override val typeState: ProgramItemState,
+    ) : WorkoutItemInProgram()
+}
