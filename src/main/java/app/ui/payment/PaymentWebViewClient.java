@@ -1,6 +1,6 @@
 package app.ui.payment;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URISyntaxException;
 
@@ -38,7 +38,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 Uri.parse(url).getHost())) {
             view.loadUrl(url);
             return true;
-        } else if (StringUtils.startsWith(url, "intent://", false)) {
+        } else if (StringsKt.startsWith(url, "intent://", false)) {
             Intent intent;
             try {
                 // Flag 1 parses the string as an intent URI.

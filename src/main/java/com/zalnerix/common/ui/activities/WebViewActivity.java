@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import actions.ClickAction;
 
@@ -18,7 +18,7 @@ import colors.ColorResourcesKt;
 
 import com.zalnerix.common.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.payment.PaymentWebViewClient;
 
@@ -33,24 +33,17 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WebViewBinding inflate = (WebViewBinding) e_2.j1(getLayoutInflater(), 2131558458, null, false, null);
-        Intrinsics.W(inflate, "inflate(...)");
+        WebViewBinding inflate = (WebViewBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558458, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // The tint defaults to the app's theme colour resource when the caller passes no
         // "CUSTOM_COLOR" extra.
         int intExtra = getIntent().getIntExtra("CUSTOM_COLOR", ColorResourcesKt.getColor(this, 2131099764));
         WebViewBindingImpl webViewBindingImpl = (WebViewBindingImpl) inflate;
-        webViewBindingImpl.customColor = intExtra;
-        // The dirty flag is set under the binding's own lock so that a concurrent rebind sees the
-        // new colour before the executeBindings pass below runs.
-        synchronized (webViewBindingImpl) {
-            webViewBindingImpl.dirtyFlags |= 1L;
-        }
-        webViewBindingImpl.L0();
-        webViewBindingImpl.n1();
+        webViewBindingImpl.setCustomColor(intExtra);
         WebViewBinding webViewBinding3 = this.binding;
         if (webViewBinding3 != null) {
-            setContentView(webViewBinding3.d);
+            setContentView(webViewBinding3.getRoot());
             WebViewBinding webViewBinding4 = this.binding;
             if (webViewBinding4 != null) {
                 webViewBinding4.toolbar.getToolbarBinding().backButton.setOnClickListener(new ClickAction(11, this));
@@ -81,11 +74,11 @@ public final class WebViewActivity extends BaseActivity {
                             webView.getSettings().setDomStorageEnabled(true);
                             WebViewBinding webViewBinding8 = this.binding;
                             if (webViewBinding8 == null) {
-                                Intrinsics.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ProgressBar pbSync = webViewBinding8.pbSync;
-                            Intrinsics.W(pbSync, "pbSync");
+                            Intrinsics.checkNotNullExpressionValue(pbSync, "pbSync");
                             // The progress bar shown above is handed to the client, which takes
                             // over hiding it as the page loads.
                             webView.setWebViewClient(new PaymentWebViewClient(pbSync));
@@ -94,23 +87,23 @@ public final class WebViewActivity extends BaseActivity {
                                 webViewBinding9.webView.loadUrl(stringExtra);
                                 return;
                             } else {
-                                Intrinsics.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        Intrinsics.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.Y0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
