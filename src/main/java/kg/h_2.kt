@@ -2,7 +2,7 @@ package kg
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class h_2 : FunctionReferenceImpl, Function2<Any?, Any?, Any> {
+class h_2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
     constructor(
         arity: Int,
         owner: Class<*>?,

@@ -1,13 +1,13 @@
 package app.shape;
 
-import shape.MaterialShapeDrawable;
-
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Outline provider for a {@link ShapeableImageView}.
@@ -17,6 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final Rect bounds = new Rect();
+    public final RectF contentRect = new RectF();
+    public MaterialShapeDrawable outlineDrawable;
     public final ShapeableImageView shapeView;
 
     public ShapeOutlineProvider(ShapeableImageView shapeView) {
@@ -27,20 +29,21 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         // Without a shape appearance there is nothing to outline, so the outline is left as the
         // framework passed it in.
-        if (shapeView.shapeAppearanceModel == null) {
+        if (shapeView.getShapeAppearanceModel() == null) {
             return;
         }
 
-        // The drawable is built once and cached on the view, so a later change to the shape
+        // The drawable is built once and cached here, so a later change to the shape
         // appearance model does not show up here while the cached one is kept.
-        if (shapeView.outlineDrawable == null) {
-            shapeView.outlineDrawable = new MaterialShapeDrawable(shapeView.shapeAppearanceModel);
+        if (outlineDrawable == null) {
+            outlineDrawable = new MaterialShapeDrawable(shapeView.getShapeAppearanceModel());
         }
 
         // The content rectangle is a float rect; rounding into the reused Rect avoids allocating
         // during outline updates.
-        shapeView.contentRect.round(bounds);
-        shapeView.outlineDrawable.setBounds(bounds);
-        shapeView.outlineDrawable.getOutline(outline);
+        contentRect.set(shapeView.getPaddingLeft(), shapeView.getPaddingTop(), shapeView.getWidth() - shapeView.getPaddingRight(), shapeView.getHeight() - shapeView.getPaddingBottom());
+        contentRect.round(bounds);
+        outlineDrawable.setBounds(bounds);
+        outlineDrawable.getOutline(outline);
     }
 }
