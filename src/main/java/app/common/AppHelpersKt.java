@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.strings.StringHelpers;
 import app.text.StringUtils;
+import app.training.views.PollItemCallback;
 import app.training.views.ResultDialogFragment;
-import app.ui.callbacks.FragmentActionListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -72,7 +72,7 @@ public abstract class AppHelpersKt {
 
     public static final void setTabTextColor(TabLayout tabLayout, int i) {
         Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
-        tabLayout.setTabTextColors(TabLayout.createColorStateList(ContextCompat.getColor(tabLayout.getContext(), com.zalnerix.common.R.color.black), i));
+        tabLayout.setTabTextColors(ContextCompat.getColor(tabLayout.getContext(), com.zalnerix.common.R.color.black), i);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class AppHelpersKt {
         resultDialogFragment.show(fragmentManager, "TRY_AGAIN_DIALOG");
     }
 
-    public static void showLeaveWithoutSavingDialog(Context context, FragmentManager fragmentManager, FragmentActionListener fragmentActionListener) {
+    public static void showLeaveWithoutSavingDialog(Context context, FragmentManager fragmentManager, PollItemCallback fragmentActionListener) {
         int companion = ResultDialogFragment.COMPANION;
         String string = context.getString(R.string.warning);
         String string2 = context.getString(R.string.workout_leave_without_saving_message);
@@ -479,7 +479,7 @@ public abstract class AppHelpersKt {
             String strConcat = StringHelpers.concat(context.getPackageName(), ".provider");
             File tempFile = File.createTempFile("IMG_", ".jpg", dir);
             Intrinsics.checkNotNullExpressionValue(tempFile, "createTempFile(...)");
-            Uri uriC = FileProvider.c(context, tempFile, strConcat);
+            Uri uriC = FileProvider.getUriForFile(context, strConcat, tempFile);
             Intrinsics.checkNotNullExpressionValue(uriC, "getUriForFile(...)");
             return uriC;
         } catch (Throwable thrown) {
