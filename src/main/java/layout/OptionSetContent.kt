@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package layout
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,7 +28,7 @@ class OptionSetContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
     constructor(
         modifier: Modifier,
-        payload: i0.b_2,
+        payload: Painter,
         text: String,
         enabled: Boolean,
         selected: Boolean,
@@ -49,14 +53,14 @@ class OptionSetContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     /**
-     * This constructor always sets kind 2, pairing a v.m_2 payload with a Function3 body.
+     * This constructor always sets kind 2, pairing a MutableInteractionSource payload with a Function3 body.
      */
     constructor(
         enabled: Boolean,
         trailing: Function0<Unit>,
         modifier: Modifier,
         selected: Boolean,
-        payload: v.m_2,
+        payload: MutableInteractionSource,
         colorA: Long,
         colorB: Long,
         text: Function3<*, *, *, *>,
@@ -85,21 +89,21 @@ class OptionSetContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     fun render(composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         when (kind) {
             0 -> {
-                val image = payload as i0.b_2
+                val image = payload as Painter
                 val label = text as String
                 // OR-ing 0x1 into the stored flags forces the callee to recompose rather than
                 // skip, since this lambda only restarts a call already made.
                 com.bumptech.glide.e_2.j(modifier, image, label, enabled, selected, colorA, colorB, trailing, composer, updateChangedFlags(this.changed or 0x1), changedFlags)
             }
             1 -> {
-                val image = payload as i0.b_2
+                val image = payload as Painter
                 val label = text as String
                 e5.E1_2.t(modifier, image, label, enabled, selected, colorA, colorB, trailing, composer, updateChangedFlags(this.changed or 0x1), changedFlags)
             }
             else -> {
-                val spec = payload as v.m_2
+                val spec = payload as MutableInteractionSource
                 val body = text as Function3<*, *, *, *>
-                G.J3_2.b(enabled, trailing, modifier, selected, spec, colorA, colorB, body, composer, updateChangedFlags(this.changed or 0x1), changedFlags)
+                MaterialTab.show(enabled, trailing, modifier, selected, spec, colorA, colorB, body, composer, updateChangedFlags(this.changed or 0x1), changedFlags)
             }
         }
     }

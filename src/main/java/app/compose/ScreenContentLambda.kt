@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
-import N.m_2
-import N.s_2
-import Z.p_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier as p_2
 import app.dialog.AlertDialogComposable
 import app.image.ImageContent
 
@@ -19,8 +21,8 @@ class ScreenContentLambda(
         when (kind) {
             // Or-ing bit 1 into changed before passing it on makes the callee recompose rather
             // than skip, for either kind.
-            0 -> ImageContent.show(modifier, index, key, content, composer, s_2.n(changed or 1), defaultMask)
-            else -> AlertDialogComposable.show(modifier, index, key, content, composer, s_2.n(changed or 1), defaultMask)
+            0 -> ImageContent.show(modifier, index, key, content, composer, updateChangedFlags(changed or 1), defaultMask)
+            else -> AlertDialogComposable.show(modifier, index, key, content, composer, updateChangedFlags(changed or 1), defaultMask)
         }
     }
 }

@@ -1,0 +1,82 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+
+object e_2 {
+
+    /**
+     * An option chip: the optional icon and the label, filled with [selectedColor] and drawn in
+     * [contentColor] while selected, outlined in [selectedColor] otherwise. Bits 0 and 1 of
+     * [defaults] stand for a default modifier and no icon.
+     */
+    @JvmStatic
+    fun j(
+        modifier: Modifier?,
+        icon: Painter?,
+        label: String,
+        enabled: Boolean,
+        selected: Boolean,
+        selectedColor: Long,
+        contentColor: Long,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val resolved = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+        val shownIcon = if (defaults and 2 != 0) null else icon
+        val body: @Composable () -> Unit = {
+            OptionChip(resolved, shownIcon, label, enabled, selected, Color(selectedColor.toULong()), Color(contentColor.toULong()), onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    fun OptionChip(
+        modifier: Modifier,
+        icon: Painter?,
+        label: String,
+        enabled: Boolean,
+        selected: Boolean,
+        selectedColor: Color,
+        contentColor: Color,
+        onClick: () -> Unit,
+    ) {
+        val shape = RoundedCornerShape(16.dp)
+        val textColor = if (selected) contentColor else selectedColor
+        Row(
+            modifier = modifier
+                .clip(shape)
+                .background(if (selected) selectedColor else Color.Transparent)
+                .border(BorderStroke(1.dp, selectedColor), shape)
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) {
+                Icon(painter = icon, contentDescription = null, modifier = Modifier.size(18.dp), tint = textColor)
+            }
+            Text(text = label, color = textColor)
+        }
+    }
+}
