@@ -40,26 +40,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
 import app.collections.ArrayWrapper
 import app.scrollindicator.DropdownSize
 import app.scrollindicator.DropdownState
-import app.training.ui.ActivityCalendarView
-import app.training.ui.CalendarLogItemView
-import app.training.ui.CalendarLogs
-import app.training.ui.dispatchLogClick
-import app.ui.components.IconTextButton
-import app.workout.ui6.bodyTextStyle
-import app.workout.ui6.headerTextStyle
-import com.bumptech.glide.CalendarHeader
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import io.ktor.utils.io.ByteChannel
@@ -68,8 +58,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import java.text.DateFormatSymbols
-import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -87,43 +75,31 @@ import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
-import app.dialog.ResultDialogData
-import com.bumptech.glide.p
-import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import d5.ItemRowCard
 import dg.ComposableLambdas
 import dg.CoroutineKey
 import dg.ResumeFrame
-import e5.LevelStatusDialog
-import e5.LoadingCircle
 import app.workout.ui6.AppTheme
 import java.util.ArrayList
 import java.util.Collections
-import org.koin.androidx.compose.getViewModel
-import org.koin.core.parameter.parametersOf
-import ze.WorkoutItemViewModel
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import app.workout.animation.ProgressAnimation
 import app.workout.booking.BookingSlotContent
 import app.workout.components.LoadingView
-import app.workout.components.OnScreenResume
 import app.workout.components.PrimaryButton
 import app.workout.components.cards.AppCard
 import app.workout.components.cards.InfoCard
 import app.workout.components.model.ButtonState
 import app.workout.components.model.CardInfo
 import app.workout.loyalty.RewardsUiState
-import app.workout.loyalty.RewardsViewModel
 import app.workout.serialization.serializerNotRegistered
 import app.workout.theme.linkFontFamily
 import app.workout.theme.titleStyle
@@ -232,121 +208,6 @@ fun DistanceUnitSelector(
 
 fun wrapArray(args: Array<Any?>): ArrayWrapper {
     return ArrayWrapper(args)
-}
-
-@Composable
-fun CalendarSection(
-    isSpanish: Boolean,
-    primaryColor: Color,
-    secondaryColor: Color,
-    onClickLog: (CalendarLogs) -> Unit,
-    onClickActivityLog: (CalendarLogs) -> Unit,
-    onClickClassLog: (CalendarLogs) -> Unit,
-    onClickWorkoutLog: (CalendarLogs) -> Unit,
-    onClickProgramLog: (CalendarLogs) -> Unit,
-    onClickExport: (Calendar) -> Unit,
-    calendarLogs: List<CalendarLogs>,
-    logsIndexedActivities: List<Any?>,
-    hasSidePadding: Boolean,
-    calendar: Calendar,
-    dateFormatSymbols: DateFormatSymbols = DateFormatSymbols.getInstance(),
-    onClickDay: (Calendar) -> Unit,
-    onClickChangePrevMonth: () -> Unit,
-    onClickChangeNextMonth: () -> Unit,
-    onSelectDate: (Int, Int, Int) -> Unit,
-) {
-    CalendarHeader(
-        modifier = Modifier.padding(top = 16.dp),
-        color = primaryColor,
-        backgroundColorRes = R.color.app_feature_metrics_white,
-        timeInMillis = calendar.timeInMillis,
-        isSpanish = isSpanish,
-        onClickPrevMonth = onClickChangePrevMonth,
-        onClickNextMonth = onClickChangeNextMonth,
-        onSelectDate = onSelectDate,
-    )
-    // The factory builds the view once, while update binds again on each recomposition that reads
-    // changed values.
-    AndroidView(
-        factory = { context -> ActivityCalendarView(context) },
-        update = { view ->
-            view.bind(
-                primaryColor,
-                hasSidePadding,
-                calendar,
-                secondaryColor,
-                logsIndexedActivities,
-                onClickDay,
-            )
-        },
-    )
-    val d = calendar[Calendar.DAY_OF_MONTH]
-    // Pads the day to two digits, so the 5th shows as "05" and the 12th as "12".
-    val dayOfMonth = if (d < 10) "0$d" else d.toString()
-    // Calendar.MONTH is zero-based (0 is January), which matches the order of the months array.
-    // Some locales give month names in lower case, so the first letter is raised, for example
-    // "enero" becomes "Enero".
-    val monthName =
-        dateFormatSymbols.months[calendar[Calendar.MONTH]].replaceFirstChar { it.uppercase() }
-    val year = calendar[Calendar.YEAR]
-    Text(
-        text = String.format("%s %s | %d", dayOfMonth, monthName, year),
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(
-                start = 16.dp,
-                top = 44.dp,
-                end = 16.dp,
-                bottom = 16.dp,
-            ),
-        color = primaryColor,
-        textAlign = TextAlign.Center,
-        style = headerTextStyle(),
-    )
-    // With no logs, a single placeholder message is shown in place of the rows.
-    if (calendarLogs.isEmpty()) {
-        Text(
-            text = stringResource(R.string.app_feature_metrics_consistency_track_card_no_sessions),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 80.dp, top = 24.dp, end = 80.dp, bottom = 8.dp),
-            textAlign = TextAlign.Center,
-            style = bodyTextStyle(),
-        )
-    } else {
-        // Builds one view per log, each bound to its own entry. A click passes that entry and
-        // every handler to dispatchLogClick.
-        calendarLogs.forEach { calendarData ->
-            AndroidView(
-                factory = { context -> CalendarLogItemView(context) },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable {
-                        dispatchLogClick(
-                            calendarData,
-                            onClickActivityLog,
-                            onClickProgramLog,
-                            onClickLog,
-                            onClickWorkoutLog,
-                            onClickClassLog,
-                        )
-                    },
-                update = { view -> view.bind(primaryColor, calendarData) },
-            )
-        }
-    }
-    IconTextButton(
-        textColor = primaryColor,
-        backgroundColor = secondaryColor,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 40.dp),
-        icon = painterResource(R.drawable.expand_more_24px),
-        text = stringResource(R.string.app_feature_metrics_export_all_button_text),
-        onClick = { onClickExport(calendar) },
-        enabled = true,
-    )
-    Spacer(modifier = Modifier.height(150.dp))
 }
 
 fun launchInScope(
@@ -553,104 +414,6 @@ fun createEmojiCompatConfig(
 }
 
 @Composable
-fun ProgramScreen(
-    idProgram: String,
-    data: WorkoutItemInProgram,
-    viewModel: WorkoutItemViewModel = getViewModel(parameters = { parametersOf(idProgram, data) }),
-    onBackClick: () -> Unit,
-    isLogOutActive: Boolean = false,
-    showActions: Boolean = true
-) {
-    val uiState by viewModel.uiState.collectAsState()
-    val programItemState by viewModel.uiProgramItemState.collectAsState()
-    val brandTheme = viewModel.settingsRepository.brandTheme
-    val primaryColor = brandTheme.primaryColor()
-    val secondaryColor = brandTheme.secondaryColor()
-    val label = brandTheme.label()
-
-    // Either loading flag shows the spinner instead of the scaffold.
-    if (programItemState.isLoading || uiState.isLoading) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            LoadingCircle(color = primaryColor)
-        }
-    } else if (programItemState.isLoginError) {
-        // On a login error no screen is drawn and the back callback runs from composition.
-        onBackClick()
-    } else {
-        Scaffold(
-            topBar = {
-                ProgramTopBar(
-                    onBackClick = onBackClick,
-                    uiState = uiState
-                )
-            },
-            bottomBar = {
-                SendWorkoutButton(
-                    isButtonVisible = isLogOutActive,
-                    showActions = showActions,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    viewModel = viewModel
-                )
-            },
-            content = {
-                ProgramScreenSuccessView(
-                    showActions = showActions,
-                    primaryColor = primaryColor,
-                    label = label,
-                    uiState = uiState,
-                    viewModel = viewModel
-                )
-            }
-        )
-    }
-
-    // The form dialog is composed only while a workout detail is selected, whatever branch was
-    // drawn above.
-    uiState.selectedWorkoutDetail?.let { selectedWorkout ->
-        dataItemFormDialog(
-            programItemState.isDialogVisible,
-            selectedWorkout.copy(),
-            primaryColor,
-            secondaryColor,
-            { form -> viewModel.handleEvent(WorkoutItemEvent.SaveDataItemForm(form)) },
-            { viewModel.handleEvent(WorkoutItemEvent.DismissDialog) }
-        )
-    }
-
-    val isErrorDialogVisible = programItemState.isErrorDialogVisible
-    val errorDialogData = ResultDialogData(
-        title = stringResource(id = 2131953140),
-        message = stringResource(id = 2131953515),
-        buttonText = stringResource(id = 2131952727),
-        firstOptionText = stringResource(id = 2131952728),
-        secondOptionText = stringResource(id = 2131952730),
-        thirdOptionText = stringResource(id = 2131952729),
-        onFirstOption = { viewModel.handleEvent(WorkoutItemEvent.Retry) },
-        onSecondOption = { viewModel.handleEvent(WorkoutItemEvent.OpenSupport) },
-        onThirdOption = { viewModel.handleEvent(WorkoutItemEvent.GoBack) },
-        showOptions = true,
-        onDismiss = { viewModel.handleEvent(WorkoutItemEvent.DismissErrorDialog) }
-    )
-    val screen = LevelResultScreen.ERROR
-    LevelStatusDialog(isErrorDialogVisible, errorDialogData, screen)
-    // This completion dialog shows when either the plan or the workout is completed and shares the
-    // error screen level.
-    p(
-        programItemState.isPlanCompleted || programItemState.isWorkoutCompleted,
-        ResultDialogData(
-            title = stringResource(id = 2131953140),
-            message = stringResource(id = 2131953435),
-            buttonText = stringResource(id = 2131952240),
-            secondaryButtonText = stringResource(id = 2131952813),
-            firstOptionText = stringResource(id = 2131951776),
-            onFirstOption = { viewModel.handleEvent(WorkoutItemEvent.ConfirmCompleted) }
-        ),
-        screen
-    )
-}
-
-@Composable
 fun ProgramLabelItem(
     modifier: Modifier = Modifier,
     labelItem: String,
@@ -730,6 +493,7 @@ fun findCoroutineOwner(frame: Continuation<*>, context: CoroutineContext, value:
  * not atomic.
  */
 @Volatile
+@set:JvmName("setEnabledValue")
 var enabled: Boolean = true
 
 @Composable
@@ -818,34 +582,6 @@ fun ColumnContainer(
 }
 
 fun isSameIntValue(int1: Int, int2: Int): Boolean = int1 == int2
-
-@Composable
-fun RewardsSection(
-    modifier: Modifier = Modifier,
-    viewModel: RewardsViewModel = getViewModel(),
-    mainColor: Color,
-    secondaryColor: Color,
-    onClickShowTutorial: () -> Unit,
-    onClickRequestRewards: () -> Unit,
-    onClickAccessToRewards: () -> Unit
-) {
-    val state by viewModel.uiState.collectAsState()
-    // This is read directly at composition rather than collected, so a change appears only when
-    // this function recomposes for another reason, such as a new uiState.
-    val isActiveTutorial = viewModel.loyaltyRepository.preferences.getLoyaltyInfo().isActiveTutorial
-    RewardsContent(
-        modifier,
-        state,
-        isActiveTutorial,
-        mainColor,
-        secondaryColor,
-        onClickShowTutorial,
-        onClickRequestRewards,
-        onClickAccessToRewards
-    )
-    // Each resume reloads loyalty info, and the collected uiState then drives recomposition.
-    OnScreenResume { viewModel.loadLoyaltyInfo() }
-}
 
 /**
  * Looks up a serializer for the runtime class of value in the encoder's module, not for the static

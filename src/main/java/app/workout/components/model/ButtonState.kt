@@ -1,0 +1,6 @@
+package app.workout.components.model
+
+enum class ButtonState {
+    ENABLED,
+    DISABLED,
+}
