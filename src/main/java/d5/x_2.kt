@@ -27,8 +27,9 @@ object x_2 {
         defaults: Int,
     ) {
         val resolved = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
-        @Suppress("UNCHECKED_CAST")
-        val scoped = content as Function3<ColumnScope, Composer, Int, Unit>
+        // A plain JVM cast: Kotlin's own cast to a function type checks the arity the lambda
+        // reports, and a composable lambda reports 2 whatever its parameters.
+        val scoped: Function3<ColumnScope, Composer, Int, Unit> = uncheckedCast(content)
         val body: @Composable () -> Unit = { SpacedColumn(resolved, spacing.dp, scoped, footer) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
@@ -47,3 +48,6 @@ object x_2 {
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

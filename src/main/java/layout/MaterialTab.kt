@@ -32,8 +32,9 @@ object MaterialTab {
         changed: Int,
         defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val scoped = content as Function3<ColumnScope, Composer, Int, Unit>
+        // A plain JVM cast: Kotlin's own cast to a function type checks the arity the lambda
+        // reports, and a composable lambda reports 2 whatever its parameters.
+        val scoped: Function3<ColumnScope, Composer, Int, Unit> = uncheckedCast(content)
         val body: @Composable () -> Unit = {
             val selectedColor = if (defaults and 32 != 0) LocalContentColor.current else Color(selectedContentColor.toULong())
             Tab(
@@ -56,3 +57,6 @@ object MaterialTab {
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

@@ -102,7 +102,7 @@ class OptionSetContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             else -> {
                 val spec = payload as MutableInteractionSource
-                val body = text as Function3<*, *, *, *>
+                val body = Function3::class.java.cast(text)
                 MaterialTab.show(enabled, trailing, modifier, selected, spec, colorA, colorB, body, composer, updateChangedFlags(this.changed or 0x1), changedFlags)
             }
         }
