@@ -50,7 +50,7 @@ if [ ! -f "$T/r.jar" ] || [ -n "$(find "$T/res-flat" "$B/src/main/res" "$B/src/m
   aapt2 compile --dir "$B/src/main/res" -o "$T/res-flat/app.zip"
   aapt2 link -I "$FRAMEWORK" --manifest "$B/src/main/AndroidManifest.xml" -o "$T/resources.ap_" \
     --java "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --auto-add-overlay \
-    --no-version-vectors "${flats[@]}" -R "$T/res-flat/app.zip"
+    --no-version-vectors --non-final-ids "${flats[@]}" -R "$T/res-flat/app.zip"
   # androidx.core reads android:lStar (API 31) of ColorStateListItem, which framework-res.apk lacks:
   # put it back into that styleable of every R class, with the id it has at run time
   python3 - "$T/generated-sources/r" <<'PY'
@@ -65,13 +65,14 @@ for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
     pos = sum(1 for i in ids if i < L_STAR)
     ids.insert(pos, L_STAR)
     t = t[:m.start(1)] + ', '.join('0x%08x' % i for i in ids) + '\n    ' + t[m.end(1):]
-    t = re.sub(r'(public static final int ColorStateListItem_\w+=)(\d+);',
+    t = re.sub(r'(public static int ColorStateListItem_\w+=)(\d+);',
                lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= pos)) + ';', t)
     t = t.replace('public static final int[] ColorStateListItem={',
-                  'public static final int ColorStateListItem_android_lStar=%d;\n    public static final int[] ColorStateListItem={' % pos)
+                  'public static int ColorStateListItem_android_lStar=%d;\n    public static final int[] ColorStateListItem={' % pos)
     f.write_text(t)
 PY
-  # the R classes hold every id of the linked table: compile them once, here
+  # the R classes hold every id of the linked table: compile them once, here (not final, so no
+  # class keeps an id that a later link has moved)
   javac -nowarn -encoding UTF-8 -d "$T/r-classes" $(find "$T/generated-sources/r" -name R.java)
   (cd "$T/r-classes" && jar cf "$T/r.jar" .)
 fi
