@@ -13,12 +13,4 @@ class SelectedCenterPreferences(context: Context) {
     fun setCenterId(centerId: String) = preferences.edit().putString("centerId", centerId).apply()
 
     fun getCenterId(): String = preferences.getString("centerId", null) ?: ""
-
-    fun setCenterName(centerName: String) = preferences.edit().putString("centerName", centerName).apply()
-
-    fun getCenterName(): String = preferences.getString("centerName", null) ?: ""
-
-    fun setTwoFactorRequired(required: Boolean) = preferences.edit().putBoolean("required2FA", required).apply()
-
-    fun isTwoFactorRequired(): Boolean = preferences.getBoolean("required2FA", false)
 }
