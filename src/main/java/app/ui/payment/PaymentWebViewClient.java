@@ -1,6 +1,6 @@
 package app.ui.payment;
 
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +38,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 Uri.parse(url).getHost())) {
             view.loadUrl(url);
             return true;
-        } else if (StringsKt.startsWith(url, "intent://", false)) {
+        } else if (StringUtils.startsWith(url, "intent://", false)) {
             Intent intent;
             try {
                 // Flag 1 parses the string as an intent URI.
