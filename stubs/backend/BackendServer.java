@@ -45,6 +45,7 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.start();
         return this;
     }
@@ -134,7 +135,12 @@ public final class BackendServer {
         throw new IllegalStateException("No user " + userId);
     }
 
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+    /** The server's state, as seeded and changed since. */
+    JsonObject state() {
+        return state;
+    }
+
+    void error(HttpExchange exchange, int status, int code, String message) throws IOException {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
@@ -145,7 +151,7 @@ public final class BackendServer {
         reply(exchange, status, body);
     }
 
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -14,4 +14,8 @@ object NumberFormatter {
 
     @JvmStatic
     fun format(value: Number): String = value.toString()
+
+    /** [value] with [decimals] decimals, in the device's locale (a comma in some). */
+    @JvmStatic
+    fun formatDecimals(value: Double, decimals: Int): String = String.format("%.${decimals}f", value)
 }

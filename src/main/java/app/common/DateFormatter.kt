@@ -1,5 +1,7 @@
 package app.common
 
+import android.content.Context
+import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -9,4 +11,12 @@ object DateFormatter {
     /** The language code the backend takes for a device language, such as "es" for "ES". */
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)
+
+    /** A server date ("2024-03-05T10:00:00" or "2024-03-05") in the device's short date format. */
+    @JvmStatic
+    fun formatDate(context: Context, date: String?): String {
+        if (date.isNullOrEmpty()) return ""
+        val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.take(10)) ?: return date
+        return android.text.format.DateFormat.getDateFormat(context).format(parsed)
+    }
 }

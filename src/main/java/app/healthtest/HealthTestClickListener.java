@@ -6,7 +6,7 @@ import app.healthtest2.RockportTestViewModel;
 
 import app.suspend.machine.HealthTestRepository;
 
-import preferences.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
@@ -30,21 +30,21 @@ public final class HealthTestClickListener implements View.OnClickListener {
         HealthTestActivity healthTestActivity = this.activity;
         switch (i) {
             case 0: {
-                int stableMarker = HealthTestActivity.stableMarker;
+                int stableMarker = HealthTestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
-                healthTestActivity.closeScreen();
+                healthTestActivity.hideBinding();
                 return;
             }
             case 1: {
-                int stableMarker = HealthTestActivity.stableMarker;
+                int stableMarker = HealthTestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
-                healthTestActivity.closeScreen();
+                healthTestActivity.hideBinding();
                 return;
             }
             default: {
-                int stableMarker = HealthTestActivity.stableMarker;
+                int stableMarker = HealthTestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
-                RockportTestViewModel viewModel = healthTestActivity.getViewModel();
+                RockportTestViewModel viewModel = healthTestActivity.getRockportViewModel();
                 ProfileTabCustomizationType typeHealthTest = healthTestActivity.getArgs().healthTestArguments.getTypeHealthTest();
                 Intrinsics.checkNotNullParameter(typeHealthTest, "type");
                 // Clears the stored flag for the selected test type
@@ -89,7 +89,7 @@ public final class HealthTestClickListener implements View.OnClickListener {
                         preferenceStore7.preferences.edit().putBoolean(preferenceStore7.flagKeyOrdinal10, false).apply();
                         break;
                 }
-                healthTestActivity.closeScreen();
+                healthTestActivity.hideBinding();
                 return;
             }
         }

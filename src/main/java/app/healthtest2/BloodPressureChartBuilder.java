@@ -3,18 +3,15 @@ package app.healthtest2;
 import android.content.Context;
 
 import chart.ChartEntry;
-import collections.CollectionHelpers;
 import app.common.DateFormatter;
-import core.Unit;
-import coroutines.Continuation;
-import extensions.KotlinExtensions;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import linechart.ChartSeries;
-import linechart.WeighingChartData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import chart.ChartSeries;
+import chart.WeighingChartData;
 import ordering.SelectorComparator;
-import runtime.KotlinRuntime;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo;
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureValue;
@@ -22,7 +19,7 @@ import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureValue;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BloodPressureChartBuilder extends SuspendLambda implements Function2 {
+public final class BloodPressureChartBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureInfo info;
     public final Context context;
 
@@ -45,8 +42,8 @@ public final class BloodPressureChartBuilder extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
-        List values = CollectionHelpers.sortedWith(CollectionHelpers.take(this.info.getValues(), 4), new SelectorComparator(12));
+        kotlin.ResultKt.throwOnFailure(obj);
+        List values = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.info.getValues(), 4), new SelectorComparator(12));
         ArrayList labels = new ArrayList();
         ArrayList systolicEntries = new ArrayList();
         ArrayList diastolicEntries = new ArrayList();
@@ -59,6 +56,6 @@ public final class BloodPressureChartBuilder extends SuspendLambda implements Fu
             heartRateEntries.add(new ChartEntry((float) i, ((BloodPressureValue) values.get(i)).getFcr()));
         }
         ChartSeries[] series = new ChartSeries[]{new ChartSeries(2131099747, systolicEntries, false, null, 35.0f, 108), new ChartSeries(2131099734, diastolicEntries, false, null, 0.0f, 124), new ChartSeries(2131099744, heartRateEntries, false, null, 0.0f, 124)};
-        return new WeighingChartData(labels, KotlinExtensions.arrayListOf(series), 2131100445, 2131296256);
+        return new WeighingChartData(labels, kotlin.collections.CollectionsKt.arrayListOf(series), 2131100445, 2131296256);
     }
 }

@@ -18,8 +18,8 @@ public final class BloodPressureTestCompleteData
 	public BloodPressureTestCompleteData(final @NonNull BloodPressureInfo info,
 			final @NonNull WeighingChartData lineChartData)
 	{
-		zf.e_2.X(info, "info");
-		zf.e_2.X(lineChartData, "lineChartData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
 		this.info = info;
 		this.lineChartData = lineChartData;
 	}
@@ -36,11 +36,11 @@ public final class BloodPressureTestCompleteData
 			return false;
 		}
 		final BloodPressureTestCompleteData comp = (BloodPressureTestCompleteData) object;
-		if (!zf.e_2.M(this.info, comp.info))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, comp.info))
 		{
 			return false;
 		}
-		return zf.e_2.M(this.lineChartData, comp.lineChartData);
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.lineChartData, comp.lineChartData);
 	}
 
 	@Override

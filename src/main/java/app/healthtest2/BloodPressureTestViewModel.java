@@ -22,9 +22,9 @@ public final class BloodPressureTestViewModel extends ViewModel
 			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
 	{
 		// Each check names its parameter, so a null argument fails with a clear message.
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.healthTestRepository = healthTestRepository;
 		this.settingsRepository = settingsRepository;

@@ -17,9 +17,9 @@ public final class BloodPressureViewModel extends ViewModel
 	public BloodPressureViewModel(LoginRepository loginRepository,
 			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
 	{
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.healthTestRepository = healthTestRepository;
 		this.settingsRepository = settingsRepository;

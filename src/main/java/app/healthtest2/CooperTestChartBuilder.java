@@ -3,20 +3,16 @@ package app.healthtest2;
 import android.content.Context;
 
 import chart.ChartEntry;
-import collections.CollectionHelpers;
 import app.common.DateFormatter;
-import core.Unit;
-import coroutines.Continuation;
-import extensions.KotlinExtensions;
-import format.NumberFormatter;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import linechart.ChartSeries;
-import linechart.WeighingChartData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import formatting.NumberFormatter;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import chart.ChartSeries;
+import chart.WeighingChartData;
 import ordering.SelectorComparator;
-import runtime.KotlinRuntime;
-import suspension.CoroutineSingletons;
-import text.StringHelpers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData;
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestItem;
@@ -25,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CooperTestChartBuilder extends SuspendLambda implements Function2 {
+public final class CooperTestChartBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CooperTestData cooperTestData;
     public final Context context;
     public final CooperTestViewModel viewModel;
@@ -50,8 +46,8 @@ public final class CooperTestChartBuilder extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
-        List tests = CollectionHelpers.sortedWith(CollectionHelpers.take(this.cooperTestData.getTests(), 4), new SelectorComparator(13));
+        kotlin.ResultKt.throwOnFailure(obj);
+        List tests = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.cooperTestData.getTests(), 4), new SelectorComparator(13));
         ArrayList labels = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
@@ -64,12 +60,12 @@ public final class CooperTestChartBuilder extends SuspendLambda implements Funct
             float meters = (float) ((CooperTestItem) tests.get(i)).getMeters();
             if (cooperTestViewModel2.usesMeters()) {
                 // Kilometres to miles
-                meters = Float.parseFloat(StringHelpers.replace(NumberFormatter.formatDecimals(((CooperTestItem) tests.get(i)).getMeters() / 1000 * 0.621371, 2), ",", "."));
+                meters = Float.parseFloat(kotlin.text.StringsKt.replace(NumberFormatter.formatDecimals(((CooperTestItem) tests.get(i)).getMeters() / 1000 * 0.621371, 2), ",", ".", false));
             }
             entries.add(new ChartEntry((float) i, meters));
         }
         ChartSeries[] series = new ChartSeries[1];
         series[0] = new ChartSeries(2131099738, entries, false, this.viewModel.getMetersUnit(), this.viewModel.usesMeters() ? 5.0f : 500.0f, 100);
-        return new WeighingChartData(labels, KotlinExtensions.arrayListOf(series), 2131100445, 2131296256);
+        return new WeighingChartData(labels, kotlin.collections.CollectionsKt.arrayListOf(series), 2131100445, 2131296256);
     }
 }

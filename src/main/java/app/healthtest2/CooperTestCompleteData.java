@@ -2,16 +2,15 @@ package app.healthtest2;
 
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData;
 
-import linechart.WeighingChartData;
-import runtime.KotlinRuntime;
+import chart.WeighingChartData;
 
 public final class CooperTestCompleteData {
     public final CooperTestData cooperTestData;
     public final WeighingChartData lineChartData;
 
     public CooperTestCompleteData(CooperTestData cooperTestData2, WeighingChartData lineChartData2) {
-        KotlinRuntime.checkNotNullParameter(cooperTestData2, "cooperTestData");
-        KotlinRuntime.checkNotNullParameter(lineChartData2, "lineChartData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cooperTestData2, "cooperTestData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineChartData2, "lineChartData");
         this.cooperTestData = cooperTestData2;
         this.lineChartData = lineChartData2;
     }
@@ -25,11 +24,11 @@ public final class CooperTestCompleteData {
         }
         CooperTestCompleteData cooperTestCompleteData = (CooperTestCompleteData) obj;
         CooperTestData cooperTestData2 = cooperTestCompleteData.cooperTestData;
-        if (!KotlinRuntime.areEqual(this.cooperTestData, cooperTestData2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cooperTestData, cooperTestData2)) {
             return false;
         }
         WeighingChartData weighingChartData = cooperTestCompleteData.lineChartData;
-        return KotlinRuntime.areEqual(this.lineChartData, weighingChartData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lineChartData, weighingChartData);
     }
 
     public int hashCode() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.suspend.machine.HealthTestRepository;
-import runtime.KotlinRuntime;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
@@ -15,13 +14,13 @@ public final class CooperTestViewModel extends ViewModel {
     public final SingleLiveEvent uiState;
 
     static {
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     public CooperTestViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
@@ -29,10 +28,10 @@ public final class CooperTestViewModel extends ViewModel {
     }
 
     public final String getMetersUnit() {
-        return this.settingsRepository.getUnits().getMetersTextAlternative();
+        return this.settingsRepository.getUnits().getMetersText();
     }
 
     public final boolean usesMeters() {
-        return !KotlinRuntime.areEqual(this.settingsRepository.getUnits().getCentimetersText(), "cm");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(this.settingsRepository.getUnits().getCentimetersText(), "cm");
     }
 }

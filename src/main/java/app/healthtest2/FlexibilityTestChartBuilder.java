@@ -3,20 +3,16 @@ package app.healthtest2;
 import android.content.Context;
 
 import chart.ChartEntry;
-import collections.CollectionHelpers;
 import app.common.DateFormatter;
-import core.Unit;
-import coroutines.Continuation;
-import extensions.KotlinExtensions;
-import format.NumberFormatter;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import linechart.ChartSeries;
-import linechart.WeighingChartData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import formatting.NumberFormatter;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import chart.ChartSeries;
+import chart.WeighingChartData;
 import ordering.SelectorComparator;
-import runtime.KotlinRuntime;
-import suspension.CoroutineSingletons;
-import text.StringHelpers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData;
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestItem;
@@ -25,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FlexibilityTestChartBuilder extends SuspendLambda implements Function2 {
+public final class FlexibilityTestChartBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final FlexibilityTestData flexibilityTestData;
     public final FlexibilityTestViewModel viewModel;
@@ -50,8 +46,8 @@ public final class FlexibilityTestChartBuilder extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
-        List tests = CollectionHelpers.sortedWith(CollectionHelpers.take(this.flexibilityTestData.getTests(), 4), new SelectorComparator(14));
+        kotlin.ResultKt.throwOnFailure(obj);
+        List tests = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.flexibilityTestData.getTests(), 4), new SelectorComparator(14));
         ArrayList labels = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
@@ -61,12 +57,12 @@ public final class FlexibilityTestChartBuilder extends SuspendLambda implements 
         int size = tests.size();
         for (int i = 0; i < size; i++) {
             float centimeters = (float) ((FlexibilityTestItem) tests.get(i)).getCentimeters();
-            if (!KotlinRuntime.areEqual(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm")) {
                 // Centimetres to inches
-                centimeters = Float.parseFloat(StringHelpers.replace(NumberFormatter.formatDecimals(((double) ((FlexibilityTestItem) tests.get(i)).getCentimeters()) / 2.54d, 1), ",", "."));
+                centimeters = Float.parseFloat(kotlin.text.StringsKt.replace(NumberFormatter.formatDecimals(((double) ((FlexibilityTestItem) tests.get(i)).getCentimeters()) / 2.54d, 1), ",", ".", false));
             }
             entries.add(new ChartEntry((float) i, centimeters));
         }
-        return new WeighingChartData(labels, KotlinExtensions.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, entries, false, null, 0.0f, 124)}), 2131100445, 2131296256);
+        return new WeighingChartData(labels, kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, entries, false, null, 0.0f, 124)}), 2131100445, 2131296256);
     }
 }

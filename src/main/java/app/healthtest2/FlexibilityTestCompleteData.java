@@ -2,16 +2,15 @@ package app.healthtest2;
 
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData;
 
-import linechart.WeighingChartData;
-import runtime.KotlinRuntime;
+import chart.WeighingChartData;
 
 public final class FlexibilityTestCompleteData {
     public final FlexibilityTestData flexibilityTestData;
     public final WeighingChartData lineChartData;
 
     public FlexibilityTestCompleteData(FlexibilityTestData flexibilityTestData2, WeighingChartData lineChartData2) {
-        KotlinRuntime.checkNotNullParameter(flexibilityTestData2, "flexibilityTestData");
-        KotlinRuntime.checkNotNullParameter(lineChartData2, "lineChartData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flexibilityTestData2, "flexibilityTestData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineChartData2, "lineChartData");
         this.flexibilityTestData = flexibilityTestData2;
         this.lineChartData = lineChartData2;
     }
@@ -25,11 +24,11 @@ public final class FlexibilityTestCompleteData {
         }
         FlexibilityTestCompleteData flexibilityTestCompleteData = (FlexibilityTestCompleteData) obj;
         FlexibilityTestData flexibilityTestData2 = flexibilityTestCompleteData.flexibilityTestData;
-        if (!KotlinRuntime.areEqual(this.flexibilityTestData, flexibilityTestData2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flexibilityTestData, flexibilityTestData2)) {
             return false;
         }
         WeighingChartData weighingChartData = flexibilityTestCompleteData.lineChartData;
-        return KotlinRuntime.areEqual(this.lineChartData, weighingChartData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lineChartData, weighingChartData);
     }
 
     public int hashCode() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.suspend.machine.HealthTestRepository;
-import runtime.KotlinRuntime;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
@@ -15,13 +14,13 @@ public final class FlexibilityTestViewModel extends ViewModel {
     public final SingleLiveEvent uiState;
 
     static {
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     public FlexibilityTestViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;

@@ -25,9 +25,9 @@ public final class HealthTestViewModel extends ViewModel
 	{
 		// These checks run before any assignment, so the view model is never half built with a
 		// null repository.
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.healthTestRepository = healthTestRepository;
 		this.settingsRepository = settingsRepository;

@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import app.common.ApiResult
 
 suspend fun BloodPressureViewModel.LoadRockportTestCoroutine(appContext: Context, coroutineScope: CoroutineScope) {
 
@@ -22,9 +22,9 @@ suspend fun BloodPressureViewModel.LoadRockportTestCoroutine(appContext: Context
             // Chart loading runs in the context of the given scope, including its dispatcher and
             // Job. Cancelling that scope cancels this step.
             val rockportFileName = withContext(coroutineScope.coroutineContext) {
-                app.healthtest2.RockportChartLoader(appContext)}
-            errorHandler.i(RockportTestCompleteData(rockportData, rockportFileName))
+                chart(RockportChartLoader(rockportData, appContext, null)) }
+            errorHandler.value = RockportTestCompleteData(rockportData, rockportFileName)
         }
-        is ApiResult.Failure -> errorHandler.i(null)
+        is ApiResult.Failure -> errorHandler.value = null
     }
 }

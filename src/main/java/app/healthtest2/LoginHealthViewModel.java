@@ -22,9 +22,9 @@ public final class LoginHealthViewModel extends ViewModel
 			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
 	{
 		// Each null check names its parameter, so a failure reports which dependency was missing.
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.healthTestRepository = healthTestRepository;
 		this.settingsRepository = settingsRepository;

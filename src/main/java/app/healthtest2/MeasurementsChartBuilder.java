@@ -3,18 +3,15 @@ package app.healthtest2;
 import android.content.Context;
 
 import chart.ChartEntry;
-import collections.CollectionHelpers;
 import app.common.DateFormatter;
-import core.Unit;
-import coroutines.Continuation;
-import extensions.KotlinExtensions;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import linechart.ChartSeries;
-import linechart.WeighingChartData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import chart.ChartSeries;
+import chart.WeighingChartData;
 import ordering.SelectorComparator;
-import runtime.KotlinRuntime;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem;
 
@@ -22,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MeasurementsChartBuilder extends SuspendLambda implements Function2 {
+public final class MeasurementsChartBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ArrayList measurements;
     public final MeasurementsViewModel viewModel;
@@ -47,9 +44,9 @@ public final class MeasurementsChartBuilder extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList labels = new ArrayList();
-        List items = CollectionHelpers.sortedWith(CollectionHelpers.take(this.measurements, 4), new SelectorComparator(15));
+        List items = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.measurements, 4), new SelectorComparator(15));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             labels.add(DateFormatter.formatDate(this.context, ((MeasurementsDataItem) it.next()).getDate()));
@@ -58,12 +55,12 @@ public final class MeasurementsChartBuilder extends SuspendLambda implements Fun
         int size = items.size();
         for (int i = 0; i < size; i++) {
             double perimeter = ((MeasurementsDataItem) items.get(i)).getPerimeter();
-            if (!KotlinRuntime.areEqual(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm")) {
                 // Centimetres to inches
                 perimeter /= 2.54d;
             }
             entries.add(new ChartEntry((float) i, (float) perimeter));
         }
-        return new WeighingChartData(labels, KotlinExtensions.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, entries, false, this.viewModel.settingsRepository.getUnits().getCentimetersText(), 0.0f, 116)}), 2131100445, 2131296256);
+        return new WeighingChartData(labels, kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, entries, false, this.viewModel.settingsRepository.getUnits().getCentimetersText(), 0.0f, 116)}), 2131100445, 2131296256);
     }
 }

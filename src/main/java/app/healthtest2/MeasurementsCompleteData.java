@@ -3,8 +3,7 @@ package app.healthtest2;
 import com.google.android.gms.internal.measurement.D1_2;
 
 import hashing.HashHelper;
-import linechart.WeighingChartData;
-import runtime.KotlinRuntime;
+import chart.WeighingChartData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +15,9 @@ public final class MeasurementsCompleteData {
     public int type;
 
     public MeasurementsCompleteData(int type, List keys, ArrayList data, WeighingChartData lineData) {
-        KotlinRuntime.checkNotNullParameter(keys, "keys");
-        KotlinRuntime.checkNotNullParameter(data, "data");
-        KotlinRuntime.checkNotNullParameter(lineData, "lineData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "keys");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineData, "lineData");
         this.type = type;
         this.keys = keys;
         this.data = data;
@@ -37,15 +36,15 @@ public final class MeasurementsCompleteData {
             return false;
         }
         List list = measurementsCompleteData.keys;
-        if (!KotlinRuntime.areEqual(this.keys, list)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keys, list)) {
             return false;
         }
         ArrayList arrayList = measurementsCompleteData.data;
-        if (!KotlinRuntime.areEqual(this.data, arrayList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, arrayList)) {
             return false;
         }
         WeighingChartData weighingChartData = measurementsCompleteData.lineData;
-        return KotlinRuntime.areEqual(this.lineData, weighingChartData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lineData, weighingChartData);
     }
 
     public int hashCode() {

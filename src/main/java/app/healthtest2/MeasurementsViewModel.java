@@ -4,10 +4,8 @@ import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyMap;
 import app.common.SingleLiveEvent;
 import app.suspend.machine.HealthTestRepository;
-import runtime.KotlinRuntime;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
@@ -16,12 +14,12 @@ public final class MeasurementsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final HealthTestRepository healthTestRepository;
     public final SingleLiveEvent uiState;
-    public Map measurementsMap = EmptyMap.INSTANCE;
+    public Map measurementsMap = kotlin.collections.MapsKt.emptyMap();
 
     public MeasurementsViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Coroutine block that builds the Rockport VO2max chart from at most four tests.
  */
-public final class RockportChartLoader extends Lf.i_2 implements Rf.e_2
+public final class RockportChartLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final RockportTestData data;
 	public final Context context;
 
 	public RockportChartLoader(final RockportTestData data, final Context context,
-			final Jf.e_2 continuation)
+			final kotlin.coroutines.Continuation continuation)
 	{
 		super(2, continuation);
 		this.data = data;
@@ -32,7 +32,7 @@ public final class RockportChartLoader extends Lf.i_2 implements Rf.e_2
 	}
 
 	@Override
-	public final Jf.e_2 create(final Object obj, final Jf.e_2 continuation)
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
 	{
 		return new RockportChartLoader(this.data, this.context, continuation);
 	}
@@ -42,22 +42,22 @@ public final class RockportChartLoader extends Lf.i_2 implements Rf.e_2
 	{
 		// Each call gets a fresh copy through create, so the captured data and context are reused
 		// without sharing state between calls.
-		return ((RockportChartLoader) create((dg.E_2) obj,
-				(Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+		return ((RockportChartLoader) create(obj,
+				(kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final @NonNull Object invokeSuspend(@NonNull Object object)
 	{
-		final Kf.a_2 suspended = Kf.a_2.COROUTINE_SUSPENDED;
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the coroutine was resumed with a failure before any work starts.
-		zf.e_2.W0(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		final List tests = this.data.getTests();
 		final int COLLECTION_LIMIT_MAX = 4;
 		// At most four tests are taken first and then sorted, so labels and points follow the
 		// sorted order.
-		final List sortedTests = Gf.q_2.f2(
-				Gf.q_2.g2(tests, COLLECTION_LIMIT_MAX), new u0.q_2(16));
+		final List sortedTests = kotlin.collections.CollectionsKt.sortedWith(
+				kotlin.collections.CollectionsKt.take(tests, COLLECTION_LIMIT_MAX), new ordering.SelectorComparator(16));
 		final ArrayList labels = new ArrayList();
 		final Iterator iterator = sortedTests.iterator();
 		while (iterator.hasNext())
@@ -70,9 +70,9 @@ public final class RockportChartLoader extends Lf.i_2 implements Rf.e_2
 		// date label at the same index.
 		for (int i = 0; i < size; i++)
 		{
-			vo2Data.add(new l3.e_2(i, (float) ((RockportTestItem) sortedTests.get(i)).getVo2max()));
+			vo2Data.add(new chart.ChartEntry(i, (float) ((RockportTestItem) sortedTests.get(i)).getVo2max()));
 		}
-		final ArrayList series = P4.a_2.s(new ChartSeries[]{new ChartSeries(2131099738, vo2Data, false, null, 0.0f, 124)});
+		final ArrayList series = kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, vo2Data, false, null, 0.0f, 124)});
 		return new WeighingChartData(labels, series, 2131100445, 2131296256);
 	}
 }

@@ -18,8 +18,8 @@ public final class RockportTestCompleteData
 			final @NonNull WeighingChartData lineChartData)
 	{
 		// Rejects null at construction so later readers can use both fields without checking.
-		zf.e_2.X(rockportTestData, "rockportTestData");
-		zf.e_2.X(lineChartData, "lineChartData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rockportTestData, "rockportTestData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
 		this.rockportTestData = rockportTestData;
 		this.lineChartData = lineChartData;
 	}

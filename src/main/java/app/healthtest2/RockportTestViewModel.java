@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.suspend.machine.HealthTestRepository;
-import runtime.KotlinRuntime;
 import app.session2.SettingsRepository;
 
 public final class RockportTestViewModel extends ViewModel {
@@ -13,12 +12,12 @@ public final class RockportTestViewModel extends ViewModel {
     public final SingleLiveEvent uiState;
 
     static {
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     public RockportTestViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.healthTestRepository = healthTestRepository;
         this.settingsRepository = settingsRepository;
         this.uiState = new SingleLiveEvent();

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import chart.ChartSeries;
 import chart.WeighingChartData;
 import app.common.DateFormatter;
-import format.NumberFormatter;
+import formatting.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,14 +17,14 @@ import java.util.List;
  * Coroutine block that builds the strength chart with two series, repetitions and weight, from at
  * most four tests.
  */
-public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
+public final class StrengthChartLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final List tests;
 	public final StrengthTestViewModel viewModel;
 	public final Context context;
 
 	public StrengthChartLoader(final List tests, final StrengthTestViewModel viewModel,
-			final Context context, final Jf.e_2 continuation)
+			final Context context, final kotlin.coroutines.Continuation continuation)
 	{
 		super(2, continuation);
 		this.tests = tests;
@@ -33,7 +33,7 @@ public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
 	}
 
 	@Override
-	public final Jf.e_2 create(final Object obj, final Jf.e_2 continuation)
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
 	{
 		final StrengthTestViewModel strengthTestViewModel = this.viewModel;
 		final Context context = this.context;
@@ -43,20 +43,20 @@ public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
 	@Override
 	public final Object invoke(final Object obj, final Object obj2)
 	{
-		return ((StrengthChartLoader) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+		return ((StrengthChartLoader) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(final Object object)
 	{
 		Object obj;
-		final Kf.a_2 suspended = Kf.a_2.COROUTINE_SUSPENDED;
-		zf.e_2.W0(object);
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(object);
 		final ArrayList labels = new ArrayList();
 		final int COLLECTION_LIMIT_MAX = 4;
 		// Takes at most four tests and sorts them, so both series and the labels share one index
 		// order.
-		final List tests = Gf.q_2.f2(Gf.q_2.g2(this.tests, COLLECTION_LIMIT_MAX), new u0.q_2(17));
+		final List tests = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(this.tests, COLLECTION_LIMIT_MAX), new ordering.SelectorComparator(17));
 		final Iterator iterator = tests.iterator();
 		while (iterator.hasNext())
 		{
@@ -68,7 +68,7 @@ public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
 		for (int i = 0; i < repetitionsSize; i++)
 		{
 			final int repetitions = ((StrengthTestDataItem) tests.get(i)).getRepetitions();
-			repetitionEntries.add(new l3.e_2(i, repetitions));
+			repetitionEntries.add(new chart.ChartEntry(i, repetitions));
 		}
 		final ArrayList weightEntries = new ArrayList();
 		final int weightsSize = tests.size();
@@ -76,7 +76,7 @@ public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
 		while (j < weightsSize)
 		{
 			// Weights are converted to pounds unless metric units are configured
-			if (zf.e_2.M(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm"))
+			if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.settingsRepository.getUnits().getCentimetersText(), "cm"))
 			{
 				obj = (float) ((StrengthTestDataItem) tests.get(j)).getWeight();
 			} else
@@ -87,14 +87,14 @@ public final class StrengthChartLoader extends Lf.i_2 implements Rf.e_2
 						((StrengthTestDataItem) tests.get(j)).getWeight() * 2.20462, 1);
 				// The formatter may use a comma as the decimal separator, and parseFloat accepts
 				// only a dot, so the comma is replaced first.
-				obj = Float.parseFloat(ag.j_2.P1(formatted, ",", "."));
+				obj = Float.parseFloat(kotlin.text.StringsKt.replace(formatted, ",", ".", false));
 			}
-			weightEntries.add(new l3.e_2(j, (float) obj));
+			weightEntries.add(new chart.ChartEntry(j, (float) obj));
 			j++;
 		}
 		// The weight series has the second colour, its flag set and a value of 20, which sets it
 		// apart from the repetitions series.
-		final ArrayList series = P4.a_2.s(new ChartSeries[]{new ChartSeries(2131099738, repetitionEntries, false, null, 0.0f, 124), new ChartSeries(2131099737, weightEntries, true, null, 20.0f, 104)});
+		final ArrayList series = kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, repetitionEntries, false, null, 0.0f, 124), new ChartSeries(2131099737, weightEntries, true, null, 20.0f, 104)});
 		return new WeighingChartData(labels, series, 2131100445, 2131296256);
 	}
 }

@@ -24,10 +24,10 @@ public final class StrengthTestCompleteData
 			final @NonNull ArrayList data,
 			final @NonNull WeighingChartData lineData)
 	{
-		zf.e_2.X(type, "type");
-		zf.e_2.X(keys, "keys");
-		zf.e_2.X(data, "data");
-		zf.e_2.X(lineData, "lineData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "keys");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineData, "lineData");
 		this.type = type;
 		this.keys = keys;
 		this.data = data;
@@ -48,13 +48,13 @@ public final class StrengthTestCompleteData
 		final StrengthTestCompleteData comp = (StrengthTestCompleteData) object;
 		// The fields are compared in the order type, keys, data, lineData, and the first mismatch
 		// returns false.
-		if (zf.e_2.M(this.type, comp.type))
+		if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, comp.type))
 		{
-			if (zf.e_2.M(this.keys, comp.keys))
+			if (kotlin.jvm.internal.Intrinsics.areEqual(this.keys, comp.keys))
 			{
-				if (zf.e_2.M(this.data, comp.data))
+				if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, comp.data))
 				{
-					return zf.e_2.M(this.lineData, comp.lineData);
+					return kotlin.jvm.internal.Intrinsics.areEqual(this.lineData, comp.lineData);
 				}
 			}
 		}

@@ -24,9 +24,9 @@ public final class StrengthTestViewModel extends ViewModel
 	public StrengthTestViewModel(LoginRepository loginRepository,
 			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)
 	{
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
 		this.loginRepository = loginRepository;
 		this.settingsRepository = settingsRepository;
 		this.healthTestRepository = healthTestRepository;

@@ -18,8 +18,8 @@ public final class V02TestCompleteData
 	public V02TestCompleteData(final @NonNull V02TestData vO2TestData,
 			final @NonNull WeighingChartData lineChartData)
 	{
-		zf.e_2.X(vO2TestData, "vO2TestData");
-		zf.e_2.X(lineChartData, "lineChartData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vO2TestData, "vO2TestData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
 		this.vO2TestData = vO2TestData;
 		this.lineChartData = lineChartData;
 	}
@@ -37,11 +37,11 @@ public final class V02TestCompleteData
 		}
 		final V02TestCompleteData comp = (V02TestCompleteData) object;
 		// vO2TestData is compared first, and a mismatch returns false before the chart is checked.
-		if (!zf.e_2.M(this.vO2TestData, comp.vO2TestData))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vO2TestData, comp.vO2TestData))
 		{
 			return false;
 		}
-		return zf.e_2.M(this.lineChartData, comp.lineChartData);
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.lineChartData, comp.lineChartData);
 	}
 
 	@Override

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Coroutine block that builds the VO2 chart from at most four entries of the test data.
  */
-public final class Vo2ChartLoader extends Lf.i_2 implements Rf.e_2
+public final class Vo2ChartLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final V02TestData data;
 	public final Context context;
 
 	public Vo2ChartLoader(final V02TestData data, final Context context,
-			final Jf.e_2 continuation)
+			final kotlin.coroutines.Continuation continuation)
 	{
 		super(2, continuation);
 		this.data = data;
@@ -32,7 +32,7 @@ public final class Vo2ChartLoader extends Lf.i_2 implements Rf.e_2
 	}
 
 	@Override
-	public final Jf.e_2 create(final Object obj, final Jf.e_2 continuation)
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
 	{
 		return new Vo2ChartLoader(this.data, this.context, continuation);
 	}
@@ -40,21 +40,21 @@ public final class Vo2ChartLoader extends Lf.i_2 implements Rf.e_2
 	@Override
 	public final Object invoke(final Object obj, final Object obj2)
 	{
-		return ((Vo2ChartLoader) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+		return ((Vo2ChartLoader) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final @NonNull Object invokeSuspend(@NonNull Object object)
 	{
-		final Kf.a_2 suspended = Kf.a_2.COROUTINE_SUSPENDED;
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure the coroutine was resumed with before any work starts.
-		zf.e_2.W0(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		final int COLLECTION_LIMIT_MAX = 4;
 		// The limit applies before sorting, so only the first four entries are ever sorted and
 		// charted.
-		final List sortedTests = Gf.q_2.f2(
-				Gf.q_2.g2(this.data, COLLECTION_LIMIT_MAX),
-				new u0.q_2(22));
+		final List sortedTests = kotlin.collections.CollectionsKt.sortedWith(
+				kotlin.collections.CollectionsKt.take(this.data, COLLECTION_LIMIT_MAX),
+				new ordering.SelectorComparator(22));
 		final ArrayList labels = new ArrayList();
 		final Iterator iterator = sortedTests.iterator();
 		while (iterator.hasNext())
@@ -66,9 +66,9 @@ public final class Vo2ChartLoader extends Lf.i_2 implements Rf.e_2
 		// The list index is used as x, so each point lines up with its date label.
 		for (int i = 0; i < size; i++)
 		{
-			vo2Data.add(new l3.e_2(i, (float) ((V02TestItem) sortedTests.get(i)).getVo2()));
+			vo2Data.add(new chart.ChartEntry(i, (float) ((V02TestItem) sortedTests.get(i)).getVo2()));
 		}
-		final ArrayList series = P4.a_2.s(new ChartSeries[]{new ChartSeries(2131099738, vo2Data, false, null, 0.0f, 124)});
+		final ArrayList series = kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{new ChartSeries(2131099738, vo2Data, false, null, 0.0f, 124)});
 		return new WeighingChartData(labels, series, 2131100445, 2131296256);
 	}
 }

@@ -19,14 +19,14 @@ import java.util.List;
  * Coroutine block that builds one chart series for the chosen weight metric from at most four
  * entries.
  */
-public final class WeightChartLoader extends Lf.i_2 implements Rf.e_2
+public final class WeightChartLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final WeightViewModel2 repository;
 	public final WeightDataDetailsType type;
 	public final Context context;
 
 	public WeightChartLoader(final WeightViewModel2 repository, final WeightDataDetailsType type,
-			final Context context, final Jf.e_2 continuation)
+			final Context context, final kotlin.coroutines.Continuation continuation)
 	{
 		super(2, continuation);
 		this.repository = repository;
@@ -35,7 +35,7 @@ public final class WeightChartLoader extends Lf.i_2 implements Rf.e_2
 	}
 
 	@Override
-	public final Jf.e_2 create(final Object obj, final Jf.e_2 continuation)
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
 	{
 		final WeightDataDetailsType weightDataDetailsType = this.type;
 		final Context context = this.context;
@@ -45,23 +45,23 @@ public final class WeightChartLoader extends Lf.i_2 implements Rf.e_2
 	@Override
 	public final Object invoke(final Object obj, final Object obj2)
 	{
-		return ((WeightChartLoader) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+		return ((WeightChartLoader) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final @NonNull Object invokeSuspend(@NonNull Object object)
 	{
 		String string;
-		final Kf.a_2 suspended = Kf.a_2.COROUTINE_SUSPENDED;
-		zf.e_2.W0(object);
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(object);
 		final WeightViewModel2 repository = this.repository;
 		final List dataList = repository.weightDataList;
 		final List tests = dataList;
 		final int COLLECTION_LIMIT_MAX = 4;
 		// Takes at most four entries first and then sorts them, so labels and points share an
 		// index order.
-		List recentTests = Gf.q_2.g2(tests, COLLECTION_LIMIT_MAX);
-		final List sortedTests = Gf.q_2.f2(recentTests, new u0.q_2(23));
+		List recentTests = kotlin.collections.CollectionsKt.take(tests, COLLECTION_LIMIT_MAX);
+		final List sortedTests = kotlin.collections.CollectionsKt.sortedWith(recentTests, new ordering.SelectorComparator(23));
 		final ArrayList labels = new ArrayList();
 		final Iterator iterator = sortedTests.iterator();
 		while (iterator.hasNext())
@@ -81,7 +81,7 @@ public final class WeightChartLoader extends Lf.i_2 implements Rf.e_2
 				// still match the dates.
 				if (fWeightValueOf != 0.0f)
 				{
-					weightData.add(new l3.e_2(i, fWeightValueOf));
+					weightData.add(new chart.ChartEntry(i, fWeightValueOf));
 				}
 			}
 			catch (Exception e)
@@ -121,7 +121,7 @@ public final class WeightChartLoader extends Lf.i_2 implements Rf.e_2
 		// The unit string picked above is passed with the series so it can be shown beside the
 		// values.
 		chartSeriesValues[0] = new ChartSeries(2131099738, weightData, false, string, 0.0f, 116);
-		final ArrayList series = P4.a_2.s(chartSeriesValues);
+		final ArrayList series = kotlin.collections.CollectionsKt.arrayListOf(chartSeriesValues);
 		return new WeighingChartData(labels, series, 2131100445, 2131296256);
 	}
 }

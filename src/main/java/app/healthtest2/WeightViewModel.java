@@ -23,9 +23,9 @@ public final class WeightViewModel extends ViewModel
 	{
 		// The null checks come before the assignments, so a missing dependency fails before the
 		// object is used.
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(healthTestRepository, "healthTestRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.healthTestRepository = healthTestRepository;
 		this.settingsRepository = settingsRepository;

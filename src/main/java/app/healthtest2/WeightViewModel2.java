@@ -5,9 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
-import extensions.KotlinExtensions;
 import app.suspend.machine.HealthTestRepository;
-import runtime.KotlinRuntime;
 import app.session2.SettingsRepository;
 
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
@@ -26,8 +24,8 @@ public final class WeightViewModel2 extends ViewModel {
     public ArrayList weightDataList = new ArrayList();
 
     public WeightViewModel2(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
         this.weightsState = new SingleLiveEvent();
@@ -61,12 +59,12 @@ public final class WeightViewModel2 extends ViewModel {
     }
 
     public final void loadWeightDetails(WeightDataDetailsType weightDataDetailsType, Context context) {
-        KotlinRuntime.checkNotNullParameter(weightDataDetailsType, "type");
-        KotlinRuntime.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightDataDetailsType, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (this.weightDataList.isEmpty()) {
             this.emptyListState.setValue(Boolean.TRUE);
             return;
         }
-        KotlinRuntime.launch(KotlinExtensions.viewModelScope(this), null, null, new WeightDetailsLoader(this, weightDataDetailsType, context, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WeightDetailsLoader(this, weightDataDetailsType, context, null));
     }
 }

@@ -15,6 +15,8 @@ class ConfigStore(context: Context) {
 
     fun getUserId(): Int = preferences.getInt("userId", -1)
 
+    fun userId(): Int = getUserId()
+
     fun setToken(token: String) = preferences.edit().putString("token", token).apply()
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""

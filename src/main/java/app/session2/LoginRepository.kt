@@ -33,6 +33,8 @@ class LoginRepository(
     val loginPreferences: ConfigStore,
     val accountsPreferences: AccountsPreferences
 ) {
+    /** The stored session of the member. */
+    val session: ConfigStore get() = loginPreferences
 
     /**
      * Logs in with a token and user id issued elsewhere, and returns one Account per user and

@@ -6,8 +6,6 @@ import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 
 import app.session2.SettingsRepository;
-import app.util.KotlinRuntime;
-import app.util.collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds, for each of the nine detail types, one detail item per weighing, keyed by type.
  */
-public final class BuildWeightDetailsContinuation extends SuspendLambda implements Function2 {
+public final class BuildWeightDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeightListViewModel viewModel;
 
@@ -48,7 +46,7 @@ public final class BuildWeightDetailsContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // One list per type; each grows by exactly one item per weighing, so every list has the
         // weighing list's length and order.
@@ -168,7 +166,7 @@ public final class BuildWeightDetailsContinuation extends SuspendLambda implemen
         pairs[8] = pair9;
 
         // Each type appears once, so no key is overwritten.
-        Map detailsByType = CollectionUtils.mapOf(pairs);
+        Map detailsByType = kotlin.collections.MapsKt.mapOf(pairs);
         return detailsByType;
     }
 }

@@ -1,6 +1,5 @@
 package app.weight;
 
-import app.util.KotlinRuntime;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Resets the remove state after it has been handled.
  */
-public final class ClearRemoveStateContinuation extends SuspendLambda implements Function2 {
+public final class ClearRemoveStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeightListViewModel viewModel;
 
@@ -36,7 +35,7 @@ public final class ClearRemoveStateContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Mask 3 resets loading; removeError keeps the false passed, so all three flags end false.
         WeighingRemoveStateEvent newState = new WeighingRemoveStateEvent(false, false, 3);

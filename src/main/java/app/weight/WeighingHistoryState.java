@@ -1,7 +1,6 @@
 package app.weight;
 
-import app.util.KotlinRuntime;
-import app.weight.chart.WeighingChartData;
+import chart.WeighingChartData;
 
 import java.util.List;
 
@@ -30,12 +29,12 @@ public final class WeighingHistoryState {
         WeighingHistoryState that = (WeighingHistoryState) other;
 
         // Compare chartData values
-        if (!KotlinRuntime.areEqual(this.chartData, that.chartData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chartData, that.chartData)) {
             return false;
         }
 
         // Compare weighingHistoryList values
-        if (!KotlinRuntime.areEqual(this.weighingHistoryList, that.weighingHistoryList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.weighingHistoryList, that.weighingHistoryList)) {
             return false;
         }
 

@@ -6,13 +6,10 @@ import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt;
 
-import app.chart.ChartEntry;
+import chart.ChartEntry;
 import app.common.DateFormatter;
-import app.common.ScopeUtils;
-import app.util.KotlinRuntime;
-import app.util.collections.CollectionUtils2;
-import app.weight.chart.ChartSeries;
-import app.weight.chart.WeighingChartData;
+import chart.ChartSeries;
+import chart.WeighingChartData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds chart data for one detail type from the first four weighings in the view model's list.
  */
-public final class WeightChartContinuation extends SuspendLambda implements Function2 {
+public final class WeightChartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeightListViewModel viewModel;
 
@@ -55,14 +52,14 @@ public final class WeightChartContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         List weightList = this.viewModel.weightList;
 
         int limit = 4;
         // Only the first four entries are charted; a shorter list gives fewer points, and an empty
         // one gives an empty chart.
-        List weightListThisPage = CollectionUtils2.take(weightList, limit);
+        List weightListThisPage = kotlin.collections.CollectionsKt.take(weightList, limit);
 
         ArrayList xAxisLabels = new ArrayList();
         // One date label per charted entry, so label index i matches entry index i.
@@ -161,7 +158,7 @@ public final class WeightChartContinuation extends SuspendLambda implements Func
                 false, unit, 0f, 116);
         chartSeriesArray[0] = chartSeries;
 
-        ArrayList series = ScopeUtils.arrayListOf(chartSeriesArray);
+        ArrayList series = kotlin.collections.CollectionsKt.arrayListOf(chartSeriesArray);
         WeighingChartData chartData = new WeighingChartData(
                 xAxisLabels, series, 2131100445, 2131296256);
 

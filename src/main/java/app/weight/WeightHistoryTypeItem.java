@@ -1,7 +1,5 @@
 package app.weight;
 
-import app.util.BuilderUtil;
-import app.util.KotlinRuntime;
 
 import com.google.android.gms.internal.measurement.MeasurementUtils;
 
@@ -17,7 +15,7 @@ public final class WeightHistoryTypeItem {
     public final String idItemWeightData;
 
     public WeightHistoryTypeItem(String dateText, String hourText, String valueText, String idItemWeightData) {
-        KotlinRuntime.checkNotNullParameter(idItemWeightData, "idItemWeightData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idItemWeightData, "idItemWeightData");
 
         this.dateText = dateText;
         this.hourText = hourText;
@@ -37,16 +35,16 @@ public final class WeightHistoryTypeItem {
         WeightHistoryTypeItem that = (WeightHistoryTypeItem) other;
 
         // Equality covers all four fields, the id included.
-        if (!KotlinRuntime.areEqual(this.dateText, that.dateText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateText, that.dateText)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.hourText, that.hourText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hourText, that.hourText)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.valueText, that.valueText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.valueText, that.valueText)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.idItemWeightData, that.idItemWeightData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.idItemWeightData, that.idItemWeightData)) {
             return false;
         }
 

@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt;
 import app.common.DateFormatter;
 import app.session2.SettingsRepository;
 import app.suspend.machine.HealthTestRepository;
-import format.NumberFormatter;
+import formatting.NumberFormatter;
 
 import gg.X_2;
 import gg.k0_2;
@@ -51,9 +51,9 @@ public final class WeightListViewModel extends ViewModel {
             SettingsRepository settingsRepository,
             HealthTestRepository healthTestRepository
     ) {
-        zf.e_2.X(context, "context");
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(healthTestRepository, "healthTestRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.appContext = context;
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
@@ -149,11 +149,11 @@ public final class WeightListViewModel extends ViewModel {
      * callers must only pass ids taken from weightList.
      */
     public final WeightUnitData findWeightById(String id) {
-        zf.e_2.X(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         Iterator it = this.weightList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (zf.e_2.M(((WeightUnitData) next).getId(), id)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((WeightUnitData) next).getId(), id)) {
                 return (WeightUnitData) next;
             }
         }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData;
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData;
@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData;
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -24,33 +24,33 @@ public interface HealthTestApi {
 	/**
 	 * Three calls share DownloadTestData; they differ only in the url the caller passes.
 	 */
-	@GET ApiCall<DownloadTestData> getDownloadTest(@Url String url);
+	@GET Deferred<DownloadTestData> getDownloadTest(@Url String url);
 
-	@GET ApiCall<PARQ11TestData> getParq11Test(@Url String url);
+	@GET Deferred<PARQ11TestData> getParq11Test(@Url String url);
 
-	@GET ApiCall<DownloadTestData> getDownloadedTestHistory(@Url String url);
+	@GET Deferred<DownloadTestData> getDownloadedTestHistory(@Url String url);
 
-	@GET ApiCall<RockportTestData> getRockportTest(@Url String url);
+	@GET Deferred<RockportTestData> getRockportTest(@Url String url);
 
-	@GET ApiCall<DownloadTestData> getDownloadTestSummary(@Url String url);
+	@GET Deferred<DownloadTestData> getDownloadTestSummary(@Url String url);
 
-	@GET ApiCall<V02TestData> getVo2Test(@Url String url);
+	@GET Deferred<V02TestData> getVo2Test(@Url String url);
 
 	/**
 	 * This is the only non-GET call here; the result is the Response with a Unit body, so success
 	 * must be read from its status.
 	 */
-	@DELETE ApiCall<Response<Unit>> deleteHealthTest(@Url String url);
+	@DELETE Deferred<Response<Unit>> deleteHealthTest(@Url String url);
 
-	@GET ApiCall<StrengthTestData> getStrengthTest(@Url String url);
+	@GET Deferred<StrengthTestData> getStrengthTest(@Url String url);
 
-	@GET ApiCall<WeightHistory> getWeightHistory(@Url String url);
+	@GET Deferred<WeightHistory> getWeightHistory(@Url String url);
 
-	@GET ApiCall<CooperTestData> getCooperTest(@Url String url);
+	@GET Deferred<CooperTestData> getCooperTest(@Url String url);
 
-	@GET ApiCall<MeasurementsListData> getMeasurements(@Url String url);
+	@GET Deferred<MeasurementsListData> getMeasurements(@Url String url);
 
-	@GET ApiCall<FlexibilityTestData> getFlexibilityTest(@Url String url);
+	@GET Deferred<FlexibilityTestData> getFlexibilityTest(@Url String url);
 
-	@GET ApiCall<BloodPressureTestData> getBloodPressureTest(@Url String url);
+	@GET Deferred<BloodPressureTestData> getBloodPressureTest(@Url String url);
 }

@@ -42,7 +42,7 @@ class HealthTestActivity : BaseActivity() {
         navController =
             (supportFragmentManager.findFragmentById(R.id.navHealthScreen) as NavHostFragment).navController
         rockportViewModel.apply {
-            uiState.e(this@HealthTestActivity, callStateObserver)
+            uiState.observe(this@HealthTestActivity, callStateObserver)
         }
         // Each known type logs its own analytics event and then navigates with the resolved title.
         // An unrecognised type finishes the activity, but the rest of onCreate still runs, so the
@@ -102,28 +102,27 @@ class HealthTestActivity : BaseActivity() {
         // flag from the repository. Every other type does nothing.
         when (args.healthTestArguments.typeHealthTest) {
             ProfileTabCustomizationType.BLOOD_PRESSURE -> {
-                rockportViewModel.uiState.i(
-                    rockportViewModel.healthTestRepository.isFirstOpenedBloodPressureTest()
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedBloodPressureTest()
                 )
             }
             ProfileTabCustomizationType.ONE_RM_TEST -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedOneRmTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedOneRmTest())
             }
             ProfileTabCustomizationType.VO2_MAX_TEST -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedVo2MaxTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedVo2MaxTest())
             }
             ProfileTabCustomizationType.FLEXIBILITY_TEST -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedFlexibilityTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedFlexibilityTest())
             }
             ProfileTabCustomizationType.COOPER_TEST -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedCooperTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedCooperTest())
             }
             ProfileTabCustomizationType.ROCKPORT_TEST -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedRockPortTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedRockPortTest())
             }
             // The type declared seventh in ProfileTabCustomizationType
             ProfileTabCustomizationType.values()[6] -> {
-                rockportViewModel.uiState.i(rockportViewModel.healthTestRepository.isFirstOpenedSeventhTest())
+                rockportViewModel.uiState.setValue(rockportViewModel.healthTestRepository.isFirstOpenedSeventhTest())
             }
             else -> {}
         }
@@ -147,7 +146,7 @@ class HealthTestActivity : BaseActivity() {
      * super.onCreate.
      */
     override fun onDestroy() {
-        rockportViewModel.uiState.j(callStateObserver)
+        rockportViewModel.uiState.removeObserver(callStateObserver)
         unregisterReceiver(signOffReceiver)
         super.onDestroy()
     }

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import app.databinding.FragmentVo2TestBinding
-import kb.TracingNavigator
+import navigation.TracingNavigator
 import app.viewmodel.VO2TestArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.ErrorData
 import app.healthtest2.VO2TestViewModel
+import app.healthtest2.goToData
+import app.healthtest2.vo2Loader
 
 /**
  * Screen for the VO2 test; loading goes through the view model and every result from its error
@@ -52,7 +54,7 @@ class VO2TestFragment : Fragment(), TracingNavigator {
         // Inflated without a parent, so layout params come from the navigation host when the root
         // is attached.
         binding = FragmentVo2TestBinding.inflate(inflater).apply {
-            stateValue = viewModel.settingsRepository.xrSettings.getStateValue()
+            stateValue = viewModel.settingsRepository.colors.primaryColor()
         }
         return binding.root
     }

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import app.databinding.BloodPressureTestBinding
-import kb.TracingNavigator
+import navigation.TracingNavigator
 import nb.BloodPressureTestArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.ErrorData
+import app.healthtest2.BloodPressureLoader
+import app.healthtest2.goToData
 
 /**
  * Blood pressure test screen; the view model loads the data and its error handler decides how
@@ -52,7 +54,7 @@ class BloodPressureTestFragment : Fragment(), TracingNavigator {
         // Inflated without a parent; the state value is bound once here, so later changes in the
         // settings are not picked up.
         binding = BloodPressureTestBinding.inflate(inflater).apply {
-            stateValue = viewModel.settingsRepository.xrSettings.getStateValue()
+            stateValue = viewModel.settingsRepository.colors.primaryColor()
         }
         return binding.root
     }
@@ -60,7 +62,7 @@ class BloodPressureTestFragment : Fragment(), TracingNavigator {
     override fun onDestroyView() {
         // Removing the observer before super keeps the single shared instance from outliving this
         // view.
-        viewModel.errorHandler.removeObserver(observer)
+        viewModel.uiState.removeObserver(observer)
         super.onDestroyView()
     }
 
@@ -74,7 +76,7 @@ class BloodPressureTestFragment : Fragment(), TracingNavigator {
         }
         // Observation starts before BloodPressureLoader so an immediate result still reaches the
         // observer.
-        viewModel.errorHandler.observe(viewLifecycleOwner, observer)
+        viewModel.uiState.observe(viewLifecycleOwner, observer)
         viewModel.BloodPressureLoader(context = requireContext())
     }
 

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import app.databinding.FragmentCooperTestBinding
-import kb.TracingNavigator
+import navigation.TracingNavigator
 import ob.CooperTestArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.CooperTestViewModel
 import app.healthtest2.ErrorData
+import app.healthtest2.CooperLoader
+import app.healthtest2.goToData
 
 /**
  * Cooper test screen; it starts the load in onViewCreated and sends the user home once goToData
@@ -52,7 +54,7 @@ class CooperTestFragment : Fragment(), TracingNavigator {
         // Inflated with no parent; the state value is read from settings once when the view is
         // created.
         binding = FragmentCooperTestBinding.inflate(inflater).apply {
-            stateValue = viewModel.settingsRepository.xrSettings.getStateValue()
+            stateValue = viewModel.settingsRepository.colors.primaryColor()
         }
         return binding.root
     }
@@ -60,7 +62,7 @@ class CooperTestFragment : Fragment(), TracingNavigator {
     override fun onDestroyView() {
         // The observer is detached before super so the stored instance no longer reacts after the
         // view is destroyed.
-        viewModel.errorHandler.removeObserver(observer)
+        viewModel.uiState.removeObserver(observer)
         super.onDestroyView()
     }
 
@@ -73,7 +75,7 @@ class CooperTestFragment : Fragment(), TracingNavigator {
             recycler.layoutManager = LinearLayoutManager(context)
         }
         // Registered ahead of CooperLoader so a result delivered right away is still observed.
-        viewModel.errorHandler.observe(viewLifecycleOwner, observer)
+        viewModel.uiState.observe(viewLifecycleOwner, observer)
         viewModel.CooperLoader(context = requireContext())
     }
 

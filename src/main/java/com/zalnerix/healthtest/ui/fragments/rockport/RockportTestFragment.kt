@@ -16,7 +16,8 @@ import com.zalnerix.healthtest.R
 import listeners.HealthTestNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rockportargs.RockportTestFragmentArgs
-import viewmodels.RockportTestViewModel
+import app.healthtest2.BloodPressureViewModel as RockportTestViewModel
+import app.healthtest2.loadRockportTest
 
 /**
  * Screen showing the Rockport test list. It also handles the back and close actions of the health
@@ -44,18 +45,18 @@ class RockportTestFragment : Fragment(), HealthTestNavigationListener {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_RockPort", null)
     }
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         binding = FragmentRockportTestBinding.inflate(inflater)
         // Binding the brand colour first means the initial frame already uses it.
-        binding.mainColor = viewModel.settings.branding.primaryColor()
+        binding.mainColor = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
     override fun onDestroyView() {
         // Detached before super so a late state cannot touch the destroyed view.
-        viewModel.uiState.removeObserver(stateObserver)
+        viewModel.errorHandler.removeObserver(stateObserver)
         super.onDestroyView()
     }
 
@@ -66,12 +67,12 @@ class RockportTestFragment : Fragment(), HealthTestNavigationListener {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
-        viewModel.uiState.observe(viewLifecycleOwner, stateObserver)
+        viewModel.errorHandler.observe(viewLifecycleOwner, stateObserver)
         // requireContext throws when the fragment is detached. It is attached here because the
         // view exists.
         val androidContext = requireContext()

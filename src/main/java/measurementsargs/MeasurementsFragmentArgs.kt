@@ -1,0 +1,12 @@
+package measurementsargs
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** Arguments of a health test screen: the title that the health test screen passes. */
+data class MeasurementsFragmentArgs(val title: String?) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = MeasurementsFragmentArgs(bundle.getString("title"))
+    }
+}

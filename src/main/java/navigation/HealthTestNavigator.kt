@@ -1,0 +1,6 @@
+package navigation
+
+/** A health test screen whose list lets the member pick one type of result. */
+interface HealthTestNavigator : TracingNavigator {
+    fun onTypeSelected(type: Any)
+}

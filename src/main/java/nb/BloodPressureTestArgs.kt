@@ -1,0 +1,12 @@
+package nb
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** Arguments of a health test screen: the title that the health test screen passes. */
+data class BloodPressureTestArgs(val title: String?) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = BloodPressureTestArgs(bundle.getString("title"))
+    }
+}

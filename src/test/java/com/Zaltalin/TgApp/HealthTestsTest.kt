@@ -1,0 +1,135 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.healthtest2.BloodPressureLoader
+import app.healthtest2.BloodPressureViewModel2
+import app.healthtest2.CooperLoader
+import app.healthtest2.CooperTestCompleteData
+import app.healthtest2.CooperTestViewModel
+import app.healthtest2.VO2TestViewModel
+import app.healthtest2.vo2Loader
+import org.koin.core.context.GlobalContext
+import app.preferences.ConfigStore
+import app.healthtest2.ErrorData
+import app.healthtest2.RockportTestCompleteData
+import app.healthtest2.V02TestCompleteData
+import app.healthtest2.BloodPressureTestCompleteData
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
+import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import com.zalnerix.healthtest.ui.activities.HealthTestActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Jobs 70, 72, 73, 74 and 76: a logged-in member opens a health test from its profile section
+ * (HealthTestArguments, as the section's click builds them); the test's screen loads the member's
+ * results from the backend and builds their chart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthTestsTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private var loggedIn = false
+
+    private fun open(type: ProfileTabCustomizationType, name: String? = null, session: String? = null): HealthTestActivity {
+        if (!loggedIn) {
+            val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
+            waitUntil { login.nextStarted() != null }
+            loggedIn = true
+        }
+        if (session != null) ConfigStore(app).setToken(session)
+        val intent = Intent(app, HealthTestActivity::class.java)
+            .putExtra("healthTestArguments", HealthTestArguments(name, null, type))
+        return Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get()
+    }
+
+    private fun HealthTestActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(com.zalnerix.healthtest.R.id.navHealthScreen)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The view model the screen got from Koin, and the state on which it delivers the test. */
+    private fun Fragment.state(name: String): LiveData<*> {
+        val viewModel = javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>
+        return viewModel.value!!.javaClass.getField(name).get(viewModel.value) as LiveData<*>
+    }
+
+    private fun loaded(state: LiveData<*>): Any? {
+        waitUntil { state.value != null }
+        return state.value
+    }
+
+    /** The screen delivers its test and then goes back to the start; a second load shows what it delivered. */
+    private fun delivered(type: ProfileTabCustomizationType, destination: Int, session: String? = null, load: (HealthTestActivity) -> LiveData<*>): Any? {
+        val activity = open(type, session = session)
+        waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
+        return loaded(load(activity))
+    }
+
+    @Test fun theCooperTestShowsTheMembersRunsWithTheirChartAndGoesBack() {
+        val result = delivered(ProfileTabCustomizationType.COOPER_TEST, com.zalnerix.healthtest.R.id.cooperTestFragment) {
+            GlobalContext.get().get<CooperTestViewModel>().apply { CooperLoader(it) }.uiState
+        } as ErrorData
+        assertFalse(result.error)
+        val data = result.data as CooperTestCompleteData
+        assertEquals(listOf(2650.0, 2400.0), data.cooperTestData.tests.map { it.meters })
+        // The chart runs oldest first, in metres.
+        assertEquals(listOf(2400f, 2650f), data.lineChartData.series[0].points.map { it.y })
+    }
+
+    @Test fun theRockportTestShowsTheVo2maxOfEachWalk() {
+        val activity = open(ProfileTabCustomizationType.ROCKPORT_TEST, "My walk")
+        assertEquals("My walk", activity.navController.currentBackStackEntry?.arguments?.getString("title"))
+        val data = loaded(activity.screen().state("errorHandler")) as RockportTestCompleteData
+        assertEquals(listOf(44.1), data.rockportTestData.tests.map { it.vo2max })
+        assertEquals(listOf(44.1f), data.lineChartData.series[0].points.map { it.y })
+    }
+
+    @Test fun theVo2TestChartsItsResults() {
+        val vo2 = delivered(ProfileTabCustomizationType.VO2_MAX_TEST, com.zalnerix.healthtest.R.id.vo2TestFragment) {
+            GlobalContext.get().get<VO2TestViewModel>().apply { vo2Loader(it) }.errorHandler
+        } as ErrorData
+        assertEquals(listOf(41f, 45.2f), (vo2.data as V02TestCompleteData).lineChartData.series[0].points.map { it.y })
+    }
+
+    @Test fun theBloodPressureTestChartsPressuresAndHeartRate() {
+        val pressure = delivered(ProfileTabCustomizationType.BLOOD_PRESSURE, com.zalnerix.healthtest.R.id.bloodPressureTestFragment) {
+            GlobalContext.get().get<BloodPressureViewModel2>().apply { BloodPressureLoader(it) }.uiState
+        } as ErrorData
+        val chart = (pressure.data as BloodPressureTestCompleteData).lineChartData
+        assertEquals(listOf(listOf(132f, 121f), listOf(86f, 79f), listOf(70f, 64f)), chart.series.map { s -> s.points.map { it.y } })
+    }
+
+    @Test fun theIntroductionShowsUntilTheMemberHidesIt() {
+        val activity = open(ProfileTabCustomizationType.COOPER_TEST)
+        val intro = activity.binding.actionBinding
+        assertEquals(View.VISIBLE, intro.root.visibility)
+        intro.closeButton.performClick()
+        assertEquals(View.GONE, intro.root.visibility)
+    }
+
+    @Test fun anEndedSessionReportsTheServersRefusal() {
+        val result = delivered(ProfileTabCustomizationType.COOPER_TEST, com.zalnerix.healthtest.R.id.cooperTestFragment, "ended-session") {
+            GlobalContext.get().get<CooperTestViewModel>().apply { CooperLoader(it) }.uiState
+        } as ErrorData
+        assertTrue(result.error)
+        assertTrue(result.message!!.contains("401"))
+    }
+
+    @Test fun aSignOffClosesTheTest() {
+        val activity = open(ProfileTabCustomizationType.ROCKPORT_TEST)
+        app.sendBroadcast(Intent("com.Zaltalin.TgApp.SIGN_OFF").setPackage(app.packageName))
+        waitUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+}
