@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.customutils.CustomButton;
@@ -29,6 +30,45 @@ public final class TwoInputBinding extends TwoInputBindingBase  {
     super(_bindingComponent, _root, actionButton, bottomInput, topInput, inputLayout, textValue);
   }
 
+  public TwoInputBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, twoInputViewIds));
+  }
+
+  private TwoInputBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    this(bindingComponent, root, (CustomButton) views[3], (TextInputEditText) views[4],
+        (TextInputEditText) views[5], (CoordinatorLayout) views[6], (TextView) views[7]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setFirstColor(int firstColor) {
+    mutableFirstColor = firstColor;
+    synchronized (this) {
+      twoFlags |= 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setSecondColor(int secondColor) {
+    mutableSecondColor = secondColor;
+    synchronized (this) {
+      twoFlags |= 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
   @Override
   public final void executeBindings() {
     long twoFlags;
@@ -40,12 +80,12 @@ public final class TwoInputBinding extends TwoInputBindingBase  {
     int secondColor = mutableSecondColor;
     // The primary color is shared by the button and textValue, so both update together.
     if ((twoFlags & 0x5L) != 0) {
-      ButtonBindingAdapter.bindColor(this.actionButton, firstColor);
+      ButtonBindingAdapter.applyColor(this.actionButton, firstColor);
       this.textValue.setTextColor(firstColor);
     }
     // Both masks include bit 4, so invalidateAll applies every color.
     if ((twoFlags & 0x6L) != 0) {
-      ButtonBindingAdapter.bindSecondaryColor(this.actionButton, secondColor);
+      ButtonBindingAdapter.applyState(this.actionButton, secondColor);
     }
   }
 

@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.login.R;
 
 /**
  * Base binding for a two-input screen with an action button and a value label.
@@ -42,11 +45,27 @@ public abstract class TwoInputBindingBase extends ViewDataBinding {
   public TwoInputBindingBase(Object _bindingComponent, View _root,
       CustomButton actionButton, TextInputEditText bottomInput, TextInputEditText topInput,
       CoordinatorLayout inputLayout, TextView textValue) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.bottomInput = bottomInput;
     this.topInput = topInput;
     this.inputLayout = inputLayout;
     this.textValue = textValue;
+  }
+
+  public int getFirstColor() {
+    return mutableFirstColor;
+  }
+
+  public abstract void setFirstColor(int firstColor);
+
+  public int getSecondColor() {
+    return mutableSecondColor;
+  }
+
+  public abstract void setSecondColor(int secondColor);
+
+  public static TwoInputBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, root, attachToRoot, null);
   }
 }

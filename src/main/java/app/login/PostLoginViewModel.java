@@ -2,7 +2,6 @@ package app.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;
 
 import com.zalnerix.common.entities.api.CentersData;
@@ -10,11 +9,12 @@ import com.zalnerix.common.entities.api.login.Account;
 
 import app.common.SingleLiveEvent;
 import app.nav.ActionNav;
-import app.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
-import app.viewmodel.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 public final class PostLoginViewModel extends ViewModel {
     public final CentersRepository centersRepository;
@@ -26,10 +26,10 @@ public final class PostLoginViewModel extends ViewModel {
     public final SingleLiveEvent twoFactorEvent;
 
     public PostLoginViewModel(Context context, LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository) {
-        RuntimeSupport.checkNotNullParameter(context, "context");
-        RuntimeSupport.checkNotNullParameter(loginRepository, "loginRepository");
-        RuntimeSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeSupport.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         this.context = context;
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
@@ -47,29 +47,29 @@ public final class PostLoginViewModel extends ViewModel {
     public final void navigateAfterLogin() {
         SettingsRepository settings = this.settingsRepository;
         boolean temporalPassword = settings.getUserData().isTemporalPassword();
-        D_2 liveData = this.navigation;
+        SingleLiveEvent liveData = this.navigation;
         if (temporalPassword) {
-            liveData.i(ActionNav.CHANGE_PASSWORD);
-        } else if (!settings.getTermsData().getTerms().isAcceptedLOPD()) {
-            liveData.i(ActionNav.TERMS_CONDITION);
+            liveData.setValue(ActionNav.CHANGE_PASSWORD);
+        } else if (!settings.getUserData().getTerms().isAcceptedLOPD()) {
+            liveData.setValue(ActionNav.TERMS_CONDITION);
         } else if (!settings.getUserData().isEnabledTOTP2FA() && this.centersRepository.isTwoFactorRequired()) {
-            liveData.i(ActionNav.CONFIG_2FA);
+            liveData.setValue(ActionNav.CONFIG_2FA);
         } else if (!settings.getUserData().isAnsweredOnBoarding() && settings.getUserData().isActiveOnBoarding()) {
-            liveData.i(ActionNav.INDUCTION);
+            liveData.setValue(ActionNav.INDUCTION);
         } else {
-            liveData.i(ActionNav.HOME);
+            liveData.setValue(ActionNav.HOME);
         }
     }
 
     public final void loginWithAccount(Account account) {
-        RuntimeSupport.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         // The account and its center are saved before the login job starts, so the job can read
         // them.
-        this.loginRepository.saveAccount(account);
+        this.loginRepository.saveLoginData(account);
         // 28 leaves the third to fifth constructor arguments at their defaults.
         CentersData data = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false,
-                account.getCenterRequired2FA(), 28, null);
+                account.getCenterRequired2FA());
         this.centersRepository.saveCenter(data);
-        RuntimeSupport.launch(ScopeUtils.getViewModelScope(this), null, null, new LoginWithAccountJob(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginWithAccountJob(this, null), 3);
     }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.zalnerix.common.entities.api.login.Account
-import app.continuations.AppUtils
-import app.login.actions.ActionNav
+import app.nav.ActionNav
+import app.ui.account.AccountFragment
 
 /**
  * One class handles several observers, picked by index: 0 navigation, 1 error message, 2 account
@@ -72,14 +72,14 @@ class LoginCallback(private val owner: LoginFragment, private val index: Int) : 
         when (index) {
             2 -> {
                 // account must be non-null; a null value throws here.
-                owner.viewModel.onAccountReceived(account!!)
+                owner.viewModel.loginWithAccount(account!!)
                 owner.progressDialog?.showDialog()
             }
             else -> {
                 owner.progressDialog?.dismissDialog()
                 // The dialog's callback uses index 2, so a selection here reaches the first
                 // branch.
-                AppUtils.createAccountFragment(account!!, LoginCallback(owner, 2))
+                AccountFragment().also { it.account = account!!; it.listener = LoginCallback(owner, 2) }
                     .show(owner.childFragmentManager, "VALIDATE_ACCESS_DIALOG")
             }
         }

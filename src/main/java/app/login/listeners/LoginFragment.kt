@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.auth.viewmodel.AccountLoginViewModel
+import app.login.PostLoginViewModel
 import app.binding2.TwoInputBindingBase
 import app.common.DelayedDialog
 import app.text.LoginTextWatcher
@@ -21,9 +21,9 @@ import app.text.LoginTextWatcher
  * through this fragment.
  */
 class LoginFragment : Fragment() {
-    val viewModel: AccountLoginViewModel by viewModel()
+    val viewModel: PostLoginViewModel by viewModel()
     lateinit var binding: TwoInputBindingBase
-    var progressDialog: DelayedDialog? = null
+    @JvmField var progressDialog: DelayedDialog? = null
     lateinit var navController: NavController
     /**
      * One watcher serves both inputs, so both fields feed into the same check.
@@ -37,8 +37,8 @@ class LoginFragment : Fragment() {
             false
         )
         // Colors are set on the binding before it is returned.
-        binding.firstColor = viewModel.appearance.colors.primaryColor()
-        binding.secondColor = viewModel.appearance.colors.secondaryColor()
+        binding.firstColor = viewModel.settingsRepository.colors.primaryColor()
+        binding.secondColor = viewModel.settingsRepository.colors.secondaryColor()
 
         return binding.root
     }
@@ -49,20 +49,20 @@ class LoginFragment : Fragment() {
         navController = findNavController()
         // Observers are tied to the view lifecycle, so no callbacks arrive after the view is
         // destroyed.
-        viewModel.loginEvent.observe(viewLifecycleOwner, Observer(LoginCallback(this, 0)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer(LoginCallback(this, 1)))
+        viewModel.navigation.observe(viewLifecycleOwner, Observer(LoginCallback(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(LoginCallback(this, 1)))
         // Index 3 takes the account-selection path in LoginCallback.
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(LoginCallback(this, 3)))
-        binding.confirmButton.setOnClickListener(LoginClickListener(this, 0))
-        binding.secondInput.addTextChangedListener(textWatcher)
-        binding.firstInput.addTextChangedListener(textWatcher)
-        binding.errorText.setOnClickListener(LoginClickListener(this, 1))
+        viewModel.twoFactorEvent.observe(viewLifecycleOwner, Observer(LoginCallback(this, 3)))
+        binding.actionButton.setOnClickListener(LoginClickListener(this, 0))
+        binding.topInput.addTextChangedListener(textWatcher)
+        binding.bottomInput.addTextChangedListener(textWatcher)
+        binding.textValue.setOnClickListener(LoginClickListener(this, 1))
         // Masks the text in firstInput.
-        binding.firstInput.transformationMethod = PasswordTransformationMethod()
+        binding.bottomInput.transformationMethod = PasswordTransformationMethod()
         FirebaseAnalytics.getInstance(requireContext()).logEvent("login", null)
         // Created last; until then progressDialog is null, and callbacks call it through safe
         // calls.
-        progressDialog = DelayedDialog(childFragmentManager, viewModel.appearance.colors.primaryColor())
+        progressDialog = DelayedDialog(childFragmentManager, viewModel.settingsRepository.colors.primaryColor())
     }
 
     companion object {
