@@ -53,6 +53,13 @@ public final class BackendServer {
         if (server != null) server.stop(0);
     }
 
+    /** Opens a session for the member, as a login does, and gives its access token. */
+    public synchronized String openSession(int userId) {
+        String accessToken = UUID.randomUUID().toString();
+        sessions.put(accessToken, userId);
+        return accessToken;
+    }
+
     /** The user of an open session, or null: what every authenticated call checks. */
     public synchronized Integer userOfSession(String accessToken) {
         return sessions.get(accessToken);
@@ -104,8 +111,7 @@ public final class BackendServer {
     /** Opens a session for the member and lists it with the centers it belongs to. */
     private JsonArray loginAccounts(int userId) {
         JsonObject user = findUser(userId);
-        String accessToken = UUID.randomUUID().toString();
-        sessions.put(accessToken, userId);
+        String accessToken = openSession(userId);
         JsonObject account = new JsonObject();
         account.addProperty("idUser", userId);
         account.addProperty("name", user.get("name").getAsString());

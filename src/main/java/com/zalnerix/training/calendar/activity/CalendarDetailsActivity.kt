@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsDa
 import com.zalnerix.training.R
 import databinding.ActivityCalendarDetailsBinding
 import navargs.CalendarDetailsArgs
-import training.CalendarType
+import app.training.ui.CalendarLogType
 
 /**
  * Picks the first destination inside its own nav host from the navigation arguments, choosing
@@ -31,19 +31,19 @@ class CalendarDetailsActivity : BaseActivity() {
 
             val arguments = args
             // The type argument holds the ordinal of CalendarType
-            if (arguments.type == CalendarType.SESSIONS.ordinal) {
+            if (arguments.type == CalendarLogType.SESSIONS.ordinal) {
                 val session = arguments.session
 
                 // With a null session nothing is navigated and the host shows only its start
                 // destination.
                 if (session != null) {
                     val directions = NavToCalendarSessionDetails(
-                        parentSession = session,
-                        idPlan = arguments.idPlan,
-                        idCalendarTravelDate = arguments.idCalendarTravelDate
+                        session = session,
+                        urlImage = arguments.urlImage,
+                        urlImageBackground = arguments.urlImageBackground
                     )
                     // Only navigate when the action is reachable from the current destination
-                    if (navController.currentDestination?.getAction(R.id.navToCalendarSessionDetails) != null) {
+                    if (navController.currentDestination?.getAction(directions.actionId) != null) {
                         navController.navigate(directions)
                     }
                 }
@@ -55,7 +55,7 @@ class CalendarDetailsActivity : BaseActivity() {
                     )
                     // The action is checked first so that navigate is not called for an action the
                     // current destination lacks, which would throw.
-                    if (navController.currentDestination?.getAction(R.id.navToCalendarBookedActivityDetails) != null) {
+                    if (navController.currentDestination?.getAction(directions.actionId) != null) {
                         navController.navigate(directions)
                     }
                 } else {
@@ -65,13 +65,13 @@ class CalendarDetailsActivity : BaseActivity() {
                         // The exercise's idTypeWorkout is passed as idMainWorkout, and
                         // isFromCalendar marks the register screen as opened from the calendar.
                         val directions = ActionToRegisterLogsInCalendarDetailsFragment(
-                            args = RegisterInCalendarDetailsData(
+                            data = RegisterInCalendarDetailsData(
                                 idMainWorkout = exercise.idTypeWorkout,
                                 exercise = exercise,
                                 isFromCalendar = true
                             )
                         )
-                        if (navController.currentDestination?.getAction(R.id.actionToRegisterLogsInCalendarDetailsFragment) != null) {
+                        if (navController.currentDestination?.getAction(directions.actionId) != null) {
                             navController.navigate(directions)
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.nav.actions.BookedActivityDetailsFragmentArgs
 import org.koin.android.ext.android.inject
-import repository.SettingsRepository
+import app.session2.SettingsRepository
 
 /**
  * Shows a booked activity in Compose, taking the activity from navigation arguments and settings
@@ -26,7 +26,7 @@ class BookedActivityDetailsFragment : Fragment() {
                 // The content lambda reads args lazily, so the arguments are only resolved once
                 // composition runs.
                 BookedActivityScene(
-                    bookedActivity = args.bookedActivity,
+                    bookedActivity = args.data,
                     settingsRepository = settingsRepository
                 )
             }

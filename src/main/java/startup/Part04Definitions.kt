@@ -1,0 +1,12 @@
+package startup
+
+import app.network.api.SettingsApi
+import app.session2.SettingsRepository
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** The training screens' services, repositories and view models (part 04), until part 14's modules bind them. */
+val part04Module = module {
+    factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
+    factory { SettingsRepository(get(), get()) }
+}

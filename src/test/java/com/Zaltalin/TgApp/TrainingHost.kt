@@ -1,0 +1,31 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.preferences.ConfigStore
+import org.robolectric.RuntimeEnvironment
+
+/** A member with a stored session, as after a login: the backend knows the session of user 7. */
+fun loggedIn(backend: Backend) {
+    ConfigStore(RuntimeEnvironment.getApplication()).setToken(backend.server.openSession(7))
+}
+
+/** The texts an activity shows: its text views and the text of its Compose content. */
+fun Activity.texts(): List<String> = texts(window.decorView)
+
+private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun semantics(node: SemanticsNode): List<String> =
+    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
