@@ -2,15 +2,15 @@ package app.editimage;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import binding.ButtonBindingAdapter;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PickImageContract extends ButtonBindingAdapter {
+public final class PickImageContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(ComponentActivity context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         ((Number) obj).intValue();
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.PICK");
@@ -19,7 +19,7 @@ public final class PickImageContract extends ButtonBindingAdapter {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // Any result code is accepted; a cancelled pick normally returns no intent and so gives
         // null.
         if (intent != null) {

@@ -3,8 +3,8 @@ package app.workout
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.common.PermissionResult
-import app.ui.compose.PhotoActions
+import app.common.Permissions as PermissionResult
+import app.ui.compose.GalleryAction as PhotoActions
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.workout.sync.ProgramIdArg
 import app.workout.sync.WorkoutIdArg
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
-import di.ArgumentsHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Callbacks of the save session screen; [kind] 0 closes the screen, 1 closes it
@@ -30,7 +30,7 @@ class SaveWorkoutSessionActions(
             }
 
             // Only the current workoutArg value is passed, at index 0 of the holder.
-            2 -> return ArgumentsHolder(
+            2 -> return ParametersHolder(
                 arrayOf<Any?>(activity.workoutArg.value).toMutableList()
             )
 

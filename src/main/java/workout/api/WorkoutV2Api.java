@@ -1,6 +1,6 @@
 package workout.api;
 
-import Ff.x_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.workout.HistoricalExerciseListDto;
 import com.zalnerix.common.entities.api.workout.ResponseWorkoutId;
@@ -15,7 +15,7 @@ import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig;
 import com.zalnerix.common.entities.uimodel.workout.WorkoutValidateConfig;
 
-import dg.J_2;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ import retrofit2.http.Url;
 
 public interface WorkoutV2Api {
     @GET
-    J_2<TagList> fetchTags(@Url String url);
+    Deferred<TagList> fetchTags(@Url String url);
 
     @GET
-    J_2<HistoricalExerciseListDto> fetchHistoricalExercises(
+    Deferred<HistoricalExerciseListDto> fetchHistoricalExercises(
         @Url String url
     );
 
     @GET
-    J_2<SelfAssignedWorkoutList> fetchSelfAssignedWorkouts(
+    Deferred<SelfAssignedWorkoutList> fetchSelfAssignedWorkouts(
         @Url String url
     );
 
@@ -46,24 +46,24 @@ public interface WorkoutV2Api {
      * caller.
      */
     @DELETE
-    J_2<x_2> deleteWorkout(@Url String url);
+    Deferred<Unit> deleteWorkout(@Url String url);
 
     @GET
-    J_2<WorkoutDataDto> fetchWorkoutData(@Url String url);
+    Deferred<WorkoutDataDto> fetchWorkoutData(@Url String url);
 
     @POST
-    J_2<x_2> postMyWorkoutTemplate(
+    Deferred<Unit> postMyWorkoutTemplate(
         @Url String url,
         @Body MyWorkoutTemplate body
     );
 
     @GET
-    J_2<HistoricalExerciseListDto> fetchHistoricalExerciseDetails(
+    Deferred<HistoricalExerciseListDto> fetchHistoricalExerciseDetails(
         @Url String url
     );
 
     @GET
-    J_2<SelfAssignedWorkoutList> fetchSelfAssignedWorkoutDetails(
+    Deferred<SelfAssignedWorkoutList> fetchSelfAssignedWorkoutDetails(
         @Url String url
     );
 
@@ -71,25 +71,25 @@ public interface WorkoutV2Api {
      * This creation request sends no body; the new id comes back in ResponseWorkoutId.
      */
     @POST
-    J_2<ResponseWorkoutId> createWorkout(@Url String url);
+    Deferred<ResponseWorkoutId> createWorkout(@Url String url);
 
     @GET
-    J_2<WorkoutDataDto> fetchWorkoutDataSummary(@Url String url);
+    Deferred<WorkoutDataDto> fetchWorkoutDataSummary(@Url String url);
 
     /**
      * Only this fetch keeps the Response wrapper, so the status can be checked alongside the
      * versions.
      */
     @GET
-    J_2<Response<ExercisesBankVersions>> fetchExercisesBankVersions(
+    Deferred<Response<ExercisesBankVersions>> fetchExercisesBankVersions(
         @Url String url
     );
 
     @GET
-    J_2<WorkoutDataDto> fetchWorkoutDataHistory(@Url String url);
+    Deferred<WorkoutDataDto> fetchWorkoutDataHistory(@Url String url);
 
     @PUT
-    J_2<x_2> updateMyWorkout(
+    Deferred<Unit> updateMyWorkout(
         @Url String url,
         @Body EditMyWorkoutRequest body
     );
@@ -98,25 +98,25 @@ public interface WorkoutV2Api {
      * The whole list is sent as one request body in a single call.
      */
     @PUT
-    J_2<x_2> updateWorkoutBlocks(
+    Deferred<Unit> updateWorkoutBlocks(
         @Url String url,
         @Body List<WorkoutBlockDetail> body
     );
 
     @PUT
-    J_2<x_2> updateWorkoutFavorite(
+    Deferred<Unit> updateWorkoutFavorite(
         @Url String url,
         @Body WorkoutFavoriteConfig body
     );
 
     @PUT
-    J_2<x_2> updateWorkoutValidation(
+    Deferred<Unit> updateWorkoutValidation(
         @Url String url,
         @Body WorkoutValidateConfig body
     );
 
     @POST
-    J_2<ResponseWorkoutId> finishCreateWorkout(
+    Deferred<ResponseWorkoutId> finishCreateWorkout(
         @Url String url,
         @Body FinishWorkoutInCreateWorkout body
     );

@@ -11,9 +11,9 @@ import app.session2.SettingsRepository;
 
 import data.exercisebank.ProgramDataSource;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for creating a workout under a given program; the UI state starts at the defaults.
@@ -22,24 +22,24 @@ public final class CreateWorkoutViewModel extends WorkoutTemplateViewModel {
 
     public final String programId;
     public final ProgramDataSource tortaFenRepository;
-    public final k0_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
 
     public CreateWorkoutViewModel(String programId, Context context, SettingsRepository settingsRepository, ProgramDataSource tortaFenRepository) {
-        zf.e_2.X(programId, "idProgram");
-        zf.e_2.X(context, "context");
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(tortaFenRepository, "tortaFenRepository");
         super(context, settingsRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(programId, "idProgram");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tortaFenRepository, "tortaFenRepository");
         this.programId = programId;
         this.tortaFenRepository = tortaFenRepository;
         // Mask 63 sets all six default bits, so every argument given here is ignored.
-        this.uiStateFlow = X_2.c(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
     }
 
     @Override
-    public final S_2 getUiState() {
+    public final StateFlow getUiState() {
         // A new read-only wrapper is built on each call, but every wrapper shares the same flow.
-        return new S_2(this.uiStateFlow);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiStateFlow);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class CreateWorkoutViewModel extends WorkoutTemplateViewModel {
         Uri imageUri = this.imageUri;
         // Mask 32 forces the saved-confirmation flag to false on every update.
         StateSaveWorkoutUI state = new StateSaveWorkoutUI(isLoading, hasError,  permissions, imageUri, myWorkoutTemplate, false, 32);
-        this.uiStateFlow.k(state);
+        this.uiStateFlow.setValue(state);
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class CreateWorkoutViewModel extends WorkoutTemplateViewModel {
         // Mask 3 clears permissions and the error while keeping isLoading true, so a load starts
         // with a plain loading state.
         WorkoutTemplateViewModel.applyUpdate(this, null, false, true, 3);
-        zf.e_2.B0(P4.a_2.t0(this), null,
-                null, new PictureCacheCleaner(this,  null), 3);
+        app.runtime.KotlinHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null,
+                null, (scope, continuation) -> new PictureCacheCleaner(this).clear(continuation), 3);
 
         
     }

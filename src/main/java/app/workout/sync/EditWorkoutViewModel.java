@@ -11,9 +11,9 @@ import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
 import app.session2.SettingsRepository;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for editing an existing workout; unlike the create model it builds its read-only
@@ -22,23 +22,23 @@ import gg.k0_2;
 public final class EditWorkoutViewModel extends WorkoutTemplateViewModel {
     public final WorkoutRepository workoutRepository;
     public final String argsWorkoutId;
-    public final k0_2 uiStateFlow;
-    public final S_2 uiState;
+    public final MutableStateFlow uiStateFlow;
+    public final StateFlow uiState;
 
     public EditWorkoutViewModel(Context context, SettingsRepository settingsRepository, WorkoutRepository workoutRepository, String argsWorkoutId) {
-        zf.e_2.X(argsWorkoutId, "argsWorkoutId");
-        zf.e_2.X(context, "context");
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(workoutRepository, "workoutRepository");
         super(context, settingsRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argsWorkoutId, "argsWorkoutId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.workoutRepository = workoutRepository;
         this.argsWorkoutId = argsWorkoutId;
-        this.uiStateFlow = X_2.c(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
-        this.uiState = new S_2(this.uiStateFlow);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiStateFlow);
     }
 
     @Override
-    public final S_2 getUiState() {
+    public final StateFlow getUiState() {
         return this.uiState;
     }
 
@@ -53,7 +53,7 @@ public final class EditWorkoutViewModel extends WorkoutTemplateViewModel {
         Uri imageUri = this.imageUri;
         // Mask 32 forces the saved-confirmation flag to false on every update.
         StateSaveWorkoutUI state = new StateSaveWorkoutUI(isLoading, hasError,  permissions, imageUri, myWorkoutTemplate, false, 32);
-        this.uiStateFlow.k(state);
+        this.uiStateFlow.setValue(state);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class EditWorkoutViewModel extends WorkoutTemplateViewModel {
         // Mask 3 clears permissions and the error while keeping isLoading true.
         WorkoutTemplateViewModel.applyUpdate(this, null, false, true, 3);
 
-        zf.e_2.B0(P4.a_2.t0(this), null,
-                null, new ExportCacheCleaner(this,  null), 3);
+        app.runtime.KotlinHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null,
+                null, (scope, continuation) -> new ExportCacheCleaner(this).clear(continuation), 3);
         
     }
 }

@@ -1,5 +1,6 @@
 package app.workout.sync
 
+import app.common.ApiResult
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +24,8 @@ class ExportCacheCleaner(private val vm: EditWorkoutViewModel) {
 
         // Only Success clears the pictures folder; every other result just sets the save error.
         when (result) {
-            is Success -> {
-                vm.uiStateFlow.value = StateSaveWorkoutUI(
-                    onSavedWorkoutConfirm = true
-                )
+            is ApiResult.Success -> {
+                vm.uiStateFlow.value = StateSaveWorkoutUI(false, false, null, null, null, true, 31)
                 // Once saved, the temporary pictures folder is no longer needed
                 val context = vm.appContext
                 val path = File(context.filesDir, "Pictures")
@@ -41,9 +40,7 @@ class ExportCacheCleaner(private val vm: EditWorkoutViewModel) {
                 }
             }
 
-            else -> vm.updateState(
-                saveError = true,
-            )
+            else -> vm.updateState(null, true, false)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.workout.sync
 
+import app.common.ApiResult
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +26,8 @@ class PictureCacheCleaner(private val vm: CreateWorkoutViewModel) {
         // Any result other than Success, failure or otherwise, only sets the save error and keeps
         // the pictures folder.
         when (result) {
-            is Success -> {
-                vm.uiStateFlow.value = StateSaveWorkoutUI(
-                    onSavedWorkoutConfirm = true
-                )
+            is ApiResult.Success -> {
+                vm.uiStateFlow.value = StateSaveWorkoutUI(false, false, null, null, null, true, 31)
                 // Once saved, the temporary pictures folder is no longer needed
                 val context = vm.appContext
                 val path = File(context.filesDir, "Pictures")
@@ -45,9 +44,7 @@ class PictureCacheCleaner(private val vm: CreateWorkoutViewModel) {
                 }
             }
 
-            else -> vm.updateState(
-                saveError = true,
-            )
+            else -> vm.updateState(null, true, false)
         }
     }
 }

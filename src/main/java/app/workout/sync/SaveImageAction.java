@@ -1,12 +1,12 @@
 package app.workout.sync;
 
-import Ff.x_2;
+import kotlin.Unit;
 
-import dg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.AppHelpersKt;
 
-import app.ui.compose.ImageSource;
+import app.ui.compose.GalleryAction;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,13 +20,13 @@ import java.io.File;
  * Coroutine body that reads the chosen picture, stores it as Base64 JPEG on the template and keeps
  * its Uri.
  */
-public final class SaveImageAction extends Lf.i_2 implements Rf.e_2 {
+public final class SaveImageAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final WorkoutTemplateViewModel viewModel;
     public final Uri imageUri;
-    public final ImageSource imageSource;
+    public final GalleryAction imageSource;
 
-    public SaveImageAction(final WorkoutTemplateViewModel vm, final ImageSource imageSource, final Uri uri, final Jf.e_2 continuation) {
+    public SaveImageAction(final WorkoutTemplateViewModel vm, final GalleryAction imageSource, final Uri uri, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = vm;
         this.imageSource = imageSource;
@@ -34,25 +34,25 @@ public final class SaveImageAction extends Lf.i_2 implements Rf.e_2 {
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveImageAction(this.viewModel, this.imageSource, this.imageUri, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SaveImageAction) create((E_2) coroutineScope, (Jf.e_2) continuation)).invokeSuspend(x_2.a);
+        return ((SaveImageAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
-            zf.e_2.W0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             File file = AppHelpersKt.getPicturesDir(this.viewModel.appContext);
             File file2 = null;
             // A taken photo is looked up by name in the app's pictures directory, while any other
             // source is resolved from the Uri to a file path.
-            if (this.imageSource == ImageSource.TakePhotoAction) {
+            if (this.imageSource == GalleryAction.TakePhotoAction) {
                 String lastPathSegment = this.imageUri.getLastPathSegment();
 
                 if (lastPathSegment != null) {
@@ -90,7 +90,7 @@ public final class SaveImageAction extends Lf.i_2 implements Rf.e_2 {
             // The Uri is stored only after the photo is set, so a failure leaves both unchanged.
             this.viewModel.myWorkoutData.setBase64photo(base64);
             this.viewModel.imageUri = this.imageUri;
-            return x_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,42 +1,42 @@
 package app.workout.sync;
 
-import Ff.x_2;
+import kotlin.Unit;
 
-import dg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.Permissions;
 
 /**
  * Coroutine body that pushes new permissions into the view model's UI state.
  */
-public final class SetPermissionsAction extends Lf.i_2 implements Rf.e_2 {
+public final class SetPermissionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final WorkoutTemplateViewModel viewModel;
     public final Permissions permissions;
 
-    public SetPermissionsAction(final WorkoutTemplateViewModel vm, final Permissions permissions, final Jf.e_2 continuation) {
+    public SetPermissionsAction(final WorkoutTemplateViewModel vm, final Permissions permissions, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = vm;
         this.permissions = permissions;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetPermissionsAction(this.viewModel, this.permissions, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SetPermissionsAction) create((E_2) coroutineScope, (Jf.e_2) continuation)).invokeSuspend(x_2.a);
+        return ((SetPermissionsAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         
-        Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Mask 6 resets the error and loading flags but keeps the given permissions.
         WorkoutTemplateViewModel.applyUpdate(this.viewModel, this.permissions, false, false, 6);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

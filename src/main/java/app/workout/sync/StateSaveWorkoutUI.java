@@ -4,7 +4,6 @@ import app.common.Permissions;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
 import app.nav.args.NavArgsHelpers;
@@ -44,12 +43,12 @@ public final class StateSaveWorkoutUI {
         }
 
         if ((mask & 16) != 0) {
-            myWorkoutData = new MyWorkoutTemplate(null, false, null, 7, null);
+            myWorkoutData = new MyWorkoutTemplate();
         }
 
         // This check comes after the default is filled in, so a null template fails only when bit
         // 16 is unset.
-        zf.e_2.X(myWorkoutData, "myWorkoutData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myWorkoutData, "myWorkoutData");
         if ((mask & 32) != 0) {
             onSavedWorktoutConfirm = false;
         }
@@ -63,9 +62,9 @@ public final class StateSaveWorkoutUI {
 
     @Override
     public String toString() {
-        return D1_2.p(new StringBuilder("StateSaveWorkoutUI(loading=").append(this.loading).append(", saveError=").append(this.saveError)
+        return new StringBuilder("StateSaveWorkoutUI(loading=").append(this.loading).append(", saveError=").append(this.saveError)
                 .append(", permissions=").append(this.permissions).append(", imageUri=").append(this.imageUri).append(", myWorkoutData=").append(this.myWorkoutData)
-                .append(", onSavedWorktoutConfirm="), this.onSavedWorkoutConfirm, ")");
+                .append(", onSavedWorktoutConfirm=").append(this.onSavedWorkoutConfirm).append(")").toString();
     }
 
     @Override
@@ -110,14 +109,14 @@ public final class StateSaveWorkoutUI {
             Uri uriThis = this.imageUri;
             Uri uriThat = stateSaveWorkoutUI.imageUri;
 
-            if (!zf.e_2.M(uriThis, uriThat)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(uriThis, uriThat)) {
                 return false;
             }
 
             MyWorkoutTemplate myWorkoutDataThis = this.myWorkoutData;
             MyWorkoutTemplate myWorkoutDataThat = stateSaveWorkoutUI.myWorkoutData;
 
-            if (!zf.e_2.M(myWorkoutDataThis, myWorkoutDataThat)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(myWorkoutDataThis, myWorkoutDataThat)) {
                 return false;
             }
 

@@ -11,9 +11,8 @@ import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
 import app.session2.SettingsRepository;
 
-import gg.S_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.customapp.CustomAppRepository;
 
 /**
  * Shared base for creating and editing a workout; it owns the mutable template that the actions
@@ -27,22 +26,18 @@ public abstract class WorkoutTemplateViewModel extends ViewModel {
     public Uri imageUri;
 
     public WorkoutTemplateViewModel(Context context, SettingsRepository settingsRepository) {
-
-
-            CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-            zf.e_2.X(context, "context");
-            zf.e_2.X(settingsRepository, "settingsRepository");
-            zf.e_2.X(customAppRepository, "customAppRepository");
-            // The checks run before super() and fail on null arguments.
             super();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository.customAppRepository, "customAppRepository");
             this.appContext = context;
             this.settingsRepository = settingsRepository;
             // Mask 7 gives the template its default name, favourite flag and photo.
-            this.myWorkoutData = new MyWorkoutTemplate(null, false, null, 7, null);
+            this.myWorkoutData = new MyWorkoutTemplate();
 
     }
 
-    public abstract S_2 getUiState();
+    public abstract StateFlow getUiState();
 
     public abstract void loadWorkout();
 
@@ -61,7 +56,7 @@ public abstract class WorkoutTemplateViewModel extends ViewModel {
 
         // Runs the update in the view model's scope; mask 3 omits the dispatcher and start
         // arguments.
-        zf.e_2.B0(P4.a_2.t0(this), null, null, new SetPermissionsAction(this, trackingPermissions, null), 3 );
+        app.runtime.KotlinHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SetPermissionsAction(this, trackingPermissions, null), 3 );
 
     }
 }

@@ -6,6 +6,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -73,3 +81,36 @@ fun waitUntil(done: () -> Boolean) {
 }
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+/** The Compose nodes of the activity's screen, merged as a user sees them. */
+fun Activity.composeNodes(): List<SemanticsNode> {
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** The texts the screen shows. */
+fun Activity.screenTexts(): List<String> =
+    composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+/** The node showing [text] or tagged [text]. */
+fun Activity.node(text: String): SemanticsNode = composeNodes().first { node ->
+    node.config.getOrNull(SemanticsProperties.TestTag) == text ||
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+}
+
+/** Taps the node showing or tagged [text]. */
+fun Activity.tap(text: String) {
+    node(text).config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types [value] into the text field tagged [tag]. */
+fun Activity.type(tag: String, value: String) {
+    node(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    shadowOf(Looper.getMainLooper()).idle()
+}

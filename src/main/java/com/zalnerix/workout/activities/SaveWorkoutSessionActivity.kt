@@ -7,35 +7,32 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.workout.SaveWorkoutSessionContent
+import app.workout.Content
+import app.workout.SaveWorkoutSessionActions
+import app.ui.compose.GalleryAction
 import base.BaseActivity
-import app.editimage.EditImageContract
 import app.editimage.PickImageContract
-import media.PickedMedia
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import workoutsession.WorkoutArg
+import org.koin.core.parameter.ParametersHolder
+import app.workout.sync.WorkoutArg
 import app.workout.sync.WorkoutTemplateViewModel
 
 class SaveWorkoutSessionActivity : BaseActivity() {
 
-    private val viewModel: WorkoutTemplateViewModel by viewModel {
-        parametersOf(intent.extras)
-    }
+    val viewModel: Lazy<WorkoutTemplateViewModel> = viewModel(parameters = { SaveWorkoutSessionActions(this, 2)() as ParametersHolder })
     var photoUri: Uri? = null
-    var pickedMedia: PickedMedia? = null
+    var photoActions: GalleryAction? = null
     /**
-     * Built on first access, which is in onCreate; null when either id is missing.
+     * Built on first access, which is in onCreate; null when neither the workout nor the program
+     * id is given.
      */
-    private val session: WorkoutArg? by lazy {
-        save()
-    }
+    val workoutArg: Lazy<WorkoutArg?> = lazy { SaveWorkoutSessionActions(this, 3)() as WorkoutArg? }
 
     /**
      * From Android 13 (TIRAMISU) image reads need READ_MEDIA_IMAGES; older versions use
      * READ_EXTERNAL_STORAGE.
      */
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.CAMERA,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
@@ -49,20 +46,20 @@ class SaveWorkoutSessionActivity : BaseActivity() {
      * activity is started.
      */
     private val takePhotoLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture()) { }
-    private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     private val pickMediaLauncher = registerForActivityResult(PickImageContract()) { }
-    private val pickDocumentLauncher = registerForActivityResult(EditImageContract()) { }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Without both ids there is no session to save, so the screen closes.
-        if (session == null) {
+        if (workoutArg.value == null) {
             finish()
+            return
         }
 
         setContent {
-            SaveWorkoutSessionContent(this)
+            Content()
         }
     }
 
@@ -70,22 +67,4 @@ class SaveWorkoutSessionActivity : BaseActivity() {
     companion object {
         const val NO_ID = 0
     }
-}
-
-/**
- * A missing extra defaults to NO_ID (0), so an absent id and an id of 0 are treated alike.
- * Example: WorkoutId 12 with no IdUserConfig gives null; 12 and 5 give a session.
- */
-fun SaveWorkoutSessionActivity.save() : WorkoutArg? {
-    val idWorkout = intent.getIntExtra(WorkoutArg.WorkoutId.getName(), SaveWorkoutSessionActivity.NO_ID)
-    val idUserConfig = intent.getIntExtra(WorkoutArg.IdUserConfig.getName(), SaveWorkoutSessionActivity.NO_ID)
-
-    if (idWorkout == SaveWorkoutSessionActivity.NO_ID || idUserConfig == SaveWorkoutSessionActivity.NO_ID) {
-        return null
-    }
-
-    return WorkoutArg.WorkoutSession(
-        idWorkout = idWorkout,
-        idUserConfig = idUserConfig
-    )
 }

@@ -6,7 +6,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 
 /**
  * One row of a workout as the API takes it; [exercise] is null for rows that are not an exercise,
- * such as a block title.
+ * such as a block title. A superseries row gives its rounds and rest; its exercises are the rows
+ * that follow it.
  */
 data class WorkoutBlockDetail(
     val exercise: WorkoutExerciseItem?,
@@ -14,6 +15,8 @@ data class WorkoutBlockDetail(
     val id: String?,
     val idWorkoutItemType: Int,
     val order: Int,
+    val numberOfSeries: Int = 0,
+    val restTime: Int = 0,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -23,6 +26,8 @@ data class WorkoutBlockDetail(
         writeString(id)
         writeInt(idWorkoutItemType)
         writeInt(order)
+        writeInt(numberOfSeries)
+        writeInt(restTime)
     }
 
     companion object CREATOR : Parcelable.Creator<WorkoutBlockDetail> {
@@ -32,6 +37,8 @@ data class WorkoutBlockDetail(
                 parcel.readParcelable(WorkoutExerciseItem::class.java.classLoader),
                 parcel.readString()!!,
                 parcel.readString(),
+                parcel.readInt(),
+                parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
             )

@@ -1,0 +1,33 @@
+package startup
+
+import app.customapp.CustomAppRepository
+import app.session2.SettingsRepository
+import app.workout.sync.CreateWorkoutViewModel
+import app.workout.sync.EditWorkoutViewModel
+import app.workout.sync.ProgramIdArg
+import app.workout.sync.WorkoutArg
+import app.workout.sync.WorkoutIdArg
+import app.workout.sync.WorkoutTemplateViewModel
+import data.exercisebank.ProgramDataSource
+import data.exercisebank.WorkoutRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import workout.api.WorkoutV2Api
+
+/** The workouts: performing, creating and editing them (part 05). */
+val part05Module = module {
+    factory { CustomAppRepository(get()) }
+    factory { SettingsRepository(get()) }
+    factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
+    factory { WorkoutRepository(get(), get()) }
+    factory { ProgramDataSource(get(), get()) }
+    // A workout id edits that workout; a program id saves the program's workout as the member's own.
+    viewModel<WorkoutTemplateViewModel> { params ->
+        when (val arg = params.get<WorkoutArg>()) {
+            is WorkoutIdArg -> EditWorkoutViewModel(get(), get(), get(), arg.value)
+            is ProgramIdArg -> CreateWorkoutViewModel(arg.value, get(), get(), get())
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

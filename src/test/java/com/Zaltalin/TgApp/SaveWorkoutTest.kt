@@ -1,0 +1,67 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Intent
+import app.preferences.ConfigStore
+import com.google.gson.JsonObject
+import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 54: save a workout under the member's name for it, from a program or an existing workout. */
+@RunWith(RobolectricTestRunner::class)
+class SaveWorkoutTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(extra: String, id: String): SaveWorkoutSessionActivity {
+        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SaveWorkoutSessionActivity::class.java).putExtra(extra, id)
+        return Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, intent).setup().get()
+    }
+
+    private fun workouts(): JsonObject = backend.server.state().getAsJsonObject("workouts")
+
+    @Test fun aProgramsWorkoutIsSavedAmongTheMembersOwn() {
+        val activity = open("programId", "p-1")
+        activity.type("workoutName", "My legs")
+        activity.tap("favorite")
+        activity.tap("Save")
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("WORKOUT_SAVED", false))
+        val saved = workouts().getAsJsonObject("w-2")
+        assertEquals("My legs", saved.get("name").asString)
+        assertTrue(saved.get("isFavorite").asBoolean)
+        assertEquals(7, saved.get("owner").asInt)
+    }
+
+    @Test fun anExistingWorkoutIsRenamed() {
+        val activity = open("workoutId", "w-1")
+        activity.type("workoutName", "Push day")
+        activity.tap("Save")
+        waitUntil { activity.isFinishing }
+        assertEquals("Push day", workouts().getAsJsonObject("w-1").get("name").asString)
+    }
+
+    @Test fun aWorkoutOfAnotherMemberIsNotSavedAndTheScreenSaysSo() {
+        val activity = open("workoutId", "w-404")
+        activity.type("workoutName", "Push day")
+        activity.tap("Save")
+        waitUntil { "The training could not be saved" in activity.screenTexts() }
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test fun withoutAWorkoutOrProgramTheScreenCloses() {
+        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+}
