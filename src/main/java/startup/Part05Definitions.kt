@@ -1,6 +1,6 @@
 package startup
 
-import app.customapp.CustomAppRepository
+import app.network.api.SettingsApi
 import app.session2.SettingsRepository
 import app.workout.sync.CreateWorkoutViewModel
 import app.workout.sync.EditWorkoutViewModel
@@ -17,8 +17,8 @@ import workout.api.WorkoutV2Api
 
 /** The workouts: performing, creating and editing them (part 05). */
 val part05Module = module {
-    factory { CustomAppRepository(get()) }
-    factory { SettingsRepository(get()) }
+    factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
+    factory { SettingsRepository(get(), get()) }
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
     factory { ProgramDataSource(get(), get()) }
