@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.BindException
 import java.nio.file.Path
 
 /** Each test is a new app process: the Koin the App started ends with it. */
@@ -37,7 +38,19 @@ open class AppProcess : ExternalResource() {
 /** The backend stand-in, started fresh from its seed for each test. */
 class Backend : AppProcess() {
     lateinit var server: BackendServer
-    override fun before() { server = BackendServer(Path.of("stubs/backend/seed.json")).start() }
+    override fun before() {
+        // Another build on this machine may hold the port for one of its tests: wait for it.
+        val end = System.currentTimeMillis() + 600_000
+        while (true) {
+            try {
+                server = BackendServer(Path.of("stubs/backend/seed.json")).start()
+                return
+            } catch (e: BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
     override fun after() {
         server.stop()
         super.after()
