@@ -36,6 +36,8 @@ public final class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // sessions the app keeps from an earlier start
+        if (state.has("sessions")) state.getAsJsonObject("sessions").entrySet().forEach(e -> sessions.put(e.getKey(), e.getValue().getAsInt()));
     }
 
     public static int port() {
@@ -45,6 +47,7 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.start();
         return this;
     }
@@ -53,11 +56,9 @@ public final class BackendServer {
         if (server != null) server.stop(0);
     }
 
-    /** Opens a session for the member, as a login does, and gives its access token. */
-    public synchronized String openSession(int userId) {
-        String accessToken = UUID.randomUUID().toString();
-        sessions.put(accessToken, userId);
-        return accessToken;
+    /** The state the server keeps, as the tests read it. */
+    public synchronized JsonObject state() {
+        return state;
     }
 
     /** The user of an open session, or null: what every authenticated call checks. */
@@ -111,7 +112,8 @@ public final class BackendServer {
     /** Opens a session for the member and lists it with the centers it belongs to. */
     private JsonArray loginAccounts(int userId) {
         JsonObject user = findUser(userId);
-        String accessToken = openSession(userId);
+        String accessToken = UUID.randomUUID().toString();
+        sessions.put(accessToken, userId);
         JsonObject account = new JsonObject();
         account.addProperty("idUser", userId);
         account.addProperty("name", user.get("name").getAsString());

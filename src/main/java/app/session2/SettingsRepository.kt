@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.R
 import app.common.ApiResult
+import app.customapp.CustomAppRepository
 import app.localization.getLocalizedString
 import app.network.api.SettingsApi
 import com.google.gson.Gson
@@ -17,6 +18,8 @@ import retrofit2.HttpException
  */
 class SettingsRepository(val context: Context, private val settingsApi: SettingsApi) {
     private val preferences = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+
+    @JvmField val customAppRepository = CustomAppRepository(context)
 
     /** A failure carries the server's first ErrorData when the body has one. */
     suspend fun fetchSettings(): ApiResult<SettingsData> = try {

@@ -19,7 +19,7 @@ class TrainingCalendarTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(args: CalendarDetailsArgs): CalendarDetailsActivity {
-        loggedIn(backend)
+        loggedIn()
         return launch(CalendarDetailsActivity::class.java, Intent(app, CalendarDetailsActivity::class.java).putExtras(args.toBundle())).get()
     }
 
