@@ -29,7 +29,7 @@ public final class BackendServer {
     public static final int DEFAULT_PORT = 18080;
 
     private final Gson gson = new Gson();
-    private final JsonObject state;
+    final JsonObject state;
     /** access token of each open session -> user id */
     private final Map<String, Integer> sessions = new HashMap<>();
     private HttpServer server;
@@ -45,6 +45,7 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.start();
         return this;
     }
@@ -127,14 +128,14 @@ public final class BackendServer {
         return accounts;
     }
 
-    private JsonObject findUser(int userId) {
+    JsonObject findUser(int userId) {
         for (JsonElement user : state.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
         }
         throw new IllegalStateException("No user " + userId);
     }
 
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+    void error(HttpExchange exchange, int status, int code, String message) throws IOException {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
@@ -145,7 +146,7 @@ public final class BackendServer {
         reply(exchange, status, body);
     }
 
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -11,7 +11,7 @@ import app.common.registerReceiverCompat
  */
 class ColorChangeReceiverEffect(
         val context: Context,
-        val receiver: CustomColorReceiver,
+        val receiver: HomeBroadcastReceiver,
         val index: Int
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {

@@ -1,23 +1,23 @@
 package app.home4;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.CenterLocalPreferences;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that records a boolean flag as true in the center-local preferences.
  */
-public final class FlagPersister extends SuspendLambda implements TwoArgFunction {
+public final class FlagPersister extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationPushViewModel viewModel;
 
     public FlagPersister(NotificationPushViewModel viewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class FlagPersister extends SuspendLambda implements TwoArgFunction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CenterLocalPreferences centerLocalPreferences = this.viewModel.centerLocalPreferences;
         // apply() writes asynchronously, so a read made right after this may still see the old
         // value on disk, but the in-memory preference shows true at once.

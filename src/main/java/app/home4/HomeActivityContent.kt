@@ -43,7 +43,7 @@ class HomeActivityContent(val activity: HomeActivity, val index: Int) {
                 val barColor = colorResource(2131100406)
                 // A new receiver is created on each recomposition, while the effects keep the one
                 // from the first run.
-                val receiver = CustomColorReceiver(activity, 1)
+                val receiver = HomeBroadcastReceiver(activity, 1)
                 Scaffold(
                     modifier = Modifier.background(Color.White, RectangleShape),
                     bottomBar = { HomeBottomBar(activity, uiState, barColor) },
@@ -52,7 +52,7 @@ class HomeActivityContent(val activity: HomeActivity, val index: Int) {
                 }
                 // Runs during composition, so the pending push must be cleared to stop it from
                 // opening again.
-                val pushData: NotificationPushConfig? = uiState.value.data
+                val pushData: NotificationPushConfig? = uiState.value.notificationActive
                 if (pushData != null) {
                     val intent: Intent = Intent(activity,
                             NotificationHistoryActivity::class.java)

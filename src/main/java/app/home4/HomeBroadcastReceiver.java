@@ -4,17 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.graphics.ColorValue;
 import app.home.navigation.HomeNavigationCommands;
-import app.scope.ScopeUtils;
-import app.state.MutableValue;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.content.IntentCompat;
+import app.runtime.KotlinHelpers;
 
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage;
 import com.zalnerix.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class HomeBroadcastReceiver extends BroadcastReceiver {
     public final int variant;
@@ -41,8 +42,8 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                 }
                 switch (action) {
                     case "com.Zaltalin.TgApp.SCROLL_TO_CONTACT": {
-                        HomeViewModel viewModel = activity.getHomeViewModel();
-                        BuildersKt.launch$default(ScopeUtils.getViewModelScope(viewModel), null, null, new ScrollToContactAction(viewModel, null), 3, null);
+                        NotificationPushViewModel viewModel = activity.getHomeViewModel();
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ScrollToContactAction(viewModel, null), 3);
                         // The contact scroll is launched before switching tab, so the center tab
                         // can apply it once it is shown.
                         HomeActivity.navigateToTab(activity, HomeNavigationCommands.centerTab);
@@ -51,16 +52,16 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                     // Both actions fall through to the same handling: the chat badge is refreshed.
                     case "com.Zaltalin.TgApp.UPDATE_CHAT_BADGE":
                     case "com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES": {
-                        HomeViewModel viewModel = activity.getHomeViewModel();
-                        BuildersKt.launch$default(ScopeUtils.getViewModelScope(viewModel), null, null, new ChatBadgeUpdate(viewModel, null), 3, null);
+                        NotificationPushViewModel viewModel = activity.getHomeViewModel();
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ChatBadgeUpdate(viewModel, null), 3);
                         return;
                     }
                     case "com.Zaltalin.TgApp.NEW_MESSAGE": {
                         // A NEW_MESSAGE intent without a readable NewMessage extra is ignored.
-                        NewMessage message = (NewMessage) com.bumptech.glide.e_2.b0(intent, "NEW_MESSAGE", NewMessage.class);
+                        NewMessage message = (NewMessage) IntentCompat.getParcelableExtra(intent, "NEW_MESSAGE", NewMessage.class);
                         if (message != null) {
-                            HomeViewModel viewModel = activity.getHomeViewModel();
-                            BuildersKt.launch$default(ScopeUtils.getViewModelScope(viewModel), null, null, new NewMessageAction(viewModel, message, null), 3, null);
+                            NotificationPushViewModel viewModel = activity.getHomeViewModel();
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new NewMessageAction(viewModel, message, null), 3);
                         }
                         return;
                     }
@@ -100,15 +101,15 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                     return;
                 }
                 // Receiving the color broadcast before colorCustom is initialised throws.
-                MutableValue colorCustom = activity.colorCustom;
+                MutableState colorCustom = activity.customColor;
                 if (colorCustom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorCustom");
                     throw null;
                 }
                 // The stored custom color is converted to a Compose packed long and pushed into
                 // state, so the UI recomposes.
-                long color = androidx.compose.ui.graphics.a_2.c(activity.getHomeViewModel().settingsRepository.customAppRepository.getCustomColor());
-                colorCustom.setValue(new ColorValue(color));
+                long color = ColorKt.Color(activity.getHomeViewModel().settingsRepository.customAppRepository.getCustomColor());
+                colorCustom.setValue(HomeActivity.colorValue(color));
                 return;
             }
         }

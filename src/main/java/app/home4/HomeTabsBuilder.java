@@ -1,11 +1,10 @@
 package app.home4;
 
-import app.custom.CustomAppRepository;
+import customapp.CustomAppRepository;
 import app.home.navigation.HomeNavigationCommands;
 import app.home.navigation.HomeNavigationItem;
-import app.routes.HomeRoute;
-import app.scope.ScopeUtils;
 import app.session2.SettingsRepository;
+import app.template.RegisterTemplate;
 
 import com.zalnerix.common.entities.api.customapp.CenterCustomization;
 import com.zalnerix.common.entities.api.customapp.ChatCustomization;
@@ -18,6 +17,7 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization;
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomization;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -30,10 +30,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Construye la lista de pestañas de la pantalla principal según la personalización y los permisos del centro.
  */
-public final class HomeTabsBuilder extends SuspendLambda implements Function2 {
-    public final HomeViewModel viewModel;
+public final class HomeTabsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NotificationPushViewModel viewModel;
 
-    public HomeTabsBuilder(HomeViewModel viewModel, Continuation continuation) {
+    public HomeTabsBuilder(NotificationPushViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -52,9 +52,9 @@ public final class HomeTabsBuilder extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // The body has no suspension points, so the result is only checked once for failure.
         ResultKt.throwOnFailure(result);
-        HomeViewModel viewModel = this.viewModel;
+        NotificationPushViewModel viewModel = this.viewModel;
         HomeNavigationItem[] tabs = new HomeNavigationItem[3];
-        HomeRoute diaryTab = HomeNavigationCommands.diaryTab;
+        RegisterTemplate diaryTab = HomeNavigationCommands.diaryTab;
         SettingsRepository settingsRepository = viewModel.settingsRepository;
         CustomAppDto customApp = settingsRepository.customAppRepository.customApp;
         HomeCustomization start;
@@ -71,7 +71,7 @@ public final class HomeTabsBuilder extends SuspendLambda implements Function2 {
             homeName = "";
         }
         tabs[0] = new HomeNavigationItem(diaryTab, 2131231091, homeName);
-        HomeRoute centerTab = HomeNavigationCommands.centerTab;
+        RegisterTemplate centerTab = HomeNavigationCommands.centerTab;
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
         CustomAppDto customApp2 = customAppRepository.customApp;
         CenterCustomization center;
@@ -86,7 +86,7 @@ public final class HomeTabsBuilder extends SuspendLambda implements Function2 {
             centerName = "";
         }
         tabs[1] = new HomeNavigationItem(centerTab, 2131231136, centerName);
-        HomeRoute profileTab = HomeNavigationCommands.profileTab;
+        RegisterTemplate profileTab = HomeNavigationCommands.profileTab;
         CustomAppDto customApp3 = customAppRepository.customApp;
         ProfileCustomization profile;
         ProfileTabCustomization profileCustomization;
@@ -103,21 +103,21 @@ public final class HomeTabsBuilder extends SuspendLambda implements Function2 {
         }
         tabs[2] = new HomeNavigationItem(profileTab, 2131231137, profileName);
         // A mutable list is needed because the shop and chat tabs are inserted into it afterwards.
-        ArrayList tabsBuilderList = ScopeUtils.toArrayList(tabs);
+        ArrayList tabsBuilderList = new ArrayList(Arrays.asList(tabs));
         if (settingsRepository.getCenter().getCenterPermission().isActiveShop()) {
-            HomeRoute marketplaceTab = HomeNavigationCommands.marketplaceTab;
+            RegisterTemplate marketplaceTab = HomeNavigationCommands.marketplaceTab;
             // The shop goes at index 2, between the center and profile tabs. Example: [diary,
             // center, shop, profile].
             tabsBuilderList.add(2, new HomeNavigationItem(marketplaceTab, 2131231176, null));
         }
         if (settingsRepository.getCenter().getCenterPermission().isActiveChat()) {
-            HomeRoute chatTab = HomeNavigationCommands.chatTab;
+            RegisterTemplate chatTab = HomeNavigationCommands.chatTab;
             CustomAppDto customApp4 = customAppRepository.customApp;
             ChatCustomization customChat;
             if (customApp4 == null || (customChat = customApp4.getChat()) == null) {
                 // Without a chat customization, a default ChatCustomization is used; mask 7 leaves
                 // all three of its fields at their defaults.
-                customChat = new ChatCustomization(null, null, null, 7, null);
+                customChat = new ChatCustomization(null);
             }
             String name = customChat.getName();
             // The chat tab is always appended last, after the profile tab.

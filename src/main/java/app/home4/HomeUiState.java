@@ -1,8 +1,5 @@
 package app.home4;
 
-import app.util.HashHelpers;
-
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig;
 
 import java.util.List;
@@ -71,9 +68,9 @@ public final class HomeUiState {
         // 31-multiplier hashing in field order, consistent with the fields compared in equals; a
         // null notificationActive adds 0.
         int result = Integer.hashCode(positionSelected) * 31;
-        result = HashHelpers.hashBoolean(hasNotification, result, 31);
-        result = HashHelpers.hashBoolean(hasChatMessage, result, 31);
-        result = D1_2.h(data, result, 31);
+        result = (result + Boolean.hashCode(hasNotification)) * 31;
+        result = (result + Boolean.hashCode(hasChatMessage)) * 31;
+        result = (result + data.hashCode()) * 31;
         NotificationPushConfig notificationActive = this.notificationActive;
         return result + (notificationActive == null ? 0 : notificationActive.hashCode());
     }

@@ -1,8 +1,8 @@
 package app.home4;
 
-import util.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 
@@ -15,20 +15,22 @@ import app.prefs.CenterLocalPreferences;
 import app.prefs.PreferenceStorage;
 
 import com.google.gson.Gson;
-import com.zalnerix.common.entities.api.MemberPreferencesDataSettings;
+import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings;
+import com.zalnerix.common.entities.api.SettingsData;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.Intrinsics;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the home screen's notification and push state and starts the pending-notification check.
  */
-public final class NotificationPushViewModel extends Y_2 {
+public final class NotificationPushViewModel extends ViewModel {
     public final CenterLocalPreferences centerLocalPreferences;
     public final MembershipApi conversationActiveRepository;
 
@@ -40,12 +42,12 @@ public final class NotificationPushViewModel extends Y_2 {
      */
     public final void setHasPushNotificationPending(boolean hasPending) {
         SettingsRepository settingsRepository = this.settingsRepository;
-        MemberPreferencesDataSettings settings = settingsRepository.getSettings();
+        SettingsData settings = settingsRepository.getSettings();
         // The settings object is changed in place before serializing, so the JSON written holds
         // the new flag.
         settings.getNotifications().setHasPushNotificationPending(hasPending);
         String json = new Gson().toJson(settings);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        KotlinHelpers.checkNotNullExpressionValue(json, "toJson(...)");
         PreferenceStorage preferenceStorage = settingsRepository.preferenceStorage;
         // The full settings JSON overwrites the stored value under the key, so every other field
         // is rewritten from the in-memory copy.
@@ -57,16 +59,16 @@ public final class NotificationPushViewModel extends Y_2 {
     public final RegisterTokenRepository registerTokenRepository;
     public final SettingsRepository settingsRepository;
 
-    public final BookingEventChannel uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final MutableStateFlow<HomeUiState> uiState;
+    public final StateFlow<HomeUiState> uiStateFlow;
     public final AtomicBoolean running;
 
     public NotificationPushViewModel(Repository notificationPushRepositoryImpl, RegisterTokenRepository registerTokenRepository, MembershipApi conversationActiveRepository, CenterLocalPreferences centerLocalPreferences, SettingsRepository settingsRepository) {
-        Intrinsics.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
-        Intrinsics.checkNotNullParameter(registerTokenRepository, "registerTokenRepository");
-        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
-        Intrinsics.checkNotNullParameter(centerLocalPreferences, "centerLocalPreferences");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        KotlinHelpers.checkNotNullParameter(registerTokenRepository, "registerTokenRepository");
+        KotlinHelpers.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        KotlinHelpers.checkNotNullParameter(centerLocalPreferences, "centerLocalPreferences");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.notificationPushRepository = notificationPushRepositoryImpl;
         this.registerTokenRepository = registerTokenRepository;
         this.conversationActiveRepository = conversationActiveRepository;
@@ -75,9 +77,9 @@ public final class NotificationPushViewModel extends Y_2 {
         this.pendingActions = new SingleLiveEvent();
         // The final 31 is a defaults mask: bits 0 to 4 set mean every field takes its default, so
         // the passed values are ignored.
-        BookingEventChannel create = StateFlows.create(new HomeUiState(false, false, null, null, 31));
+        MutableStateFlow<HomeUiState> create = StateFlowKt.MutableStateFlow(new HomeUiState(false, false, null, null, 31));
         this.uiState = create;
-        this.uiStateFlow = new ReadOnlyStateFlow(create);
+        this.uiStateFlow = FlowKt.asStateFlow(create);
         // Starts false; nothing shown here sets it.
         this.running = new AtomicBoolean(false);
     }
@@ -85,7 +87,17 @@ public final class NotificationPushViewModel extends Y_2 {
     public final void checkPendingNotification() {
         // The 3 is a defaults mask for the launch call, so the two null arguments take their
         // defaults.
-        Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new CheckPendingNotificationTask(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new CheckPendingNotificationTask(this, null), 3);
     }
 
+    /** Shows or clears the badge of the notification history. */
+    public final void updateNotificationBadge(boolean hasNotification) {
+        HomeUiState state = uiState.getValue();
+        uiState.setValue(new HomeUiState(hasNotification, state.hasChatMessage, state.data, state.notificationActive, 0));
+    }
+
+    /** The center's colours, which tint the home screen. */
+    public final CenterSettingAndPermissionDataSettings getThemeConfig() {
+        return settingsRepository.getCenter();
+    }
 }

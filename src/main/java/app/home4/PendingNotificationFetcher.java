@@ -1,32 +1,32 @@
 package app.home4;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import app.prefs.ContextService;
 
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.session2.Repository;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads a pending push notification stored in preferences and returns it once,
  * or null when none is stored.
  */
-public final class PendingNotificationFetcher extends SuspendLambda implements TwoArgFunction {
+public final class PendingNotificationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationPushViewModel viewModel;
 
     public PendingNotificationFetcher(NotificationPushViewModel viewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class PendingNotificationFetcher extends SuspendLambda implements T
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NotificationPushViewModel notificationPushViewModel = this.viewModel;
         Repository repository = notificationPushViewModel.notificationPushRepository;
         NotificationPushConfig notificationPushConfig = null;

@@ -28,6 +28,10 @@ public final class StringUtils {
         return StringsKt.replace(text, part, "", false);
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }

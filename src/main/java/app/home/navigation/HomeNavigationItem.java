@@ -1,10 +1,6 @@
 package app.home.navigation;
 
-import A3.c_2;
-
 import app.template.RegisterTemplate;
-
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +50,7 @@ public final class HomeNavigationItem {
     public final int hashCode() {
         // command is never null-checked here, so hashing a null command throws.
         int l = command.hashCode() * 31;
-        l = c_2.c(icon, l, 31);
+        l = (l + Integer.hashCode(icon)) * 31;
 
         int l2;
         // A null title hashes as 0, matching equals where two null titles are equal.
@@ -75,7 +71,7 @@ public final class HomeNavigationItem {
         sb.append(", title=");
 
         // Appends the title and the closing bracket, then returns the finished string.
-        return D1_2.o(sb, title, ")");
+        return sb.append(title).append(")").toString();
     }
 
 }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.RegisterTokenData;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -20,5 +20,5 @@ public interface RegisterTokenApi {
 	 * The token data goes in the POST body; callers must read the status themselves.
 	 */
 	@POST
-  ApiCall<Response<Unit>> registerToken(@Url final String url, @Body final RegisterTokenData body);
+  Deferred<Response<Unit>> registerToken(@Url final String url, @Body final RegisterTokenData body);
 }

@@ -1,11 +1,11 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.SettingsData;
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -22,13 +22,13 @@ public interface SettingsApi {
 	 * Unlike most calls here, this returns a Response wrapper, so the caller handles HTTP errors.
 	 */
 	@GET
-	ApiCall<Response<SettingsData>> getSettings(@Url final String url);
+	Deferred<Response<SettingsData>> getSettings(@Url final String url);
 
 	/**
 	 * Sends the whole config as the PUT body.
 	 */
 	@PUT
-	ApiCall<Response<Unit>> updateBasculeConfig(
+	Deferred<Response<Unit>> updateBasculeConfig(
 			@Url final String url, @Body final BasculeConfig basculeConfig);
 
 

@@ -1,0 +1,8 @@
+package com.zalnerix.common.entities.api
+
+/** The parts of the app the center has switched on for its members. */
+data class CenterPermissionDataSettings(
+    val isActiveNotificationMenu: Boolean = false,
+    val isActiveShop: Boolean = false,
+    val isActiveChat: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package com.zalnerix.common.entities.api
+
+/** The center's look (colours as #RRGGBB, null for the app's own) and what it lets its members use. */
+data class CenterSettingAndPermissionDataSettings(
+    val primaryColor: String? = null,
+    val secondaryColor: String? = null,
+    val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings(),
+)

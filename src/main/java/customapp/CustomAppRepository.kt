@@ -1,0 +1,41 @@
+package customapp
+
+import android.content.Context
+import app.R
+import app.localization.getLocalizedString
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.customapp.CustomAppDto
+import network.api2.CustomAppApi
+
+/**
+ * The center's customisation of the app, fetched from the server and kept on the device, and the
+ * custom colour the screens are tinted with.
+ */
+class CustomAppRepository(val context: Context, private val customAppApi: CustomAppApi) {
+    private val preferences = context.getSharedPreferences("CUSTOM_APP_PREFERENCES", Context.MODE_PRIVATE)
+
+    @JvmField
+    var customApp: CustomAppDto? =
+        preferences.getString(CUSTOM_APP, null)?.let { Gson().fromJson(it, CustomAppDto::class.java) }
+
+    /** Fetches and stores the customisation; on a failure the stored one stays. */
+    suspend fun fetchCustomApp(): CustomAppDto? {
+        runCatching {
+            val url = getLocalizedString(context, R.string.server_url) + context.getString(R.string.custom_app_url)
+            val response = customAppApi.fetchCustomApp(url).await()
+            response.body()?.takeIf { response.isSuccessful }
+        }.getOrNull()?.let {
+            customApp = it
+            preferences.edit().putString(CUSTOM_APP, Gson().toJson(it)).apply()
+        }
+        return customApp
+    }
+
+    /** The colour the center chose for the app, as an ARGB int. */
+    fun getCustomColor(): Int = preferences.getInt(CUSTOM_COLOR, context.getColor(R.color.colorAccent))
+
+    private companion object {
+        const val CUSTOM_APP = "customApp"
+        const val CUSTOM_COLOR = "customColor"
+    }
+}

@@ -1,0 +1,35 @@
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+
+/**
+ * The centers' customisation of the app (names and sections of the home, center, profile and chat
+ * tabs), kept under "customApps" by center id. A member gets the one of the center in the
+ * X-idcenter header, or of the first center it belongs to.
+ */
+final class CustomAppHandler {
+    private final BackendServer server;
+
+    CustomAppHandler(BackendServer server) {
+        this.server = server;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+            if (userId == null) {
+                server.error(exchange, 401, 1003, "The session has expired");
+                return;
+            }
+            String center = exchange.getRequestHeaders().getFirst("X-idcenter");
+            if (center == null || center.isEmpty()) {
+                center = server.findUser(userId).getAsJsonArray("centers").get(0).getAsString();
+            }
+            JsonObject apps = server.state.getAsJsonObject("customApps");
+            server.reply(exchange, 200, apps.has(center) ? apps.get(center) : new JsonObject());
+        }
+    }
+}
