@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.R
 import app.common.ApiResult
+
 import app.localization.getLocalizedString
 import app.network.api.SettingsApi
 import app.prefs.PreferenceStorage
