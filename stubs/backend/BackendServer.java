@@ -29,13 +29,15 @@ public final class BackendServer {
     public static final int DEFAULT_PORT = 18080;
 
     private final Gson gson = new Gson();
-    private final JsonObject state;
+    final JsonObject state;
     /** access token of each open session -> user id */
     private final Map<String, Integer> sessions = new HashMap<>();
     private HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // sessions the app keeps from an earlier start
+        if (state.has("sessions")) state.getAsJsonObject("sessions").entrySet().forEach(e -> sessions.put(e.getKey(), e.getValue().getAsInt()));
     }
 
     public static int port() {
@@ -46,12 +48,19 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
+        server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
+        server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.start();
         return this;
     }
 
     public synchronized void stop() {
         if (server != null) server.stop(0);
+    }
+
+    /** The state the server keeps, as the tests read it. */
+    public synchronized JsonObject state() {
+        return state;
     }
 
     /** The user of an open session, or null: what every authenticated call checks. */
@@ -128,7 +137,7 @@ public final class BackendServer {
         return accounts;
     }
 
-    private JsonObject findUser(int userId) {
+    JsonObject findUser(int userId) {
         for (JsonElement user : state.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
         }
