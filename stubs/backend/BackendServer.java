@@ -144,11 +144,6 @@ public final class BackendServer {
         throw new IllegalStateException("No user " + userId);
     }
 
-    /** The server's state, as seeded and changed since. */
-    JsonObject state() {
-        return state;
-    }
-
     void error(HttpExchange exchange, int status, int code, String message) throws IOException {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
