@@ -48,6 +48,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
+        server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.start();
         return this;

@@ -2,14 +2,14 @@ package daldalia
 
 import android.content.Context
 import app.common.getMessageIdsPrefix
-import app.common.result.Failure
-import app.common.result.Success
-import app.network.notifications.DaldaLiaApi
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
+import app.network.notifications.NotificationsApi
 import com.zalnerix.R
 
 class DaldaLiaRepository(
     private val context: Context,
-    private val api: DaldaLiaApi,
+    private val notificationsApi: NotificationsApi,
 ) {
 
     /**
@@ -17,7 +17,7 @@ class DaldaLiaRepository(
      * exception, including from await, becomes a Failure instead of propagating.
      */
     suspend fun fetchHistory(idNewsByCenter: Int, oldNotifications: Int) = try {
-        val history = api.fetchHistory(
+        val history = notificationsApi.fetchHistory(
             context.getMessageIdsPrefix(R.string.thirdString) +
                 context.getString(R.string.fourTH, oldNotifications, idNewsByCenter)
         ).await()
@@ -30,7 +30,7 @@ class DaldaLiaRepository(
      * Uses the fiveTH resource with no arguments, so the path never depends on caller input.
      */
     suspend fun clearHistory() = try {
-        api.markAsSeen(
+        notificationsApi.markAsSeen(
             context.getMessageIdsPrefix(R.string.thirdString) +
                 context.getString(R.string.fiveTH)
         ).await()
@@ -43,7 +43,7 @@ class DaldaLiaRepository(
      * Calls markAllAsRead with the notification id formatted into the sixTH path.
      */
     suspend fun deleteNotification(idNotification: Int) = try {
-        api.markAllAsRead(
+        notificationsApi.markAllAsRead(
             context.getMessageIdsPrefix(R.string.thirdString) +
                 context.getString(R.string.sixTH, idNotification)
         ).await()

@@ -1,11 +1,11 @@
 package daldalia;
 
-public final class SuspendCallA extends Lf.c_2 {
+public final class SuspendCallA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DaldaLiaRepository owner;
 
-    public SuspendCallA(DaldaLiaRepository daldaLiaRepository, Jf.e_2 completion) {
+    public SuspendCallA(DaldaLiaRepository daldaLiaRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = daldaLiaRepository;
     }

@@ -1,11 +1,11 @@
 package daldalia;
 
-public final class SuspendCallB extends Lf.c_2 {
+public final class SuspendCallB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DaldaLiaRepository owner;
 
-    public SuspendCallB(DaldaLiaRepository daldaLiaRepository, Jf.e_2 completion) {
+    public SuspendCallB(DaldaLiaRepository daldaLiaRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = daldaLiaRepository;
     }

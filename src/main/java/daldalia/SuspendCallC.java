@@ -1,11 +1,11 @@
 package daldalia;
 
-public final class SuspendCallC extends Lf.c_2 {
+public final class SuspendCallC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DaldaLiaRepository owner;
 
-    public SuspendCallC(DaldaLiaRepository daldaLiaRepository, Jf.e_2 completion) {
+    public SuspendCallC(DaldaLiaRepository daldaLiaRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = daldaLiaRepository;
     }

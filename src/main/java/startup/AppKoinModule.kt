@@ -3,6 +3,7 @@ package startup
 import android.app.Application
 import android.content.Context
 import app.config8.OfflineCacheInterceptor
+import app.di.program.ViewModelModule
 import app.localization.getLocalizedString
 import app.network.api.LoginApi
 import app.network2.AuthHeaderInterceptor
@@ -31,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startupModule, part02Module, part05Module)
+        koinApplication.modules(startupModule, part02Module, ViewModelModule, part05Module)
     }
 }
 

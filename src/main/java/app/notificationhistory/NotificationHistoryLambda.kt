@@ -1,8 +1,8 @@
 package app.notificationhistory
 
 import androidx.compose.runtime.Composable
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.theme.AppTheme
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import ui.NotificationHistoryView
 
@@ -11,16 +11,16 @@ internal class NotificationHistoryLambda(
     private val variant: Int
 ) {
 
-    // Variant 0 draws the history screen; any other variant wraps variant 0 in e_2.d.
+    // Variant 0 draws the history screen; any other variant wraps variant 0 in the app theme.
     @Composable
     fun renderContent() {
         when (variant) {
             0 -> NotificationHistoryView(
-                c_2.Q0(),
+                rememberLazyListState(),
                 activity::onBackPressed,
                 activity.viewModel
             )
-            else -> e_2.d {
+            else -> AppTheme {
                 // This builds a variant-0 instance and invokes it, so the wrapped content is
                 // always the plain history screen and the nesting never recurses further.
                 NotificationHistoryLambda(activity, 0)()

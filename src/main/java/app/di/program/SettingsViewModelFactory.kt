@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val SettingsViewModelFactory: (Scope, ParametersHolder) -> ProgressViewModel = { act, _ ->
     ProgressViewModel(
-        settingsRepository = act.get(),
-        daldaLiaRepository = act.get()
+        act.get(),
+        act.get()
     )
 }

@@ -1,10 +1,10 @@
 package app.network.notifications;
 
-import Ff.x_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.notifications.DaldaLiaList;
 
-import dg.J_2;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -17,11 +17,11 @@ public interface NotificationsApi {
      * The body is ignored; callers read only the Response status.
      */
     @PUT
-    J_2<Response<x_2>> markAsSeen(@Url String str);
+    Deferred<Response<Unit>> markAsSeen(@Url String str);
 
     @GET
-    J_2<DaldaLiaList> fetchHistory(@Url String str);
+    Deferred<DaldaLiaList> fetchHistory(@Url String str);
 
     @PUT
-    J_2<Response<x_2>> markAllAsRead(@Url String str);
+    Deferred<Response<Unit>> markAllAsRead(@Url String str);
 }

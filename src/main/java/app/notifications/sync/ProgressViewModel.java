@@ -1,13 +1,14 @@
 package app.notifications.sync;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.ui.ShowMode;
 import app.session2.SettingsRepository;
 import app.sort.SortComparator;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,18 +20,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ProgressViewModel extends Y_2 {
-    public final k0_2 expanded;
+public final class ProgressViewModel extends ViewModel {
+    public final MutableStateFlow expanded;
     public final HashMap groupedNotifications;
-    public final k0_2 mutableExpanded;
-    public final k0_2 mutableShowMode;
-    public final k0_2 mutableUiState;
+    public final MutableStateFlow mutableExpanded;
+    public final MutableStateFlow mutableShowMode;
+    public final MutableStateFlow mutableUiState;
     public final DaldaLiaRepository daldaLiaRepository;
     public int pageIndex;
     public final int pageSize;
     public final SettingsRepository settingsRepository;
-    public final k0_2 showMode;
-    public final k0_2 uiState;
+    public final MutableStateFlow showMode;
+    public final MutableStateFlow uiState;
 
     public ProgressViewModel(SettingsRepository settingsRepository, DaldaLiaRepository daldaLiaRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -38,12 +39,12 @@ public final class ProgressViewModel extends Y_2 {
         this.settingsRepository = settingsRepository;
         this.daldaLiaRepository = daldaLiaRepository;
         // Mask 7 defaults every field: not loading, empty list, no error.
-        this.mutableUiState = X_2.c(new ScreenState(false, (ArrayList) null, false, 7));
+        this.mutableUiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ScreenState(false, (ArrayList) null, false, 7));
         // Same object as mutableUiState, so readers of uiState see every update.
         this.uiState = this.mutableUiState;
-        this.mutableShowMode = X_2.c(ShowMode.SHOW_MORE);
+        this.mutableShowMode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ShowMode.SHOW_MORE);
         this.showMode = this.mutableShowMode;
-        this.mutableExpanded = X_2.c(Boolean.FALSE);
+        this.mutableExpanded = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.expanded = this.mutableExpanded;
         // Maps each group key to a set of entries; flatten() emits each key before its entries.
         this.groupedNotifications = new HashMap();
@@ -51,7 +52,7 @@ public final class ProgressViewModel extends Y_2 {
         this.pageSize = 50;
         // Mask 6 keeps loading true and defaults data and showError, so the initial state is
         // loading with no entries.
-        this.uiState.k(new ScreenState(true, (ArrayList) null, false, 6));
+        this.uiState.setValue(new ScreenState(true, (ArrayList) null, false, 6));
     }
 
     // Flat list of the sorted group keys, each followed by its sorted entries.
@@ -62,12 +63,12 @@ public final class ProgressViewModel extends Y_2 {
         Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
         // Keys are cast to String, so a key of any other type would fail here. An empty map gives
         // an empty list.
-        for (String str : (List<String>) Gf.q_2.f2((Iterable) keySet, new SortComparator(25))) {
+        for (String str : (List<String>) CollectionsKt.sortedWith((Iterable) keySet, new SortComparator(25))) {
             arrayList.add(str);
             HashSet hashSet = (HashSet) hashMap.get(str);
             // A key mapped to null still appears, with no entries after it.
             if (hashSet != null) {
-                arrayList.addAll(Gf.q_2.f2(hashSet, new SortComparator(26)));
+                arrayList.addAll(CollectionsKt.sortedWith(hashSet, new SortComparator(26)));
             }
         }
         return arrayList;

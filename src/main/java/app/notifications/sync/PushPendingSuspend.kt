@@ -3,7 +3,7 @@ package app.notifications.sync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import apiresult.Success
+import app.common.ApiResult.Success
 
 // Refreshes the settings and publishes whether a push notification is pending
 suspend fun CoroutineScope.pushPendingSuspend(owner: ProgressViewModel) {
@@ -19,5 +19,5 @@ suspend fun CoroutineScope.pushPendingSuspend(owner: ProgressViewModel) {
             } catch (e: Exception) {
                 completed = false
             }
-            owner.bookingEventChannel.value = completed
+            owner.mutableExpanded.value = completed
         }

@@ -1,9 +1,5 @@
 package app.notifications.sync;
 
-import app.util.BuilderUtil;
-
-import com.google.android.gms.internal.measurement.D1_2;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,11 +53,11 @@ public final class ScreenState {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal states hash alike.
-        return Boolean.hashCode(this.showError) + BuilderUtil.hashCombine(this.data, Boolean.hashCode(this.loading) * 31, 31);
+        return Boolean.hashCode(this.showError) + (Boolean.hashCode(this.loading) * 31 + this.data.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return D1_2.p(new StringBuilder("NotificationHistoryUiState(loading=").append(this.loading).append(", data=").append(this.data).append(", showError="), this.showError, ")");
+        return new StringBuilder("NotificationHistoryUiState(loading=").append(this.loading).append(", data=").append(this.data).append(", showError=").append(this.showError).append(")").toString();
     }
 }

@@ -5,6 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.navigation.navArgs
 import base.BaseActivity
 import app.notificationhistory.NotificationHistoryActivityArgs
+import app.notifications.sync.ProgressViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationHistoryActivity : BaseActivity() {
 
@@ -13,6 +15,8 @@ class NotificationHistoryActivity : BaseActivity() {
      * once onCreate runs, after the intent is attached.
      */
     private val args: NotificationHistoryActivityArgs by navArgs()
+
+    val viewModel: ProgressViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
