@@ -13,7 +13,7 @@ import java.io.IOException;
  * weighing. Only the member of the request's session may read or change them.
  */
 final class HealthTestHandler {
-    /** Tests whose results the app reads wrapped in an object under "tests"; the others are bare lists. */
+    /** Tests whose results the app reads wrapped in an object under "tests"; the others are sent as stored. */
     private static final java.util.Set<String> WRAPPED = java.util.Set.of("cooper", "rockport", "flexibility");
 
     private final BackendServer server;
@@ -36,7 +36,7 @@ final class HealthTestHandler {
             return;
         }
         JsonObject tests = server.state().getAsJsonObject("healthTests").getAsJsonObject(String.valueOf(userId));
-        JsonArray results = tests == null || !tests.has(parts[6]) ? new JsonArray() : tests.getAsJsonArray(parts[6]);
+        JsonElement results = tests == null || !tests.has(parts[6]) ? new JsonArray() : tests.get(parts[6]);
         String method = exchange.getRequestMethod();
         if ("GET".equals(method) && parts.length == 7) {
             if (WRAPPED.contains(parts[6])) {
@@ -47,10 +47,11 @@ final class HealthTestHandler {
                 server.reply(exchange, 200, results);
             }
         } else if ("DELETE".equals(method) && parts.length == 8 && "weights".equals(parts[6])) {
-            for (int i = 0; i < results.size(); i++) {
-                JsonElement weighing = results.get(i);
+            JsonArray weighings = results.getAsJsonArray();
+            for (int i = 0; i < weighings.size(); i++) {
+                JsonElement weighing = weighings.get(i);
                 if (weighing.getAsJsonObject().get("id").getAsString().equals(parts[7])) {
-                    results.remove(i);
+                    weighings.remove(i);
                     server.reply(exchange, 200, new JsonObject());
                     return;
                 }

@@ -3,6 +3,13 @@ package startup
 import app.healthtest2.BloodPressureViewModel
 import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.CooperTestViewModel
+import app.healthtest2.FlexibilityTestViewModel
+import app.healthtest2.StrengthTestViewModel
+import app.healthtest2.WeightViewModel
+import app.healthtest2.WeightViewModel2
+import app.healthtest2.Vo2MaxTestViewModel
+import viewmodels.NutritionalAnalysisViewModel
+import viewmodels.ParQViewModel
 import app.healthtest2.RockportTestViewModel
 import app.healthtest2.VO2TestViewModel
 import app.network.api.HealthTestApi
@@ -22,4 +29,11 @@ val part08Module = module {
     viewModel { VO2TestViewModel(get(), get(), get()) }
     viewModel { BloodPressureViewModel2(get(), get(), get()) }
     viewModel { BloodPressureViewModel(get(), get(), get()) }
+    viewModel { FlexibilityTestViewModel(get(), get(), get()) }
+    viewModel { Vo2MaxTestViewModel(get(), get(), get()) }
+    viewModel { ParQViewModel(get(), get(), get()) }
+    viewModel { NutritionalAnalysisViewModel(get(), get(), get()) }
+    viewModel { StrengthTestViewModel(get(), get(), get()) }
+    viewModel { WeightViewModel(get(), get(), get()) }
+    viewModel { WeightViewModel2(get(), get()) }
 }

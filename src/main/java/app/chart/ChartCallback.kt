@@ -1,6 +1,6 @@
 package app.chart
 
-import chartdata.ChartItem
+import com.github.mikephil.charting.data.Entry as ChartItem
 
 /**
  * Accepts every item and does nothing.

@@ -2,8 +2,8 @@ package app.chart
 
 import android.content.Context
 import com.zalnerix.charts.LineChartExt
-import graph.LineGraphData
-import weighing.WeighingChartData
+import chart.WeighingChartData
+import com.github.mikephil.charting.data.LineData
 
 private class LineChartFactory(private val kind:Int, private val lineData:WeighingChartData ) : (Any) -> Any?{
     override fun invoke(p1: Any): Any? {
@@ -19,7 +19,7 @@ private class LineChartFactory(private val kind:Int, private val lineData:Weighi
                 (p1 as LineChartExt).apply {
                     // Graph data is reset and the view invalidated before the new line data is
                     // set.
-                    setLineDataGraph(LineGraphData())
+                    data = LineData()
                     invalidate()
                     setLineData(lineData)
                 }

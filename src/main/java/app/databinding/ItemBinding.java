@@ -33,7 +33,10 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     public ItemBinding(final View view) {
-        final Object[] views = ViewDataBinding.m1(view, 4, null, ItemBinding.viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, ItemBinding.viewIdMap));
+    }
+
+    private ItemBinding(final View view, final Object[] views) {
         super(null, view, (FrameLayout) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progress.setTag(null);
@@ -73,5 +76,15 @@ public final class ItemBinding extends ItemBindingBase {
             this.pendingFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

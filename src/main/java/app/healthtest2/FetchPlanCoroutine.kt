@@ -1,6 +1,6 @@
 package app.healthtest2
 
-import network.ApiResult
+import app.common.ApiResult
 
 /**
  * Returns the repository result for the current user unchanged. The caller picks the dispatcher.

@@ -10,6 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import adapters.HealthTestAdapter
+import chart.ChartEntry
+import chart.ChartSeries
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem
+import formatting.NumberFormatter
+import app.preferences.ConfigStore
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
+import viewmodels.HealthTestUiState
 
 /** Runs one of the chart builders (a coroutine block) off the main thread. */
 @Suppress("UNCHECKED_CAST")
@@ -66,3 +76,92 @@ fun CooperTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -
 fun VO2TestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
 
 fun BloodPressureViewModel2.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
+
+/** A result's row: its date as the member reads it, then its value. */
+private fun row(context: Context, date: String, value: String) = "${app.common.DateFormatter.formatDate(context, date)}: $value"
+
+/** Loads the member's flexibility tests: the list shows their chart, then one row a test, in the member's units. */
+fun FlexibilityTestViewModel.getFlexibilityData(context: Context) {
+    uiState.value = HealthTestUiState(isLoading = true)
+    viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) { healthTestRepository.getFlexibilityTest(loginRepository.session.userId()) }
+        uiState.value = when (result) {
+            is ApiResult.Success -> {
+                val data = FlexibilityTestCompleteData(result.data, chart(FlexibilityTestChartBuilder(result.data, this@getFlexibilityData, context, null)))
+                val unit = settingsRepository.getUnits().centimetersText
+                HealthTestUiState(false, listOf<Any>(data.lineChartData) + data.flexibilityTestData.tests.map {
+                    row(context, it.date, "${NumberFormatter.formatDecimals(if (unit == "cm") it.centimeters else it.centimeters / 2.54, 1)} $unit")
+                })
+            }
+            is ApiResult.Failure -> HealthTestUiState()
+        }
+    }
+}
+
+/** Loads the member's VO2max results for the Microfit battery: their chart, then one row a test. */
+fun Vo2MaxTestViewModel.getVo2MaxData() {
+    uiState.value = HealthTestUiState(isLoading = true)
+    viewModelScope.launch {
+        val context = healthTestRepository.context
+        val result = withContext(Dispatchers.IO) { healthTestRepository.getVo2Test(loginRepository.session.userId()) }
+        uiState.value = when (result) {
+            is ApiResult.Success -> HealthTestUiState(false, listOf<Any>(chart(Vo2ChartLoader(result.data, context, null))) +
+                result.data.map { row(context, it.date, "${NumberFormatter.formatDecimals(it.vo2, 1)} ml/kg/min") })
+            is ApiResult.Failure -> HealthTestUiState()
+        }
+    }
+}
+
+/** Loads the member's strength tests, grouped by exercise in [StrengthTestViewModel.cachedData], and shows the first exercise's. */
+suspend fun StrengthTestViewModel.loadStrengthTests(context: Context) {
+    when (val result = withContext(Dispatchers.IO) { FetchHistoryCoroutine() }) {
+        is ApiResult.Success -> {
+            cachedData.clear()
+            (result.data as StrengthTestData).groupBy { it.exercise }.forEach { (exercise, tests) -> cachedData[exercise] = ArrayList<Any?>(tests) }
+            val first = cachedData.keys.firstOrNull() as String?
+            if (first == null) errorHandler.value = null else loadTypeDetails(first, cachedData[first] as ArrayList<*>, context)
+        }
+        is ApiResult.Failure -> errorHandler.value = null
+    }
+}
+
+/** Shows the tests of one exercise, [type], with their chart. */
+@Suppress("UNCHECKED_CAST")
+suspend fun StrengthTestViewModel.loadTypeDetails(type: String, tests: ArrayList<*>, context: Context) =
+    coroutineScope { LoadNavigationItemsCoroutine(type, tests as ArrayList<Any?>, context, this) }
+
+/** The rows of the strength test screen: the chart, the exercises to pick from, then the exercise's tests. */
+fun StrengthTestCompleteData.rows(context: Context): List<Any> =
+    listOf<Any>(lineData) + keys.map { HealthTestAdapter.Choice(it!!, it.toString()) } + data.map {
+        val test = it as StrengthTestDataItem
+        row(context, test.dateTest, "${test.repetitions} x ${NumberFormatter.formatDecimals(test.weight, 1)} kg")
+    }
+
+/** Loads the member's weighings for the follow-up: a chart of their weight, then one row a weighing; null when they could not be loaded. */
+suspend fun WeightViewModel.loadTracing() {
+    val result = withContext(Dispatchers.IO) { healthTestRepository.getWeightHistory(loginRepository.session.userId()) }
+    errorHandler.value = (result as? ApiResult.Success)?.data?.let { weighings ->
+        val context = healthTestRepository.context
+        val kilograms = settingsRepository.getUnits().kilogramsText
+        val oldestFirst = weighings.reversed()
+        // The colours and font of the other tests' charts.
+        val chart = WeighingChartData(oldestFirst.map { app.common.DateFormatter.formatDate(context, it.dateScale) },
+            listOf(ChartSeries(2131099738, oldestFirst.mapIndexed { i, weighing -> ChartEntry(i.toFloat(), weighing.weight.toFloat()) }, unit = kilograms)),
+            2131100445, 2131296256)
+        listOf<Any>(chart) + weighings.map { row(context, it.dateScale, "${NumberFormatter.formatDecimals(it.weight, 1)} $kilograms") }
+    }
+}
+
+/**
+ * Loads the member's weighing history and charts it by [type] (the weight when none is picked);
+ * when it could not be loaded, [WeightViewModel2.weightsState] gets null.
+ */
+suspend fun WeightViewModel2.loadWeightHistory(type: WeightDataDetailsType?, context: Context) {
+    when (val result = withContext(Dispatchers.IO) { healthTestRepository.getWeightHistory(ConfigStore(context).userId()) }) {
+        is ApiResult.Success -> {
+            weightDataList = ArrayList<Any?>(result.data)
+            loadWeightDetails(type ?: WeightDataDetailsType.WEIGHT, context)
+        }
+        is ApiResult.Failure -> weightsState.value = null
+    }
+}

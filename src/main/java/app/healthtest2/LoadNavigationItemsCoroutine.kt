@@ -1,6 +1,7 @@
 package app.healthtest2
 
 import android.content.Context
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -20,15 +21,14 @@ suspend fun StrengthTestViewModel.LoadNavigationItemsCoroutine(
     setupStrengthList.addAll(setupgroupedTests)
     val strengthHistoryFiltered = stats.sortedWith(StrengthTestData.chartOrder)
     // The chart runs in the given scope's context, so cancelling that scope stops it before
-    // errorHandler.i is called.
-    val fileNameChart = withContext(coroutineScope.coroutineContext) { app.healthtest2.StrengthChartLoader(appContext) }
+    // errorHandler is set.
+    val fileNameChart = withContext(coroutineScope.coroutineContext) { chart(StrengthChartLoader(strengthHistoryFiltered, this@LoadNavigationItemsCoroutine, appContext, null)) }
 
-    errorHandler.i(
+    errorHandler.value =
         StrengthTestCompleteData(
-            testName = title,
-            tabList = tabList,
-            groupedTests = setupStrengthList,
-            fileNameChart = fileNameChart
+            title,
+            tabList,
+            setupStrengthList,
+            fileNameChart
         )
-    )
 }

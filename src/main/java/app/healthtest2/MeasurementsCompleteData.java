@@ -1,8 +1,5 @@
 package app.healthtest2;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
-import hashing.HashHelper;
 import chart.WeighingChartData;
 
 import java.util.ArrayList;
@@ -48,7 +45,7 @@ public final class MeasurementsCompleteData {
     }
 
     public int hashCode() {
-        return this.lineData.hashCode() + HashHelper.combineHash(this.data, D1_2.h(this.keys, Integer.hashCode(this.type) * 31, 31), 31);
+        return this.lineData.hashCode() + ((Integer.hashCode(this.type) * 31 + this.keys.hashCode()) * 31 + this.data.hashCode()) * 31;
     }
 
     public String toString() {

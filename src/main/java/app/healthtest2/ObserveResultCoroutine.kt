@@ -2,15 +2,15 @@ package app.healthtest2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import app.common.ApiResult
 
 suspend fun LoginHealthViewModel.ObserveResultCoroutine() {
 
-    // The fetch runs on IO. errorHandler.i then gets the data on success, or null on failure.
+    // The fetch runs on IO. errorHandler then gets the data on success, or null on failure.
     val result = withContext(Dispatchers.IO) { FetchPlanCoroutine() }
 
     when (result) {
-        is ApiResult.Success -> errorHandler.i(result.data)
-        is ApiResult.Failure -> errorHandler.i(null)
+        is ApiResult.Success -> errorHandler.value = result.data
+        is ApiResult.Failure -> errorHandler.value = null
     }
 }

@@ -2,16 +2,16 @@ package app.healthtest2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import app.common.ApiResult
 
 suspend fun HealthTestViewModel.SaveResultCoroutine() {
 
-        // The fetch runs on IO. errorHandler.i gets the data on success, or null on failure.
+        // The fetch runs on IO. errorHandler gets the data on success, or null on failure.
         val result = withContext(Dispatchers.IO) { FetchSettingsCoroutine() }
 
         when (result) {
-            is ApiResult.Success -> errorHandler.i(result.data)
-            is ApiResult.Failure -> errorHandler.i(null)
+            is ApiResult.Success -> errorHandler.value = result.data
+            is ApiResult.Failure -> errorHandler.value = null
         }
 
 }

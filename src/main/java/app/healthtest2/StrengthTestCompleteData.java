@@ -3,8 +3,6 @@ package app.healthtest2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import chart.WeighingChartData;
 
 import java.util.ArrayList;
@@ -65,8 +63,8 @@ public final class StrengthTestCompleteData
 	public final int hashCode()
 	{
 		// Applies the usual multiply-by-31 combine: type, then keys, then data, then lineData.
-		final int keysHash = D1_2.h(this.keys, this.type.hashCode() * 31, 31);
-		final int dataHash = A3.c_2.g(this.data, keysHash, 31);
+		final int keysHash = (this.type.hashCode() * 31 + this.keys.hashCode()) * 31;
+		final int dataHash = (keysHash + this.data.hashCode()) * 31;
 		// lineData is added last without a multiplier, so it must match equals, which compares it
 		// last as well.
 		return this.lineData.hashCode() + dataHash;

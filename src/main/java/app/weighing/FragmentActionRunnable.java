@@ -1,6 +1,5 @@
 package app.weighing;
 
-import app.common.DelayedDialog;
 
 import app.training.views.PollItemCallback;
 
@@ -9,24 +8,18 @@ import app.databinding.ItemBindingBase;
 import app.healthtest2.DeleteWeightRoutine;
 import app.healthtest2.WeightViewModel2;
 
-import app.viewmodels.EditSerieRoutine;
-import app.viewmodels.EditSeriesViewModel;
-import app.viewmodels.RoutineSessionLoader;
-import app.viewmodels.RoutineSessionViewModel;
 
-import app.training.calendar.ExerciseUpdateRoutine;
-import app.training.calendar.TrainingViewModel;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
-import com.zalnerix.common.entities.api.training.Exercise;
-import com.zalnerix.common.entities.api.training.series.EditSerie;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
-import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
-import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
-import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
-
-import zf.e_2;
 
 /**
  * The kind decides which fragment type hostFragment is cast to and which type arg is cast to; a
@@ -35,7 +28,7 @@ import zf.e_2;
 public final class FragmentActionRunnable implements PollItemCallback {
     public final int kind;
 
-    public FragmentActionRunnable(u_2 hostFragment, Object object, int n) {
+    public FragmentActionRunnable(Fragment hostFragment, Object object, int n) {
 
         this.kind = n;
         this.fragment = hostFragment;
@@ -43,13 +36,13 @@ public final class FragmentActionRunnable implements PollItemCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAction() {
 
 
         int n = this.kind;
 
         Object object = this.arg;
-        u_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
 
         switch (n) {
             case 0: {
@@ -58,7 +51,7 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 WeigingHistoryFragment historyFragment = (WeigingHistoryFragment) hostFragment;
                 ItemBindingBase itemBindingBase = historyFragment.binding;
                 if (itemBindingBase == null) {
-                    e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is hidden and the frame shown before the delete starts, so the user
@@ -66,77 +59,16 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 itemBindingBase.recycler.setVisibility(8);
                 ItemBindingBase itemBindingBase2 = historyFragment.binding;
                 if (itemBindingBase2 == null) {
-                    e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 itemBindingBase2.frame.setVisibility(0);
-                WeightViewModel2 weightViewModel = historyFragment.getViewModel();
+                WeightViewModel2 weightViewModel = historyFragment.getWeightViewModel();
                 String id = (String) object;
-                e_2.X(id, "id");
-                // The delete runs as a routine on the view model's scope taken from P4.a_2.t0, so
+                Intrinsics.checkNotNullParameter(id, "id");
+                // The delete runs as a routine on the view model's scope taken from getViewModelScope, so
                 // it belongs to the view model rather than to the fragment.
-                e_2.B0(P4.a_2.t0(weightViewModel), null, null, new DeleteWeightRoutine(weightViewModel, id, null), 3);
-                return;
-            }
-
-            case 1: {
-
-                CalendarExerciseListDetailsFragment calendarFragment = (CalendarExerciseListDetailsFragment) hostFragment;
-                DelayedDialog delayedDialog = calendarFragment.loadingUtil;
-                if (delayedDialog == null) {
-                    e_2.Y0("loadingUtil");
-                    throw null;
-                }
-                // The loading dialog is shown before the update starts, and loadingUtil must be
-                // set before then, otherwise Y0 reports it.
-                delayedDialog.showDialog();
-                TrainingViewModel trainingViewModel = calendarFragment.getViewModel();
-                Exercise exercise = (Exercise) object;
-                e_2.X(exercise, "exercise");
-                e_2.B0(P4.a_2.t0(trainingViewModel), null, null, new ExerciseUpdateRoutine(exercise, trainingViewModel, null), 3);
-                return;
-            }
-
-            case 2: {
-
-                WorkoutFragment workoutFragment = (WorkoutFragment) hostFragment;
-                DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
-                if (delayedDialog2 == null) {
-                    e_2.Y0("loadingUtil");
-                    throw null;
-                }
-                delayedDialog2.showDialog();
-                RoutineSessionViewModel routineSessionViewModel2 = workoutFragment.getViewModel();
-                Exercise exercise = (Exercise) object;
-                e_2.X(exercise, "exercise");
-                // Same flow as the calendar case: arg is the Exercise, and the loader runs on the
-                // session view model's scope.
-                e_2.B0(P4.a_2.t0(routineSessionViewModel2), null, null, new RoutineSessionLoader(exercise, routineSessionViewModel2, null), 3);
-                return;
-            }
-
-            default: {
-
-                WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) hostFragment;
-                int i = WorkoutDetailsFragment.COMPANION_INIT;
-
-                // Without details, the header and detail ids come from the exercise; otherwise
-                // only the first element of details is used.
-                if (detailsFragment.getArgs().details.length == 0) {
-                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                    int idWorkoutHeader = detailsFragment.getArgs().exercise.getIdWorkoutHeader();
-                    long idDetail = detailsFragment.getArgs().exercise.getIdExerciseDetail();
-                    EditSerie editSerie = (EditSerie) object;
-                    e_2.X(editSerie, "editSerie");
-                    e_2.B0(P4.a_2.t0(editSeriesViewModel), null, null, new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel, null), 3);
-                } else {
-                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                    int idWorkoutHeader = detailsFragment.getArgs().details[0].getIdWorkoutHeader();
-                    long idDetail = detailsFragment.getArgs().details[0].getIdDetail();
-                    EditSerie editSerie = (EditSerie) object;
-                    e_2.X(editSerie, "editSerie");
-                    e_2.B0(P4.a_2.t0(editSeriesViewModel), null, null, new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel, null), 3);
-                }
+                BuildersKt.launch(ViewModelKt.getViewModelScope(weightViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeightRoutine(weightViewModel, id, null));
                 return;
             }
 
@@ -144,6 +76,6 @@ public final class FragmentActionRunnable implements PollItemCallback {
     }
 
 
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final Object arg;
 }

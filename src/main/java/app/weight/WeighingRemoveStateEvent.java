@@ -1,7 +1,5 @@
 package app.weight;
 
-import com.google.android.gms.internal.measurement.MeasurementUtils;
-
 import app.nav.args.NavArgsHelpers;
 
 /**
@@ -88,7 +86,7 @@ public final class WeighingRemoveStateEvent {
         sb.append(this.removeSuccess);
         sb.append(", removeWeigingHistoryRegistryError=");
 
-        String result = MeasurementUtils.appendLastField(sb, this.removeError, ")");
+        String result = sb.append(this.removeError).append(")").toString();
         return result;
     }
 }

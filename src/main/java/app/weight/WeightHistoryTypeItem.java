@@ -1,8 +1,6 @@
 package app.weight;
 
 
-import com.google.android.gms.internal.measurement.MeasurementUtils;
-
 /**
  * One row of weighing history; only the id is required non-null, the three text fields may be
  * null.
@@ -58,9 +56,9 @@ public final class WeightHistoryTypeItem {
         hash = hash * 31;
 
         // Folds each optional text into the running hash with multiplier 31.
-        hash = BuilderUtil.combineHash(this.hourText, hash, 31);
+        hash = (hash + (this.hourText == null ? 0 : this.hourText.hashCode())) * 31;
 
-        hash = BuilderUtil.combineHash(this.valueText, hash, 31);
+        hash = (hash + (this.valueText == null ? 0 : this.valueText.hashCode())) * 31;
 
         int idHash = this.idItemWeightData.hashCode();
         // The id hash is added last with no further multiply, closing the 31-based chain.
@@ -79,7 +77,7 @@ public final class WeightHistoryTypeItem {
         sb.append(", valueText=");
         sb.append(this.valueText);
         sb.append(", idItemWeightData=");
-        String result = MeasurementUtils.appendLastField(sb, this.idItemWeightData, ")");
+        String result = sb.append(this.idItemWeightData).append(")").toString();
         return result;
     }
 }

@@ -10,6 +10,17 @@ import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 
 import databinding.HealthTestBinding;
 
+import adapters.HealthTestAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.healthtest2.HealthTestLoadersKt;
+import app.healthtest2.StrengthTestCompleteData;
+
+import com.zalnerix.healthtest.R;
+
+import java.util.List;
+
 /**
  * Observer shared by several screens: kind picks what a new value does to target.
  */
@@ -28,6 +39,7 @@ public final class CallStateObserver implements Observer<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
         switch (kind) {
             case 0: {
@@ -40,6 +52,22 @@ public final class CallStateObserver implements Observer<Object> {
                 } else {
                     activity.hideBinding();
                 }
+                return;
+            }
+            case 21:
+            case 22: {
+                // The strength test (21) shows the picked exercise's tests; the follow-up (22) the
+                // rows it was given. Nothing loaded offers to retry.
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                View root = fragment.requireView();
+                root.findViewById(R.id.healthTestProgressBar).setVisibility(View.GONE);
+                if (value == null) {
+                    root.findViewById(R.id.healthTestRetry).setVisibility(View.VISIBLE);
+                    return;
+                }
+                HealthTestAdapter adapter = new HealthTestAdapter(fragment);
+                adapter.setItems(kind == 21 ? HealthTestLoadersKt.rows((StrengthTestCompleteData) value, fragment.requireContext()) : (List<Object>) value);
+                ((RecyclerView) root.findViewById(R.id.healthTestRecycler)).setAdapter(adapter);
                 return;
             }
             default:

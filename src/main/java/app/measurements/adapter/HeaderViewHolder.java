@@ -1,6 +1,6 @@
 package app.measurements.adapter;
 
-import R1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.HeaderBinding;
 
@@ -12,7 +12,7 @@ public final class HeaderViewHolder extends ViewHolder
 	public final HeaderBinding headerBinding;
 
 	public HeaderViewHolder(HeaderBinding headerBinding) {
-		super(headerBinding.root);
+		super(headerBinding.getRoot());
 		this.headerBinding = headerBinding;
 	}
 }

@@ -48,6 +48,16 @@ class HealthTestRepository(
 
     suspend fun getParq11Test(userId: Int) = call { healthTestApi.getParq11Test(url(R.string.health_test_parq_url, userId)) }
 
+    /** The member's nutritional analyses, files to download. */
+    suspend fun getNutritionalAnalysis(userId: Int) =
+        call { healthTestApi.getDownloadTest(url(R.string.health_test_nutritional_url, userId)) }
+
+    /** The tests whose results the member can download. */
+    suspend fun fetchSettings(userId: Int) = call { healthTestApi.getDownloadTest(url(R.string.health_test_downloads_url, userId)) }
+
+    /** The summary of the member's downloadable tests. */
+    suspend fun fetchPlan(userId: Int) = call { healthTestApi.getDownloadTestSummary(url(R.string.health_test_download_summary_url, userId)) }
+
     suspend fun getWeightHistory(userId: Int) = call { healthTestApi.getWeightHistory(url(R.string.health_test_weight_history_url, userId)) }
 
     /** Deletes one of the member's weighings; true when the server has removed it. */

@@ -5,6 +5,17 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import app.measurements.adapter.WeighingProfile
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
+import adapters.HealthTestAdapter
+import chart.WeighingChartData
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
 import app.healthtest2.BloodPressureLoader
 import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.CooperLoader
@@ -60,8 +71,27 @@ class HealthTestsTest {
 
     /** The view model the screen got from Koin, and the state on which it delivers the test. */
     private fun Fragment.state(name: String): LiveData<*> {
-        val viewModel = javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>
-        return viewModel.value!!.javaClass.getField(name).get(viewModel.value) as LiveData<*>
+        val viewModel = (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value!!
+        return runCatching { viewModel.javaClass.getField(name).get(viewModel) }
+            .getOrElse { viewModel.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(viewModel) } as LiveData<*>
+    }
+
+    private fun HealthTestActivity.list(id: Int = com.zalnerix.healthtest.R.id.healthTestRecycler): RecyclerView =
+        screen().requireView().findViewById<RecyclerView>(id)!!
+
+    /** The rows the test's result list shows once they have loaded (and [until] holds). */
+    private fun HealthTestActivity.rows(until: (List<Any>) -> Boolean = { true }): List<Any> {
+        val list = list()
+        waitUntil { (list.adapter as HealthTestAdapter?)?.items?.let(until) == true }
+        return (list.adapter as HealthTestAdapter).items
+    }
+
+    /** Taps the row at [position] of [list] (or the view [child] of that row). */
+    private fun tap(list: RecyclerView, position: Int, child: Int? = null) {
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (child == null) row else (row as ViewGroup).getChildAt(child)).performClick()
     }
 
     private fun loaded(state: LiveData<*>): Any? {
@@ -108,6 +138,83 @@ class HealthTestsTest {
         } as ErrorData
         val chart = (pressure.data as BloodPressureTestCompleteData).lineChartData
         assertEquals(listOf(listOf(132f, 121f), listOf(86f, 79f), listOf(70f, 64f)), chart.series.map { s -> s.points.map { it.y } })
+    }
+
+    @Test fun theFlexibilityTestListsEachReachUnderItsChart() {
+        val rows = open(ProfileTabCustomizationType.FLEXIBILITY_TEST).rows()
+        assertEquals(listOf(27f, 31.5f), (rows[0] as WeighingChartData).series[0].points.map { it.y })
+        assertEquals(3, rows.size)
+        assertTrue(rows[1].toString().endsWith("31.5 cm"))
+    }
+
+    @Test fun aTestListOffersToRetryWhenTheServerRefuses() {
+        val activity = open(ProfileTabCustomizationType.FLEXIBILITY_TEST, session = "ended-session")
+        val retry = activity.screen().requireView().findViewById<View>(com.zalnerix.healthtest.R.id.healthTestRetry)!!
+        waitUntil { retry.visibility == View.VISIBLE }
+    }
+
+    @Test fun theMicrofitBatteryListsTheVo2maxResults() {
+        val rows = open(ProfileTabCustomizationType.MICROFIT_BATTERY).rows()
+        assertEquals(listOf(41f, 45.2f), (rows[0] as WeighingChartData).series[0].points.map { it.y })
+        assertTrue(rows[1].toString().endsWith("45.2 ml/kg/min"))
+    }
+
+    @Test fun theParQShowsTheMembersAnswers() {
+        val parq = loaded(open(ProfileTabCustomizationType.PAR_Q).screen().state("uiState")) as PARQ11TestData
+        assertEquals(listOf(false, false, null), parq.questions.map { it.answer })
+    }
+
+    @Test fun theNutritionalAnalysisListsTheMembersFiles() {
+        val files = loaded(open(ProfileTabCustomizationType.NUTRITION_ANALYSIS).screen().state("uiState")) as DownloadTestData
+        assertEquals(listOf("files/na-2.pdf"), files.map { it.file })
+    }
+
+    @Test fun theStrengthTestShowsOneExerciseAtATime() {
+        val activity = open(ProfileTabCustomizationType.ONE_RM_TEST)
+        val first = activity.rows()
+        assertEquals(setOf("Bench press", "Squat"), first.filterIsInstance<HealthTestAdapter.Choice>().map { it.label }.toSet())
+        tap(activity.list(), first.indexOfFirst { it is HealthTestAdapter.Choice && it.label == "Bench press" })
+        val bench = activity.rows { rows -> rows.count { it is String } == 2 }
+        // Repetitions and weight, oldest first.
+        assertEquals(listOf(listOf(8f, 6f), listOf(50f, 60f)), (bench[0] as WeighingChartData).series.map { s -> s.points.map { it.y } })
+        assertTrue(bench.last().toString().endsWith("8 x 50.0 kg"))
+    }
+
+    @Test fun theFollowUpChartsTheMembersWeight() {
+        val rows = open(ProfileTabCustomizationType.FOLLOW_UP).rows()
+        assertEquals(listOf(73f, 71.4f), (rows[0] as WeighingChartData).series[0].points.map { it.y })
+        assertTrue(rows[1].toString().endsWith("71.4 kg"))
+    }
+
+    private fun HealthTestActivity.weighings(until: (WeighingProfile) -> Boolean = { true }): WeighingProfile {
+        val list = list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
+        waitUntil { list.visibility == View.VISIBLE && (list.adapter as WeighingProfile?)?.let(until) == true }
+        return list.adapter as WeighingProfile
+    }
+
+    @Test fun theWeighingHistoryChartsThePickedValue() {
+        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
+        val history = activity.weighings()
+        assertEquals("Weighing history", history.params.label)
+        assertEquals(listOf("w-2", "w-1"), history.items.map { (it as WeightUnitData).id })
+        assertEquals(listOf(73f, 71.4f), history.lineData!!.series[0].points.map { it.y })
+        tap(activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac), 2 + WeightDataDetailsType.BODY_FAT.ordinal)
+        activity.weighings { it.type == WeightDataDetailsType.BODY_FAT }
+        assertEquals(listOf(20.1f, 18.5f), history.lineData!!.series[0].points.map { it.y })
+    }
+
+    @Test fun aWeighingIsDeletedOnceTheMemberConfirms() {
+        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
+        val list = activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
+        val history = activity.weighings()
+        tap(list, 2 + WeightDataDetailsType.values().size, 1)
+        val screen = activity.screen()
+        waitUntil { (screen.childFragmentManager.findFragmentByTag("REMOVE_REGISTRY_DIALOG") as DialogFragment?)?.view != null }
+        val dialog = screen.childFragmentManager.findFragmentByTag("REMOVE_REGISTRY_DIALOG") as DialogFragment
+        val buttons = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>() }
+        buttons.first { it.text == "Delete" }.performClick()
+        activity.weighings { it.items.size == 1 }
+        assertEquals(listOf("w-1"), history.items.map { (it as WeightUnitData).id })
     }
 
     @Test fun theIntroductionShowsUntilTheMemberHidesIt() {

@@ -19,6 +19,7 @@ import listeners.TracingNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.FlexibilityTestViewModel
 import viewmodels.HealthTestUiState
+import app.healthtest2.getFlexibilityData
 
 /**
  * Shows the flexibility test results in a list, with a progress indicator while loading and an
@@ -63,16 +64,16 @@ class FlexibilityTestFragment : Fragment(), TracingNavigator {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Flexibilidad", null)
     }
 
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = FragmentFlexibilityBinding.inflate(inflater)
         binding = inflated
         // The binding colour is taken from the view model settings before the view is returned, so
         // the layout draws with it from the start.
-        inflated.color = viewModel.settings.colors.primaryColor()
+        inflated.color = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
 
         binding.healthTestRv.setHasFixedSize(true)

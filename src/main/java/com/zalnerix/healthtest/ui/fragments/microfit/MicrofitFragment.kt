@@ -18,6 +18,7 @@ import listeners.TracingNavigator
 import microfitargs.MicrofitFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.HealthTestUiState
+import app.healthtest2.getVo2MaxData
 import app.healthtest2.Vo2MaxTestViewModel
 
 /**
@@ -62,14 +63,14 @@ class MicrofitFragment : Fragment(), TracingNavigator {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Microfit", null)
     }
 
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = FragmentMicrofitBinding.inflate(inflater)
         binding = inflated
-        inflated.color = viewModel.settings.colors.primaryColor()
+        inflated.color = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
 
         binding.healthTestRv.setHasFixedSize(true)

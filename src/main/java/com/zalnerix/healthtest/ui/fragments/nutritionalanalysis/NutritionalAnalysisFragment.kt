@@ -45,13 +45,13 @@ class NutritionalAnalysisFragment : Fragment(), HealthTestNavigationListener {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_AnalisisNutricional", null)
     }
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         binding = FragmentNutritionalAnalysisBinding.inflate(inflater)
         // Sets the brand colour on the binding before the root is returned, so the first drawn
         // frame already has it.
-        binding.mainColor = viewModel.settings.branding.primaryColor()
+        binding.mainColor = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
@@ -69,7 +69,7 @@ class NutritionalAnalysisFragment : Fragment(), HealthTestNavigationListener {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every later navController use depends on this assignment.
         navController = view.findNavController()
         binding.recyclerView.setHasFixedSize(true)

@@ -45,12 +45,12 @@ class ParQFragment : Fragment(), HealthTestNavigationListener {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Parq", null)
     }
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         binding = FragmentParQBinding.inflate(inflater)
         // The colour is bound before the root is handed back, so the first frame already shows it.
-        binding.mainColor = viewModel.settings.branding.primaryColor()
+        binding.mainColor = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
@@ -67,7 +67,7 @@ class ParQFragment : Fragment(), HealthTestNavigationListener {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)

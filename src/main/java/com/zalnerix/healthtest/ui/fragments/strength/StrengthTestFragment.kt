@@ -19,6 +19,8 @@ import navigation.HealthTestNavigator
 import app.chat.ui.CallStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.StrengthTestViewModel
+import app.healthtest2.loadStrengthTests
+import app.healthtest2.loadTypeDetails
 
 class StrengthTestFragment : Fragment() , HealthTestNavigator {
     private lateinit var binding: StrengthTestBinding
@@ -43,7 +45,7 @@ class StrengthTestFragment : Fragment() , HealthTestNavigator {
          // The view is inflated with a null parent and attachToParent false, so the fragment
          // manager attaches the returned root itself.
          binding = DataBindingUtil.inflate(inflater,R.layout.strength_test,null,false)
-        binding.model = strengthTestViewModel.settingsRepository.imageRepository.fetchPartner()
+        binding.model = strengthTestViewModel.settingsRepository.colors.primaryColor()
 
         return binding.root
     }

@@ -18,6 +18,7 @@ import navigation.TracingNavigator
 import app.chat.ui.CallStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.WeightViewModel
+import app.healthtest2.loadTracing
 
 class TracingFragment : Fragment() , TracingNavigator {
 
@@ -42,7 +43,7 @@ class TracingFragment : Fragment() , TracingNavigator {
         // Inflated without a parent; the fragment manager attaches the returned root.
         binding = DataBindingUtil.inflate(inflater, R.layout.tracing, null, false)
 
-        binding.model = weightViewModel.settingsRepository.imageRepository.fetchPartner()
+        binding.model = weightViewModel.settingsRepository.colors.primaryColor()
 
         return binding.root
     }

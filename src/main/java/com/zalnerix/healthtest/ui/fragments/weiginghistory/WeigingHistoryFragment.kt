@@ -19,13 +19,14 @@ import app.measurements.adapter.WeighingProfile
 import navigation.HealthTestNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.WeightViewModel2
+import app.healthtest2.loadWeightHistory
 import app.weighing.WeighingHistoryObserver
 import app.weighing.WeighingHistoryRef
 
 class WeigingHistoryFragment : Fragment(), HealthTestNavigator {
 
-    private var weighingProfile: WeighingProfile? = null
-    private lateinit var binding: ItemBindingBase
+    var weighingProfile: WeighingProfile? = null
+    lateinit var binding: ItemBindingBase
     private lateinit var navController: NavController
 
      override fun closeScreen() {
@@ -39,13 +40,13 @@ class WeigingHistoryFragment : Fragment(), HealthTestNavigator {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_AnalisisCorporal",null)
     }
 
-    private val weightViewModel: WeightViewModel2 by viewModel()
+    val weightViewModel: WeightViewModel2 by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater,R.layout.item,null,false)
 
 
-        binding.model = weightViewModel.settingsRepository.imageRepository.fetchPartner()
+        binding.dirtyMode = weightViewModel.settingsRepository.colors.primaryColor()
 
         return binding.root
     }
@@ -101,8 +102,8 @@ class WeigingHistoryFragment : Fragment(), HealthTestNavigator {
     }
 
     /**
-     * The frame is shown before loading starts; profileId is null whenever no weighingProfile is
-     * set, and that null is passed on to loadWeightHistory.
+     * The frame is shown before loading starts; profileId, the picked type, is null whenever no
+     * weighingProfile is set, and that null is passed on to loadWeightHistory.
      */
     fun loadHistory() {
         binding
@@ -112,7 +113,7 @@ class WeigingHistoryFragment : Fragment(), HealthTestNavigator {
         // detaches.
         val context = requireContext()
         val profileId = weighingProfile
-            ?.id
+            ?.type
         weightViewModel.viewModelScope.launch {
             weightViewModel.loadWeightHistory(profileId, context)
         }
