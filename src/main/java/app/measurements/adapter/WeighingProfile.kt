@@ -28,10 +28,10 @@ import com.zalnerix.healthtest.R
  * member confirms.
  */
 class WeighingProfile(
-    val items: ArrayList<Any?>,
-    var type: WeightDataDetailsType,
+    @JvmField val items: ArrayList<Any?>,
+    @JvmField var type: WeightDataDetailsType,
     val params: WeighingProfileParams,
-    var lineData: WeighingChartData?,
+    @JvmField var lineData: WeighingChartData?,
     val weighingHistoryRef: WeighingHistoryRef,
     val regionalConfiguration: RegionalConfigurationDataSettings,
     val color: Int,

@@ -72,7 +72,7 @@ class WeigingHistoryFragment : Fragment(), HealthTestNavigator {
      */
     private val weighingHistoryObserver = WeighingHistoryObserver(this,0)
     private val weighingHistoryObserver1 = WeighingHistoryObserver(this,1)
-    private val weighingHistoryRef = WeighingHistoryRef(this)
+    @JvmField val weighingHistoryRef = WeighingHistoryRef(this)
     private val weighingHistoryObserver2 = WeighingHistoryObserver(this,2)
 
 
