@@ -21,6 +21,7 @@ public class StrengthTestBinding extends ViewDataBinding {
         super(component, root, 0);
         recycler = root.findViewById(R.id.healthTestRecycler);
         progress = root.findViewById(R.id.healthTestProgressBar);
+        setRootTag(root);
         invalidateAll();
     }
 
