@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.session2.MembershipApi;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * The repository field is typed MembershipApi despite its name; state is the only output.
@@ -23,7 +23,7 @@ public final class ConversationActiveViewModel extends ViewModel {
      */
     public ConversationActiveViewModel(MembershipApi conversationActiveRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
+        KotlinHelpers.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
         this.conversationActiveRepository = conversationActiveRepository;
         this.state = new SingleLiveEvent();
     }

@@ -1,15 +1,16 @@
 package app.home4;
 
-import app.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class HomeTabSpecs {
     /**
      * The third argument is a fixed key for each tab's content; each tab needs a distinct key, so
      * copied keys must not be reused.
      */
-    public static final ComposableContent tabHome = new ComposableContent(ScreenContentRenderer.FIRST_CONTENT, false, 1612070745);
+    public static final ComposableLambda tabHome = ComposableLambdaKt.composableLambdaInstance(1612070745, false, ScreenContentRenderer.FIRST_CONTENT);
 
-    public static final ComposableContent tabCenter = new ComposableContent(ScreenContentRenderer.SECOND_CONTENT, false, 2060186330);
+    public static final ComposableLambda tabCenter = ComposableLambdaKt.composableLambdaInstance(2060186330, false, ScreenContentRenderer.SECOND_CONTENT);
 
-    public static final ComposableContent tabProfile = new ComposableContent(ScreenContentRenderer.THIRD_CONTENT, false, -1786665381);
+    public static final ComposableLambda tabProfile = ComposableLambdaKt.composableLambdaInstance(-1786665381, false, ScreenContentRenderer.THIRD_CONTENT);
 }

@@ -20,10 +20,13 @@ class ScreenContentRenderer(val index: Int) {
     }
 
     companion object {
+        @JvmField
         val FIRST_CONTENT: ScreenContentRenderer = ScreenContentRenderer(0)
 
+        @JvmField
         val SECOND_CONTENT: ScreenContentRenderer = ScreenContentRenderer(1)
 
+        @JvmField
         val THIRD_CONTENT: ScreenContentRenderer = ScreenContentRenderer(2)
     }
 }

@@ -6,7 +6,7 @@ import app.session2.SettingsRepository;
 
 import customapp.CustomAppRepository;
 
-import zf.e_2;
+import app.runtime.KotlinHelpers;
 
 public abstract class BaseSettingsViewModel extends ViewModel {
 
@@ -17,9 +17,9 @@ public abstract class BaseSettingsViewModel extends ViewModel {
      * checked.
      */
     public BaseSettingsViewModel(SettingsRepository settingsRepository) {
-        e_2.X(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        e_2.X(customAppRepository, "customAppRepository");
+        KotlinHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.customAppRepository = customAppRepository;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Mf.EnumEntries;
-import P4.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zalnerix.common.R;
 

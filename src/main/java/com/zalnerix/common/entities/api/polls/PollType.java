@@ -1,7 +1,7 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Mf.EnumEntries;
-import P4.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each poll kind carries a numeric id; the gaps between ids are intentional values, not ordinal
