@@ -36,6 +36,8 @@ public final class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // sessions the app keeps from an earlier start
+        if (state.has("sessions")) state.getAsJsonObject("sessions").entrySet().forEach(e -> sessions.put(e.getKey(), e.getValue().getAsInt()));
     }
 
     public static int port() {
@@ -45,12 +47,18 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
         server.start();
         return this;
     }
 
     public synchronized void stop() {
         if (server != null) server.stop(0);
+    }
+
+    /** The state the server keeps, as the tests read it. */
+    public synchronized JsonObject state() {
+        return state;
     }
 
     /** The user of an open session, or null: what every authenticated call checks. */

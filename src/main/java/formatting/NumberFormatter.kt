@@ -12,6 +12,11 @@ object NumberFormatter {
     fun round(decimals: Int, value: Float): Float =
         BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
 
+    /** The same rounding for a double, with the value first: round(5.9055, 2) is 5.91. */
+    @JvmStatic
+    fun round(value: Double, decimals: Int): Double =
+        BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+
     @JvmStatic
     fun format(value: Number): String = value.toString()
 }

@@ -6,9 +6,13 @@ import app.R
 import app.common.ApiResult
 import app.localization.getLocalizedString
 import app.network.api.SettingsApi
+import app.preferences.ConfigStore
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.PersonalDataSettings
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.SettingsData
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import retrofit2.HttpException
 
 /**
@@ -39,7 +43,41 @@ class SettingsRepository(val context: Context, private val settingsApi: Settings
     fun getSettings(): SettingsData =
         preferences.getString("SETTINGS", null)?.let { Gson().fromJson(it, SettingsData::class.java) } ?: SettingsData()
 
+    /**
+     * Sends the member's scale configuration; once the server has it, the member's birthdate and
+     * height are kept as the configuration gives them.
+     */
+    suspend fun updateBasculeConfig(config: BasculeConfig): ApiResult<Unit> = try {
+        val url = getLocalizedString(context, R.string.server_url) +
+            context.getString(R.string.settings_bascule_url, ConfigStore(context).getUserId())
+        val response = settingsApi.updateBasculeConfig(url, config).await()
+        if (response.isSuccessful) {
+            savePersonalData(getPersonalData().copy(birthdate = config.birthdate ?: "", height = config.height.toDouble()))
+            ApiResult.Success(Unit)
+        } else {
+            ApiResult.Failure(HttpException(response))
+        }
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
     fun getUserData(): SettingsData.UserData = getSettings().user
+
+    /** The units and date pattern of the member's region; the metric ones until they are stored. */
+    fun getUnits(): RegionalConfigurationDataSettings =
+        preferences.getString("REGIONAL_CONFIGURATION", null)?.let { Gson().fromJson(it, RegionalConfigurationDataSettings::class.java) }
+            ?: RegionalConfigurationDataSettings("cm", "m", "kg", "dd/MM/yyyy")
+
+    fun saveUnits(units: RegionalConfigurationDataSettings) =
+        preferences.edit().putString("REGIONAL_CONFIGURATION", Gson().toJson(units)).apply()
+
+    /** The member's personal data; empty (no height, no birthdate) until it is stored. */
+    fun getPersonalData(): PersonalDataSettings =
+        preferences.getString("PERSONAL_DATA", null)?.let { Gson().fromJson(it, PersonalDataSettings::class.java) }
+            ?: PersonalDataSettings(0, 0.0, 0, "", 0, "", "", 0, null, null, null, 0, "", null, 1, -1, -1)
+
+    fun savePersonalData(personalData: PersonalDataSettings) =
+        preferences.edit().putString("PERSONAL_DATA", Gson().toJson(personalData)).apply()
 
     /** The center's colours, or the app's own before a center is chosen. */
     val colors: Colors

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 
-import preferences.BasculeConfigPreferences;
+import app.preferences.BasculeConfigPreferences;
 import app.session2.CentersRepository;
 import app.session2.SettingsRepository;
 
@@ -27,6 +27,6 @@ public final class BasculeConfigBuilder {
      */
     public final BasculeConfig buildBasculeConfig() {
         SettingsRepository repository = this.settingsRepository;
-        return new BasculeConfig(repository.getProfile().getBirthdate(), (int) repository.getProfile().getHeight(), repository.getProfile().getGender(), repository.getProfile().getActivityLevel());
+        return new BasculeConfig(repository.getPersonalData().getBirthdate(), (int) repository.getPersonalData().getHeight(), repository.getPersonalData().getGender(), repository.getPersonalData().getActivityLevel());
     }
 }

@@ -3,10 +3,11 @@ package app.settings2
 import android.content.Context
 import app.session2.LoginRepository
 import com.zalnerix.common.entities.api.health.ManualRegisterWeightData
-import composables.AppComposables
+import app.R
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
+import app.localization.getLocalizedString
 import health.weight.api.WeightApi
-import results.Failure
-import results.Success
 
 class ManualWeightSender(
     val context: Context,
@@ -18,7 +19,7 @@ class ManualWeightSender(
      * type is Any, so callers must check for Success or Failure.
      */
     suspend fun sendManualWeight(data: ManualRegisterWeightData): Any = try {
-        val baseUrl = AppComposables.resolveString(context, R.string.url_origin)
+        val baseUrl = getLocalizedString(context, R.string.url_origin)
         val userId = loginRepository.loginPreferences.getUserId()
         // The user id is formatted into the endpoint path, then appended to the resolved origin.
         val url = baseUrl + context.getString(R.string.api_calendar_manual_weight, userId)

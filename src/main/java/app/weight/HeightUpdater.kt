@@ -1,5 +1,6 @@
 package app.weight
 
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,19 +19,27 @@ class HeightUpdater(
             // value there.
             ManualWeightSaver(owner, date, weight, height, bodyFat, muscleMass, water).save()
         }
-        val success = sendWeightManual is Success
+        val success = sendWeightManual is Success<*>
         if (success) {
             val heightDouble = height.toDouble()
             // Local settings are written only after the server accepted the entry and only when
             // the height changed.
-            if (owner.settingsRepository.getPersonalDataSettings().height != heightDouble) {
-                val personalDataSettings = owner.settingsRepository.getPersonalDataSettings()
+            if (owner.settingsRepository.getPersonalData().height != heightDouble) {
+                val personalDataSettings = owner.settingsRepository.getPersonalData()
                 personalDataSettings.height = heightDouble
-                owner.settingsRepository.savePersonalDataSettings(personalDataSettings)
+                owner.settingsRepository.savePersonalData(personalDataSettings)
             }
         }
         // Runs on both outcomes, so the health test repository always learns whether the send
         // succeeded.
-        owner.healthTestRepository.i(success)
+        owner.resultLiveData.setValue(success)
     }
 }
+
+/**
+ * Sends the weighing typed in the form: weight, muscle mass in kilograms, height in centimetres,
+ * the date as yyyy-MM-dd; resultLiveData then tells whether the server accepted it.
+ */
+suspend fun ManualWeightViewModel.requestManualWeightRegister(
+    weight: Double, imc: Double, fatPercentage: Double, muscleMass: Double, height: Double, date: String,
+) = HeightUpdater(this, height.toInt(), date, weight, fatPercentage, muscleMass, imc).update()

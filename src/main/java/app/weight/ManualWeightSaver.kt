@@ -15,7 +15,7 @@ class ManualWeightSaver(
     private val muscleMass: Double,
     private val water: Double,
 ) {
-    suspend fun save(): ApiResult<*> {
+    suspend fun save(): Any {
         val manualRegisterWeightData = ManualRegisterWeightData(
             date,
             weight,

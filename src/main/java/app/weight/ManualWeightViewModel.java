@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 import app.session2.SettingsRepository;
 import app.settings2.ManualWeightSender;
 import app.common.SingleLiveEvent;
-import app.ui.dispatch.DispatchLambda;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * State for manual weight entry. The validity flag is computed lazily by a delegate.
@@ -13,15 +15,16 @@ import app.ui.dispatch.DispatchLambda;
 public final class ManualWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final ManualWeightSender manualRegisterWeightRepository;
-    public final Ff.m_2 isWeightValid$delegate;
+    public final Lazy isWeightValid$delegate;
     public final SingleLiveEvent resultLiveData;
 
     public ManualWeightViewModel(SettingsRepository settingsRepository, ManualWeightSender manualRegisterWeightRepository) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(manualRegisterWeightRepository, "manualRegisterWeightRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manualRegisterWeightRepository, "manualRegisterWeightRepository");
         this.settingsRepository = settingsRepository;
         this.manualRegisterWeightRepository = manualRegisterWeightRepository;
-        this.isWeightValid$delegate = com.bumptech.glide.c_2.G0(new DispatchLambda(8, this));
+        // True whenever the centimetre label is anything other than exactly "cm" (DispatchLambda kind 8).
+        this.isWeightValid$delegate = LazyKt.lazy(() -> !"cm".equals(settingsRepository.getUnits().getCentimetersText()));
         this.resultLiveData = new SingleLiveEvent();
     }
 

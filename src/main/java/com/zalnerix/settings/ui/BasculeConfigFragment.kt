@@ -15,11 +15,12 @@ import formatting.NumberFormatter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.LayoutSpecs
 import app.settings.DistanceUnitViewModel
+import app.settings.saveConfig
 
 class BasculeConfigFragment : Fragment() {
-    private val viewModel: DistanceUnitViewModel by viewModel()
+    val viewModel: DistanceUnitViewModel by viewModel()
 
-    private lateinit var binding: BasculeConfigBinding
+    lateinit var binding: BasculeConfigBinding
 
     /**
      * -1 marks "nothing selected"; updateSaveButton keeps the button disabled until both indices
@@ -35,24 +36,24 @@ class BasculeConfigFragment : Fragment() {
     ): View? {
         binding = BasculeConfigBinding.inflate(layoutInflater)
 
-        binding.primaryColor = viewModel.viewState.colors.primaryColor()
-        binding.secondaryColor = viewModel.viewState.colors.secondaryColor()
+        binding.primaryColor = viewModel.settingsRepository.colors.primaryColor()
+        binding.secondaryColor = viewModel.settingsRepository.colors.secondaryColor()
 
         return binding.root
     }
 
     private val unitObserver =
         Observer<BasculeConfig> {
-            selectedTypeIndex = it.weightType
+            selectedTypeIndex = it.gender
         }
 
     /**
      * Removes both observers attached in onViewCreated before the base teardown.
      */
-    override fun d0() {
+    override fun onDestroyView() {
         viewModel.basculeConfig.removeObserver(heightObserver)
         viewModel.weightUnit.removeObserver(weightObserver)
-        super.d0()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ class BasculeConfigFragment : Fragment() {
 
         binding.apply {
             // Exactly one of the metric and imperial height blocks is visible at a time.
-            if (viewModel.isImperialSystem()) {
+            if (viewModel.isImperialUnit()) {
                 clAddHeightImperial.visibility = View.VISIBLE
                 clAddHeightMetric.visibility = View.GONE
             } else {
@@ -75,13 +76,13 @@ class BasculeConfigFragment : Fragment() {
             viewModel.saveConfig()
         }
 
-        binding.toolbar.getToolbarBinding().toolbarBtnBack.setOnClickListener {
+        binding.toolbar.getToolbarBinding().backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         // Set after the observers are attached so heightObserver runs with the repository value
         // and refreshes the save button.
-        viewModel.basculeConfig.value = viewModel.configRepository.getBasculeConfig()
+        viewModel.basculeConfig.value = viewModel.basculeConfigRepository.buildBasculeConfig()
 
     }
 
@@ -96,13 +97,13 @@ class BasculeConfigFragment : Fragment() {
     private fun showHeightDialog() {
         val message: String
         val type = getString(R.string.add_height_type)
-        if (viewModel.isImperialSystem()) {
-            val limits = LayoutSpecs.heightLimits
+        if (viewModel.isImperialUnit()) {
+            val limits = LayoutSpecs.heightRange
             // Limits are in centimetres; the imperial message shows them in feet
-            val fromList = NumberFormatter.formatDecimals(limits.min * 0.03280839895013123, 2).replace(",", ".")
+            val fromList = NumberFormatter.format(NumberFormatter.round(limits.first * 0.03280839895013123, 2)).replace(",", ".")
             // Commas are swapped for dots so split works whatever decimal separator the locale
             // formatter uses.
-            val toList = NumberFormatter.formatDecimals(limits.max * 0.03280839895013123, 2).replace(",", ".")
+            val toList = NumberFormatter.format(NumberFormatter.round(limits.last * 0.03280839895013123, 2)).replace(",", ".")
 
             // Each bound is passed as whole part and two-digit fraction, e.g. 150 cm gives 4.92,
             // passed as 4 and 92; a leading zero such as 5.05 arrives as 5.
@@ -114,15 +115,15 @@ class BasculeConfigFragment : Fragment() {
                 toList.split(".")[1].toInt()
             )
         } else {
-            val limits = LayoutSpecs.heightLimits
+            val limits = LayoutSpecs.heightRange
             // In this branch the limits are shown unconverted.
-            message = getString(R.string.add_height_unit_imperial, limits.min, limits.max)
+            message = getString(R.string.add_height_unit_imperial, limits.first, limits.last)
         }
         val button = getString(R.string.calendar_accept)
         val dialogConfig = DialogConfig(type, message, button)
 
-        InfoDialogFragment.newInstance(dialogConfig, viewModel.viewState.colors.primaryColor())
-            .C0(I(), "HEIGHT_DIALOG_OBLIGATION")
+        InfoDialogFragment.newInstance(dialogConfig, viewModel.settingsRepository.colors.primaryColor())
+            .show(parentFragmentManager, "HEIGHT_DIALOG_OBLIGATION")
     }
 
     private val heightObserver =

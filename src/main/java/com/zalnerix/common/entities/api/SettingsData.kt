@@ -1,7 +1,15 @@
 package com.zalnerix.common.entities.api
 
-/** The member's settings at the selected center, as the server sends them after a login. */
-data class SettingsData(val user: UserData = UserData(), val center: CenterData = CenterData()) {
+import java.util.TimeZone
+
+/**
+ * The member's settings at the selected center, as the server sends them after a login; [zoneIana]
+ * is the center's time zone, the device's when the server names none.
+ */
+data class SettingsData(val user: UserData = UserData(), val center: CenterData = CenterData(), val zoneIana: String? = null) {
+    val timeZoneByIana: TimeZone
+        get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
+
     data class UserData(
         val isTemporalPassword: Boolean = false,
         val isEnabledTOTP2FA: Boolean = false,

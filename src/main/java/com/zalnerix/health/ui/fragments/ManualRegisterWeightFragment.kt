@@ -1,51 +1,39 @@
 package com.zalnerix.health.ui.fragments
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.u_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import bindings.ManualRegisterWeightBinding
 import app.listeners.DatePickerListener
-import callbacks.OwnerProducer
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.zalnerix.health.R
-import coroutines.ScopeUtils
 import extensions.RangeChecks
-import factory.ViewModelFactoryProducer
 import formatting.NumberFormatter
-import helpers.AppHelpers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import listeners.WeightFormClickListener
-import navigation.NavController2
 import app.chat.ui.CallStateObserver
-import app.ui.compose.StoreLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import validation.EditTextValues
 import app.common.LayoutSpecs
 import app.weight.ManualWeightViewModel
+import app.weight.requestManualWeightRegister
 
-class ManualRegisterWeightFragment : u_2() {
-    val viewModelLazy = run {
-        val ownerProducer = OwnerProducer(1, this)
-        val scope = d_2.N(this)
-        val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 22)
-        AppHelpers.viewModelLazy(
-            this,
-            ManualWeightViewModel::class,
-            StoreLambda(ownerProducer, 27),
-            factoryProducer
-        )
-    }
+class ManualRegisterWeightFragment : Fragment() {
+    val viewModelLazy = viewModel<ManualWeightViewModel>()
 
     lateinit var binding: ManualRegisterWeightBinding
     val weightObserver = CallStateObserver(10, this)
     val onClickHandler = DatePickerListener(1, this)
-    var requestManager: NavController2? = null
+    var requestManager: NavController? = null
 
     val viewModel: ManualWeightViewModel
         get() = viewModelLazy.value
@@ -57,20 +45,20 @@ class ManualRegisterWeightFragment : u_2() {
     /**
      * The measure systems are set on the binding before any hint is built from them.
      */
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
-        binding = ManualRegisterWeightBinding.inflate(K()).apply {
-            isLengthMeasureSystem = viewModel.healthRepository.measureSystem.getLengthSystem()
-            weightMeasureSystem = viewModel.healthRepository.measureSystem.getWeightSystem()
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ManualRegisterWeightBinding.inflate(layoutInflater).apply {
+            isLengthMeasureSystem = viewModel.settingsRepository.getUnits().centimetersText
+            weightMeasureSystem = viewModel.settingsRepository.getUnits().kilogramsText
         }
         return binding.root
     }
 
-    override fun n0(view: View) {
-        requestManager = c_2.k0(view)
-        binding.toolbarHandler.getToolbarBinding().voltar.setOnClickListener(WeightFormClickListener(this, 0))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requestManager = view.findNavController()
+        binding.toolbarHandler.getToolbarBinding().backButton.setOnClickListener(WeightFormClickListener(this, 0))
 
         with(binding) {
-            textInputLayoutInputDate.hint = String.format("%s %s", O(2131953269), "*")
+            textInputLayoutInputDate.hint = String.format("%s %s", getString(2131953269), "*")
             // When this flag is true the form uses imperial units and shows feet and inches
             // instead of centimetres.
             if (viewModel.getIsWeightValid() == true) {
@@ -78,22 +66,22 @@ class ManualRegisterWeightFragment : u_2() {
                 containerHeightImperial.visibility = View.VISIBLE
             } else {
                 textInputLayoutInputHeightCentimeters.visibility = View.VISIBLE
-                textInputLayoutInputHeightCentimeters.hint = P(
+                textInputLayoutInputHeightCentimeters.hint = getString(
                     R.string.height_entre_weight_hint,
-                    viewModel.healthRepository.getUnitSettings().getCentimetersText()
+                    viewModel.settingsRepository.getUnits().centimetersText
                 )
                 containerHeightImperial.visibility = View.GONE
             }
             textInputLayoutInputWeight.hint = String.format(
                 "%s %s",
-                P(R.string.weight_in_meausre_hint, viewModel.healthRepository.getUnitSettings().getKilogramsText()),
+                getString(R.string.weight_in_meausre_hint, viewModel.settingsRepository.getUnits().kilogramsText),
                 "*"
             )
             textInputLayoutInputMuscleMass.hint =
-                P(R.string.fat_in_measure_hint, viewModel.healthRepository.getUnitSettings().getKilogramsText())
-            textViewRequiredFieldsMessage.text = String.format("%s %s", "*", O(R.string.required_field_message))
-            val dateFormat = viewModel.healthRepository.getUnitSettings().getDate()
-            val timeZoneString = viewModel.healthRepository.getCenterSettings().getTimeZoneByIana()
+                getString(R.string.fat_in_measure_hint, viewModel.settingsRepository.getUnits().kilogramsText)
+            textViewRequiredFieldsMessage.text = String.format("%s %s", "*", getString(R.string.required_field_message))
+            val dateFormat = viewModel.settingsRepository.getUnits().date
+            val timeZoneString = viewModel.settingsRepository.getSettings().timeZoneByIana
 
             // The display formatter uses the centre's time zone, while validateFields parses with
             // the device default zone; near midnight the two can disagree by a day.
@@ -121,12 +109,12 @@ class ManualRegisterWeightFragment : u_2() {
             })
             // Stored height is only prefilled when positive; zero or negative leaves the height
             // fields empty, which validation accepts as "not entered".
-            if (viewModel.healthRepository.getHealthData().getHeight() > 0.0) {
+            if (viewModel.settingsRepository.getPersonalData().height > 0.0) {
                 if (viewModel.getIsWeightValid() == true)
                 {
                     // Centimeters to feet
                     val heightFormatted = NumberFormatter.format(
-                        NumberFormatter.round(viewModel.healthRepository.getHealthData().getHeight() * 0.03280839895013123, 2)
+                        NumberFormatter.round(viewModel.settingsRepository.getPersonalData().height * 0.03280839895013123, 2)
                     )
                     // The rounded feet value is split on whichever decimal separator the formatter
                     // produced, since it may be "." or "," depending on locale; with neither, the
@@ -145,14 +133,14 @@ class ManualRegisterWeightFragment : u_2() {
                     }
                 } else {
                     val heightFormatted = NumberFormatter.format(
-                        NumberFormatter.round(viewModel.healthRepository.getHealthData().getHeight(), 2)
+                        NumberFormatter.round(viewModel.settingsRepository.getPersonalData().height, 2)
                     )
                     etHeightInternacionalInformation.setText(heightFormatted)
                 }
             }
             textViewSaveButton.setOnClickListener(WeightFormClickListener(this@ManualRegisterWeightFragment, 1))
             // The result is observed with the view lifecycle owner, so it stops with the view.
-            viewModel.resultLiveData.e(Q(), weightObserver)
+            viewModel.resultLiveData.observe(viewLifecycleOwner, weightObserver)
         }
     }
 
@@ -173,15 +161,15 @@ class ManualRegisterWeightFragment : u_2() {
      * The result observer is removed when the view is destroyed so a later result does not reach a
      * dead binding.
      */
-    override fun d0() {
-        viewModel.resultLiveData.j(weightObserver)
-        b0 = true
+    override fun onDestroyView() {
+        viewModel.resultLiveData.removeObserver(weightObserver)
+        super.onDestroyView()
     }
 
     fun validateFields() {
         with(binding) {
             val date = editTextInputDate.text.toString()
-            val dateFormat = viewModel.healthRepository.getUnitSettings().getDate()
+            val dateFormat = viewModel.settingsRepository.getUnits().date
             val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
             // A date that cannot be parsed is not reported as lying in the future
             val isDateValid = try {
@@ -195,7 +183,7 @@ class ManualRegisterWeightFragment : u_2() {
                 // with a non-null assertion and would throw there.
                 true
             }
-            if(!isDateValid) binding.textInputLayoutInputDate.error  = O(R.string.date_err) else binding.textInputLayoutInputDate.error = null
+            if(!isDateValid) binding.textInputLayoutInputDate.error  = getString(R.string.date_err) else binding.textInputLayoutInputDate.error = null
 
             val burriesAreValidBol =
                 RangeChecks.isBetween(
@@ -205,16 +193,16 @@ class ManualRegisterWeightFragment : u_2() {
             if (!burriesAreValidBol) {
                 // Limits are shown in pounds for the imperial system
                 textInputLayoutInputWeight.error =
-                    if(viewModel.getIsWeightValid() == true) P(
+                    if(viewModel.getIsWeightValid() == true) getString(
                     2131952888,
                     NumberFormatter.format(NumberFormatter.round(LayoutSpecs.weightRange.start * 2.20462 + 0.01, 2)),
-                    NumberFormatter.format(NumberFormatter.round(LayoutSpecs.weightRange.end * 2.20462, 1))
+                    NumberFormatter.format(NumberFormatter.round(LayoutSpecs.weightRange.endInclusive * 2.20462, 1))
                 )
                 else
-                P(
+                getString(
                     2131952888,
-                    NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.weightRange.start)),
-                    NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.weightRange.end))
+                    NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.weightRange.start)),
+                    NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.weightRange.endInclusive))
                 )
             } else {
                 textInputLayoutInputWeight.error = null
@@ -232,16 +220,16 @@ class ManualRegisterWeightFragment : u_2() {
             // against the range.
             val heightIsValid = isHeightEntered.not() || if (viewModel.getIsWeightValid() == true) {
                 val height = EditTextValues.parseHeightFromFeet(etHealthHeightFeetInformation, etHealthHeightInchesInformation)
-                LayoutSpecs.heightRange.start <= height && height <= LayoutSpecs.heightRange.end
+                LayoutSpecs.heightRange.start <= height && height <= LayoutSpecs.heightRange.endInclusive
             } else {
                 val height = EditTextValues.parseHeight(etHeightInternacionalInformation)
-                LayoutSpecs.heightRange.start <= height && height <= LayoutSpecs.heightRange.end
+                LayoutSpecs.heightRange.start <= height && height <= LayoutSpecs.heightRange.endInclusive
             }
             if (!heightIsValid) {
                     // In imperial mode the error is set on the feet field only; the inches field
                     // error is cleared on success but never set here.
-                    if(viewModel.getIsWeightValid() == true)  textInputLayoutInputHeightFt.error  =  O(R.string.dialog_height_lenght_invalid_message_ft)
-                else textInputLayoutInputHeightCentimeters.error = P(2131952888, LayoutSpecs.heightRange.start.toString(), LayoutSpecs.heightRange.end.toString())
+                    if(viewModel.getIsWeightValid() == true)  textInputLayoutInputHeightFt.error  =  getString(R.string.dialog_height_lenght_invalid_message_ft)
+                else textInputLayoutInputHeightCentimeters.error = getString(2131952888, LayoutSpecs.heightRange.start.toString(), LayoutSpecs.heightRange.endInclusive.toString())
             } else {
                 textInputLayoutInputHeightIn.error = null
                 textInputLayoutInputHeightFt.error = null
@@ -250,18 +238,18 @@ class ManualRegisterWeightFragment : u_2() {
             // Optional fields pass when empty; a value is only range-checked once typed.
             val imcIsValid = etHealthImcInformation.text.toString().isEmpty() ||
                     RangeChecks.isBetween(LayoutSpecs.imcRange, EditTextValues.parseDouble(etHealthImcInformation))
-            if(!imcIsValid)  textInputLayoutInputImc.error = P(
+            if(!imcIsValid)  textInputLayoutInputImc.error = getString(
                 2131952888,
-                NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.imcRange.start)),
-                NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.imcRange.end))
+                NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.imcRange.start)),
+                NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.imcRange.endInclusive))
             )
             else textInputLayoutInputImc.error = null
             val fatIsValid = etHealthPercentageGreaseInformation.text.toString().isEmpty() ||
                     RangeChecks.isBetween(LayoutSpecs.fatPercentageRange, EditTextValues.parseDouble(etHealthPercentageGreaseInformation))
-            if(!fatIsValid)  textInputLayoutInputPercentageFat.error = P(
+            if(!fatIsValid)  textInputLayoutInputPercentageFat.error = getString(
                 2131952888,
-                NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.fatPercentageRange.start)),
-                NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.fatPercentageRange.end))
+                NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.fatPercentageRange.start)),
+                NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.fatPercentageRange.endInclusive))
             )
             else  textInputLayoutInputPercentageFat.error = null
             val muscleIsValid = etHealthMuscleMassInformation.text.toString().isEmpty() ||
@@ -270,12 +258,12 @@ class ManualRegisterWeightFragment : u_2() {
                         EditTextValues.parseWeight(etHealthMuscleMassInformation, viewModel.getIsWeightValid())
                     )
             if(!muscleIsValid) {
-                textInputLayoutInputMuscleMass.error = P(
+                textInputLayoutInputMuscleMass.error = getString(
                     2131952888,
                     if (viewModel.getIsWeightValid() == true) NumberFormatter.format(NumberFormatter.round(LayoutSpecs.muscleMassRange.start * 2.20462 + 0.01, 2))
-                    else NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.muscleMassRange.start)),
-                    if (viewModel.getIsWeightValid() == true) NumberFormatter.format(NumberFormatter.round(LayoutSpecs.muscleMassRange.end * 2.20462, 1))
-                    else NumberFormatter.format(NumberFormatter.roundTo(1, LayoutSpecs.muscleMassRange.end))
+                    else NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.muscleMassRange.start)),
+                    if (viewModel.getIsWeightValid() == true) NumberFormatter.format(NumberFormatter.round(LayoutSpecs.muscleMassRange.endInclusive * 2.20462, 1))
+                    else NumberFormatter.format(NumberFormatter.round(1, LayoutSpecs.muscleMassRange.endInclusive))
                 )
             }else textInputLayoutInputMuscleMass.error = null
 
@@ -287,7 +275,7 @@ class ManualRegisterWeightFragment : u_2() {
                 loadingView.visibility = View.VISIBLE
 
                 val date = binding.editTextInputDate.text.toString()
-                val serverDateFormat = viewModel.healthRepository.getUnitSettings().getDate()
+                val serverDateFormat = viewModel.settingsRepository.getUnits().date
                 val formattedDate = SimpleDateFormat(serverDateFormat, Locale.getDefault())
                 // The server date is always sent as yyyy-MM-dd regardless of the display pattern
                 // used to read the field.
@@ -308,7 +296,7 @@ class ManualRegisterWeightFragment : u_2() {
                 val muscleMass = EditTextValues.parseWeight(binding.etHealthMuscleMassInformation, viewModel.getIsWeightValid())
                 // The request runs in the view model's scope so it is not cancelled with this
                 // fragment's view.
-                ScopeUtils.getScope(viewModel).launch{
+                viewModel.viewModelScope.launch{
                     viewModel.requestManualWeightRegister(
                         weight,
                         imc,

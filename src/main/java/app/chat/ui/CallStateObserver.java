@@ -1,0 +1,43 @@
+package app.chat.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.zalnerix.health.R;
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
+
+/**
+ * Observer shared by several screens: kind picks what a new value does to target.
+ */
+public final class CallStateObserver implements Observer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public CallStateObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 10: {
+                // The manual weighing was sent: the form closes once the server has it, and stays
+                // open with its values when it failed.
+                ManualRegisterWeightFragment fragment = (ManualRegisterWeightFragment) target;
+                fragment.binding.loadingView.setVisibility(View.GONE);
+                boolean saved = Boolean.TRUE.equals(value);
+                Toast.makeText(fragment.requireContext(), saved ? R.string.manual_weight_saved : R.string.manual_weight_not_saved,
+                        Toast.LENGTH_LONG).show();
+                if (saved) {
+                    fragment.requireActivity().finish();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+
+/**
+ * The weighing service of the backend stand-in (under /api/v1/weights/): the members' weighings
+ * and scale settings, kept in seed.json's "weighings" and "scaleSettings" by user id. Every call
+ * needs an open session, and a member reaches only its own data.
+ */
+final class WeightHandler {
+    private final BackendServer server;
+    private final JsonObject state;
+    private final Gson gson = new Gson();
+
+    WeightHandler(BackendServer server, JsonObject state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            try {
+                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+                if (user == null) {
+                    error(exchange, 401, 4001, "No session");
+                    return;
+                }
+                String method = exchange.getRequestMethod();
+                String[] path = exchange.getRequestURI().getPath().substring("/api/v1/weights/".length()).split("/");
+                JsonElement body = "GET".equals(method) || "DELETE".equals(method) ? null
+                        : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+                if (path.length == 2 && !path[0].equals(String.valueOf(user))) {
+                    error(exchange, 403, 4003, "Not your data");
+                    return;
+                }
+                String route = method + " " + (path.length == 2 ? path[1] : path[0]);
+                switch (route) {
+                    case "POST manual": registerManualWeight(exchange, user, body.getAsJsonObject()); break;
+                    case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
+                    default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                }
+            } catch (RuntimeException e) {
+                error(exchange, 400, 3, "Malformed request: " + e);
+            }
+        }
+    }
+
+    /** The weighings of [user], oldest first. */
+    private JsonArray weighingsOf(int user) {
+        JsonObject all = member(state, "weighings");
+        if (!all.has(String.valueOf(user))) all.add(String.valueOf(user), new JsonArray());
+        return all.getAsJsonArray(String.valueOf(user));
+    }
+
+    /** A typed weighing: a date not later than today, and a weight the scale could give (1 to 300 kg). */
+    private void registerManualWeight(HttpExchange exchange, int user, JsonObject weighing) throws IOException {
+        LocalDate date;
+        try {
+            date = LocalDate.parse(weighing.get("date").getAsString());
+        } catch (DateTimeParseException e) {
+            error(exchange, 422, 4101, "The date must be yyyy-MM-dd");
+            return;
+        }
+        double weight = weighing.get("weight").getAsDouble();
+        if (date.isAfter(LocalDate.now()) || weight < 1 || weight > 300) {
+            error(exchange, 422, 4102, "The weighing is not valid");
+            return;
+        }
+        JsonObject stored = weighing.deepCopy();
+        stored.addProperty("source", "manual");
+        weighingsOf(user).add(stored);
+        empty(exchange);
+    }
+
+    /** The scale needs the birthdate (yyyy-MM-dd, in the past) and a height of 100 to 290 cm. */
+    private void saveScaleSettings(HttpExchange exchange, int user, JsonObject settings) throws IOException {
+        int height = settings.get("height").getAsInt();
+        LocalDate birthdate;
+        try {
+            birthdate = LocalDate.parse(settings.get("birthdate").getAsString());
+        } catch (RuntimeException e) {
+            error(exchange, 422, 4103, "The birthdate must be yyyy-MM-dd");
+            return;
+        }
+        if (height < 100 || height > 290 || !birthdate.isBefore(LocalDate.now())) {
+            error(exchange, 422, 4104, "The scale settings are not valid");
+            return;
+        }
+        member(state, "scaleSettings").add(String.valueOf(user), settings);
+        empty(exchange);
+    }
+
+    private static JsonObject member(JsonObject state, String key) {
+        if (!state.has(key)) state.add(key, new JsonObject());
+        return state.getAsJsonObject(key);
+    }
+
+    private void empty(HttpExchange exchange) throws IOException {
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
+    }
+
+    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        reply(exchange, status, body);
+    }
+
+    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
