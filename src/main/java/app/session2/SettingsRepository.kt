@@ -4,23 +4,35 @@ import android.content.Context
 import android.graphics.Color
 import app.R
 import app.common.ApiResult
+
 import app.localization.getLocalizedString
 import app.network.api.SettingsApi
 import app.preferences.ConfigStore
+import app.prefs.PreferenceStorage
 import com.google.gson.Gson
+import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.PersonalDataSettings
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.SettingsData
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
+import customapp.CustomAppRepository
+import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
 /**
  * The member's settings at the selected center: fetched from the server after a login and kept
  * in SETTINGS_DATA_PREFERENCES for the screens that read them.
  */
-class SettingsRepository(val context: Context, private val settingsApi: SettingsApi) {
+class SettingsRepository(
+    val context: Context,
+    private val settingsApi: SettingsApi,
+    @JvmField val customAppRepository: CustomAppRepository = KoinJavaComponent.get(CustomAppRepository::class.java),
+) {
     private val preferences = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+
+    /** The whole settings, as JSON. */
+    @JvmField val preferenceStorage = PreferenceStorage(preferences, "SETTINGS")
 
     /** A failure carries the server's first ErrorData when the body has one. */
     suspend fun fetchSettings(): ApiResult<SettingsData> = try {
@@ -38,10 +50,10 @@ class SettingsRepository(val context: Context, private val settingsApi: Settings
     }
 
     fun saveSettings(settings: SettingsData) =
-        preferences.edit().putString("SETTINGS", Gson().toJson(settings)).apply()
+        preferences.edit().putString(preferenceStorage.key, Gson().toJson(settings)).apply()
 
     fun getSettings(): SettingsData =
-        preferences.getString("SETTINGS", null)?.let { Gson().fromJson(it, SettingsData::class.java) } ?: SettingsData()
+        preferences.getString(preferenceStorage.key, null)?.let { Gson().fromJson(it, SettingsData::class.java) } ?: SettingsData()
 
     /**
      * Sends the member's scale configuration; once the server has it, the member's birthdate and
@@ -63,13 +75,18 @@ class SettingsRepository(val context: Context, private val settingsApi: Settings
 
     fun getUserData(): SettingsData.UserData = getSettings().user
 
-    /** The units and date pattern of the member's region; the metric ones until they are stored. */
-    fun getUnits(): RegionalConfigurationDataSettings =
-        preferences.getString("REGIONAL_CONFIGURATION", null)?.let { Gson().fromJson(it, RegionalConfigurationDataSettings::class.java) }
+    fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
+
+    /** The units and date format of the member's region; the metric ones until the region's are stored. */
+    fun getRegionalConfiguration(): RegionalConfigurationDataSettings =
+        preferences.getString("regionalConfiguration", null)?.let { Gson().fromJson(it, RegionalConfigurationDataSettings::class.java) }
             ?: RegionalConfigurationDataSettings("cm", "m", "kg", "dd/MM/yyyy")
 
+    /** The units in which the member sees lengths and weights. */
+    fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
     fun saveUnits(units: RegionalConfigurationDataSettings) =
-        preferences.edit().putString("REGIONAL_CONFIGURATION", Gson().toJson(units)).apply()
+        preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
 
     /** The member's personal data; empty (no height, no birthdate) until it is stored. */
     fun getPersonalData(): PersonalDataSettings =
@@ -81,7 +98,7 @@ class SettingsRepository(val context: Context, private val settingsApi: Settings
 
     /** The center's colours, or the app's own before a center is chosen. */
     val colors: Colors
-        get() = getSettings().center.let { Colors(parse(it.primaryColor, R.color.primary), parse(it.secondaryColor, R.color.secondary)) }
+        get() = getCenter().let { Colors(parse(it.primaryColor, R.color.primary), parse(it.secondaryColor, R.color.secondary)) }
 
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)

@@ -6,7 +6,12 @@ import java.util.TimeZone
  * The member's settings at the selected center, as the server sends them after a login; [zoneIana]
  * is the center's time zone, the device's when the server names none.
  */
-data class SettingsData(val user: UserData = UserData(), val center: CenterData = CenterData(), val zoneIana: String? = null) {
+data class SettingsData(
+    val user: UserData = UserData(),
+    val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
+    val notifications: NotificationsSettings = NotificationsSettings(),
+    val zoneIana: String? = null,
+) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 
@@ -24,6 +29,6 @@ data class SettingsData(val user: UserData = UserData(), val center: CenterData 
         val isAceptedBiometricLOPD: Boolean = false
     )
 
-    /** The center's look: colours as #RRGGBB, null for the app's own. */
-    data class CenterData(val primaryColor: String? = null, val secondaryColor: String? = null)
+    /** Whether a push the member has not opened yet is waiting. */
+    data class NotificationsSettings(var hasPushNotificationPending: Boolean = false)
 }
