@@ -1,9 +1,7 @@
 package startup
 
-import app.network.api.SettingsApi
 import app.preferences.BasculeConfigPreferences
 import app.session2.CentersRepository
-import app.session2.SettingsRepository
 import app.settings.DistanceUnitViewModel
 import app.settings2.BasculeConfigBuilder
 import app.settings2.ManualWeightSender
@@ -16,8 +14,6 @@ import retrofit2.Retrofit
 /** The weighing screens of part 07: the manual weighing and the scale settings. */
 val part07Module = module {
     factory<WeightApi> { get<Retrofit>().create(WeightApi::class.java) }
-    factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    factory { SettingsRepository(get(), get()) }
     factory { CentersRepository(get(), get()) }
     factory { BasculeConfigPreferences(get()) }
     factory { BasculeConfigBuilder(get(), get(), get(), get()) }
