@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent extends MutableLiveData {
-    public static final int stability;
+    public static final int COMPANION;
     /**
      * Set on each new value and cleared by the first observer that receives it. This stops the
      * value from being delivered again on re-subscription or configuration change.
@@ -19,7 +19,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     static {
-        stability = 0;
+        COMPANION = 0;
     }
 
     @Override // androidx.lifecycle.LiveData

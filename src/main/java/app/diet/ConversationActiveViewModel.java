@@ -15,7 +15,7 @@ public final class ConversationActiveViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
