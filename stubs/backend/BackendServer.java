@@ -49,6 +49,7 @@ public final class BackendServer {
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
+        server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.start();
         return this;
     }

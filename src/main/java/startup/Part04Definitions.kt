@@ -1,7 +1,11 @@
 package startup
 
 import app.network.api.SettingsApi
+import app.preferences.PreferenceStore
+import app.repository.TrainingRepository
+import app.viewmodels.ShowPercentViewModel
 import app.session2.SettingsRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -9,4 +13,7 @@ import retrofit2.Retrofit
 val part04Module = module {
     factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
     factory { SettingsRepository(get(), get()) }
+    factory { PreferenceStore(get()) }
+    factory { TrainingRepository(get(), get<Retrofit>().create(TrainingRepository.TrainingApi::class.java)) }
+    viewModel { ShowPercentViewModel(get(), get(), get()) }
 }

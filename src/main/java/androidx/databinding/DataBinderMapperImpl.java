@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.zaltalin.common.DataBinderMapperImpl());
         addMapper(new com.zalnerix.login.DataBinderMapperImpl());
+        addMapper(new com.zalnerix.training.DataBinderMapperImpl());
     }
 }

@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.AppHelpersKt;
 
+import com.zalnerix.training.R;
+
 /**
  * Binds the swipe list layout and its included snackbar progress view.
  */
@@ -32,7 +34,7 @@ public final class SnackbarProgressBinding extends SwipeListBaseBinding {
     }
 
     public SnackbarProgressBinding(View view) {
-        this(view, ViewDataBinding.m1(view, 6, includedLayouts, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 6, includedLayouts, VIEW_ID_MAP));
     }
 
     private SnackbarProgressBinding(View view, Object[] bindings) {
@@ -53,7 +55,7 @@ public final class SnackbarProgressBinding extends SwipeListBaseBinding {
         final ProgressTextBinding progresstextbinding = includedLayout;
         if (progresstextbinding != null) {
             // Links the include to this binding as its parent.
-            progresstextbinding.i = this;
+            setContainedBinding(progresstextbinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -94,7 +96,16 @@ public final class SnackbarProgressBinding extends SwipeListBaseBinding {
             AppHelpersKt.tintProgressBar(progressBar, progressColor);
         }
         // The include's own bindings run after this one.
-        this.includedLayout.g1();
+        executeBindingsOn(this.includedLayout);
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

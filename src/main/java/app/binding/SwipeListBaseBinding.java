@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,6 +8,8 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalnerix.training.R;
 
 /**
  * Base for layouts with a swipe-refresh list, progress bar and an included progress-text view.
@@ -40,5 +43,9 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerview;
         this.includedLayout = progresstextbinding;
         this.swipeRefresh = swiperefreshlayout;
+    }
+
+    public static SwipeListBaseBinding inflate(LayoutInflater inflater) {
+        return new SnackbarProgressBinding(inflater.inflate(R.layout.swipe_list_base, null, false));
     }
 }

@@ -62,6 +62,15 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The colours the training screens bind as their tab position (primary) and page count (secondary). */
+    val businessSettings: BusinessSettings
+        get() = BusinessSettings(colors)
+
+    class BusinessSettings(private val colors: Colors) {
+        fun getAppTabPosition() = colors.primaryColor()
+        fun getAppPageCount() = colors.secondaryColor()
+    }
+
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary
         fun secondaryColor() = secondary

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.repository.AddOrReplaceExerciseRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -19,8 +19,8 @@ public final class AddExerciseViewModel extends ViewModel {
     public AddExerciseViewModel(SettingsRepository settingsRepo,
                                 AddOrReplaceExerciseRepository addOrReplaceExerciseRepo) {
         // A null repository fails here at construction instead of later.
-        KotlinRuntime.checkNotNullParameter(addOrReplaceExerciseRepo, "addOrReplaceExerciseRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(addOrReplaceExerciseRepo, "addOrReplaceExerciseRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
         this.addOrReplaceExerciseRepo = addOrReplaceExerciseRepo;
         this.settingsRepo = settingsRepo;
         this.exercisesLive = new SingleLiveEvent();

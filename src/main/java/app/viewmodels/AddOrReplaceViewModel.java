@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.repository.AddOrReplaceExerciseRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -19,8 +19,8 @@ public final class AddOrReplaceViewModel extends ViewModel {
     public AddOrReplaceViewModel(SettingsRepository settingsRepo,
                                  AddOrReplaceExerciseRepository addOrReplaceRepo) {
         // A null repository fails here at construction instead of on first use.
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(addOrReplaceRepo, "addOrReplaceRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(addOrReplaceRepo, "addOrReplaceRepository");
         this.settingsRepo = settingsRepo;
         this.addOrReplaceRepo = addOrReplaceRepo;
         this.addLive = new SingleLiveEvent();

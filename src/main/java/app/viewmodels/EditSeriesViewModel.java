@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.SingleLiveEvent;
 import app.repository.EditSeriesRepository;
 import app.repository.TrainingRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -33,9 +33,9 @@ public final class EditSeriesViewModel extends ViewModel {
                                TrainingRepository trainingRepo,
                                EditSeriesRepository editSeriesRepo) {
         // A null repository fails here at construction instead of on first use.
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(trainingRepo, "trainingRepository");
-        KotlinRuntime.checkNotNullParameter(editSeriesRepo, "editSeriesRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(trainingRepo, "trainingRepository");
+        KotlinHelpers.checkNotNullParameter(editSeriesRepo, "editSeriesRepository");
         this.settingsRepo = settingsRepo;
         this.trainingRepo = trainingRepo;
         this.editSeriesRepo = editSeriesRepo;

@@ -18,7 +18,7 @@ import app.common.SingleLiveEvent;
 import app.exercisetypes.ExerciseTypeKey;
 import app.lang.Unit;
 import app.repository.AddOrReplaceExerciseRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.scope.ScopeUtils;
 import app.session2.SettingsRepository;
 import app.text.StringUtils;
@@ -44,9 +44,9 @@ public final class ElementsFilterViewModel extends ViewModel {
     public ElementsFilterViewModel(ElementsToAddOrReplace elementsToAddOrReplace,
                                    AddOrReplaceExerciseRepository addOrReplaceExerciseRepository,
                                    SettingsRepository settingsRepository) {
-        KotlinRuntime.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
-        KotlinRuntime.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
+        KotlinHelpers.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.elementsToAddOrReplace = elementsToAddOrReplace;
         this.addOrReplaceExerciseRepo = addOrReplaceExerciseRepository;
         this.settingsRepo = settingsRepository;
@@ -231,7 +231,7 @@ public final class ElementsFilterViewModel extends ViewModel {
         if (this.activitiesAndSports == null) {
             // Passes the current selection and filter to FetchActivitiesAndSportsCenter, launched
             // in the view-model scope.
-            KotlinRuntime.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchActivitiesAndSportsCenter(this, selectedId, filter, null), 3);
+            KotlinHelpers.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchActivitiesAndSportsCenter(this, selectedId, filter, null), 3);
         } else {
             filterActivitiesAndSports(selectedId, filter);
         }
@@ -246,7 +246,7 @@ public final class ElementsFilterViewModel extends ViewModel {
         // The Integer is unboxed for the comparison, and the null check comes first to avoid a
         // NullPointerException.
         if (currentId == null || filterId != currentId) {
-            KotlinRuntime.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchObjectiveFilterList(this, filterId, groupId, searchText, null), 3);
+            KotlinHelpers.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchObjectiveFilterList(this, filterId, groupId, searchText, null), 3);
         } else {
             filterExercises(groupId, searchText);
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.repository.HistoricalSessionsRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -19,8 +19,8 @@ public final class HistoricalSessionsViewModel extends ViewModel {
     public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepo,
                                        SettingsRepository settingsRepo) {
         // The second argument is the parameter name reported when the null check fails.
-        KotlinRuntime.checkNotNullParameter(historicalSessionsRepo, "historicalSessionsRepository");
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(historicalSessionsRepo, "historicalSessionsRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
         this.historicalSessionsRepo = historicalSessionsRepo;
         this.settingsRepo = settingsRepo;
         this.sessionsLive = new SingleLiveEvent();

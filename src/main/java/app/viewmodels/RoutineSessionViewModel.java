@@ -14,7 +14,7 @@ import java.util.List;
 import app.collections.CollectionUtils2;
 import app.common.SingleLiveEvent;
 import app.repository.TrainingRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -39,8 +39,8 @@ public final class RoutineSessionViewModel extends ViewModel {
 
     public RoutineSessionViewModel(SettingsRepository settingsRepo,
                                    TrainingRepository trainingRepo) {
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(trainingRepo, "trainingRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(trainingRepo, "trainingRepository");
         this.settingsRepo = settingsRepo;
         this.trainingRepo = trainingRepo;
         this.sessionLive = new MutableLiveData();

@@ -1,13 +1,15 @@
 package app.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
 
 import app.common.SingleLiveEvent;
 import app.preferences.PreferenceStore;
 import app.repository.TrainingRepository;
-import app.runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -27,12 +29,21 @@ public final class ShowPercentViewModel extends ViewModel {
                                 TrainingRepository trainingRepo) {
         // The second argument is the parameter name reported if the check fails; a null argument
         // throws at construction.
-        KotlinRuntime.checkNotNullParameter(showPercentPrefs, "controlShowPercentPreferences");
-        KotlinRuntime.checkNotNullParameter(settingsRepo, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(trainingRepo, "trainingRepository");
+        KotlinHelpers.checkNotNullParameter(showPercentPrefs, "controlShowPercentPreferences");
+        KotlinHelpers.checkNotNullParameter(settingsRepo, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(trainingRepo, "trainingRepository");
         this.showPercentPrefs = showPercentPrefs;
         this.settingsRepo = settingsRepo;
         this.trainingRepo = trainingRepo;
         this.resultLive = new SingleLiveEvent();
+    }
+
+    public final LiveData resultLive() {
+        return resultLive;
+    }
+
+    /** Loads the sessions of the member's routine into resultLive. */
+    public final void applyExerciseListBlock() {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> LoadTrainingSessionsKt.loadTrainingSessions(this, continuation), 3);
     }
 }

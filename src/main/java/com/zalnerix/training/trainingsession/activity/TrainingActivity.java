@@ -1,16 +1,15 @@
 package com.zalnerix.training.trainingsession.activity;
 
-import views.ComposerUpdater;
-
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalnerix.training.R;
 
-import v8.BaseActivity;
+import base.BaseActivity;
 
 public final class TrainingActivity extends BaseActivity {
 
@@ -23,7 +22,7 @@ public final class TrainingActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558454, null, false);
         // The layout must hold the tab navigation host; without it the activity fails at once
         // instead of later in navigation.
-        if (((FragmentContainerView) ComposerUpdater.findChildViewById(R.id.navhost_tabs_training, view)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navhost_tabs_training)) == null) {
             String resourceName = view.getResources().getResourceName(R.id.navhost_tabs_training);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {

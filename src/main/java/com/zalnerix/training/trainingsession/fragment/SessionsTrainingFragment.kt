@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SwipeListBaseBinding
-import com.bumptech.glide.c_2
-import navigation.NavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import trainingsession.SessionsTrainingHelper
 import ui.SessionsAdapter
@@ -24,7 +24,7 @@ class SessionsTrainingFragment : Fragment() {
     private val viewModel: ShowPercentViewModel by viewModel()
 
     private lateinit var binding: SwipeListBaseBinding
-    private lateinit var navController: NavigationController
+    private lateinit var navController: NavController
     private lateinit var adapter: SessionsAdapter
 
     private val fragmentHelper = SessionsTrainingHelper(this)
@@ -36,7 +36,7 @@ class SessionsTrainingFragment : Fragment() {
         binding.swipeRefresh.isRefreshing = false
         binding.recyclerView.visibility = View.VISIBLE
         binding.frameContainer.visibility = View.GONE
-        adapter = SessionsAdapter(sessions)
+        adapter = SessionsAdapter(sessions, fragmentHelper)
         binding.recyclerView.adapter = adapter
     }
 
@@ -57,7 +57,7 @@ class SessionsTrainingFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = c_2.k0(view)
+        navController = Navigation.findNavController(view)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewModel.resultLive().observe(viewLifecycleOwner, sessionObserver)
@@ -66,7 +66,7 @@ class SessionsTrainingFragment : Fragment() {
         }
         // The tab position is passed where colours are expected, so the spinner colour follows the
         // value stored for the app tab.
-        binding.swipeRefresh.setColorSchemeColors(binding.tabIndex)
+        binding.swipeRefresh.setColorSchemeColors(binding.progressColor)
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class SessionsTrainingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SwipeListBaseBinding.inflate(layoutInflater)
-        binding.tabIndex = viewModel.settingsRepo.businessSettings.getAppTabPosition()
+        binding.progressColor = viewModel.settingsRepo.businessSettings.getAppTabPosition()
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,9 @@ import bindings.MainStepsBlankBinding;
 public final class TrainingBlankFragment extends Fragment {
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the fragment container attaches the returned root itself.
-        FrameLayout frameLayout = MainStepsBlankBinding.inflate(K(), null).rootView;
+        FrameLayout frameLayout = MainStepsBlankBinding.inflate(getLayoutInflater(), null).rootView;
         return frameLayout;
     }
 }
