@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaltalin.common.DataBinderMapperImpl());
         addMapper(new com.zalnerix.login.DataBinderMapperImpl());
         addMapper(new com.zalnerix.healthtest.DataBinderMapperImpl());
+        addMapper(new com.zalnerix.training.DataBinderMapperImpl());
     }
 }

@@ -1,11 +1,14 @@
 package app.chat.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import app.healthtest.HealthTestClickListener;
 
+import com.zalnerix.health.R;
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 
 import databinding.HealthTestBinding;
@@ -16,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.healthtest2.HealthTestLoadersKt;
 import app.healthtest2.StrengthTestCompleteData;
-
-import com.zalnerix.healthtest.R;
 
 import java.util.List;
 
@@ -54,20 +55,33 @@ public final class CallStateObserver implements Observer<Object> {
                 }
                 return;
             }
+            case 10: {
+                // The manual weighing was sent: the form closes once the server has it, and stays
+                // open with its values when it failed.
+                ManualRegisterWeightFragment fragment = (ManualRegisterWeightFragment) target;
+                fragment.binding.loadingView.setVisibility(View.GONE);
+                boolean saved = Boolean.TRUE.equals(value);
+                Toast.makeText(fragment.requireContext(), saved ? R.string.manual_weight_saved : R.string.manual_weight_not_saved,
+                        Toast.LENGTH_LONG).show();
+                if (saved) {
+                    fragment.requireActivity().finish();
+                }
+                return;
+            }
             case 21:
             case 22: {
                 // The strength test (21) shows the picked exercise's tests; the follow-up (22) the
                 // rows it was given. Nothing loaded offers to retry.
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 View root = fragment.requireView();
-                root.findViewById(R.id.healthTestProgressBar).setVisibility(View.GONE);
+                root.findViewById(com.zalnerix.healthtest.R.id.healthTestProgressBar).setVisibility(View.GONE);
                 if (value == null) {
-                    root.findViewById(R.id.healthTestRetry).setVisibility(View.VISIBLE);
+                    root.findViewById(com.zalnerix.healthtest.R.id.healthTestRetry).setVisibility(View.VISIBLE);
                     return;
                 }
                 HealthTestAdapter adapter = new HealthTestAdapter(fragment);
                 adapter.setItems(kind == 21 ? HealthTestLoadersKt.rows((StrengthTestCompleteData) value, fragment.requireContext()) : (List<Object>) value);
-                ((RecyclerView) root.findViewById(R.id.healthTestRecycler)).setAdapter(adapter);
+                ((RecyclerView) root.findViewById(com.zalnerix.healthtest.R.id.healthTestRecycler)).setAdapter(adapter);
                 return;
             }
             default:
