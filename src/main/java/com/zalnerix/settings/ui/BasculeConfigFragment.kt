@@ -45,6 +45,7 @@ class BasculeConfigFragment : Fragment() {
     private val unitObserver =
         Observer<BasculeConfig> {
             selectedTypeIndex = it.gender
+            selectedValueIndex = it.activityLevel - 1
         }
 
     /**
@@ -58,6 +59,7 @@ class BasculeConfigFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
+        viewModel.basculeConfig.observe(viewLifecycleOwner, unitObserver)
         viewModel.basculeConfig.observe(viewLifecycleOwner, heightObserver)
         viewModel.weightUnit.observe(viewLifecycleOwner, weightObserver)
 

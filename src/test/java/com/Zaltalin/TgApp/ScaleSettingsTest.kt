@@ -1,0 +1,61 @@
+package com.Zaltalin.TgApp
+
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import app.preferences.ConfigStore
+import app.session2.SettingsRepository
+import com.zalnerix.settings.R
+import com.zalnerix.settings.ui.BasculeConfigFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 69: configure the scale with the member's birthdate, height, gender and activity. */
+@RunWith(RobolectricTestRunner::class)
+class ScaleSettingsTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun settings(): SettingsRepository = get(SettingsRepository::class.java)
+
+    /** The settings screen shows the scale settings as its own page. */
+    private fun open(height: Double, gender: Int, activityLevel: Int): BasculeConfigFragment {
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        settings().savePersonalData(settings().getPersonalData().copy(birthdate = "1990-04-12", height = height, gender = gender, activityLevel = activityLevel))
+        online()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return BasculeConfigFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    private fun scaleSettings() = backend.server.state().getAsJsonObject("scaleSettings")?.getAsJsonObject("7")
+
+    @Test fun theMembersDataIsSentToTheScaleSettings() {
+        val fragment = open(171.0, 1, 3)
+        val save = fragment.requireView().findViewById<Button>(R.id.bascule_save)!!
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitUntil { scaleSettings() != null }
+        assertEquals(171, scaleSettings()!!.get("height").asInt)
+        assertEquals("1990-04-12", scaleSettings()!!.get("birthdate").asString)
+        assertEquals(3, scaleSettings()!!.get("activityLevel").asInt)
+    }
+
+    @Test fun withoutAnActivityLevelTheSettingsCannotBeSaved() {
+        val fragment = open(171.0, 1, 0)
+        assertFalse(fragment.requireView().findViewById<Button>(R.id.bascule_save)!!.isEnabled)
+    }
+
+    @Test fun aHeightTheScaleCannotTakeIsRefused() {
+        val fragment = open(40.0, 0, 2)
+        fragment.requireView().findViewById<Button>(R.id.bascule_save)!!.performClick()
+        waitUntil { fragment.viewModel.errorEvent.value != null }
+        assertEquals(null, scaleSettings())
+        assertEquals(40.0, settings().getPersonalData().height, 0.0)
+    }
+}
