@@ -29,9 +29,12 @@ public final class BackendServer {
     public static final int DEFAULT_PORT = 18080;
 
     private final Gson gson = new Gson();
-    private final JsonObject state;
+    final JsonObject state;
     /** access token of each open session -> user id */
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** login token of a member who still has to give the second factor -> user id */
+    final Map<String, Integer> pendingLogins = new HashMap<>();
+    private final AccountHandler accounts = new AccountHandler(this);
     private HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
@@ -45,6 +48,7 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
         server.start();
         return this;
     }
@@ -69,6 +73,8 @@ public final class BackendServer {
             switch (path) {
                 case "/api/v1/login/token": loginWithMagicLink(exchange, body.getAsJsonObject()); break;
                 case "/api/v1/login/external": loginFromPartnerApp(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login": accounts.login(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login/2fa": accounts.secondFactor(exchange, body.getAsJsonObject()); break;
                 default: error(exchange, 404, 2, "Unknown path " + path);
             }
         } catch (RuntimeException e) {
@@ -85,7 +91,7 @@ public final class BackendServer {
             return;
         }
         int userId = links.remove(token).getAsInt();
-        reply(exchange, 200, loginAccounts(userId));
+        reply(exchange, 200, loginAccounts(userId, false));
     }
 
     /** A partner app names its key and the token it issued for one of the members it manages. */
@@ -98,14 +104,18 @@ public final class BackendServer {
             error(exchange, 401, 1002, "Unknown partner app or token");
             return;
         }
-        reply(exchange, 200, loginAccounts(app.getAsJsonObject("tokens").get(token).getAsInt()));
+        reply(exchange, 200, loginAccounts(app.getAsJsonObject("tokens").get(token).getAsInt(), false));
     }
 
-    /** Opens a session for the member and lists it with the centers it belongs to. */
-    private JsonArray loginAccounts(int userId) {
+    /**
+     * Opens a session for the member and lists it with the centers it belongs to; a member with an
+     * authenticator gets only a login token until [secondFactorGiven].
+     */
+    JsonArray loginAccounts(int userId, boolean secondFactorGiven) {
         JsonObject user = findUser(userId);
         String accessToken = UUID.randomUUID().toString();
-        sessions.put(accessToken, userId);
+        boolean totp = user.has("totpSecret");
+        (totp && !secondFactorGiven ? pendingLogins : sessions).put(accessToken, userId);
         JsonObject account = new JsonObject();
         account.addProperty("idUser", userId);
         account.addProperty("name", user.get("name").getAsString());
@@ -113,7 +123,7 @@ public final class BackendServer {
         account.addProperty("token", accessToken);
         account.addProperty("codeLanguage", user.get("language").getAsString());
         account.addProperty("isDefaultProfile", true);
-        account.addProperty("isEnabledTOTP2FA", user.has("totp") && user.get("totp").getAsBoolean());
+        account.addProperty("isEnabledTOTP2FA", totp);
         JsonArray centers = new JsonArray();
         for (JsonElement id : user.getAsJsonArray("centers")) {
             JsonObject center = state.getAsJsonObject("centers").getAsJsonObject(id.getAsString()).deepCopy();
@@ -127,14 +137,21 @@ public final class BackendServer {
         return accounts;
     }
 
-    private JsonObject findUser(int userId) {
+    JsonObject userByEmail(String email) {
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equals(email)) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    JsonObject findUser(int userId) {
         for (JsonElement user : state.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
         }
         throw new IllegalStateException("No user " + userId);
     }
 
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+    void error(HttpExchange exchange, int status, int code, String message) throws IOException {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
@@ -145,7 +162,7 @@ public final class BackendServer {
         reply(exchange, status, body);
     }
 
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -1,25 +1,26 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that publishes the current digits as the 2FA screen state.
  */
-public final class EmitDigitsState extends SuspendLambda implements TwoArgFunction {
+public final class EmitDigitsState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Login2FAViewModel $viewModel;
 
@@ -44,7 +45,7 @@ public final class EmitDigitsState extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Mask 13 keeps only the digits argument, forcing loading and both error flags false; the
         // list is copied so later edits to the view model's list do not alter this state.

@@ -1,25 +1,26 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that writes each character of a code into consecutive digit slots.
  */
-public final class FillDigitsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class FillDigitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $code;
     public final Login2FAViewModel $viewModel;
@@ -47,7 +48,7 @@ public final class FillDigitsCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         int i = 0;
         int digitIndex = 0;

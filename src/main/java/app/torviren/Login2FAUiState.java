@@ -2,12 +2,11 @@ package app.torviren;
 
 import app.nav.args.NavArgsHelpers;
 
-import com.google.android.gms.internal.measurement.DataClassHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the 2FA login screen.
@@ -77,7 +76,7 @@ public final class Login2FAUiState{
     public final int hashCode() {
         // Standard 31-multiplier combination over the four fields in order, consistent with
         // equals.
-        return Boolean.hashCode(this.codeValidError) + NavArgsHelpers.hashBoolean(this.responseError, DataClassHelpers.hashList(this.digits, Boolean.hashCode(this.loading) * 31, 31), 31);
+        return Boolean.hashCode(this.codeValidError) + NavArgsHelpers.hashBoolean(this.responseError, NavArgsHelpers.hashObject(this.digits, Boolean.hashCode(this.loading) * 31, 31), 31);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class Login2FAUiState{
         sb2.append(", responseError=");
         sb2.append(this.responseError);
         sb2.append(", codeValidError=");
-        return DataClassHelpers.appendAndClose(sb2, this.codeValidError, ")");
+        return sb2.append(this.codeValidError).append(")").toString();
     }
 
 }

@@ -6,15 +6,17 @@ import com.zalnerix.common.entities.api.login.Account;
 
 import app.session2.SettingsRepository;
 
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
-import flow.BookingEventChannel;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.data.TwoFactorRepository;
 
-import viewmodel.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,8 +35,8 @@ public final class Login2FAViewModel extends ViewModel{
      * it.
      */
     public ArrayList digits;
-    public final ReadOnlyStateFlow uiStateFlow;
-    public final BookingEventChannel uiState;
+    public final StateFlow uiStateFlow;
+    public final MutableStateFlow uiState;
 
     public Login2FAViewModel(Account temporalAccount, SettingsRepository settingsRepository, TwoFactorRepository torviRenRepository) {
         super();
@@ -54,11 +56,11 @@ public final class Login2FAViewModel extends ViewModel{
         this.digits = new ArrayList(digitsList);
         // Mask 15 defaults every field, so the null digits argument is replaced by an empty list
         // before the null check.
-        this.uiState = StateFlows.mutableStateFlow(new Login2FAUiState(15, null, false, false, false));
-        this.uiStateFlow = new ReadOnlyStateFlow(uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new Login2FAUiState(15, null, false, false, false));
+        this.uiStateFlow = FlowKt.asStateFlow(uiState);
         // Publishes the six empty slots right after construction, since the initial state holds an
         // empty list.
-        Intrinsics.launch(ScopeUtils.viewModelScope(this), null, null, new EmitDigitsState(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitDigitsState(this, null), 3);
     }
 
 }

@@ -1,25 +1,26 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that clears all six digit slots and publishes the cleared state.
  */
-public final class ResetDigitsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ResetDigitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Login2FAViewModel $viewModel;
 
     public ResetDigitsCoroutine(Login2FAViewModel login2FAViewModel, Continuation continuation) {
@@ -43,7 +44,7 @@ public final class ResetDigitsCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Login2FAViewModel viewModel = this.$viewModel;
         ArrayList digitsList = new ArrayList<>(6);

@@ -1,25 +1,26 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that sets one digit slot and publishes the updated state.
  */
-public final class SetDigitCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SetDigitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Login2FAViewModel $viewModel;
     public final String digit;
     public final int index;
@@ -47,7 +48,7 @@ public final class SetDigitCoroutine extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Index must lie within the list, 0 to 5 for the default six slots, or set throws
         // IndexOutOfBoundsException.

@@ -1,13 +1,13 @@
 package app.auth.api;
 
-import Ff.x_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.authentication2fa.AuthCodeRequest;
 import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
 import com.zalnerix.common.entities.api.authentication2fa.Login2FARequest;
 import com.zalnerix.common.entities.api.login.LoginAccounts;
 
-import dg.J_2;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -25,15 +25,15 @@ public interface TorvirenApi {
      * Wrapped in Response so the caller can read status and headers as well as the account list.
      */
     @POST
-    J_2<Response<LoginAccounts>> login(@Url String url, @Body Login2FARequest body);
+    Deferred<Response<LoginAccounts>> login(@Url String url, @Body Login2FARequest body);
 
     @GET
-    J_2<GenerateTOTPResponse> generateTotp(@Url String url);
+    Deferred<GenerateTOTPResponse> generateTotp(@Url String url);
 
     /**
      * Sends the code typed by the user for checking.
      */
     @POST
-    J_2<x_2> verifyAuthCode(@Url String url, @Body AuthCodeRequest body);
+    Deferred<Unit> verifyAuthCode(@Url String url, @Body AuthCodeRequest body);
 
 }

@@ -1,12 +1,10 @@
 package app.ui.account;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import compose.ComposableLambda;
-
-import text.StringUtils;
+import app.text.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,65 +14,64 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.ui.lambda.ComposeLambda;
+import account.AccountComposables;
 
 import com.zalnerix.common.entities.api.login.Account;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows Compose content for an account and dismisses itself when the account, its token or the
  * listener is missing.
  */
-public final class AccountFragment extends o_2 {
+public final class AccountFragment extends DialogFragment {
 
   public static final int NO_ARGS = 0x00;
 
   public Account account;
-  public OneArgFunction listener;
+  public Function1 listener;
 
   @Override
-  public void a0(final Bundle savedInstanceState) {
-    super.a0(savedInstanceState);
+  public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // A null account gives a null token, so one check covers a missing account and a missing
     // token.
     final String token = (account != null) ? account.getToken() : null;
     // A null token is tested before StringUtils is called, so an empty or missing token and a
     // missing listener both show the toast and dismiss.
     if (token == null || StringUtils.isNullOrEmpty(token) || listener == null) {
-      Toast.makeText(s0(), 2131952813, Toast.LENGTH_LONG).show();
-      x0(false, false);
+      Toast.makeText(requireContext(), 2131952813, Toast.LENGTH_LONG).show();
+      dismiss();
     }
 
     // Runs even after the dismiss above, because nothing returns early.
-    B0(2132017899);
+    setStyle(STYLE_NORMAL, 2132017899);
     // A null account dismisses a second time here, after the earlier dismiss from the token check.
     if (account == null) {
-      x0(false, false);
+      dismiss();
     }
   }
 
   @Override
-  public View b0(final LayoutInflater inflater, final ViewGroup container) {
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     final Context context = inflater.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     // Stays null only when there is no account, which marks the content as not set.
     Unit unit = null;
-    final ComposeView composeView = new ComposeView(context, null, 6);
+    final ComposeView composeView = new ComposeView(context);
 
     final Account currentAccount = account;
     if (currentAccount != null) {
-      final ComposeLambda content = new ComposeLambda(currentAccount, 15, this);
-      composeView.setContent(new ComposableLambda(content, true, -963355483));
+      composeView.setContent(AccountComposables.login2FAContent(this, currentAccount));
       unit = Unit.INSTANCE;
     }
 
     // Dismisses but still returns the empty ComposeView so that the caller always gets a view.
     if (unit == null) {
-      x0(false, false);
+      dismiss();
     }
     return composeView;
   }

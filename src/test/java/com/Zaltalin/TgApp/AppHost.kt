@@ -6,6 +6,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -55,7 +63,7 @@ fun <A : FragmentActivity> launch(activity: Class<A>, intent: Intent? = null): A
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val controller = if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent)
     controller.get().supportFragmentManager.fragmentFactory =
-        AbsentScreens(setOf("app.login.listeners.LoginFragment", "com.zalnerix.login.fragment.AccountSelectorFragment"))
+        AbsentScreens(setOf("com.zalnerix.login.fragment.AccountSelectorFragment"))
     return controller.setup()
 }
 
@@ -73,3 +81,21 @@ fun waitUntil(done: () -> Boolean) {
 }
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+/** The first Compose node under [view] (merged semantics) with the given text or test tag. */
+fun composeNode(view: View, textOrTag: String): SemanticsNode {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return roots(view).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.first { node ->
+        node.config.getOrNull(SemanticsProperties.TestTag) == textOrTag ||
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == textOrTag } == true
+    }
+}
+
+fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+fun SemanticsNode.type(text: String) = config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -1,0 +1,64 @@
+package com.Zaltalin.TgApp
+
+import app.login.listeners.LoginFragment
+import app.preferences.ConfigStore
+import backend.AccountHandler
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
+ * Job 12: a member with an authenticator app gives its code as the second factor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun MainActivity.loginScreen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as LoginFragment
+
+    private fun logIn(email: String, password: String): MainActivity {
+        val activity = launch(MainActivity::class.java).get()
+        val login = activity.loginScreen()
+        login.binding.topInput.setText(email)
+        login.binding.bottomInput.setText(password)
+        login.binding.actionButton.performClick()
+        return activity
+    }
+
+    @Test fun emailAndPasswordOpenTheMainScreenWithASession() {
+        val activity = logIn("ana@example.com", "secret1")
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        assertEquals(7, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+
+    @Test fun aWrongPasswordShowsTheServersMessage() {
+        logIn("ana@example.com", "wrong")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The e-mail or the password is not right", ShadowToast.getTextOfLatestToast())
+        assertEquals("", ConfigStore(app).getAccessToken())
+    }
+
+    @Test fun theAuthenticatorCodeCompletesTheLogin() {
+        val activity = logIn("lia@example.com", "secret3")
+        val login = activity.loginScreen()
+        waitUntil { login.childFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")?.view != null }
+        val dialog = login.childFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")!!.requireView()
+        assertEquals("", ConfigStore(app).getAccessToken())
+        composeNode(dialog, "code").type("000000")
+        composeNode(dialog, "Confirm").click()
+        waitUntil { runCatching { composeNode(dialog, "The code is not valid") }.isSuccess }
+        composeNode(dialog, "code").type(AccountHandler.totp("lia-authenticator-secret", System.currentTimeMillis() / 30_000))
+        composeNode(dialog, "Confirm").click()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        assertEquals(9, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+}

@@ -1,0 +1,93 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The members' accounts at the backend stand-in: the login with e-mail and password, the second
+ * factor of a member who set up an authenticator (TOTP, RFC 6238), and the settings a session
+ * reads after its login.
+ */
+public final class AccountHandler {
+    private final BackendServer server;
+
+    AccountHandler(BackendServer server) {
+        this.server = server;
+    }
+
+    /** The e-mail and password of a member; one with an authenticator gets only a login token. */
+    void login(HttpExchange exchange, JsonObject body) throws IOException {
+        JsonObject user = server.userByEmail(body.get("user").getAsString());
+        if (user == null || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
+            server.error(exchange, 401, 1003, "The e-mail or the password is not right");
+            return;
+        }
+        server.reply(exchange, 200, server.loginAccounts(user.get("id").getAsInt(), false));
+    }
+
+    /** The authenticator's code turns the login token into a session. */
+    void secondFactor(HttpExchange exchange, JsonObject body) throws IOException {
+        Integer userId = server.pendingLogins.get(body.get("token").getAsString());
+        if (userId == null) {
+            server.error(exchange, 401, 1004, "The login has expired, log in again");
+            return;
+        }
+        String secret = server.findUser(userId).get("totpSecret").getAsString();
+        String code = body.get("code").getAsString();
+        long step = System.currentTimeMillis() / 30_000;
+        if (!code.equals(totp(secret, step)) && !code.equals(totp(secret, step - 1))) {
+            server.error(exchange, 401, 1005, "The code is not valid");
+            return;
+        }
+        server.pendingLogins.remove(body.get("token").getAsString());
+        server.reply(exchange, 200, server.loginAccounts(userId, true));
+    }
+
+    /** GET: the session member's settings at the center of the request. */
+    void settings(HttpExchange exchange) throws IOException {
+        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+        if (userId == null) {
+            server.error(exchange, 401, 1006, "No session");
+            return;
+        }
+        JsonObject member = server.findUser(userId);
+        JsonObject terms = new JsonObject();
+        terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
+        JsonObject user = new JsonObject();
+        user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
+        user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
+        user.add("terms", terms);
+        JsonObject settings = new JsonObject();
+        settings.add("user", user);
+        JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
+        if (center != null) settings.add("center", center);
+        server.reply(exchange, 200, settings);
+    }
+
+    private static boolean flag(JsonObject member, String name, boolean otherwise) {
+        return member.has(name) ? member.get(name).getAsBoolean() : otherwise;
+    }
+
+    /** The six-digit code of a secret for one 30-second time step (HMAC-SHA1, RFC 6238). */
+    public static String totp(String secret, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int offset = hash[hash.length - 1] & 0xf;
+            int binary = ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff;
+            return String.format("%06d", binary % 1_000_000);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
