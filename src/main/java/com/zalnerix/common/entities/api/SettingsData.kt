@@ -1,7 +1,11 @@
 package com.zalnerix.common.entities.api
 
 /** The member's settings at the selected center, as the server sends them after a login. */
-data class SettingsData(val user: UserData = UserData(), val center: CenterData = CenterData()) {
+data class SettingsData(
+    val user: UserData = UserData(),
+    val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
+    val notifications: NotificationsSettings = NotificationsSettings(),
+) {
     data class UserData(
         val isTemporalPassword: Boolean = false,
         val isEnabledTOTP2FA: Boolean = false,
@@ -16,6 +20,6 @@ data class SettingsData(val user: UserData = UserData(), val center: CenterData 
         val isAceptedBiometricLOPD: Boolean = false
     )
 
-    /** The center's look: colours as #RRGGBB, null for the app's own. */
-    data class CenterData(val primaryColor: String? = null, val secondaryColor: String? = null)
+    /** Whether a push the member has not opened yet is waiting. */
+    data class NotificationsSettings(var hasPushNotificationPending: Boolean = false)
 }
