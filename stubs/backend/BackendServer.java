@@ -52,6 +52,7 @@ public final class BackendServer {
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
+        server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.start();
         return this;
