@@ -11,6 +11,7 @@ import app.prefs.PreferenceStorage
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.SettingsData
 import customapp.CustomAppRepository
 import org.koin.java.KoinJavaComponent
@@ -54,6 +55,14 @@ class SettingsRepository(
     fun getUserData(): SettingsData.UserData = getSettings().user
 
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
+
+    /** The units and date format of the member's region; the metric ones until the region's are stored. */
+    fun getRegionalConfiguration(): RegionalConfigurationDataSettings =
+        preferences.getString("regionalConfiguration", null)?.let { Gson().fromJson(it, RegionalConfigurationDataSettings::class.java) }
+            ?: RegionalConfigurationDataSettings("cm", "m", "kg", "dd/MM/yyyy")
+
+    /** The units in which the member sees lengths and weights. */
+    fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
     /** The center's colours, or the app's own before a center is chosen. */
     val colors: Colors
