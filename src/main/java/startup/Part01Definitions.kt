@@ -1,5 +1,6 @@
 package startup
 
+import accountselector.AccountSelectorViewModel
 import app.auth.api.TorvirenApi
 import app.auth.data.TwoFactorRepository
 import app.login.PostLoginViewModel
@@ -15,5 +16,6 @@ val part01Module = module {
     factory { CentersRepository(get(), get()) }
     factory { TwoFactorRepository(get(), get(), get()) }
     viewModel { PostLoginViewModel(get(), get(), get(), get()) }
+    viewModel { AccountSelectorViewModel(get(), get(), get(), get()) }
     viewModel { params -> Login2FAViewModel(params.get(), get(), get()) }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,28 +19,36 @@ public final class RadioItemBinding extends RadioItemBindingBase {
 
   public long radioFlags = -1L;
 
-  public RadioItemBinding(View rootView) {
-    // Seven slots; 0 is the root and 1 the radio button, the rest from radioViewIds.
-    Object[] fields = ViewDataBinding.m1(rootView, 7, null, radioViewIds);
-    View backgroundView = (View) fields[6]
-;
-    ShapeableImageView imageRadioButton = (ShapeableImageView) fields[2]
-;
-    RadioButton btRadioButton = (RadioButton) fields[1]
-;
-    View radioDivider = (View) fields[5]
-;
-    TextView textRadioTitle = (TextView) fields[4]
-;
-    TextView textRadioSubtitle = (TextView) fields[3]
-;
-    super(null, rootView, backgroundView, imageRadioButton, btRadioButton, radioDivider,
-        textRadioTitle, textRadioSubtitle);
+  public RadioItemBinding(DataBindingComponent bindingComponent, View rootView) {
+    this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, radioViewIds));
+  }
+
+  private RadioItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] fields) {
+    super(bindingComponent, rootView, (View) fields[6], (ShapeableImageView) fields[2], (RadioButton) fields[1],
+        (View) fields[5], (TextView) fields[4], (TextView) fields[3]);
     ((ConstraintLayout) fields[0]
     ).setTag(null);
     this.btRadioButton.setTag(null);
     setRootTag(rootView);
     invalidateAll();
+  }
+
+  public void setColor(int color) {
+    mutableColor = color;
+    synchronized (this) {
+      radioFlags |= 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
   }
 
   @Override
@@ -55,9 +63,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
     // Mask 0x3 includes bit 2 from invalidateAll, so a full rebind reapplies the tint.
     if ((radioFlags & 0x3L) != 0) {
       // Tint lists are only set at level 21 or above; below it the tint is left unchanged.
-      if(ViewDataBinding.j >= 21) {
-        this.btRadioButton.setButtonTintList(ColorStateList.valueOf(color));
-      }
+      this.btRadioButton.setButtonTintList(ColorStateList.valueOf(color));
     }
   }
 

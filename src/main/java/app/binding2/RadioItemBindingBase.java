@@ -41,7 +41,7 @@ public abstract class RadioItemBindingBase extends ViewDataBinding {
   public RadioItemBindingBase(Object _bindingComponent, View _root,
       View backgroundView, ShapeableImageView imageRadioButton, RadioButton btRadioButton,
       View radioDivider, TextView textRadioTitle, TextView textRadioSubtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;
     this.imageRadioButton = imageRadioButton;
     this.btRadioButton = btRadioButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.customutils.CustomButton;
@@ -20,21 +20,45 @@ public final class RecyclerButtonBinding extends RecyclerButtonBindingBase {
 
   public long recyclerFlags = -1L;
 
-  public RecyclerButtonBinding(View rootView) {
-    // Four slots; 0 root, 1 button, 2 list, 3 header.
-    Object[] fields = ViewDataBinding.m1(rootView, 4, null, recyclerViewIds);
-    CustomButton actionButton = (CustomButton) fields[1]
-;
-    FrameLayout header = (FrameLayout) fields[3]
-;
-    RecyclerView itemList = (RecyclerView) fields[2]
-;
-    super(null, rootView, actionButton, itemList);
+  public RecyclerButtonBinding(DataBindingComponent bindingComponent, View rootView) {
+    this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, null, recyclerViewIds));
+  }
+
+  private RecyclerButtonBinding(DataBindingComponent bindingComponent, View rootView, Object[] fields) {
+    super(bindingComponent, rootView, (CustomButton) fields[1], (RecyclerView) fields[2]);
     this.actionButton.setTag(null);
     ((CoordinatorLayout) fields[0]
     ).setTag(null);
     setRootTag(rootView);
     invalidateAll();
+  }
+
+  @Override
+  public void setLoadingEnable(int color) {
+    mutableFirstValue = color;
+    synchronized (this) {
+      recyclerFlags |= 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setLoadingDisable(int color) {
+    mutableSecondValue = color;
+    synchronized (this) {
+      recyclerFlags |= 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
   }
 
   @Override
@@ -48,10 +72,10 @@ public final class RecyclerButtonBinding extends RecyclerButtonBindingBase {
     int secondValue = mutableSecondValue;
     // Bit 4 from invalidateAll is in both masks, so a full rebind applies both colors.
     if ((recyclerFlags & 0x6L) != 0) {
-      ButtonBindingAdapter.bindSecondaryColor(this.actionButton, secondValue);
+      ButtonBindingAdapter.applyState(this.actionButton, secondValue);
     }
     if ((recyclerFlags & 0x5L) != 0) {
-      ButtonBindingAdapter.bindColor(this.actionButton, firstValue);
+      ButtonBindingAdapter.applyColor(this.actionButton, firstValue);
     }
   }
 

@@ -1,8 +1,12 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.zalnerix.login.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.customutils.CustomButton;
@@ -33,8 +37,24 @@ public abstract class RecyclerButtonBindingBase extends ViewDataBinding {
 
   public RecyclerButtonBindingBase(Object _bindingComponent, View _root,
       CustomButton actionButton, RecyclerView itemList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.itemList = itemList;
+  }
+
+  public int getLoadingEnable() {
+    return mutableFirstValue;
+  }
+
+  public abstract void setLoadingEnable(int color);
+
+  public int getLoadingDisable() {
+    return mutableSecondValue;
+  }
+
+  public abstract void setLoadingDisable(int color);
+
+  public static RecyclerButtonBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.account_selector_fragment, root, attachToRoot, null);
   }
 }

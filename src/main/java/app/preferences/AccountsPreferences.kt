@@ -11,4 +11,6 @@ class AccountsPreferences(context: Context) {
         context.getSharedPreferences("ACCOUNTS_PREFERENCES", Context.MODE_PRIVATE)
 
     fun setAccounts(accounts: String) = preferences.edit().putString("accounts", accounts).apply()
+
+    fun getAccounts(): String? = preferences.getString("accounts", null)
 }

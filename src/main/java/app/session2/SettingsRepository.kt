@@ -74,5 +74,8 @@ class SettingsRepository(
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary
         fun secondaryColor() = secondary
+
+        /** The same colours, as the account selector names them. */
+        val palette: Colors get() = this
     }
 }

@@ -1,8 +1,7 @@
 package ui.selectors;
 
 import app.binding2.RadioItemBinding;
-import app.binding2.RadioItemBindingImpl;
-import app.ui.actions.ItemClickListener;
+import app.binding2.RadioItemBindingBase;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -12,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.login.Account;
 
@@ -58,9 +59,12 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AccountViewHolder) {
             AccountViewHolder accountHolder = (AccountViewHolder) holder;
-            ItemClickListener clickListener = new ItemClickListener(position, 2, this);
-            RadioItemBinding binding = accountHolder.binding;
-            binding.layoutAccount.setOnClickListener(clickListener);
+            RadioItemBindingBase binding = accountHolder.binding;
+            binding.backgroundView.setOnClickListener(view -> {
+                selectedPosition = position;
+                notifyDataSetChanged();
+                listener.onClick(null, accounts, position - 1);
+            });
             // Subtracting one skips the header row.
             Account account = accounts.get(position - 1);
             int selectedPosition = this.selectedPosition;
@@ -68,17 +72,17 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter<RecyclerV
             boolean isSelected = selectedPosition > 0 && selectedPosition == position;
             // With 3 accounts the count is 4, so only position 3 hides its divider.
             boolean isLastIndex = position + 1 >= getItemCount();
-            String photo = account.getPhoto();
-            ShapeableImageView avatar = binding.ivLoginAccountSelector;
-            Glide.with(avatar).load(photo).u(Glide.with(avatar).load((String) null)).diskCacheStrategy(D2.p_2.a).into(avatar);
-            binding.tvAccountName.setText(account.getName());
+            String photo = account.getPhotoURL();
+            ShapeableImageView avatar = binding.imageRadioButton;
+            Glide.with(avatar).load(photo).error(Glide.with(avatar).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar);
+            binding.textRadioTitle.setText(account.getName());
             String centerName = account.getCenterName();
             // Center names may hold HTML markup and are shown as styled text.
             Spanned spanned = Html.fromHtml(centerName, 0);
-            binding.tvCenterName.setText(spanned);
-            binding.radioButton.setChecked(isSelected);
+            binding.textRadioSubtitle.setText(spanned);
+            binding.btRadioButton.setChecked(isSelected);
             int dividerVisibility = isLastIndex ? View.INVISIBLE : View.VISIBLE;
-            binding.itemDivider.setVisibility(dividerVisibility);
+            binding.radioDivider.setVisibility(dividerVisibility);
         }
     }
 
@@ -91,11 +95,11 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter<RecyclerV
             View view = inflater.inflate(2131558663, parent, false);
             // The header layout must contain these child views.
             int missingId = 2131362613;
-            if (Yf.v_2.s0(2131362613, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131362613) != null) {
                 missingId = 2131363447;
-                if (Yf.v_2.s0(2131363447, view) != null) {
+                if (ViewBindings.findChildViewById(view, 2131363447) != null) {
                     missingId = 2131363646;
-                    if (Yf.v_2.s0(2131363646, view) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131363646) != null) {
                         LinearLayout root = (LinearLayout) view;
                         return new HeaderViewHolder(root);
                     }
@@ -104,17 +108,10 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter<RecyclerV
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        RadioItemBinding binding = DataBindingUtil.inflate(inflater, 2131558672, parent, false, null);
+        RadioItemBindingBase binding = DataBindingUtil.inflate(inflater, 2131558672, parent, false, null);
         int bindingVariable = this.bindingVariable;
-        RadioItemBindingImpl bindingImpl = (RadioItemBindingImpl) binding;
-        bindingImpl.bindingVariable = bindingVariable;
-        // Sets the dirty flag under the binding's monitor, the lock that guards mDirtyFlags in
-        // data binding.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
-        }
-        bindingImpl.L0();
-        bindingImpl.n1();
+        RadioItemBinding bindingImpl = (RadioItemBinding) binding;
+        bindingImpl.setColor(bindingVariable);
         return new AccountViewHolder(binding);
     }
 }

@@ -1,6 +1,6 @@
 package ui.selectors;
 
-import app.binding2.RadioItemBinding;
+import app.binding2.RadioItemBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the account row binding so binds reach its views directly.
  */
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
-    public final RadioItemBinding binding;
+    public final RadioItemBindingBase binding;
 
-    public AccountViewHolder(RadioItemBinding binding) {
+    public AccountViewHolder(RadioItemBindingBase binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

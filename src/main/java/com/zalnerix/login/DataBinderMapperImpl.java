@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding2.RadioItemBinding;
+import app.binding2.RecyclerButtonBinding;
 import app.binding2.TwoInputBinding;
 
 /**
@@ -15,6 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.login_fragment) return new TwoInputBinding(component, view);
+        if (layoutId == R.layout.account_selector_fragment) return new RecyclerButtonBinding(component, view);
+        if (layoutId == R.layout.radio_item_7f0d0110) return new RadioItemBinding(component, view);
         return null;
     }
 

@@ -77,7 +77,7 @@ fun <A : FragmentActivity> launch(activity: Class<A>, intent: Intent? = null): A
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val controller = if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent)
     controller.get().supportFragmentManager.fragmentFactory =
-        AbsentScreens(setOf("com.zalnerix.login.fragment.AccountSelectorFragment"))
+        AbsentScreens(emptySet())
     return controller.setup()
 }
 

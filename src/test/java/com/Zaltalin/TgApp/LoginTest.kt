@@ -1,7 +1,9 @@
 package com.Zaltalin.TgApp
 
 import app.login.listeners.LoginFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
 import backend.AccountHandler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
+ * Job 4: a login that reaches several centres asks which account to go on with.
  * Job 12: a member with an authenticator app gives its code as the second factor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,18 @@ class LoginTest {
         waitUntil { activity.nextStarted() != null }
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
         assertEquals(9, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+
+    @Test fun aLoginWithSeveralCentresGoesOnWithTheChosenOne() {
+        val activity = logIn("marc@example.com", "secret2")
+        waitUntil { activity.navController().currentDestination?.id == R.id.accountSelectorFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)
+        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        assertEquals("", ConfigStore(app).getAccessToken())
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d).performClick()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        assertEquals(8, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+        assertEquals("2", SelectedCenterPreferences(app).getCenterId())
     }
 }

@@ -1,7 +1,5 @@
 package com.zalnerix.login.fragment
 
-import accounts.AccountListener
-import accounts.AccountsAdapter
 import accountselector.AccountSelectorViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,11 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.login.R
 import app.binding2.RecyclerButtonBindingBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.selectors.AccountSelectListener as AccountListener
+import ui.selectors.AccountSelectorAdapter as AccountsAdapter
 
 class AccountSelectorFragment : Fragment(), AccountListener {
 
@@ -33,12 +34,13 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 			centerAccount.forEachIndexed { index, account ->
 				account.isChecked = (indexSelected == index)
 			}
-			binding.unkAccountRv.adapter = AccountsAdapter(
+			binding.itemList.adapter = AccountsAdapter(
 				centerAccount.toList(),
 				this,
 				viewModel.colors.palette.primaryColor()
 			)
 			selectedAccount = centerAccount[indexSelected]
+			viewModel.selectAccount(centerAccount[indexSelected])
 		}
 	}
 
@@ -56,7 +58,7 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 				ActionOnlyNavDirections(R.id.action_accountSelectorFragment_to_loginFragment)
 			)
 		} else {
-			binding.unkAccountRv.adapter = AccountsAdapter(
+			binding.itemList.adapter = AccountsAdapter(
 				accounts,
 				this,
 				viewModel.colors.palette.primaryColor()
@@ -99,18 +101,19 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		//Set Data and config Recycler top accounts
 		if (viewModel.accounts.value != null && viewModel.accounts.value!!.isNotEmpty()) {
-			binding.unkAccountRv.adapter = AccountsAdapter(
+			binding.itemList.adapter = AccountsAdapter(
 				viewModel.accounts.value!!.toList(),
 				this,
 				viewModel.colors.palette.primaryColor()
 			)
 		}
 		//Set Listeners
-		binding.filledButton.setOnClickListener {
+		binding.actionButton.setOnClickListener {
 			onClick(createAccount = Account(), centerAccount = null, indexSelected = -1)
 		}
 
 		//Set the observers App
+		viewModel.navigation.observe(viewLifecycleOwner) { navController.navigate(it as NavDirections) }
 		viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
 		viewModel.accountSelected.observe(viewLifecycleOwner, selectedObserver)
 		viewModel.accountsState.observe(viewLifecycleOwner, accountsObserver)

@@ -1,0 +1,58 @@
+package accountselector
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.common.ApiResult
+import app.common.SingleLiveEvent
+import app.preferences.AccountsPreferences
+import app.session2.CentersRepository
+import app.session2.LoginRepository
+import app.session2.SettingsRepository
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.login.Account
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The account selector: the accounts the last login returned. Choosing one logs in with it and
+ * loads its settings; then [accountSelected] holds it.
+ */
+class AccountSelectorViewModel(
+    private val loginRepository: LoginRepository,
+    private val centersRepository: CentersRepository,
+    private val settingsRepository: SettingsRepository,
+    accountsPreferences: AccountsPreferences
+) : ViewModel() {
+    private val stored: List<Account> =
+        accountsPreferences.getAccounts()?.let { Gson().fromJson(it, Array<Account>::class.java).toList() } ?: emptyList()
+
+    val colors get() = settingsRepository.colors
+    val accounts = MutableLiveData(stored)
+    val accountsState = MutableLiveData<List<Account>?>(stored)
+    val isLoading = MutableLiveData(false)
+    val accountSelected = MutableLiveData<Account?>()
+    /** Where the screen goes next. */
+    val navigation = SingleLiveEvent()
+
+    fun postAppSubscription(directions: NavDirections) {
+        navigation.value = directions
+    }
+
+    fun selectAccount(account: Account) {
+        isLoading.value = true
+        loginRepository.saveLoginData(account)
+        centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
+            isLoading.value = false
+            if (result is ApiResult.Success) {
+                settingsRepository.saveSettings(result.data)
+                accountSelected.value = account
+            }
+        }
+    }
+}
