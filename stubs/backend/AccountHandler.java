@@ -1,10 +1,13 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -71,6 +74,26 @@ public final class AccountHandler {
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
         if (center != null) settings.add("center", center);
         server.reply(exchange, 200, settings);
+    }
+
+    /** POST: a member who forgot the password asks for an e-mail; the requests are kept under resetRequests. */
+    void resetPassword(HttpExchange exchange) throws IOException {
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String email = body.get("email").getAsString();
+        if (server.userByEmail(email) == null) {
+            server.error(exchange, 404, 1007, "No account has this e-mail");
+            return;
+        }
+        if (!server.state.has("resetRequests")) server.state.add("resetRequests", new JsonArray());
+        server.state.getAsJsonArray("resetRequests").add(email);
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** The e-mails that asked for a new password, oldest first. */
+    public JsonArray resetRequests() {
+        synchronized (server) {
+            return server.state.has("resetRequests") ? server.state.getAsJsonArray("resetRequests").deepCopy() : new JsonArray();
+        }
     }
 
     private static boolean flag(JsonObject member, String name, boolean otherwise) {

@@ -34,7 +34,7 @@ public final class BackendServer {
     private final Map<String, Integer> sessions = new HashMap<>();
     /** login token of a member who still has to give the second factor -> user id */
     final Map<String, Integer> pendingLogins = new HashMap<>();
-    private final AccountHandler accounts = new AccountHandler(this);
+    public final AccountHandler accounts = new AccountHandler(this);
     private HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
@@ -51,6 +51,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
+        server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);

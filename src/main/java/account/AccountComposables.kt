@@ -23,7 +23,7 @@ import app.torviren.Login2FAViewModel
 import app.torviren.ResetDigitsCoroutine
 import app.ui.account.AccountFragment
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import com.zalnerix.common.entities.api.login.Account
 import torviren.SaveConsentCoroutine
@@ -32,7 +32,7 @@ object AccountComposables {
     /** The validate-access dialog's content: the chosen account's second step; its result goes to the dialog's listener. */
     @JvmStatic
     fun login2FAContent(fragment: AccountFragment, account: Account): @Composable () -> Unit = {
-        val viewModel = koinViewModel<Login2FAViewModel>(viewModelStoreOwner = fragment) { parametersOf(account) }
+        val viewModel = fragment.getViewModel<Login2FAViewModel> { parametersOf(account) }
         Login2FAScreen(account, viewModel, { fragment.dismiss() }) { result ->
             fragment.listener?.invoke(result)
             fragment.dismiss()

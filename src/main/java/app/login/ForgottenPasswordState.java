@@ -1,23 +1,23 @@
 package app.login;
 
-import app.base.Pair2;
+import kotlin.Pair;
 import app.nav.args.NavArgsHelpers;
-import app.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the forgotten-password screen. error must be non-null. The initial state
- * uses a Pair2 with FALSE and null.
+ * uses a Pair with FALSE and null.
  */
 public final class ForgottenPasswordState {
     public final String email;
-    public final Pair2 error;
+    public final Pair error;
     public final boolean isValidEmail;
     public final boolean loading;
     public final boolean success;
 
-    public ForgottenPasswordState(String email, boolean z, boolean z2, boolean z3, Pair2 error) {
-        RuntimeSupport.checkNotNullParameter(email, "email");
-        RuntimeSupport.checkNotNullParameter(error, "error");
+    public ForgottenPasswordState(String email, boolean z, boolean z2, boolean z3, Pair error) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.email = email;
         this.isValidEmail = z;
         this.loading = z2;
@@ -34,7 +34,7 @@ public final class ForgottenPasswordState {
             return false;
         }
         ForgottenPasswordState forgottenPasswordState = (ForgottenPasswordState) obj;
-        if (!RuntimeSupport.areEqual(this.email, forgottenPasswordState.email)) {
+        if (!Intrinsics.areEqual(this.email, forgottenPasswordState.email)) {
             return false;
         }
         if (this.isValidEmail != forgottenPasswordState.isValidEmail) {
@@ -47,7 +47,7 @@ public final class ForgottenPasswordState {
             return false;
         }
         // error is compared by value, so two states with equal pairs count as equal.
-        return RuntimeSupport.areEqual(this.error, forgottenPasswordState.error);
+        return Intrinsics.areEqual(this.error, forgottenPasswordState.error);
     }
 
     @Override

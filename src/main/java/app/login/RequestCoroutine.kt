@@ -1,5 +1,6 @@
 package app.login
 
+import app.common.ApiResult as Response
 import com.zalnerix.common.entities.api.ErrorData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,5 +33,5 @@ internal suspend fun ForgottenPasswordViewModel.resultCoroutine() {
  * Kept apart so the call can be wrapped in the IO dispatcher above.
  */
 private suspend fun ForgottenPasswordViewModel.emailCoroutine(): Response<Any?> {
-    return this.repository.forgottenPassword(this.email)
+    return this.resetDataAccessRepository.forgottenPassword(this.email)
 }

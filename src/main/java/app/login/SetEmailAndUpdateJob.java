@@ -1,48 +1,48 @@
 package app.login;
 
-import app.base.UnitValue;
-import app.concurrency.TaskScope;
-import app.continuation.Resumable;
-import app.functions.TwoArgFunction;
-import app.lambdas.SuspendBlock;
-import app.runtime.RuntimeSupport;
-import app.suspension.SuspendMarker;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that stores the email and republishes the state with loading, success and error
  * reset.
  */
-public final class SetEmailAndUpdateJob extends SuspendBlock implements TwoArgFunction {
+public final class SetEmailAndUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final ForgottenPasswordViewModel viewModel;
 
-    public SetEmailAndUpdateJob(ForgottenPasswordViewModel forgottenPasswordViewModel, String str, Resumable continuation) {
+    public SetEmailAndUpdateJob(ForgottenPasswordViewModel forgottenPasswordViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.$email = str;
         this.viewModel = forgottenPasswordViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetEmailAndUpdateJob(this.viewModel, this.$email, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetEmailAndUpdateJob job = (SetEmailAndUpdateJob) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetEmailAndUpdateJob job = (SetEmailAndUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
-        RuntimeSupport.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Assigned first because updateState$default reads viewModel.email and re-validates it.
         this.viewModel.email = this.$email;
         // Mask 7 defaults all three: loading false, success false and error Pair2(FALSE, null).
         ForgottenPasswordViewModel.updateState$default(this.viewModel, false, false, null, 7);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

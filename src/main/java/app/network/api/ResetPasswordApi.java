@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsResetPassword;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -20,5 +20,5 @@ public interface ResetPasswordApi {
 	 * The result carries no body value; success must be read from the response status.
 	 */
 	@POST
-  ApiCall<Response<Unit>> resetPassword(@Url final String url, @Body final ParamsResetPassword params);
+  Deferred<Response<Unit>> resetPassword(@Url final String url, @Body final ParamsResetPassword params);
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
  * Job 4: a login that reaches several centres asks which account to go on with.
+ * Job 9: a member who forgot the password asks for an e-mail from the login screen.
  * Job 12: a member with an authenticator app gives its code as the second factor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +69,26 @@ class LoginTest {
     @Test fun aLoginWithSeveralCentresGoesOnWithTheChosenOne() {
         val activity = logIn("marc@example.com", "secret2")
         waitUntil { activity.navController().currentDestination?.id == R.id.accountSelectorFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)!!
         waitUntil { list.findViewHolderForAdapterPosition(2) != null }
         assertEquals("", ConfigStore(app).getAccessToken())
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d).performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d)!!.performClick()
         waitUntil { activity.nextStarted() != null }
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
         assertEquals(8, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
         assertEquals("2", SelectedCenterPreferences(app).getCenterId())
+    }
+
+    @Test fun aForgottenPasswordIsAskedForByEmail() {
+        val activity = launch(MainActivity::class.java).get()
+        activity.loginScreen().binding.textValue.performClick()
+        waitUntil { runCatching { activity.node("email") }.isSuccess }
+        activity.type("email", "nobody@example.com")
+        activity.tap("Send")
+        waitUntil { runCatching { activity.node("No account has this e-mail") }.isSuccess }
+        activity.type("email", "ana@example.com")
+        activity.tap("Send")
+        waitUntil { runCatching { activity.node("We have sent you an e-mail") }.isSuccess }
+        assertEquals("[\"ana@example.com\"]", backend.server.accounts.resetRequests().toString())
     }
 }

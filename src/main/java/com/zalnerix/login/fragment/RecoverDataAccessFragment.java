@@ -1,8 +1,9 @@
 package com.zalnerix.login.fragment;
 
-import V.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.login.listeners.RecoverDataAccessContent;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,16 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecoverDataAccessFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Uses the inflater's context so the Compose content picks up the fragment's theme.
-        ComposeView composeView = new ComposeView(context, null, 6);
+        ComposeView composeView = new ComposeView(context);
         RecoverDataAccessContent recoverDataAccessContent = new RecoverDataAccessContent(this, 1);
         // The true flag and the key are passed with the content lambda; the key must stay stable
         // for the composition to be tracked across recompositions.
-        composeView.setContent(new c_2(recoverDataAccessContent, true, 677844640));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(677844640, true, recoverDataAccessContent));
         return composeView;
     }
 }
