@@ -7,12 +7,15 @@ import app.common.ApiResult
 
 import app.localization.getLocalizedString
 import app.network.api.SettingsApi
+import app.preferences.ConfigStore
 import app.prefs.PreferenceStorage
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.PersonalDataSettings
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.SettingsData
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import customapp.CustomAppRepository
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
@@ -52,6 +55,24 @@ class SettingsRepository(
     fun getSettings(): SettingsData =
         preferences.getString(preferenceStorage.key, null)?.let { Gson().fromJson(it, SettingsData::class.java) } ?: SettingsData()
 
+    /**
+     * Sends the member's scale configuration; once the server has it, the member's birthdate and
+     * height are kept as the configuration gives them.
+     */
+    suspend fun updateBasculeConfig(config: BasculeConfig): ApiResult<Unit> = try {
+        val url = getLocalizedString(context, R.string.server_url) +
+            context.getString(R.string.settings_bascule_url, ConfigStore(context).getUserId())
+        val response = settingsApi.updateBasculeConfig(url, config).await()
+        if (response.isSuccessful) {
+            savePersonalData(getPersonalData().copy(birthdate = config.birthdate ?: "", height = config.height.toDouble()))
+            ApiResult.Success(Unit)
+        } else {
+            ApiResult.Failure(HttpException(response))
+        }
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
     fun getUserData(): SettingsData.UserData = getSettings().user
 
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
@@ -64,12 +85,32 @@ class SettingsRepository(
     /** The units in which the member sees lengths and weights. */
     fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
+    fun saveUnits(units: RegionalConfigurationDataSettings) =
+        preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
+
+    /** The member's personal data; empty (no height, no birthdate) until it is stored. */
+    fun getPersonalData(): PersonalDataSettings =
+        preferences.getString("PERSONAL_DATA", null)?.let { Gson().fromJson(it, PersonalDataSettings::class.java) }
+            ?: PersonalDataSettings(0, 0.0, 0, "", 0, "", "", 0, null, null, null, 0, "", null, 1, -1, -1)
+
+    fun savePersonalData(personalData: PersonalDataSettings) =
+        preferences.edit().putString("PERSONAL_DATA", Gson().toJson(personalData)).apply()
+
     /** The center's colours, or the app's own before a center is chosen. */
     val colors: Colors
         get() = getCenter().let { Colors(parse(it.primaryColor, R.color.primary), parse(it.secondaryColor, R.color.secondary)) }
 
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
+
+    /** The colours the training screens bind as their tab position (primary) and page count (secondary). */
+    val businessSettings: BusinessSettings
+        get() = BusinessSettings(colors)
+
+    class BusinessSettings(private val colors: Colors) {
+        fun getAppTabPosition() = colors.primaryColor()
+        fun getAppPageCount() = colors.secondaryColor()
+    }
 
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary

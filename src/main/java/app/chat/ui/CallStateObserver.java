@@ -1,11 +1,14 @@
 package app.chat.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import app.healthtest.HealthTestClickListener;
 
+import com.zalnerix.health.R;
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 
 import databinding.HealthTestBinding;
@@ -39,6 +42,19 @@ public final class CallStateObserver implements Observer<Object> {
                     intro.root.setVisibility(View.VISIBLE);
                 } else {
                     activity.hideBinding();
+                }
+                return;
+            }
+            case 10: {
+                // The manual weighing was sent: the form closes once the server has it, and stays
+                // open with its values when it failed.
+                ManualRegisterWeightFragment fragment = (ManualRegisterWeightFragment) target;
+                fragment.binding.loadingView.setVisibility(View.GONE);
+                boolean saved = Boolean.TRUE.equals(value);
+                Toast.makeText(fragment.requireContext(), saved ? R.string.manual_weight_saved : R.string.manual_weight_not_saved,
+                        Toast.LENGTH_LONG).show();
+                if (saved) {
+                    fragment.requireActivity().finish();
                 }
                 return;
             }
