@@ -1,8 +1,10 @@
 package com.Zaltalin.TgApp
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.nio.file.Path
@@ -32,11 +35,14 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             online()
+            // the user allows notifications, so the launch screen goes on to the first screen
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             println("START application ${app.javaClass.name}, launcher ${launcher.component!!.className}")
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(launcher.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
             val root = activity.window.decorView
             texts(root).forEach { println("SCREEN $it") }
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -51,7 +57,7 @@ class StartApp {
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString())
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.let { "[image] $it" })
     }
