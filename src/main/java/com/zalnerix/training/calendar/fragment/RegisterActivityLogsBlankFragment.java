@@ -1,5 +1,6 @@
 package com.zalnerix.training.calendar.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,9 @@ import bindings.MainStepsBlankBinding;
 public final class RegisterActivityLogsBlankFragment extends Fragment {
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated without a parent, so the fragment container attaches the
         // returned root itself.
-        return (FrameLayout) MainStepsBlankBinding.inflate(K(), null).rootView;
+        return (FrameLayout) MainStepsBlankBinding.inflate(getLayoutInflater(), null).rootView;
     }
 }
