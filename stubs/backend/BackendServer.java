@@ -48,6 +48,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
+        server.createContext("/api/v1/booking/", new BookingHandler(this, state)::handle);
         server.start();
         return this;
     }

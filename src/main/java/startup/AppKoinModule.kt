@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startupModule, part05Module)
+        koinApplication.modules(startupModule, part05Module, part03Module)
     }
 }
 

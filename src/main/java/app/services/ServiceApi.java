@@ -1,6 +1,6 @@
 package app.services;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.services.BookServiceRequest;
 import com.zalnerix.common.entities.api.services.CancelBookedRequest;
@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.services.CategoryServiceDto;
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto;
 import com.zalnerix.common.entities.api.services.ServiceScheduleListDto;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
@@ -25,21 +25,21 @@ import retrofit2.http.Url;
 public interface ServiceApi {
 
     @GET
-    public ApiCall<List<CategoryServiceDto>> getCategories(@Url String url);
+    public Deferred<List<CategoryServiceDto>> getCategories(@Url String url);
 
     @GET
-    public ApiCall<List<ServiceIntoCategoryDto>> getServicesIntoCategory(@Url String url);
+    public Deferred<List<ServiceIntoCategoryDto>> getServicesIntoCategory(@Url String url);
 
     /**
      * The result is wrapped in Response so the caller can read the HTTP status even though there
      * is no body.
      */
     @POST
-    public ApiCall<Response<Unit>> bookService(@Url String url, @Body BookServiceRequest bookRequest);
+    public Deferred<Response<Unit>> bookService(@Url String url, @Body BookServiceRequest bookRequest);
 
     @GET
-    public ApiCall<ServiceScheduleListDto> getServiceSchedules(@Url String url);
+    public Deferred<ServiceScheduleListDto> getServiceSchedules(@Url String url);
 
     @PUT
-    public ApiCall<Response<Unit>> cancelBooking(@Url String url, @Body CancelBookedRequest bookRequest);
+    public Deferred<Response<Unit>> cancelBooking(@Url String url, @Body CancelBookedRequest bookRequest);
 }

@@ -4,11 +4,12 @@ import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 import app.session2.SettingsRepository;
-import collections.EmptyList;
-import flow.BookingEventChannel;
-import flow.StateFlowFactory;
-import viewmodel.ScopeUtils;
-import checks.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public final class AssistantsViewModel extends BaseViewModel {
     public final OtherAssistantsData assistantsData;
-    public final BookingEventChannel uiState;
+    public final MutableStateFlow uiState;
     public MemberPublicProfile selectedAssistant;
     public int scrollIndex;
     public List otherAssistants;
@@ -27,11 +28,11 @@ public final class AssistantsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.assistantsData = otherAssistantsData;
         // Starts empty, with no selection and no scroll target, until LoadAssistantsJob publishes.
-        this.uiState = StateFlowFactory.create(new OtherAssistantsUiState(EmptyList.INSTANCE, null, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new OtherAssistantsUiState(EmptyList.INSTANCE, null, null));
         // -1 means no scroll position is known yet.
         this.scrollIndex = -1;
         this.otherAssistants = EmptyList.INSTANCE;
         // Loading is started from the constructor, so all fields above must already be set.
-        Intrinsics.launch(ScopeUtils.viewModelScope(this), null, null, new LoadAssistantsJob(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadAssistantsJob(this, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package app.booking.schedule;
 
 import app.session2.SettingsRepository;
 import app.customapp.CustomAppRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 /**

@@ -1,9 +1,9 @@
 package app.booking.schedule;
 
 import app.session2.SettingsRepository;
-import flow.BookingEventChannel;
-import flow.StateFlowFactory;
-import checks.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -18,8 +18,8 @@ public final class CalendarFilterViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public HashMap groupsSelected;
     public HashMap activitiesSelected;
-    public final BookingEventChannel filterState;
-    public final BookingEventChannel filterStateFlow;
+    public final MutableStateFlow filterState;
+    public final MutableStateFlow filterStateFlow;
 
     public CalendarFilterViewModel(SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -27,7 +27,7 @@ public final class CalendarFilterViewModel extends ViewModel {
         this.groupsSelected = new HashMap();
         this.activitiesSelected = new HashMap();
         // Mask 7 sets bits 1 and 2, so both maps start as fresh empty maps.
-        this.filterState = StateFlowFactory.create(new CalendarTypesFilter(null, null, 7));
+        this.filterState = StateFlowKt.MutableStateFlow(new CalendarTypesFilter(null, null, 7));
         // Both fields refer to the same channel.
         this.filterStateFlow = this.filterState;
     }
@@ -63,6 +63,6 @@ public final class CalendarFilterViewModel extends ViewModel {
         // The live maps are passed as they are, not copied, so later changes to them also show in
         // the published filter.
         CalendarTypesFilter calendarTypesFilter = new CalendarTypesFilter(hashMap, hashMap2, z);
-        this.filterState.send(calendarTypesFilter);
+        this.filterState.setValue(calendarTypesFilter);
     }
 }

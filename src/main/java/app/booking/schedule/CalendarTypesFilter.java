@@ -1,7 +1,6 @@
 package app.booking.schedule;
 
-import com.google.android.gms.internal.measurement.D1_2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -58,6 +57,6 @@ public final class CalendarTypesFilter {
         StringBuilder sbS = new StringBuilder("FilterCalendarTypes(groupsSelected=").append(this.groupsSelected).append(", activitiesSelected=");
         sbS.append(this.activitiesSelected);
         sbS.append(", isEnabled=");
-        return D1_2.p(sbS, this.isEnabled, ")");
+        return sbS.append(this.isEnabled).append(")").toString();
     }
 }

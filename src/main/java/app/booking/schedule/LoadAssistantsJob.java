@@ -3,13 +3,14 @@ package app.booking.schedule;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import runtime.Unit;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import function.TwoArgFunction;
-import scope.CoroutineScope;
-import collections.EmptyList;
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
  * Coroutine body that seeds the assistants screen from the data passed to the view model and
  * publishes the first UI state.
  */
-public final class LoadAssistantsJob extends SuspendLambda implements TwoArgFunction {
+public final class LoadAssistantsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantsViewModel viewModel;
 
     public LoadAssistantsJob(AssistantsViewModel assistantsViewModel, Continuation continuation) {
@@ -40,7 +41,7 @@ public final class LoadAssistantsJob extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any state is touched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AssistantsViewModel assistantsViewModel = this.viewModel;
         OtherAssistantsData otherAssistantsData = assistantsViewModel.assistantsData;
         // With no assistants data, the selection is null and the list falls back to empty.
@@ -77,7 +78,7 @@ public final class LoadAssistantsJob extends SuspendLambda implements TwoArgFunc
         }
         assistantsViewModel.scrollIndex = i;
         // No scroll index is sent here; scrollIndex is kept only on the view model.
-        assistantsViewModel.uiState.send(new OtherAssistantsUiState(
+        assistantsViewModel.uiState.setValue(new OtherAssistantsUiState(
                 assistantsViewModel.otherAssistants, assistantsViewModel.selectedAssistant, null));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the other-assistants list. indexToScroll is non-null only when a selection should

@@ -2,17 +2,18 @@ package app.booking.schedule;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import runtime.Unit;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import function.TwoArgFunction;
-import scope.CoroutineScope;
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that selects the assistant at a list position and republishes the UI state.
  */
-public final class SelectAssistantByIndexJob extends SuspendLambda implements TwoArgFunction {
+public final class SelectAssistantByIndexJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantsViewModel viewModel;
     public final int index;
 
@@ -35,12 +36,12 @@ public final class SelectAssistantByIndexJob extends SuspendLambda implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AssistantsViewModel assistantsViewModel = this.viewModel;
         // The index must lie within otherAssistants, otherwise get throws and nothing is sent.
         MemberPublicProfile memberPublicProfile = (MemberPublicProfile) assistantsViewModel.otherAssistants.get(this.index);
         assistantsViewModel.selectedAssistant = memberPublicProfile;
-        assistantsViewModel.uiState.send(
+        assistantsViewModel.uiState.setValue(
                 new OtherAssistantsUiState(assistantsViewModel.otherAssistants, memberPublicProfile, null));
         return Unit.INSTANCE;
     }

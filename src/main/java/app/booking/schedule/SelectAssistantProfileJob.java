@@ -2,19 +2,20 @@ package app.booking.schedule;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import runtime.Unit;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import function.TwoArgFunction;
-import scope.CoroutineScope;
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 /**
  * Coroutine that selects a given profile, but only if its id is present in the current list.
  */
-public final class SelectAssistantProfileJob extends SuspendLambda implements TwoArgFunction {
+public final class SelectAssistantProfileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantsViewModel viewModel;
     public final MemberPublicProfile profile;
 
@@ -36,7 +37,7 @@ public final class SelectAssistantProfileJob extends SuspendLambda implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AssistantsViewModel assistantsViewModel = this.viewModel;
         Iterator it = assistantsViewModel.otherAssistants.iterator();
         int i = 0;
@@ -61,7 +62,7 @@ public final class SelectAssistantProfileJob extends SuspendLambda implements Tw
         if (i >= 0) {
             assistantsViewModel.selectedAssistant = this.profile;
             // The matching position is sent so the UI can scroll to it.
-            assistantsViewModel.uiState.send(new OtherAssistantsUiState(assistantsViewModel.otherAssistants, assistantsViewModel.selectedAssistant, new Integer(i)));
+            assistantsViewModel.uiState.setValue(new OtherAssistantsUiState(assistantsViewModel.otherAssistants, assistantsViewModel.selectedAssistant, new Integer(i)));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.booking.schedule
 
 import androidx.lifecycle.viewModelScope
+import app.common.ApiResult
 import app.common.DateFormatter
 import app.common.removeAccents
 import app.continuations.CalendarRepository
@@ -13,6 +14,7 @@ import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.CalendarBookingType
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,16 +26,17 @@ import java.util.Locale
 class TimetableBookingViewModel(
     navBookingAction: TimetableBookingAction?,
     settingsRepository: SettingsRepository,
-    private val calendarAppRepository: CalendarRepository,
+    val calendarAppRepository: CalendarRepository,
     private val favoriteActivitiesRepository: FavoriteActivitiesRepository
 ) : BaseSearchViewModel(settingsRepository) {
 
     var calendarPermissions: BookingPermissions? = null
-    private var searchQuery: String = ""
-    private var filterSelected: FilterTypeSelected = FilterTypeSelected()
+    var searchQuery: String = ""
+    var filterSelected: FilterTypeSelected = FilterTypeSelected()
     private var bookingPermissions: BookingPermissions? = null
     private var schedules: List<ScheduleDto> = ArrayList<ScheduleDto>()
-    private val activityTypes = mutableListOf<CalendarBookingType>()
+    val allSchedules: List<ScheduleDto> get() = schedules
+    val activityTypes = mutableListOf<CalendarBookingType>()
 
     val scheduleState = MutableStateFlow(ScheduleState(emptyList(), null, false))
 
@@ -126,7 +129,16 @@ class TimetableBookingViewModel(
         }
     }
 
-    private var hasLoaded = false
+    var hasLoaded = false
+
+    /** The schedules of the day that pass the filter and the search text. */
+    private suspend fun schedulesLoader(scope: CoroutineScope) {
+        updateSchedules(schedules.filter { schedule ->
+            (filterSelected.groupInSelected.isEmpty() || schedule.activity.idGroupActivity in filterSelected.groupInSelected) &&
+                (filterSelected.activityIdSelected.isEmpty() || schedule.activity.id in filterSelected.activityIdSelected) &&
+                filterSchedulesByText(schedule)
+        })
+    }
 
     private suspend fun updateSchedules(schedules: List<ScheduleDto>) {
         // The loading state is cleared before building starts, so the previous schedules stay

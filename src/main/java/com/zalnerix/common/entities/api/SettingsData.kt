@@ -1,7 +1,12 @@
 package com.zalnerix.common.entities.api
 
 /** The member's settings at the selected center, as the server sends them after a login. */
-data class SettingsData(val user: UserData = UserData(), val center: CenterData = CenterData()) {
+data class SettingsData(
+    val user: UserData = UserData(),
+    val center: CenterData = CenterData(),
+    /** The IANA time zone of the center, such as "Europe/Madrid". */
+    val timeZoneByIana: String? = null,
+) {
     data class UserData(
         val isTemporalPassword: Boolean = false,
         val isEnabledTOTP2FA: Boolean = false,

@@ -6,12 +6,14 @@ import android.os.Parcelable
 data class ScheduleActivity(
     val id: Int,
     val name: String,
+    val idGroupActivity: Int = 0,
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
         writeInt(id)
         writeString(name)
+        writeInt(idGroupActivity)
     }
 
     companion object CREATOR : Parcelable.Creator<ScheduleActivity> {
@@ -19,6 +21,7 @@ data class ScheduleActivity(
             ScheduleActivity(
                 parcel.readInt(),
                 parcel.readString()!!,
+                parcel.readInt(),
             )
 
         override fun newArray(size: Int): Array<ScheduleActivity?> {

@@ -7,6 +7,9 @@ data class ScheduleDto(
     val activity: ScheduleActivity,
     var isFavorite: Boolean = false,
     val staff: Staff? = null,
+    val id: Int = 0,
+    val timeStart: String = "",
+    val timeEnd: String = "",
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -15,6 +18,9 @@ data class ScheduleDto(
         out.writeInt(if (isFavorite) 1 else 0)
         out.writeInt(if (staff != null) 1 else 0)
         staff?.writeToParcel(out, flags)
+        out.writeInt(id)
+        out.writeString(timeStart)
+        out.writeString(timeEnd)
     }
 
     companion object CREATOR : Parcelable.Creator<ScheduleDto> {
@@ -23,6 +29,9 @@ data class ScheduleDto(
                 ScheduleActivity.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) Staff.CREATOR.createFromParcel(parcel) else null,
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!,
             )
 
         override fun newArray(size: Int): Array<ScheduleDto?> {
