@@ -4,7 +4,7 @@ import app.booking.signalr.BookingConnectionListener;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
-import app.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import app.composables.AppComposables;
 import viewmodel.ScopeUtils;
 import checks.Intrinsics;

@@ -1,7 +1,7 @@
 package app.booking.schedule;
 
 import app.session2.SettingsRepository;
-import app.customapp.CustomAppRepository;
+import customapp.CustomAppRepository;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 

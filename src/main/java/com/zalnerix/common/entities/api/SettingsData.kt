@@ -3,7 +3,8 @@ package com.zalnerix.common.entities.api
 /** The member's settings at the selected center, as the server sends them after a login. */
 data class SettingsData(
     val user: UserData = UserData(),
-    val center: CenterData = CenterData(),
+    val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
+    val notifications: NotificationsSettings = NotificationsSettings(),
     /** The IANA time zone of the center, such as "Europe/Madrid". */
     val timeZoneByIana: String? = null,
 ) {
@@ -21,6 +22,6 @@ data class SettingsData(
         val isAceptedBiometricLOPD: Boolean = false
     )
 
-    /** The center's look: colours as #RRGGBB, null for the app's own. */
-    data class CenterData(val primaryColor: String? = null, val secondaryColor: String? = null)
+    /** Whether a push the member has not opened yet is waiting. */
+    data class NotificationsSettings(var hasPushNotificationPending: Boolean = false)
 }
