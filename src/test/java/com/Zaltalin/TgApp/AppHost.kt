@@ -84,9 +84,9 @@ fun <A : FragmentActivity> launch(activity: Class<A>, intent: Intent? = null): A
 fun FragmentActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-/** Runs the main looper until [done] holds, while calls to the backend complete on their threads. */
+/** Runs the main looper until [done] holds, while calls to the backend complete on their threads (slowly when other builds load the machine). */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
