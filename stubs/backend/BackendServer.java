@@ -32,7 +32,7 @@ public final class BackendServer {
     final JsonObject state;
     /** access token of each open session -> user id */
     private final Map<String, Integer> sessions = new HashMap<>();
-    private HttpServer server;
+    private volatile HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
@@ -51,11 +51,13 @@ public final class BackendServer {
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.createContext("/api/v1/booking/", new BookingHandler(this, state)::handle);
+        server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.start();
         return this;
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for the exchange in progress, which may be waiting for this lock. */
+    public void stop() {
         if (server != null) server.stop(0);
     }
 

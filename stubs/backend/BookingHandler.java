@@ -22,7 +22,7 @@ import java.util.Map;
 final class BookingHandler {
     private final BackendServer server;
     private final JsonObject booking;
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
 
     BookingHandler(BackendServer server, JsonObject state) {
         this.server = server;
@@ -84,7 +84,7 @@ final class BookingHandler {
         reply(exchange, 200, favorites);
     }
 
-    private static Map<String, String> query(HttpExchange exchange) {
+    static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getQuery();
         if (raw != null) for (String pair : raw.split("&")) {
@@ -94,7 +94,7 @@ final class BookingHandler {
         return query;
     }
 
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
+    static void error(HttpExchange exchange, int status, int code, String message) throws IOException {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
@@ -105,7 +105,7 @@ final class BookingHandler {
         reply(exchange, status, body);
     }
 
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    static void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -1,7 +1,12 @@
 package alrelia
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.bumptech.glide.AppTheme
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import kotlin.jvm.internal.Lambda
 import navgraph.ActivityGraphLambda
@@ -22,16 +27,19 @@ class AlreLiaContent(
             0 -> {
                 // Bits 0b1011 equal to 0b0010 mean no argument changed; only then, and only while
                 // the composer is skipping, can the body be skipped.
-                if ((changed and 0xb) != 0x2 || !(composer as ComposerImpl).skipping) {
-                    Yf.v_2.D(com.bumptech.glide.c_2.Q0(arrayOf<K1.W_2>(), composer), ActivityGraphLambda(8, activity), null, composer, 8, 4)
+                if ((changed and 0xb) != 0x2 || !composer.skipping) {
+                    val navHost: @Composable () -> Unit = { NavHost(rememberNavController(), ActivityGraphLambda.START, builder = ActivityGraphLambda(8, activity)) }
+                    (navHost as (Composer, Int) -> Unit)(composer, 8)
                 } else composer.skipToGroupEnd()
             }
             else -> {
-                if ((changed and 0xb) != 0x2 || !(composer as ComposerImpl).skipping)
+                if ((changed and 0xb) != 0x2 || !composer.skipping) {
                     // The key 2016495470 must stay stable so the wrapped kind-0 lambda keeps its
                     // identity across recompositions.
-                    com.bumptech.glide.e_2.d(dg.G_2.l(composer, 2016495470, AlreLiaContent(activity, 0)), composer, 6)
-                else composer.skipToGroupEnd()
+                    val content: ComposableLambda = composableLambda(composer, 2016495470, true, AlreLiaContent(activity, 0))
+                    val themed: @Composable () -> Unit = { AppTheme(content as @Composable () -> Unit) }
+                    (themed as (Composer, Int) -> Unit)(composer, 6)
+                } else composer.skipToGroupEnd()
             }
         }
     }

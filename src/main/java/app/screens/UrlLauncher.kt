@@ -1,7 +1,7 @@
 package app.screens
 
-import P9.AppHelpers
-import k9.CustomAppRepository
+import app.common.AppHelpersKt
+import customapp.CustomAppRepository
 
 import android.content.Context
 import android.content.Intent
@@ -31,7 +31,7 @@ class UrlLauncher(
                 // The web view receives both the URL and the app's primary color as extras.
                 val intent = Intent(context, WebViewActivity::class.java).apply {
                     putExtra("URL_CUSTOM", p1)
-                    putExtra("CUSTOM_COLOR", colorSettings.primaryColor())
+                    putExtra("CUSTOM_COLOR", colorSettings.getCustomColor())
                 }
                 context.startActivity(intent)
             }
@@ -41,7 +41,7 @@ class UrlLauncher(
                 if (p1.contains("embed/live_stream?channel=", ignoreCase = false)) {
                     val intent = Intent(context, WebViewActivity::class.java).apply {
                         putExtra("URL_CUSTOM", p1)
-                        putExtra("CUSTOM_COLOR", colorSettings.primaryColor())
+                        putExtra("CUSTOM_COLOR", colorSettings.getCustomColor())
                     }
                     context.startActivity(intent)
 
@@ -60,13 +60,13 @@ class UrlLauncher(
                     )
                 } else {
                     // Any other URL opens in a custom tab tinted with the primary color.
-                    AppHelpers.openCustomTab(colorSettings.primaryColor(), context, p1)
+                    AppHelpersKt.openCustomTab(colorSettings.getCustomColor(), context, p1)
                 }
             }
             else -> {
                 val intent = Intent(context, WebViewActivity::class.java).apply {
                     putExtra("URL_CUSTOM", p1)
-                    putExtra("CUSTOM_COLOR", colorSettings.primaryColor())
+                    putExtra("CUSTOM_COLOR", colorSettings.getCustomColor())
                 }
                 context.startActivity(intent)
             }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.AlreLiaDbo;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -15,7 +15,7 @@ public interface AlreLiaApi {
 	/**
 	 * This PUT has no body; the url alone decides which class is joined.
 	 */
-	@PUT ApiCall<Response<Unit>> joinAlreLia(@Url String url);
+	@PUT Deferred<Response<Unit>> joinAlreLia(@Url String url);
 
-	@GET ApiCall<AlreLiaDbo> getAlreLia(@Url String url);
+	@GET Deferred<AlreLiaDbo> getAlreLia(@Url String url);
 }

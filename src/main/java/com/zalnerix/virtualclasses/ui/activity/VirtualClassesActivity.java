@@ -2,11 +2,11 @@ package com.zalnerix.virtualclasses.ui.activity;
 
 import alrelia.AlreLiaContent;
 
-import compose.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.os.Bundle;
 
-import scenes.ActivityContentKt;
 
 import v8.BaseComposeActivity;
 
@@ -15,7 +15,7 @@ public final class VirtualClassesActivity extends BaseComposeActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContentKt.setContent(this,
-                new ComposableLambda(new AlreLiaContent(this, 1), true, 1828318059));
+        ComponentActivityKt.setContent(this, null,
+                ComposableLambdaKt.composableLambdaInstance(1828318059, true, new AlreLiaContent(this, 1)));
     }
 }

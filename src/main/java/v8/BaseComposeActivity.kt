@@ -1,0 +1,6 @@
+package v8
+
+import androidx.activity.ComponentActivity
+
+/** Base of the activities whose whole screen is Compose. */
+abstract class BaseComposeActivity : ComponentActivity()
