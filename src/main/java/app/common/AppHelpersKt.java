@@ -83,11 +83,6 @@ public abstract class AppHelpersKt {
         return (currentDate.getTime() - date.getTime()) / 1000 / 60 >= i;
     }
 
-    /** Opens [url] outside the app, in the browser the member chose; [color] is the toolbar colour a custom tab would take. */
-    public static void openCustomTab(int color, Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
-
     public static void addToCalendar(Context context, SendCalendarData sendCalendarData) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sendCalendarData, "sendCalendarData");

@@ -4,6 +4,7 @@ import alrelia.AlreLiaContent;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -16,6 +17,6 @@ public final class VirtualClassesActivity extends BaseComposeActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(1828318059, true, new AlreLiaContent(this, 1)));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(1828318059, true, new AlreLiaContent(this, 1)));
     }
 }
