@@ -1,5 +1,6 @@
 package app.common
 
+import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,6 +14,14 @@ object DateFormatter {
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)
 
+    /** A server date ("2024-03-05T10:00:00" or "2024-03-05") in the device's short date format. */
+    @JvmStatic
+    fun formatDate(context: Context, date: String?): String {
+        if (date.isNullOrEmpty()) return ""
+        val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.take(10)) ?: return date
+        return android.text.format.DateFormat.getDateFormat(context).format(parsed)
+    }
+
     /** A date read in [pattern], as UTC when the pattern ends in 'Z'. */
     @JvmStatic
     fun parse(date: String, pattern: String): Date =
@@ -20,6 +29,6 @@ object DateFormatter {
 
     /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
     @JvmStatic
-    fun format(date: Date, pattern: String, zone: String?): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).apply { zone?.let { timeZone = TimeZone.getTimeZone(it) } }.format(date)
+    fun format(date: Date, pattern: String, zone: TimeZone?): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).apply { zone?.let { timeZone = it } }.format(date)
 }
