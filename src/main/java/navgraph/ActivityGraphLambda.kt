@@ -25,7 +25,7 @@ import com.zalnerix.common.entities.api.AlreLiaDbo
 import com.zalnerix.common.entities.api.Video
 import customapp.CustomAppRepository
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
+import org.koin.android.ext.android.get
 import repository.VirtualRepository
 
 /** The navigation graph of an activity; [kind] 8 is the virtual classes of VirtualClassesActivity. */
@@ -42,13 +42,13 @@ class ActivityGraphLambda(private val kind: Int, private val activity: Activity)
 /** The center's virtual classes by category; a chosen one shows its description and can be joined. */
 @Composable
 private fun VirtualClasses(activity: Activity) {
-    val repository = koinInject<VirtualRepository>()
+    val repository = remember { activity.get<VirtualRepository>() }
     val classes by produceState<ApiResult<AlreLiaDbo>?>(null) { value = repository.getVirtualClasses() }
     val selected = remember { mutableStateOf<Video?>(null) }
     val video = selected.value
     if (video != null) {
         BackHandler { selected.value = null }
-        VirtualClass(video, repository) { selected.value = null }
+        VirtualClass(video, repository, remember { activity.get<CustomAppRepository>() }) { selected.value = null }
         return
     }
     Column {
@@ -67,9 +67,9 @@ private fun VirtualClasses(activity: Activity) {
 }
 
 @Composable
-private fun VirtualClass(video: Video, repository: VirtualRepository, onBack: () -> Unit) {
+private fun VirtualClass(video: Video, repository: VirtualRepository, customApp: CustomAppRepository, onBack: () -> Unit) {
     val context = LocalContext.current
-    val launcher = UrlLauncher(context, koinInject<CustomAppRepository>(), 1)
+    val launcher = UrlLauncher(context, customApp, 1)
     val scope = rememberCoroutineScope()
     val refused = remember { mutableStateOf(false) }
     Column {
