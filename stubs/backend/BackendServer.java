@@ -35,7 +35,7 @@ public final class BackendServer {
     /** login token of a member who still has to give the second factor -> user id */
     final Map<String, Integer> pendingLogins = new HashMap<>();
     public final AccountHandler accounts = new AccountHandler(this);
-    private HttpServer server;
+    private volatile HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
@@ -56,13 +56,16 @@ public final class BackendServer {
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
+        server.createContext("/api/v1/booking/", new BookingHandler(this, state)::handle);
+        server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
         server.start();
         return this;
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for the exchange in progress, which may be waiting for this lock. */
+    public void stop() {
         if (server != null) server.stop(0);
     }
 

@@ -2,7 +2,9 @@ package app.common
 
 import android.content.Context
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Formats dates and language codes for the backend.
@@ -19,4 +21,14 @@ object DateFormatter {
         val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.take(10)) ?: return date
         return android.text.format.DateFormat.getDateFormat(context).format(parsed)
     }
+
+    /** A date read in [pattern], as UTC when the pattern ends in 'Z'. */
+    @JvmStatic
+    fun parse(date: String, pattern: String): Date =
+        SimpleDateFormat(pattern, Locale.ROOT).apply { if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
+
+    /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
+    @JvmStatic
+    fun format(date: Date, pattern: String, zone: TimeZone?): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).apply { zone?.let { timeZone = it } }.format(date)
 }

@@ -1,8 +1,8 @@
 package app.booking.schedule;
 
 import app.session2.SettingsRepository;
-import app.customapp.CustomAppRepository;
-import checks.Intrinsics;
+import customapp.CustomAppRepository;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 /**
