@@ -65,6 +65,7 @@ public final class AccountHandler {
         JsonObject member = server.findUser(userId);
         JsonObject terms = new JsonObject();
         terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
+        terms.addProperty("isAceptedBiometricLOPD", flag(member, "acceptedBiometricLOPD", false));
         JsonObject user = new JsonObject();
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));

@@ -60,6 +60,9 @@ public final class BackendServer {
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
+        AccessHandler access = new AccessHandler(this, state);
+        server.createContext("/api/v1/lopd/biometry", access::handle);
+        server.createContext("/api/v1/qr", access::handle);
         server.start();
         return this;
     }

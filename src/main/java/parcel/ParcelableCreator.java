@@ -9,6 +9,8 @@ import app.editimage.ProfileType;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import qr.viewmodel.QrData;
+
 /**
  * Creator shared by several parcelable classes; kind selects the class that is read back.
  */
@@ -25,6 +27,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 26:
                 return new EditImageInput((Uri) parcel.readParcelable(EditImageInput.class.getClassLoader()), ProfileType.valueOf(parcel.readString()));
+            case 28:
+                // The order QrData.writeToParcel writes them: the type, then the code.
+                return new QrData(parcel.readString(), parcel.readString());
             default:
                 throw new IllegalStateException("Unknown parcelable kind " + this.kind);
         }
@@ -35,6 +40,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 26:
                 return new EditImageInput[size];
+            case 28:
+                return new QrData[size];
             default:
                 throw new IllegalStateException("Unknown parcelable kind " + this.kind);
         }

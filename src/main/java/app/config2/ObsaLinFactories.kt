@@ -47,8 +47,8 @@ object ObsaLinFactories {
      */
     val assignmentsDefinition: Definition<CustomAppViewModel> = {
         QrDynamicViewModel(
-            settingsRepository = get(),
-            qrDynamicRepository = get(),
+            get(),
+            get(),
         )
     }
 
@@ -57,8 +57,8 @@ object ObsaLinFactories {
      */
     val templatesDefinition: Definition<QrTimerViewModel> = {
         QrTimerViewModel(
-            networkInfoRepository = get(),
-            qrRepository = get(),
+            get(),
+            get(),
         )
     }
 
@@ -66,7 +66,7 @@ object ObsaLinFactories {
      * Recibe el repositorio y retorna su respectivo viewModel.
      */
     val progressDefinition: Definition<QrReadViewModel> = {
-        QrReadViewModel(networkInfoRepository = get())
+        QrReadViewModel(get())
     }
 
     /**
@@ -88,9 +88,9 @@ object ObsaLinFactories {
 
         QrAuthViewModel(
             /** Se inyecta el objeto params. */
-            qrData = qrData,
-            networkInfoRepository = get(),
-            qrRepository = get(),
+            qrData,
+            get(),
+            get(),
         )
     }
 }

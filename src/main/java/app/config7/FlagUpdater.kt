@@ -11,7 +11,7 @@ class FlagUpdater(private val receiver: BiometricLopdViewModel) : Function1<Bool
         with(receiver) {
             acceptedBiometricLopdSnapshot = p1
             // The accepted value stays as it was; only the snapshot takes the new value.
-            biometricState.value = BiometricManagementState(false, p1, isAcceptedBiometricLopd)
+            biometricState.value = BiometricManagementState(false, p1, acceptedBiometricLopd)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.booking.state2.BiometricLopdViewModel
 import app.booking.state2.BiometricManagementState
 import app.booking.state2.SettingsToggleJob
 import kotlinx.coroutines.launch
-import scopes.ScopeUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * One invoker serves every mode; each branch casts the view model to BiometricLopdViewModel, so
@@ -20,15 +20,15 @@ class LoadingStarter(
             0 -> with(viewModel as BiometricLopdViewModel) {
                 // The loading flag is set true and the current snapshot and accepted values are
                 // kept, so the UI shows progress before the toggle job runs.
-                val v = BiometricManagementState(true, acceptedBiometricLopdSnapshot, isAcceptedBiometricLopd)
+                val v = BiometricManagementState(true, acceptedBiometricLopdSnapshot, acceptedBiometricLopd)
                 biometricState.value = v
-                ScopeUtils.scopeOf(this).launch(block = SettingsToggleJob(this, null))
+                viewModelScope.launch { SettingsToggleJob(this@with).invoke() }
             }
 
             else -> with(viewModel as BiometricLopdViewModel) {
-                val v = BiometricManagementState(true, acceptedBiometricLopdSnapshot, isAcceptedBiometricLopd)
+                val v = BiometricManagementState(true, acceptedBiometricLopdSnapshot, acceptedBiometricLopd)
                 biometricState.value = v
-                ScopeUtils.scopeOf(this).launch(block = SettingsToggleJob(this, null))
+                viewModelScope.launch { SettingsToggleJob(this@with).invoke() }
             }
         }
     }

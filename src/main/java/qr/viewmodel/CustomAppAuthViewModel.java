@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import customapp.CustomAppRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth base class that keeps the CustomAppRepository; a null repository is rejected.
@@ -13,8 +13,8 @@ public abstract class CustomAppAuthViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
     public CustomAppAuthViewModel(CustomAppRepository customAppRepository) {
-        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         super();
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.customAppRepository = customAppRepository;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import customapp.CustomAppRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that need the CustomAppRepository, which must not be null.
@@ -13,9 +13,9 @@ public abstract class CustomAppViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
     public CustomAppViewModel(CustomAppRepository customAppRepository) {
+        super();
         // The null check runs before anything else is stored.
         Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
-        super();
         this.customAppRepository = customAppRepository;
     }
 }

@@ -1,37 +1,38 @@
 package qr.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import result.ApiResult;
-import result.Success;
+import app.common.ApiResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import painter.BitmapPainter;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 /**
- * Turns a successful ApiResult holding base64 image text into a BitmapPainter.
+ * Turns a successful ApiResult holding base64 image text into an image.
  */
-public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunction {
+public final class DecodeQrBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResult result;
 
     public DecodeQrBitmap(ApiResult apiResult, Continuation continuation) {
-        this.result = apiResult;
         super(2, continuation);
+        this.result = apiResult;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -45,10 +46,10 @@ public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunctio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This cast requires the result to be a Success with a String value; any other result
         // throws ClassCastException.
-        String str = (String) ((Success) this.result).value;
+        String str = (String) ((ApiResult.Success) this.result).getData();
         Intrinsics.checkNotNullParameter(str, "base64");
         // Flag 0 is Base64.DEFAULT, and malformed input throws IllegalArgumentException.
         byte[] decode = Base64.decode(str, 0);
@@ -56,6 +57,6 @@ public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunctio
         // decodeByteArray returns null when the bytes are not a readable image, and this check
         // then throws.
         Intrinsics.checkNotNull(decodeByteArray);
-        return new BitmapPainter(decodeByteArray);
+        return AndroidImageBitmap_androidKt.asImageBitmap(decodeByteArray);
     }
 }

@@ -1,7 +1,9 @@
 package qr.viewmodel
 
-import app.network.Failure
-import app.network.Success
+import androidx.compose.ui.graphics.ImageBitmap
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +11,11 @@ class InductionSurveyCollector(val qrDynamicViewModel: QrDynamicViewModel) {
     suspend fun collect() {
         val result = withContext(Dispatchers.IO) { FetchAccessUnit(qrDynamicViewModel).invoke() }
         if (result !is Success) {
-            if (result is Failure) qrDynamicViewModel.dynamicState.value = QrDynamicUiState(failure = true)
+            if (result is Failure) qrDynamicViewModel.mutableUiState.value = QrAuthDynamicUiState(null, false, true, 3)
             return
         }
-        qrDynamicViewModel.dynamicState.value = QrDynamicUiState(bitmap = withContext(Dispatchers.Default) {
-            DecodeQrBitmap(result).invoke()
-        })
+        qrDynamicViewModel.mutableUiState.value = QrAuthDynamicUiState(withContext(Dispatchers.Default,
+            DecodeQrBitmap(result, null) as suspend CoroutineScope.() -> ImageBitmap
+        ), false, false, 6)
     }
 }

@@ -1,7 +1,7 @@
 package qr.viewmodel
 
 import app.booking.schedule.ScheduleCountDownTimer
-import app.network.Success
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class InductionSurveyLoader(val qrTimerViewModel: QrTimerViewModel) {
         if (result is Success) {
             with(qrTimerViewModel) {
                 qrWithTimeOfLife = result.data
-                updateQrState()
+                QrTimerViewModel.updateUiState(this, false, false, 3)
                 val timer = ScheduleCountDownTimer(
                     (result.data.timeToLive * 1000).toLong(), qrTimerViewModel
                 )
@@ -19,7 +19,7 @@ class InductionSurveyLoader(val qrTimerViewModel: QrTimerViewModel) {
                 timer.start()
             }
         } else {
-            qrTimerViewModel.updateQrState(failure = true)
+            QrTimerViewModel.updateUiState(qrTimerViewModel, false, true, 1)
         }
     }
 }

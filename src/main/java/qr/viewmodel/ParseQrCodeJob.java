@@ -1,33 +1,35 @@
 package qr.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a scanned QR string as JSON and needs a non-null string field named qrType.
  */
-public final class ParseQrCodeJob extends SuspendLambda implements TwoArgFunction {
+public final class ParseQrCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrReadViewModel viewModel;
     public final String qrValue;
 
     public ParseQrCodeJob(QrReadViewModel qrReadViewModel, String qrValue, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = qrReadViewModel;
         this.qrValue = qrValue;
-        super(2, continuation);
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -40,7 +42,7 @@ public final class ParseQrCodeJob extends SuspendLambda implements TwoArgFunctio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String str = this.qrValue;
             // Non-JSON text, or JSON that is not an object, throws and lands in the catch.

@@ -1,7 +1,7 @@
 package qr.viewmodel
 
-import app.network.Failure
-import app.network.Success
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.qr.QRDataAccessControl
 import kotlinx.coroutines.Dispatchers
@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
 
 class ProcessAccessControl(val qrAuthViewModel: QrAuthViewModel) {
     suspend fun process() {
-        qrAuthViewModel.mutableState.value = QrUiState(isLoading = true)
+        qrAuthViewModel.mutableUiState.value = QrUiState(true, false, false, 6)
         val accessControl: QRDataAccessControl? = try {
-            Gson().fromJson(qrAuthViewModel.qrData.qrString, QRDataAccessControl::class.java)
+            Gson().fromJson(qrAuthViewModel.qrData.qrCodeString, QRDataAccessControl::class.java)
         } catch (e: Exception) {
             null
         }
         if (accessControl == null) {
-            qrAuthViewModel.mutableState.value = QrUiState(isDialogOpen = true)
+            qrAuthViewModel.mutableUiState.value = QrUiState(false, false, true, 3)
         } else {
             when (withContext(Dispatchers.IO) { RequestQrAccess(qrAuthViewModel, accessControl).invoke() }) {
-                is Success -> qrAuthViewModel.mutableState.value = QrUiState(isSuccess = true)
-                is Failure -> qrAuthViewModel.mutableState.value = QrUiState(isDialogOpen = true)
+                is Success -> qrAuthViewModel.mutableUiState.value = QrUiState(false, true, false, 5)
+                is Failure -> qrAuthViewModel.mutableUiState.value = QrUiState(false, false, true, 3)
             }
         }
     }

@@ -1,26 +1,24 @@
 package qr.viewmodel;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
-import painter.Painter;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import app.nav.args.NavArgsHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the dynamic QR screen, holding an optional QR image painter.
  */
 public final class QrAuthDynamicUiState {
-    public final Painter qr;
+    public final ImageBitmap qr;
     public final boolean loading;
     public final boolean showError;
 
-    public QrAuthDynamicUiState(Painter painter, boolean loading, boolean showError, int mask) {
+    public QrAuthDynamicUiState(ImageBitmap painter, boolean loading, boolean showError, int mask) {
         // Mask bit 1 drops the painter, bit 2 clears loading and bit 4 clears showError.
         int qrBit = mask & 1;
         boolean showErrorValue = false;
-        Painter qrValue = qrBit != 0 ? null : painter;
+        ImageBitmap qrValue = qrBit != 0 ? null : painter;
         loading = (mask & 2) != 0 ? false : loading;
         // showErrorValue is false by default and is taken from the argument only when bit 4 is
         // unset.
@@ -40,7 +38,7 @@ public final class QrAuthDynamicUiState {
             return false;
         }
         QrAuthDynamicUiState other = (QrAuthDynamicUiState) obj;
-        Painter otherQr = other.qr;
+        ImageBitmap otherQr = other.qr;
         // Painters are compared with areEqual, so two null painters count as equal.
         if (!Intrinsics.areEqual(this.qr, otherQr)) {
             return false;
@@ -57,7 +55,7 @@ public final class QrAuthDynamicUiState {
     }
 
     public final int hashCode() {
-        Painter painter = this.qr;
+        ImageBitmap painter = this.qr;
         // A null painter hashes as 0.
         int result = (painter == null ? 0 : painter.hashCode()) * 31;
         int combined = NavArgsHelpers.hashBoolean(this.loading, result, 31);
@@ -70,6 +68,6 @@ public final class QrAuthDynamicUiState {
         sb.append(", loading=");
         sb.append(this.loading);
         sb.append(", showError=");
-        return D1_2.p(sb, this.showError, ")");
+        return sb.append(this.showError).append(")").toString();
     }
 }

@@ -2,39 +2,41 @@ package qr.viewmodel;
 
 import app.session2.SettingsRepository;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import repository.QrAccessControlRepository;
+import app.coroutines3.AccessControlRepository;
+import app.runtime.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.ScopeUtils;
 
 /**
  * Auth view model for a scanned QR; it starts its work as soon as it is built.
  */
 public final class QrAuthViewModel extends CustomAppAuthViewModel {
     public final QrData qrData;
-    public final QrAccessControlRepository qrAccessControlRepository;
-    public final BookingEventChannel mutableUiState;
-    public final ReadOnlyStateFlow uiState;
+    public final AccessControlRepository qrAccessControlRepository;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
-    public QrAuthViewModel(QrData qrData, SettingsRepository settingsRepository, QrAccessControlRepository qrAccessControlRepository) {
-        BookingEventChannel create;
+    public QrAuthViewModel(QrData qrData, SettingsRepository settingsRepository, AccessControlRepository qrAccessControlRepository) {
+        super(settingsRepository.customAppRepository);
+        MutableStateFlow create;
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(qrAccessControlRepository, "qrAccessControlRepository");
-        super(settingsRepository.customAppRepository);
         // qrData is not null-checked here, unlike the two repositories.
         this.qrData = qrData;
         this.qrAccessControlRepository = qrAccessControlRepository;
         // All flags start false, before the launched coroutine can update them.
-        create = StateFlows.create(new QrUiState(false, false, false, 7));
+        create = StateFlowKt.MutableStateFlow(new QrUiState(false, false, false, 7));
         this.mutableUiState = create;
-        this.uiState = new ReadOnlyStateFlow(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // The last argument, 3, leaves both the context and the start mode at their defaults; the
         // job is tied to viewModelScope, so it is cancelled when the model is cleared.
-        Intrinsics.launch(ScopeUtils.viewModelScope(this), null, null, new ChatViewModel(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new ProcessAccessControl(this).process(continuation), 3);
     }
 }

@@ -3,11 +3,9 @@ package qr.viewmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import parcel.ParcelableCreator;
 
-import parcel.ParcelCreator;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a QR type and the raw QR string; neither may be null.
@@ -17,7 +15,7 @@ public final class QrData implements Parcelable {
      * The creator must read the two strings in the same order writeToParcel writes them: type
      * first, then code.
      */
-    public static final Parcelable.Creator<QrData> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<QrData> CREATOR = new ParcelableCreator(28);
     public final String qrType;
     public final String qrCodeString;
 
@@ -61,7 +59,7 @@ public final class QrData implements Parcelable {
         StringBuilder sb = new StringBuilder("QRData(qrType=");
         sb.append(this.qrType);
         sb.append(", qrCodeString=");
-        return D1_2.o(sb, this.qrCodeString, ")");
+        return sb.append(this.qrCodeString).append(")").toString();
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.session2.SettingsRepository;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the last parsed QrData and the reading-screen state.
@@ -16,17 +17,16 @@ import intrinsics.Intrinsics;
 public final class QrReadViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public QrData qrData;
-    public final BookingEventChannel mutableUiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public QrReadViewModel(SettingsRepository settingsRepository) {
-        BookingEventChannel create;
+        MutableStateFlow create;
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
-        super();
         this.settingsRepository = settingsRepository;
         // All three flags start false.
-        create = StateFlows.create(new QrReadUiState(false, false, false, 7));
+        create = StateFlowKt.MutableStateFlow(new QrReadUiState(false, false, false, 7));
         this.mutableUiState = create;
-        this.uiState = new ReadOnlyStateFlow(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
     }
 }

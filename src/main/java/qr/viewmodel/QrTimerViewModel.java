@@ -11,15 +11,17 @@ import com.zalnerix.common.entities.api.qr.QrWithTimeOfLife;
 
 import app.session2.SettingsRepository;
 
-import painter.BitmapPainter;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import repository.QrRepository;
+import app.coroutines3.QrRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current QR with its time to live and publishes it as a QrWithTimeOfLifeUiState.
@@ -28,21 +30,20 @@ public final class QrTimerViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final QrRepository qrRepository;
     public CountDownTimer countDownTimer;
-    public final BookingEventChannel mutableUiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
     public QrWithTimeOfLife qrWithTimeOfLife;
 
     public QrTimerViewModel(SettingsRepository settingsRepository, QrRepository qrRepository) {
-        BookingEventChannel create;
+        MutableStateFlow create;
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(qrRepository, "qrRepository");
-        super();
         this.settingsRepository = settingsRepository;
         this.qrRepository = qrRepository;
         // The start state has no QR, is not loading, shows no error and has time 0.
-        create = StateFlows.create(new QrWithTimeOfLifeUiState(null, false, false, 0));
+        create = StateFlowKt.MutableStateFlow(new QrWithTimeOfLifeUiState(null, false, false, 0));
         this.mutableUiState = create;
-        this.uiState = new ReadOnlyStateFlow(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
     }
 
     // Bits 1 and 2 of the mask reset loading and showError to false.
@@ -51,17 +52,17 @@ public final class QrTimerViewModel extends ViewModel {
         boolean loadingValue = (mask & 1) != 0 ? false : loading;
         boolean showErrorValue = (mask & 2) != 0 ? false : showError;
         Bitmap decodeByteArray;
-        BookingEventChannel bookingEventChannel = viewModel.mutableUiState;
+        MutableStateFlow bookingEventChannel = viewModel.mutableUiState;
         QrWithTimeOfLife qrWithTimeOfLife = viewModel.qrWithTimeOfLife;
         // With no QR loaded yet, the painter stays null and the state carries no image.
         String qrBase64 = qrWithTimeOfLife != null ? qrWithTimeOfLife.getQrBase64() : null;
-        BitmapPainter bitmapPainter = null;
+        ImageBitmap bitmapPainter = null;
         if (qrBase64 != null) {
             byte[] decode = Base64.decode(qrBase64, 0);
             decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             // Bytes that do not decode to an image throw here, so setValue is skipped.
             Intrinsics.checkNotNull(decodeByteArray);
-            bitmapPainter = new BitmapPainter(decodeByteArray);
+            bitmapPainter = AndroidImageBitmap_androidKt.asImageBitmap(decodeByteArray);
         }
         QrWithTimeOfLife qrWithTimeOfLife2 = viewModel.qrWithTimeOfLife;
         // When there is no QR, the time to live is published as 0.

@@ -1,7 +1,5 @@
 package qr.viewmodel;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import app.nav.args.NavArgsHelpers;
 
 /**
@@ -62,6 +60,6 @@ public final class QrUiState {
         sb.append(", successRequest=");
         sb.append(this.successRequest);
         sb.append(", showError=");
-        return D1_2.p(sb, this.showError, ")");
+        return sb.append(this.showError).append(")").toString();
     }
 }

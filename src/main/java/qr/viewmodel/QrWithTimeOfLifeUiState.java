@@ -1,16 +1,16 @@
 package qr.viewmodel;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import app.nav.args.NavArgsHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the timed QR screen; there is no mask, so every value is taken as passed.
  */
 public final class QrWithTimeOfLifeUiState {
-    public final Painter qr;
+    public final ImageBitmap qr;
     public final boolean loading;
     public final boolean showError;
     /**
@@ -18,7 +18,7 @@ public final class QrWithTimeOfLifeUiState {
      */
     public final long time;
 
-    public QrWithTimeOfLifeUiState(Painter painter, boolean loading, boolean showError, long time) {
+    public QrWithTimeOfLifeUiState(ImageBitmap painter, boolean loading, boolean showError, long time) {
         this.qr = painter;
         this.loading = loading;
         this.showError = showError;
@@ -33,7 +33,7 @@ public final class QrWithTimeOfLifeUiState {
             return false;
         }
         QrWithTimeOfLifeUiState other = (QrWithTimeOfLifeUiState) obj;
-        Painter otherQr = other.qr;
+        ImageBitmap otherQr = other.qr;
         if (!Intrinsics.areEqual(this.qr, otherQr)) {
             return false;
         }
@@ -51,7 +51,7 @@ public final class QrWithTimeOfLifeUiState {
     }
 
     public final int hashCode() {
-        Painter painter = this.qr;
+        ImageBitmap painter = this.qr;
         // A null painter hashes as 0.
         int result = (painter == null ? 0 : painter.hashCode()) * 31;
         int withLoading = NavArgsHelpers.hashBoolean(this.loading, result, 31);

@@ -1,28 +1,30 @@
 package qr.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the auth screen state after a result has been shown.
  */
-public final class ResetQrAuthStateJob extends SuspendLambda implements TwoArgFunction {
+public final class ResetQrAuthStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrAuthViewModel viewModel;
 
     public ResetQrAuthStateJob(QrAuthViewModel qrAuthViewModel, Continuation continuation) {
-        this.viewModel = qrAuthViewModel;
         super(2, continuation);
+        this.viewModel = qrAuthViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -35,7 +37,7 @@ public final class ResetQrAuthStateJob extends SuspendLambda implements TwoArgFu
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Mask 4 clears showError; loading and successRequest are passed as false, so all three
         // end false.
         this.viewModel.mutableUiState.setValue(new QrUiState(false, false, false, 4));

@@ -1,28 +1,30 @@
 package qr.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the reading state back after a navigation or error has been handled.
  */
-public final class ResetQrReadStateJob extends SuspendLambda implements TwoArgFunction {
+public final class ResetQrReadStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrReadViewModel viewModel;
 
     public ResetQrReadStateJob(QrReadViewModel qrReadViewModel, Continuation continuation) {
-        this.viewModel = qrReadViewModel;
         super(2, continuation);
+        this.viewModel = qrReadViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -35,7 +37,7 @@ public final class ResetQrReadStateJob extends SuspendLambda implements TwoArgFu
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Mask 4 only clears showError; the other arguments are already false, so every field ends
         // false.
         this.viewModel.mutableUiState.setValue(new QrReadUiState(false, false, false, 4));

@@ -3,10 +3,10 @@ package app.booking.state2;
 import app.session2.AcceptLopdRepository;
 import app.session2.SettingsRepository;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import zf.e_2;
+import app.runtime.KotlinHelpers;
 
 public final class BiometricLopdViewModel extends BaseSettingsViewModel {
     public final AcceptLopdRepository acceptLopdRepository;
@@ -20,22 +20,22 @@ public final class BiometricLopdViewModel extends BaseSettingsViewModel {
     public boolean acceptedBiometricLopd;
     public boolean acceptedBiometricLopdSnapshot;
 
-    public final k0_2 biometricState;
+    public final MutableStateFlow biometricState;
 
     public BiometricLopdViewModel(SettingsRepository settingsRepository, AcceptLopdRepository acceptLopdRepository) {
         super(settingsRepository);
-        e_2.X(settingsRepository, "settingsRepository");
-        e_2.X(acceptLopdRepository, "acceptLopdRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(acceptLopdRepository, "acceptLopdRepository");
         this.settingsRepository = settingsRepository;
         this.acceptLopdRepository = acceptLopdRepository;
 
         // Throws if getSettings() or getTerms() returns null. The repository must already hold
         // settings when this is built.
-        boolean accepted = settingsRepository.getSettings().getTerms().isAceptedBiometricLOPD();
+        boolean accepted = settingsRepository.getUserData().getTerms().isAceptedBiometricLOPD();
         this.acceptedBiometricLopd = accepted;
         this.acceptedBiometricLopdSnapshot = accepted;
 
         // The first state is not loading, and both permission flags hold the stored acceptance.
-        this.biometricState = X_2.c(new BiometricManagementState(false, this.acceptedBiometricLopd, this.acceptedBiometricLopdSnapshot));
+        this.biometricState = StateFlowKt.MutableStateFlow(new BiometricManagementState(false, this.acceptedBiometricLopd, this.acceptedBiometricLopdSnapshot));
     }
 }

@@ -1,7 +1,5 @@
 package app.booking.state2;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import app.nav.args.NavArgsHelpers;
 
 /**
@@ -50,6 +48,6 @@ public final class BiometricManagementState {
         sb.append(", isActivePermission=");
         sb.append(this.isActivePermission);
         sb.append(", initData=");
-        return D1_2.p(sb, this.initData, ")");
+        return sb.append(this.initData).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.state2
 
-import result.ApiResult
+import app.common.ApiResult
 
 /**
  * Sends the snapshot value, not the committed acceptedBiometricLopd, so the request carries the

@@ -2,7 +2,7 @@ package app.booking.state2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.ApiResult
+import app.common.ApiResult
 
 class SettingsToggleJob(private val viewModel: BiometricLopdViewModel) {
     suspend operator fun invoke() {
@@ -18,9 +18,9 @@ class SettingsToggleJob(private val viewModel: BiometricLopdViewModel) {
             viewModel.acceptedBiometricLopdSnapshot = !viewModel.acceptedBiometricLopdSnapshot
         }
         viewModel.biometricState.value = BiometricManagementState(
-            isLoading = false,
-            isAccepted = viewModel.acceptedBiometricLopdSnapshot,
-            isAcceptedInitialValue = viewModel.acceptedBiometricLopd
+            false,
+            viewModel.acceptedBiometricLopdSnapshot,
+            viewModel.acceptedBiometricLopd
         )
     }
 }

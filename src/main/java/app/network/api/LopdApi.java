@@ -1,11 +1,11 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsBiometryLOPD;
 import com.zalnerix.common.entities.api.ParamsLopd;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,10 +16,10 @@ public interface LopdApi {
 	/**
 	 * Each call returns only the response status and headers; the body is Unit.
 	 */
-	@PUT ApiCall<Response<Unit>> updateLopd(@Url String url, @Body ParamsLopd params);
+	@PUT Deferred<Response<Unit>> updateLopd(@Url String url, @Body ParamsLopd params);
 
 	/**
 	 * Same full-url PUT as updateLopd, with a biometry-specific body.
 	 */
-	@PUT ApiCall<Response<Unit>> updateBiometryLopd(@Url String url, @Body ParamsBiometryLOPD params);
+	@PUT Deferred<Response<Unit>> updateBiometryLopd(@Url String url, @Body ParamsBiometryLOPD params);
 }

@@ -1,45 +1,15 @@
 package app.ui.dispatch
 
-import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.PermissionState
-import com.google.gson.Gson
-import com.zalnerix.common.entities.api.login.AccountList
-import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
-import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
-import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
-import com.zalnerix.launch.ui.fragments.LaunchFragment
-import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.RecoverDataAccessFragment
-import com.zalnerix.login.fragment.TermsConditionsFragment
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
-import com.zalnerix.profile.ui.fragments.AppFitFragment
 import com.zalnerix.qr.ui.QrActivity
-import com.zalnerix.rewards.activities.RewardsActivity
-import com.zalnerix.rewards.activities.RewardsRequestedActivity
-import com.zalnerix.rewards.activities.RewardsTutorialActivity
-import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
-import com.zalnerix.services.ui.activities.ServicesActivity
-import app.poll.fragment.PollDetailFragment
-import screenaction.ScreenAction
-import screenaction.ScreenActionListener
-import state.IntStateHolder
-import app.weight.ManualWeightViewModel
-import app.weight.WeightListViewModel
-import app.auth.viewmodel.LoginViewModel
-import app.questionnaire.viewmodel.FormCompletionReceiver
-import app.questionnaire.viewmodel.QuestionnaireFormReceiver
-import app.questionnaire.viewmodel.QuestionnaireViewModel
-import app.questionnaire.viewmodel.InductionAssistantViewModel
-import app.login.VerifyCodeViewModel
-import app.login.ForgottenPasswordViewModel
+import qr.viewmodel.InductionSurveyLoader
 import qr.viewmodel.QrTimerViewModel
 import qr.viewmodel.QrData
-import args.ScreenArgs
-import parameters.FactoryParams
+import org.koin.core.parameter.ParametersHolder as FactoryParams
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +18,6 @@ import kotlinx.coroutines.launch
  * @param kind selects the body to run
  * @param payload the value the selected body works on
  */
-@OptIn(ExperimentalPermissionsApi::class)
 class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> Any? {
     /**
      * Each kind casts payload to one fixed type, so a payload of any other type throws
@@ -56,44 +25,13 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
      * through buildEvent or invokeAction.
      */
     override fun invoke(): Any? {
-        if (kind == 0) return invokeAction()
-        if (kind == 1) return invokeAction()
-        // Returns the five star views in order, so index 0 is the first star and index 4 the
-        // fifth.
-        if (kind == 2) return (payload as PollDetailFragment).binding.let {
-            listOf(it.ivStart1, it.ivStart2, it.ivStart3, it.ivStart4, it.ivStart5)
-        }
-        if (kind == 3) return invokeAction()
-        if (kind == 4) return invokeAction()
         if (kind == 5) return buildEvent()
         if (kind == 6) return buildEvent()
-        if (kind == 7) return invokeAction()
-        // True whenever the repository's centimetre label is anything other than exactly "cm",
-        // including a different case or spacing.
-        if (kind == 8) return (payload as ManualWeightViewModel).measuresRepository.getUnits().centimetersText != "cm"
-        if (kind == 9) return invokeAction()
-        if (kind == 10) return buildEvent()
-        if (kind == 11) return invokeAction()
-        if (kind == 12) return buildEvent()
-        if (kind == 13) return invokeAction()
-        if (kind == 14) return invokeAction()
         if (kind == 15) return invokeAction()
-        if (kind == 16) return invokeAction()
-        // Reads the stored account list, defaulting to an empty JSON array
-        if (kind == 17) return (payload as LoginViewModel).loginRepository.accountsPreference.let { preference ->
-            Gson().fromJson(preference.preferences.getString(preference.key, "[]") ?: "[]", AccountList::class.java)
-        }
         if (kind == 18) return invokeAction()
-        if (kind == 19) return buildEvent()
         if (kind == 20) return buildEvent()
         if (kind == 21) return invokeAction()
         if (kind == 22) return invokeAction()
-        if (kind == 23) return FormCompletionReceiver(payload as InductionAssistantViewModel)
-        if (kind == 24) return QuestionnaireFormReceiver(payload as QuestionnaireViewModel)
-        if (kind == 25) return invokeAction()
-        if (kind == 26) return invokeAction()
-        if (kind == 27) return invokeAction()
-        if (kind == 28) return invokeAction()
         // Every kind not matched above lands here, so buildEvent's else branch treats any unlisted
         // kind as a ServiceIntoCategoryDto payload.
         return buildEvent()
@@ -111,16 +49,8 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
         6 -> FactoryParams(
             arrayOf<Any?>(payload as WeightDataPro).toMutableList(),
         )
-        10 -> FactoryParams(
-            arrayOf<Any?>((payload as LaunchFragment).getString(com.zalnerix.common.R.string.login_ok_txt)).toMutableList(),
-        )
-        // A null ScreenArgs still gives two entries, both null, so the list length stays at two.
-        12 -> (payload as ScreenArgs?).let {
-            FactoryParams(arrayOf<Any?>(it?.first, it?.second).toMutableList())
-        }
-        19 -> FactoryParams(arrayOf<Any?>(payload as AppFitFragment).toMutableList())
-        20 -> FactoryParams(arrayOf<Any?>(payload as QrData).toMutableList())
-        else -> FactoryParams(arrayOf<Any?>((payload as ServiceIntoCategoryDto).id).toMutableList())
+        // Kind 20; the else branch (a ServiceIntoCategoryDto payload) is in DispatchLambdaKinds.kt.
+        else -> FactoryParams(arrayOf<Any?>(payload as QrData).toMutableList())
     }
 
     /**
@@ -129,45 +59,13 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
      */
     private fun invokeAction() {
         when (kind) {
-            0 -> (payload as ScreenActionListener).onAction(ScreenAction.CLOSE)
-            1 -> (payload as IntStateHolder).setValue(-1)
-            3 -> (payload as FaceRecognitionActivity).onBackPressed()
-            4 -> (payload as PermissionState).launchPermissionRequest()
-            7 -> with(payload as WeightListViewModel) {
-                viewModelScope.launch { loadWeights() }
-            }
-            9 -> (payload as ConfigSettingsIcebreakerActivity).onBackPressedDispatcher.onBackPressed()
-            11 -> with(payload as ForgottenPasswordViewModel) {
-                // The loading state is set before the launch, so it is visible before sendEmail
-                // starts.
-                updateState(isLoading = true)
-                viewModelScope.launch { sendEmail() }
-            }
-            13 -> (payload as VerifyCodeViewModel).updateState()
-            14 -> (payload as ConfigVerifyAccess2faFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             15 -> (payload as RecoverDataAccessFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
-            // Uses safe calls, so a fragment that is not attached to an activity does nothing,
-            // whereas kinds 14 and 15 throw from requireActivity.
-            16 -> (payload as TermsConditionsFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             18 -> (payload as NotificationHistoryActivity).onBackPressedDispatcher.onBackPressed()
             21 -> with(payload as QrTimerViewModel) {
-                updateQrState(isLoading = true)
-                viewModelScope.launch { loadQr() }
+                QrTimerViewModel.updateUiState(this, true, false, 2)
+                viewModelScope.launch { InductionSurveyLoader(this@with).load() }
             }
             22 -> (payload as QrActivity).finish()
-            25 -> (payload as RewardsRequestedActivity).finish()
-            26 -> with(payload as RewardsTutorialActivity) {
-                // RewardsActivity is started only when the tutorial was opened before it; finish
-                // runs in both cases.
-                if (args.openBeforeRewards) {
-                    startActivity(Intent(this, RewardsActivity::class.java).apply {
-                        putExtra("specificNavigation", "")
-                    })
-                }
-                finish()
-            }
-            27 -> (payload as NavDetailsServicesActivity).finish()
-            else -> (payload as ServicesActivity).finish()
         }
     }
 }

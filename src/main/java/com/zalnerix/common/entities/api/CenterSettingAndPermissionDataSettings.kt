@@ -5,4 +5,11 @@ data class CenterSettingAndPermissionDataSettings(
     val primaryColor: String? = null,
     val secondaryColor: String? = null,
     val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings(),
+    val centerSetting: CenterSettingDataSettings = CenterSettingDataSettings(),
 )
+
+/**
+ * What the center asks of its members: here, whether it asks their consent for biometric data, and
+ * whether its members show the QR of its external access provider instead of the app's own.
+ */
+data class CenterSettingDataSettings(val isActiveBiometricLOPD: Boolean = false, val isActiveMemberExternalQr: Boolean = false)

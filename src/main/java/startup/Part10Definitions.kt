@@ -1,0 +1,17 @@
+package startup
+
+import app.booking.state2.BiometricLopdViewModel
+import app.coroutines3.QrApi
+import app.network.api.LopdApi
+import app.session2.AcceptLopdRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** Biometric consent and access QR (part 10): the services and view models that part 14's modules will bind. */
+val part10Module = module {
+    factory<LopdApi> { get<Retrofit>().create(LopdApi::class.java) }
+    factory<QrApi> { get<Retrofit>().create(QrApi::class.java) }
+    factory { AcceptLopdRepository(get(), get()) }
+    viewModel { BiometricLopdViewModel(get(), get()) }
+}
