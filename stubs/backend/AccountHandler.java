@@ -17,8 +17,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The members' accounts at the backend stand-in: the login with e-mail and password, the second
- * factor of a member who set up an authenticator (TOTP, RFC 6238), and the settings a session
- * reads after its login.
+ * factor of a member who set up an authenticator (TOTP, RFC 6238), the settings a session
+ * reads after its login, and the member's password.
  */
 public final class AccountHandler {
     private final BackendServer server;
@@ -86,6 +86,20 @@ public final class AccountHandler {
         }
         if (!server.state.has("resetRequests")) server.state.add("resetRequests", new JsonArray());
         server.state.getAsJsonArray("resetRequests").add(email);
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** POST: the member of the session sets a new password; a temporary one stops being so. */
+    void changePassword(HttpExchange exchange) throws IOException {
+        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("accessToken"));
+        if (userId == null) {
+            server.error(exchange, 401, 1006, "No session");
+            return;
+        }
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject member = server.findUser(userId);
+        member.addProperty("password", body.get("password").getAsString());
+        member.addProperty("temporalPassword", false);
         server.reply(exchange, 200, new JsonObject());
     }
 

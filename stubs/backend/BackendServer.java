@@ -51,6 +51,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
+        server.createContext("/api/v1/password", exchange -> { synchronized (this) { accounts.changePassword(exchange); } });
         server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);

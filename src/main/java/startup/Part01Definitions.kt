@@ -3,9 +3,12 @@ package startup
 import accountselector.AccountSelectorViewModel
 import app.auth.api.TorvirenApi
 import app.auth.data.TwoFactorRepository
+import app.auth.viewmodel.ChangePasswordViewModel
 import app.login.ForgottenPasswordViewModel
 import app.login.PostLoginViewModel
+import app.network.api.PasswordApi
 import app.network.api.ResetPasswordApi
+import app.session2.ChangePasswordRepository
 import app.session2.ResetDataAccessRepository
 import app.session2.CentersRepository
 import app.torviren.Login2FAViewModel
@@ -16,10 +19,13 @@ import retrofit2.Retrofit
 /** The login's services, repositories and screens (part 01), until part 14's modules bind them. */
 val part01Module = module {
     factory<TorvirenApi> { get<Retrofit>().create(TorvirenApi::class.java) }
+    factory<PasswordApi> { get<Retrofit>().create(PasswordApi::class.java) }
     factory<ResetPasswordApi> { get<Retrofit>().create(ResetPasswordApi::class.java) }
     factory { CentersRepository(get(), get()) }
     factory { ResetDataAccessRepository(get(), get()) }
     factory { TwoFactorRepository(get(), get(), get()) }
+    factory { ChangePasswordRepository(get(), get(), get(), get()) }
+    factory { ChangePasswordViewModel(get(), get(), get()) }
     viewModel { PostLoginViewModel(get(), get(), get(), get()) }
     viewModel { AccountSelectorViewModel(get(), get(), get(), get()) }
     viewModel { ForgottenPasswordViewModel(get()) }

@@ -37,7 +37,7 @@ public abstract class InputButtonBindingBase extends ViewDataBinding {
    */
   public InputButtonBindingBase(Object _bindingComponent, View _root,
       CustomButton submitButton, FormContentBinding formBinding) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.formBinding = formBinding;
   }

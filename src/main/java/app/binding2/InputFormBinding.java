@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +20,7 @@ import com.zalnerix.common.ui.TrainigymLabel;
 
 import adapters.ButtonBindingAdapter;
 
-import views.ComposerUpdater;
+import androidx.viewbinding.ViewBindings;
 
 import forms.FormContentBinding;
 
@@ -31,12 +32,25 @@ public final class InputFormBinding extends InputButtonBindingBase {
 
   public long formFlags = -1L;
 
-  public InputFormBinding(View rootView) {
+  public InputFormBinding(DataBindingComponent bindingComponent, View rootView) {
     // Five slots; 3 is the included form root, 4 the toolbar title.
-    Object[] fields = ViewDataBinding.m1(rootView, 5, null, formViewIds);
-    CustomButton submitButton = (CustomButton) fields[2]
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, formViewIds));
+  }
+
+  private InputFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] fields) {
+    super(bindingComponent, rootView, (CustomButton) fields[2], formBinding(fields[3]));
+    TrainigymLabel toolbarTitle = (TrainigymLabel) fields[4]
 ;
-    Object containedBinding = fields[3];
+    this.submitButton.setTag(null);
+    ((CoordinatorLayout) fields[0]
+    ).setTag(null);
+    ((ConstraintLayout) fields[1]
+    ).setTag(null);
+    setRootTag(rootView);
+    invalidateAll();
+  }
+
+  private static FormContentBinding formBinding(Object containedBinding) {
     FormContentBinding formBinding;
     // Bind the included form layout; a missing child view fails with its resource name.
     bindForm: {
@@ -46,29 +60,29 @@ public final class InputFormBinding extends InputButtonBindingBase {
         // missingId always names the child about to be looked up, so a failure reports exactly
         // that child.
         int missingId = 2131362403;
-        TextInputEditText firstInput = (TextInputEditText) ComposerUpdater.findChildViewById(2131362403, formView);
+        TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(formView, 2131362403);
         if (firstInput != null) {
           missingId = 2131362404;
-          TextInputLayout firstInputLayout = (TextInputLayout) ComposerUpdater.findChildViewById(2131362404, formView);
+          TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(formView, 2131362404);
           if (firstInputLayout != null) {
             missingId = 2131362407;
-            TextInputEditText secondInput = (TextInputEditText) ComposerUpdater.findChildViewById(2131362407, formView);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(formView, 2131362407);
             if (secondInput != null) {
               missingId = 2131362408;
-              TextInputLayout secondInputLayout = (TextInputLayout) ComposerUpdater.findChildViewById(2131362408, formView);
+              TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(formView, 2131362408);
               if (secondInputLayout != null) {
                 missingId = 2131362606;
-                HeaderDoubleText formHeader = (HeaderDoubleText) ComposerUpdater.findChildViewById(2131362606, formView);
+                HeaderDoubleText formHeader = (HeaderDoubleText) ViewBindings.findChildViewById(formView, 2131362606);
                 if (formHeader != null) {
                   missingId = 2131363256;
                   // The scroll view and text view are only checked for presence, not kept in the
                   // binding.
-                  if ((NestedScrollView) ComposerUpdater.findChildViewById(2131363256, formView) != null) {
+                  if ((NestedScrollView) ViewBindings.findChildViewById(formView, 2131363256) != null) {
                     missingId = 2131363448;
-                    ToolbarComponent formToolbar = (ToolbarComponent) ComposerUpdater.findChildViewById(2131363448, formView);
+                    ToolbarComponent formToolbar = (ToolbarComponent) ViewBindings.findChildViewById(formView, 2131363448);
                     if (formToolbar != null) {
                       missingId = 2131363642;
-                      if ((AppCompatTextView) ComposerUpdater.findChildViewById(2131363642, formView) != null) {
+                      if ((AppCompatTextView) ViewBindings.findChildViewById(formView, 2131363642) != null) {
                         formBinding = new FormContentBinding((RelativeLayout) formView, firstInput, firstInputLayout,
                             secondInput, secondInputLayout, formHeader, formToolbar, 1);
                         // All eight children found; leaving the block skips the failure below.
@@ -87,16 +101,7 @@ public final class InputFormBinding extends InputButtonBindingBase {
       }
       formBinding = null;
     }
-    TrainigymLabel toolbarTitle = (TrainigymLabel) fields[4]
-;
-    super(null, rootView, submitButton, formBinding);
-    this.submitButton.setTag(null);
-    ((CoordinatorLayout) fields[0]
-    ).setTag(null);
-    ((ConstraintLayout) fields[1]
-    ).setTag(null);
-    setRootTag(rootView);
-    invalidateAll();
+    return formBinding;
   }
 
   @Override
@@ -111,11 +116,27 @@ public final class InputFormBinding extends InputButtonBindingBase {
     int secondColor = mutableSecondColor;
     // Both masks include bit 4 from invalidateAll, so a full rebind sets both colors.
     if ((formFlags & 0x5L) != 0) {
-      ButtonBindingAdapter.bindColor(this.submitButton, firstColor);
+      ButtonBindingAdapter.applyColor(this.submitButton, firstColor);
     }
     if ((formFlags & 0x6L) != 0) {
-      ButtonBindingAdapter.bindSecondaryColor(this.submitButton, secondColor);
+      ButtonBindingAdapter.applyState(this.submitButton, secondColor);
     }
+  }
+
+  /** Public here, since the screen that sets a colour asks for the rebind itself. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
   }
 
   @Override

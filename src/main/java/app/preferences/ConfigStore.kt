@@ -21,6 +21,9 @@ class ConfigStore(context: Context) {
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""
 
+    /** The version of the account API the session's calls name; the first until the server says otherwise. */
+    fun getApiVersion(): Int = preferences.getInt("apiVersion", 1)
+
     fun setLanguage(language: String?) = preferences.edit().putString(languageKey, language).apply()
 
     fun getLanguage(): String = preferences.getString(languageKey, null) ?: ""

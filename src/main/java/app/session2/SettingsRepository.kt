@@ -75,6 +75,10 @@ class SettingsRepository(
 
     fun getUserData(): SettingsData.UserData = getSettings().user
 
+    fun getUser(): SettingsData.UserData = getUserData()
+
+    fun getUserSettings(): SettingsData.UserData = getUserData()
+
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
 
     /** The units and date format of the member's region; the metric ones until the region's are stored. */
@@ -103,6 +107,9 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The same colours, as the login's forms name them. */
+    @JvmField val themeColors: Colors = colors
+
     /** The colours the training screens bind as their tab position (primary) and page count (secondary). */
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
@@ -115,6 +122,8 @@ class SettingsRepository(
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary
         fun secondaryColor() = secondary
+        val firstColor get() = primary
+        val secondColor get() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this

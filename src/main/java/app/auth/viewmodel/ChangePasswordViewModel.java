@@ -1,5 +1,7 @@
 package app.auth.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
@@ -21,9 +23,9 @@ public final class ChangePasswordViewModel extends ViewModel
 	public final SingleLiveEvent resultEvent;
 
 	public ChangePasswordViewModel(ChangePasswordRepository changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
-		zf.e_2.X(changePasswordRepository, "changePasswordRepository");
-		zf.e_2.X(centersRepository, "centersRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.changePasswordRepository = changePasswordRepository;
 		this.centersRepository = centersRepository;
 		this.settingsRepository = settingsRepository;

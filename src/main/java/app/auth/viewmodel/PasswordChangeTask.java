@@ -1,30 +1,33 @@
 package app.auth.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+
 import android.content.Context;
 
 import com.zalnerix.common.entities.api.Password;
 
-import Ff.Pair;
+import kotlin.Pair;
 
-import Ff.Unit;
+import kotlin.Unit;
 
-import J9.ApiResult;
-import J9.Failure;
-import J9.Success;
+import app.common.ApiResult;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Lg.AppComposables;
+import app.localization.LocalizedStrings;
 
-import Lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Rf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import b9.ConfigStore;
+import app.preferences.ConfigStore;
 
-import dg.CoroutineScope;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.session2.ChangePasswordRepository;
 
@@ -34,7 +37,7 @@ import java.util.Map;
  * Coroutine body that sends the new password and wraps the outcome as Success or Failure instead
  * of throwing.
  */
-public final class PasswordChangeTask extends SuspendLambda implements Function2
+public final class PasswordChangeTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final ChangePasswordViewModel viewModel;
 	public final String password;
@@ -58,27 +61,27 @@ public final class PasswordChangeTask extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		zf.e_2.W0(obj);
+		ResultKt.throwOnFailure(obj);
 		ChangePasswordRepository repository = this.viewModel.changePasswordRepository;
 		ConfigStore configStore = repository.configStore;
 		Context context = repository.context;
 		String password = this.password;
 		// The password must be non-null; this check runs before the try, so a failure here is
 		// thrown and not wrapped.
-		zf.e_2.X(password, "password");
+		Intrinsics.checkNotNullParameter(password, "password");
 		ApiResult apiResult;
 		try {
 			// The URL combines the base URL with a path that includes the configured API version.
-			String url = AppComposables.getBaseUrl(context, 2131953693) + context.getString(2131951965, Integer.valueOf(configStore.getApiVersion()));
+			String url = LocalizedStrings.getLocalizedString(context, 2131953693) + context.getString(2131951965, Integer.valueOf(configStore.getApiVersion()));
 			String accessToken = configStore.getAccessToken();
 			String centerId = repository.centerStore.getCenterId();
 			// The call sends the access token and center id as headers.
-			Map headers = Gf.C_2.g1(new Pair("accessToken", accessToken), new Pair("idCentro", centerId));
+			Map headers = MapsKt.mapOf(new Pair("accessToken", accessToken), new Pair("idCentro", centerId));
 			Password body = new Password(password);
-			repository.api.changePassword(url, headers, body);
-			apiResult = new Success(Unit.INSTANCE);
+			repository.api.updatePassword(url, headers, body);
+			apiResult = new ApiResult.Success(Unit.INSTANCE);
 		} catch (Exception e) {
-			apiResult = new Failure(e);
+			apiResult = new ApiResult.Failure(e);
 		}
 		return apiResult;
 	}

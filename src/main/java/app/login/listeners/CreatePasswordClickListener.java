@@ -1,5 +1,9 @@
 package app.login.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import app.auth.viewmodel.ChangePasswordViewModel;
@@ -35,14 +39,14 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int step = CreateNewPasswordFragment.INITIAL_STEP;
-                zf.e_2.X(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Back is dispatched through the hosting activity; when the fragment has no
                 // activity or no dispatcher, the click does nothing.
-                androidx.activity.k_2 activity = context.H();
+                androidx.activity.ComponentActivity activity = context.getActivity();
                 if (activity != null) {
-                    androidx.activity.s_2 backDispatcher = activity.F;
+                    androidx.activity.OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
                     if (backDispatcher != null) {
-                        backDispatcher.c();
+                        backDispatcher.onBackPressed();
                         return;
                     }
                     return;
@@ -50,10 +54,10 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 int initialStep = CreateNewPasswordFragment.INITIAL_STEP;
-                zf.e_2.X(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 InputButtonBindingBase inputButtonBindingBase = context.binding;
                 if (inputButtonBindingBase == null) {
-                    zf.e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String firstInputText = String.valueOf(inputButtonBindingBase.formBinding.passwordInput.getText());
@@ -62,7 +66,7 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
                 if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(firstInputText).matches()) {
                     InputButtonBindingBase inputButtonBindingBase2 = context.binding;
                     if (inputButtonBindingBase2 == null) {
-                        zf.e_2.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // This reads passwordInput again, not the confirm field, so the comparison
@@ -70,12 +74,12 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
                     String secondInputText = String.valueOf(inputButtonBindingBase2.formBinding.passwordInput.getText());
                     InputButtonBindingBase inputButtonBindingBase3 = context.binding;
                     if (inputButtonBindingBase3 == null) {
-                        zf.e_2.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On a match the confirm error is cleared before the progress dialog shows and
                     // the request starts.
-                    if (zf.e_2.M(secondInputText, String.valueOf(((TextInputEditText) inputButtonBindingBase3.formBinding.confirmPasswordInput).getText()))) {
+                    if (Intrinsics.areEqual(secondInputText, String.valueOf(((TextInputEditText) inputButtonBindingBase3.formBinding.confirmPasswordInput).getText()))) {
                         InputButtonBindingBase inputButtonBindingBase4 = context.binding;
                         if (inputButtonBindingBase4 != null) {
                             ((TextInputLayout) inputButtonBindingBase4.formBinding.confirmPasswordLayout).setError(null);
@@ -86,37 +90,37 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
                             ChangePasswordViewModel viewModel = context.getViewModel();
                             InputButtonBindingBase inputButtonBindingBase5 = context.binding;
                             if (inputButtonBindingBase5 == null) {
-                                zf.e_2.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String newPassword = String.valueOf(inputButtonBindingBase5.formBinding.passwordInput.getText());
                             viewModel.getClass();
                             // The password is read from the field once more at submit time and
                             // handed to the view model's submit action.
-                            zf.e_2.B0(P4.a_2.t0(viewModel), null, null, new CreatePasswordSubmitAction(viewModel, newPassword, null), 3);
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreatePasswordSubmitAction(viewModel, newPassword, null), 3);
                             return;
                         }
-                        zf.e_2.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     InputButtonBindingBase inputButtonBindingBase6 = context.binding;
                     if (inputButtonBindingBase6 != null) {
-                        ((TextInputLayout) inputButtonBindingBase6.formBinding.confirmPasswordLayout).setError(context.O(R.string.password_fields_must_match));
+                        ((TextInputLayout) inputButtonBindingBase6.formBinding.confirmPasswordLayout).setError(context.getString(R.string.password_fields_must_match));
                         context.setSubmitEnabled(false);
                         return;
                     }
-                    zf.e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 InputButtonBindingBase inputButtonBindingBase7 = context.binding;
                 if (inputButtonBindingBase7 != null) {
                     // A rule failure marks the first field and disables submit; the confirm field
                     // is not checked.
-                    inputButtonBindingBase7.formBinding.passwordLayout.setError(context.O(R.string.password_rules));
+                    inputButtonBindingBase7.formBinding.passwordLayout.setError(context.getString(R.string.password_rules));
                     context.setSubmitEnabled(false);
                     return;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

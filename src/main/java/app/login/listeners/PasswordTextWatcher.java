@@ -1,5 +1,7 @@
 package app.login.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -36,7 +38,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         CreateNewPasswordFragment createNewPasswordFragment = this.signUpViewModel;
         switch (kind) {
             case 0:
-                zf.e_2.X(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // An empty field or one with 8 or more characters clears the error; lengths 1 to 7
                 // show the rules error. Only length is checked here, and the full rules apply on
                 // submit.
@@ -51,16 +53,16 @@ public final class PasswordTextWatcher implements TextWatcher {
                         }
                         return;
                     }
-                    zf.e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 InputButtonBindingBase inputButtonBindingBase2 = createNewPasswordFragment.binding;
                 if (inputButtonBindingBase2 != null) {
-                    inputButtonBindingBase2.formBinding.passwordLayout.setError(createNewPasswordFragment.O(R.string.password_rules));
+                    inputButtonBindingBase2.formBinding.passwordLayout.setError(createNewPasswordFragment.getString(R.string.password_rules));
                     createNewPasswordFragment.setSubmitEnabled(false);
                     return;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 InputButtonBindingBase inputButtonBindingBase3 = createNewPasswordFragment.binding;
@@ -71,7 +73,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     createNewPasswordFragment.setSubmitEnabled(true);
                     return;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.Password;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public interface PasswordApi {
 	 * Headers vary per call and are sent together with the password body.
 	 */
 	@POST
-	ApiCall<Response<Unit>> updatePassword(
+	Deferred<Response<Unit>> updatePassword(
 					@Url final String url,
 					@HeaderMap final Map<String, String> headers,
 					@Body final Password password

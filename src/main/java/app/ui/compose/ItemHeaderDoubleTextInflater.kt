@@ -15,7 +15,7 @@ object ItemHeaderDoubleTextInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zaltalin/common/databinding/ItemHeaderDoubleTextBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, ItemHeaderDoubleTextBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * The view is always inflated detached and added by hand, so a true flag with a null parent
      * fails on the non-null assertion.

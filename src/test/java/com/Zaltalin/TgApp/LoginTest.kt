@@ -1,6 +1,8 @@
 package com.Zaltalin.TgApp
 
 import app.login.listeners.LoginFragment
+import app.training.views.ResultDialogFragment
+import com.zalnerix.login.fragment.CreateNewPasswordFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
  * Job 4: a login that reaches several centres asks which account to go on with.
  * Job 9: a member who forgot the password asks for an e-mail from the login screen.
  * Job 12: a member with an authenticator app gives its code as the second factor.
+ * Job 10: a member with a temporary password sets a new one before going on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -26,6 +29,9 @@ class LoginTest {
 
     private fun MainActivity.loginScreen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment as LoginFragment
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
 
     private fun logIn(email: String, password: String): MainActivity {
         val activity = launch(MainActivity::class.java).get()
@@ -90,5 +96,41 @@ class LoginTest {
         activity.tap("Send")
         waitUntil { runCatching { activity.node("We have sent you an e-mail") }.isSuccess }
         assertEquals("[\"ana@example.com\"]", backend.server.accounts.resetRequests().toString())
+    }
+
+    private fun newPasswordScreen(): Pair<MainActivity, CreateNewPasswordFragment> {
+        val activity = logIn("noa@example.com", "temporal1")
+        waitUntil { activity.navController().currentDestination?.id == R.id.createNewPasswordFragment }
+        val screen = activity.screen() as CreateNewPasswordFragment
+        waitUntil { screen.view != null }
+        return activity to screen
+    }
+
+    @Test fun aTemporaryPasswordIsReplacedBeforeGoingOn() {
+        val (activity, screen) = newPasswordScreen()
+        screen.binding.formBinding.passwordInput.setText("better2024")
+        screen.binding.formBinding.confirmPasswordInput.setText("better2024")
+        screen.binding.submitButton.performClick()
+        waitUntil { screen.childFragmentManager.fragments.any { it is ResultDialogFragment && it.view != null } }
+        val dialog = screen.childFragmentManager.fragments.first { it is ResultDialogFragment }.requireView() as android.view.ViewGroup
+        assertEquals("Password changed", (dialog.getChildAt(1) as android.widget.TextView).text.toString())
+        assertEquals("better2024", backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 10 }.asJsonObject["password"].asString)
+        (dialog.getChildAt(dialog.childCount - 1) as android.widget.Button).performClick()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+    }
+
+    @Test fun aNewPasswordOutsideTheRulesOrNotRepeatedIsNotSent() {
+        val (_, screen) = newPasswordScreen()
+        val form = screen.binding.formBinding
+        form.passwordInput.setText("lettersonly")
+        screen.binding.submitButton.performClick()
+        assertEquals("From 8 to 15 characters, with at least one letter and one digit", form.passwordLayout.error)
+        form.passwordInput.setText("better2024")
+        form.confirmPasswordInput.setText("better2025")
+        screen.binding.submitButton.performClick()
+        assertEquals("The two passwords are not the same", form.confirmPasswordLayout.error)
+        assertEquals(false, screen.binding.submitButton.isEnabled)
+        assertEquals("temporal1", backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 10 }.asJsonObject["password"].asString)
     }
 }

@@ -3,25 +3,24 @@ package com.zalnerix.login.fragment;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import K1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.common.DelayedDialog;
 
+import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding2.InputButtonBindingBase;
-import bindings.InputButtonBindingImpl;
+import app.binding2.InputFormBinding;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -32,9 +31,10 @@ import app.login.listeners.PasswordTextWatcher;
 
 import app.auth.viewmodel.ChangePasswordViewModel;
 
-import app.di4.KoinLazyResolver;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Password-reset form screen; the view model is resolved lazily and shared across the view
@@ -46,7 +46,7 @@ public final class CreateNewPasswordFragment extends Fragment {
      * SYNCHRONIZED lazy means the view model is resolved once, even if first touched from another
      * thread.
      */
-    public final Lazy viewModelLazy = c_2.F0(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 5));
+    public final Lazy viewModelLazy = KoinJavaComponent.inject(ChangePasswordViewModel.class);
 
     public DelayedDialog pagerAdapter;
     public final CreatePasswordObserver stateObserver;
@@ -57,7 +57,7 @@ public final class CreateNewPasswordFragment extends Fragment {
      */
     public final CreatePasswordObserver errorObserver = new CreatePasswordObserver(this, 1);
 
-    public v_2 viewModelHolder;
+    public NavController navController;
 
     static {
         INITIAL_STEP = 0;
@@ -90,29 +90,28 @@ public final class CreateNewPasswordFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater fragmentInflater = getLayoutInflater();
         // static reads trigger class initialization before inflating
-        int initMarker = InputButtonBindingBase.initMarker;
-        DataBinderMapperImpl mapper = b_2.a;
+        int initMarker = InputButtonBindingBase.DEFAULT_VALUE;
         // The binding must be stored before the color setters below, which all read it back
         // through this.binding.
-        InputButtonBindingBase inflate = (InputButtonBindingBase) ViewDataBinding.inflateInternal(fragmentInflater, 2131558581, viewGroup, false, null);
+        InputButtonBindingBase inflate = (InputButtonBindingBase) DataBindingUtil.inflate(fragmentInflater, 2131558581, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Theme colors come from the view model's settings, so reading them here forces view model
         // creation during view inflation.
         int firstColor = getViewModel().settingsRepository.themeColors.getFirstColor();
         // store the color, mark it dirty and rebind
-        InputButtonBindingImpl inflateImpl = (InputButtonBindingImpl) inflate;
-        inflateImpl.firstColor = firstColor;
+        InputFormBinding inflateImpl = (InputFormBinding) inflate;
+        inflateImpl.mutableFirstColor = firstColor;
         synchronized (inflateImpl) {
             // Bit 1 marks firstColor changed; without setting it the rebind would skip the color
             // update. The lock matches the binding's own guard on dirtyFlags.
-            inflateImpl.dirtyFlags |= 1L;
+            inflateImpl.formFlags |= 1L;
         }
-        inflateImpl.L0();
+        inflateImpl.notifyChange();
         inflateImpl.requestRebind();
         InputButtonBindingBase inputButtonBindingBase = this.binding;
         if (inputButtonBindingBase == null) {
@@ -122,16 +121,16 @@ public final class CreateNewPasswordFragment extends Fragment {
         // secondColor uses its own dirty bit 2, so both colors can be pending in one rebind
         // without overwriting each other.
         int secondColor = getViewModel().settingsRepository.themeColors.getSecondColor();
-        InputButtonBindingImpl bindingImpl = (InputButtonBindingImpl) inputButtonBindingBase;
-        bindingImpl.secondColor = secondColor;
+        InputFormBinding bindingImpl = (InputFormBinding) inputButtonBindingBase;
+        bindingImpl.mutableSecondColor = secondColor;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.formFlags |= 2L;
         }
-        bindingImpl.L0();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         InputButtonBindingBase inputButtonBindingBase2 = this.binding;
         if (inputButtonBindingBase2 != null) {
-            View root = inputButtonBindingBase2.mRoot;
+            View root = inputButtonBindingBase2.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -143,14 +142,13 @@ public final class CreateNewPasswordFragment extends Fragment {
     public final void onDestroyView() {
         getViewModel().loadingEvent.removeObserver(this.stateObserver);
         getViewModel().resultEvent.removeObserver(this.errorObserver);
-        // Marks the super call as made so the fragment lifecycle check does not fail.
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.viewModelHolder = c_2.k0(view);
+        this.navController = Navigation.findNavController(view);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The dialog helper is created per view with the child fragment manager, so it is

@@ -5,4 +5,8 @@ data class CenterSettingAndPermissionDataSettings(
     val primaryColor: String? = null,
     val secondaryColor: String? = null,
     val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings(),
+    val centerSetting: CenterSettingDataSettings = CenterSettingDataSettings(),
 )
+
+/** What the center asks of its members: here, whether it asks their consent for biometric data. */
+data class CenterSettingDataSettings(val isActiveBiometricLOPD: Boolean = false)
