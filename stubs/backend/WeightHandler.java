@@ -48,6 +48,7 @@ final class WeightHandler {
                 String route = method + " " + (path.length == 2 ? path[1] : path[0]);
                 switch (route) {
                     case "POST manual": registerManualWeight(exchange, user, body.getAsJsonObject()); break;
+                    case "POST measurements": syncMeasurement(exchange, user, body.getAsJsonObject()); break;
                     case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
@@ -80,6 +81,28 @@ final class WeightHandler {
         }
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "manual");
+        weighingsOf(user).add(stored);
+        empty(exchange);
+    }
+
+    /** A weighing of the scale: taken at an instant (ISO, UTC) not in the future, of 1 to 300 kg. */
+    private void syncMeasurement(HttpExchange exchange, int user, JsonObject sync) throws IOException {
+        JsonObject measurement = sync.getAsJsonObject("measurement");
+        java.time.Instant taken;
+        try {
+            taken = java.time.Instant.parse(measurement.get("date").getAsString());
+        } catch (RuntimeException e) {
+            error(exchange, 422, 4105, "The date must be an ISO instant");
+            return;
+        }
+        double weight = measurement.get("weight").getAsDouble();
+        if (taken.isAfter(java.time.Instant.now().plusSeconds(60)) || weight < 1 || weight > 300) {
+            error(exchange, 422, 4102, "The weighing is not valid");
+            return;
+        }
+        JsonObject stored = measurement.deepCopy();
+        stored.addProperty("source", "scale");
+        stored.addProperty("centerId", sync.get("centerId").getAsInt());
         weighingsOf(user).add(stored);
         empty(exchange);
     }

@@ -5,13 +5,18 @@ import app.session2.CentersRepository
 import app.settings.DistanceUnitViewModel
 import app.settings2.BasculeConfigBuilder
 import app.settings2.ManualWeightSender
+import app.settings2.WeightMeasurementSender
+import app.weight.BasculeConnectionViewModel
+import app.weight.BasculeViewModel
 import app.weight.ManualWeightViewModel
+import app.weight.WeightDetailViewModel
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import health.weight.api.WeightApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The weighing screens of part 07: the manual weighing and the scale settings. */
+/** The weighing screens of part 07: the manual weighing, the scale settings, the scale and its weighing's details. */
 val part07Module = module {
     factory<WeightApi> { get<Retrofit>().create(WeightApi::class.java) }
     factory { CentersRepository(get(), get()) }
@@ -20,4 +25,8 @@ val part07Module = module {
     factory { ManualWeightSender(get(), get(), get()) }
     viewModel { ManualWeightViewModel(get(), get()) }
     viewModel { DistanceUnitViewModel(get(), get()) }
+    factory { WeightMeasurementSender(get(), get(), get(), get()) }
+    viewModel { BasculeConnectionViewModel(get(), get(), get()) }
+    viewModel { BasculeViewModel(get()) }
+    viewModel { p -> WeightDetailViewModel(p.values.getOrNull(0) as WeightData?, p.values.getOrNull(1) as String?, get(), get(), get()) }
 }

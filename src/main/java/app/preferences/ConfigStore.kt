@@ -17,6 +17,9 @@ class ConfigStore(context: Context) {
 
     fun userId(): Int = getUserId()
 
+    /** The name the member logs in with. */
+    fun getUsername(): String = preferences.getString("username", null) ?: ""
+
     fun setToken(token: String) = preferences.edit().putString("token", token).apply()
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""

@@ -14,12 +14,12 @@ import bleconfig.BleConstants;
 
 import com.pingwang.bluetoothlib.server.ELinkBleServer;
 
-import bleservice.BleBinder;
+import bluetooth.service.ServerBinder;
 
 import java.util.Arrays;
 import java.util.UUID;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the BLE service for one weighing session, configures its foreground notification and
@@ -34,11 +34,11 @@ public final class BleServiceConnection implements ServiceConnection {
     }
 
     /**
-     * Assumes the binder is a BleBinder; any other binder type fails the cast.
+     * Assumes the binder is a ServerBinder; any other binder type fails the cast.
      */
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        BleBinder bleBinder = (BleBinder) iBinder;
+        ServerBinder bleBinder = (ServerBinder) iBinder;
         BodyWeighingSession session = this.session;
         ELinkBleServer eLinkBleServer = bleBinder.server;
         session.bleServer = eLinkBleServer;
@@ -46,10 +46,10 @@ public final class BleServiceConnection implements ServiceConnection {
         // still set to null.
         if (eLinkBleServer != null) {
             eLinkBleServer.Z = session;
-            KotlinSupport.checkNotNull(eLinkBleServer);
+            Intrinsics.checkNotNull(eLinkBleServer);
             eLinkBleServer.P = session;
             ELinkBleServer configuredServer = session.bleServer;
-            KotlinSupport.checkNotNull(configuredServer);
+            Intrinsics.checkNotNull(configuredServer);
             // Notification title is the session text with "..." appended.
             String format = String.format("%s...", Arrays.copyOf(new Object[]{session.notificationText}, 1));
             configuredServer.L = 1;
@@ -57,7 +57,7 @@ public final class BleServiceConnection implements ServiceConnection {
             configuredServer.N = format;
             configuredServer.O = BodyWeighingSession.class;
             ELinkBleServer notificationServer = session.bleServer;
-            KotlinSupport.checkNotNull(notificationServer);
+            Intrinsics.checkNotNull(notificationServer);
             // The foreground notification is only posted when a target class is set, which the
             // preceding assignment guarantees.
             if (notificationServer.O != null) {
@@ -79,7 +79,7 @@ public final class BleServiceConnection implements ServiceConnection {
                 notificationServer.startForeground(notificationServer.L, build);
             }
             ELinkBleServer scanServer = session.bleServer;
-            KotlinSupport.checkNotNull(scanServer);
+            Intrinsics.checkNotNull(scanServer);
             // Scan filters on the FEE7 16-bit service UUID expanded to the Bluetooth base UUID.
             scanServer.h(0L, BleConstants.SCAN_TARGET, UUID.fromString("0000FEE7-0000-1000-8000-00805F9B34FB"));
         }

@@ -1,6 +1,6 @@
 package app.scale;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,12 +14,12 @@ import com.zalnerix.common.entities.uimodel.health.weight.EightBodyfatAdc;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import shared.ReadCallback;
-import bridge.BridgeAction;
+import app.ui.bridge.BasculeStatus;
 import app.weight.BasculeViewModel;
 
 import protocol.DeviceCallback;
 
-import bledevice.DeviceConnection;
+import connection.DeviceConnection;
 import bledevice.DeviceRunnable;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds user profile and readings for one scale measurement and turns them into events for the
@@ -37,7 +37,7 @@ import support.KotlinSupport;
  */
 public final class BodyWeighingSession implements BodyWeighingCallback {
 
-    public final WeighingListener callback;
+    public final WeighingResultListener callback;
     public final BhSex sex;
     public final int heightCm;
     public final int userAge;
@@ -77,7 +77,7 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
      */
     public final void bindDevice(String mac) {
         ELinkBleServer eLinkBleServer = this.bleServer;
-        KotlinSupport.checkNotNull(eLinkBleServer);
+        Intrinsics.checkNotNull(eLinkBleServer);
         DeviceConnection deviceConnection;
         if (!mac.isEmpty()) {
             deviceConnection = eLinkBleServer.G.get(mac.toUpperCase());
@@ -131,9 +131,9 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
                     // The returned code indexes BhErrorType.values(); an out-of-range code throws.
                     BhErrorType bhErrorType = BhErrorType.values()[bhBodyComposition.getBodyComposition()];
                     BhErrorType noError = BhErrorType.NONE;
-                    WeighingListener listener = this.callback;
+                    WeighingResultListener listener = this.callback;
                     if (bhErrorType == noError) {
-                        BridgeAction bridgeAction = BridgeAction.DATA;
+                        BasculeStatus bridgeAction = BasculeStatus.DATA;
                         // Timestamp is UTC ISO-8601, e.g. 2000-01-01T12:00:00Z, whatever the
                         // device time zone.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -170,7 +170,7 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
                                 throw new NoWhenBranchMatchedException();
                         }
                         WeightDataPro weightDataPro = new WeightDataPro(floatValue, format, bodyFatRate, muscleKg, bmi, visceralFat, bmr, boneKg, waterRate, bmr, visceralFat, muscleKgTrunk, muscleKgLeftLeg, muscleKgRightLeg, muscleKgLeftArm, muscleKgRightArm, bodyFatRateTrunk, bodyFatKgTrunk, bodyFatKgLeftLeg, bodyFatKgRightLeg, bodyFatKgLeftArm, bodyFatKgRightArm, genderCode, this.userAge, this.heightCm);
-                        ((BasculeViewModel) listener).onWeighingEvent(bridgeAction, weightDataPro);
+                        ((BasculeViewModel) listener).postResult(bridgeAction, weightDataPro);
                     } else {
                         // A body-composition error still reports the plain weight rather than
                         // dropping the reading.
@@ -194,11 +194,11 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
     public final void finishMeasurement() {
         Number number = this.weightKg;
         Unit unit = null;
-        WeighingListener listener = this.callback;
+        WeighingResultListener listener = this.callback;
         if (number != null) {
             float floatValue = number.floatValue();
             if (floatValue > 0.0f) {
-                BridgeAction bridgeAction = BridgeAction.DATA;
+                BasculeStatus bridgeAction = BasculeStatus.DATA;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String format = simpleDateFormat.format(new Date());
@@ -214,16 +214,16 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ((BasculeViewModel) listener).onWeighingEvent(bridgeAction, new WeightDataPro(floatValue, format, genderCode, this.userAge, this.heightCm));
+                ((BasculeViewModel) listener).postResult(bridgeAction, new WeightDataPro(floatValue, format, genderCode, this.userAge, this.heightCm));
             } else {
-                BridgeAction finishAction = BridgeAction.FINISH;
-                ((BasculeViewModel) listener).onWeighingEvent(finishAction, null);
+                BasculeStatus finishAction = BasculeStatus.FINISH;
+                ((BasculeViewModel) listener).postResult(finishAction, null);
             }
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            BridgeAction finishAction = BridgeAction.FINISH;
-            ((BasculeViewModel) listener).onWeighingEvent(finishAction, null);
+            BasculeStatus finishAction = BasculeStatus.FINISH;
+            ((BasculeViewModel) listener).postResult(finishAction, null);
         }
     }
 }

@@ -16,6 +16,10 @@ class CentersRepository(val context: Context, private val centerPreferences: Sel
     fun getCenter(): CentersData? =
         centerPreferences.preferences.getString("center", null)?.let { Gson().fromJson(it, CentersData::class.java) }
 
+    fun getCenterId(): String = centerPreferences.getCenterId()
+
+    fun getCenterName(): String = getCenter()?.name ?: ""
+
     /** Whether the selected center makes its members log in with two factors. */
     fun isTwoFactorRequired(): Boolean = getCenter()?.isRequiredMember2FA == true
 }

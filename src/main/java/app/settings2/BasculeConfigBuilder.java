@@ -1,5 +1,8 @@
 package app.settings2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.content.Context;
 
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
@@ -13,12 +16,15 @@ public final class BasculeConfigBuilder {
     public final CentersRepository centersRepository;
     public final Context context;
     public final SettingsRepository settingsRepository;
+    /** Kept in the scale preferences; while false, a weighing starts with its instructions. */
+    public final MutableStateFlow<Boolean> showWeighingTips;
 
     public BasculeConfigBuilder(Context context, CentersRepository centersRepository, BasculeConfigPreferences basculeConfigPreferences, SettingsRepository settingsRepository) {
         this.context = context;
         this.centersRepository = centersRepository;
         this.basculeConfigPreferences = basculeConfigPreferences;
         this.settingsRepository = settingsRepository;
+        this.showWeighingTips = StateFlowKt.MutableStateFlow(basculeConfigPreferences.preferences.getBoolean("SHOW_WEIGHING_TIPS", true));
     }
 
     /**

@@ -3,12 +3,13 @@ package app.settings2
 import android.content.Context
 import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData
 import com.zalnerix.common.entities.api.health.WeightMeasurementData
-import composables.AppComposables
+import app.R
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
+import app.localization.getLocalizedString
 import health.weight.api.WeightApi
-import prefs.ConfigStore
-import prefs.SelectedCenterPreferences
-import results.Failure
-import results.Success
+import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
 
 class WeightMeasurementSender(
     val context: Context,
@@ -25,7 +26,7 @@ class WeightMeasurementSender(
         val centerId = selectedCenterPreferences.getCenterId().toInt()
         // The base URL comes from a raw resource id rather than a named R.string, so it breaks if
         // resource ids are regenerated.
-        val url = AppComposables.resolveString(context, 2131953684) +
+        val url = getLocalizedString(context, 2131953684) +
                 context.getString(R.string.api_weight_measurements_sync)
         sendWeightMeasurementsApi.sendWeightMeasurements(
             url, SendWeightMeasurementsData(username, centerId, data)

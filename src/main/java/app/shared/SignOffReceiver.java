@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,6 +60,17 @@ public final class SignOffReceiver extends BroadcastReceiver {
         // Kinds 8 to 18 and the default branch handle their own actions and null intents. Branches
         // 0 to 7 assume a non-null intent where they read it.
         switch (this.kind) {
+            case 13: {
+                if (intent != null) {
+                    Activity activity = (RegisterWeightActivity) this.target;
+                    // The screen closes on the SIGN_OFF action. Kinds 14 and 16 do the same for
+                    // their own activities.
+                    if (Intrinsics.areEqual(intent.getAction(), "com.Zaltalin.TgApp.SIGN_OFF")) {
+                        activity.finish();
+                    }
+                }
+                break;
+            }
             case 14: {
                 if (intent != null) {
                     Activity activity = (HealthTestActivity) this.target;

@@ -31,7 +31,6 @@ import com.zalnerix.chat.ui.fragments.ConversationFragment;
 import com.zalnerix.chat.ui.fragments.MyChatFragment;
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 import com.zalnerix.diary.ui.MainDiaryFragment;
-import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 import com.zalnerix.login.fragment.SignUpLoginFragment;
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity;
@@ -466,17 +465,6 @@ import diary.component.DiaryComponent;
                                 diaryFragment.diaryAdapter = null;
                                 break;
                         }
-                    }
-                }
-                break;
-            }
-            case 13: {
-                if (intent != null) {
-                    Activity activity = (RegisterWeightActivity) this.target;
-                    // The screen closes on the SIGN_OFF action. Kinds 14 and 16 do the same for
-                    // their own activities.
-                    if (CoroutineUtils.equal(intent.getAction(), "com.Zaltalin.TgApp.SIGN_OFF")) {
-                        activity.finish();
                     }
                 }
                 break;

@@ -13,6 +13,13 @@ import app.session2.CentersRepository;
 import app.settings2.BasculeConfigBuilder;
 import app.ui.bridge.BasculeStatus;
 
+import body.BodyMeasurement;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import listener.ScaleListener;
+import metrics.ScaleResult;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -22,7 +29,7 @@ import java.util.TimeZone;
  * Scale callback. Only the measurement event does anything; the other events are ignored on
  * purpose.
  */
-public final class BasculeMeasureCallback implements c3.a_2 {
+public final class BasculeMeasureCallback implements ScaleListener {
     public final BasculeConnectionViewModel viewModel;
 
     public BasculeMeasureCallback(BasculeConnectionViewModel viewModel) {
@@ -30,25 +37,25 @@ public final class BasculeMeasureCallback implements c3.a_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onReady() {
     }
 
     @Override
-    public final void h() {
+    public final void onScanStart() {
     }
 
     @Override
-    public final void j() {
+    public final void onScanStop() {
     }
 
     @Override
-    public final void l(a3.d_2 result) {
-        zf.e_2.X(result, "result");
+    public final void onDynamicResult(ScaleResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
-    public final void m(a3.d_2 measureResult) {
-        zf.e_2.X(measureResult, "measureResult");
+    public final void onMeasureResult(ScaleResult measureResult) {
+        Intrinsics.checkNotNullParameter(measureResult, "measureResult");
         // The timeout timer is cancelled and cleared, and the scale is released, before anything
         // is published, so a late timeout cannot end a finished weighing.
         CountDownTimer countDownTimer = this.viewModel.measureTimer;
@@ -59,8 +66,8 @@ public final class BasculeMeasureCallback implements c3.a_2 {
         this.viewModel.disconnectBluetooth();
         // Two readings that are both missing (-1) or zero count as no usable data, and the UI just
         // gets FINISH with a null payload.
-        if ((measureResult.n == -1.0f || measureResult.i == -1.0f) && (measureResult.n == 0.0f || measureResult.i == 0.0f)) {
-            this.viewModel.resultLiveData.i(new Ff.h_2(BasculeStatus.FINISH, null));
+        if ((measureResult.skeletalMuscleMass == -1.0f || measureResult.fat == -1.0f) && (measureResult.skeletalMuscleMass == 0.0f || measureResult.fat == 0.0f)) {
+            this.viewModel.resultLiveData.setValue(new Pair(BasculeStatus.FINISH, null));
             return;
         }
         BasculeConfigBuilder basculeConfigRepository = this.viewModel.basculeConfigRepository;
@@ -71,76 +78,76 @@ public final class BasculeMeasureCallback implements c3.a_2 {
         try {
             basculeConfig = basculeConfigRepository.buildBasculeConfig();
         } catch (Exception e) {
-            Ff.h_2[] pairs = new Ff.h_2[3];
+            Pair[] pairs = new Pair[3];
 
             Context context = basculeConfigRepository.context;
-            pairs[0] = new Ff.h_2("idTgCustom", context.getString(2131952114));
+            pairs[0] = new Pair("idTgCustom", context.getString(2131952114));
             CentersRepository centersRepository = basculeConfigRepository.centersRepository;
-            pairs[1] = new Ff.h_2("idCenter", centersRepository.getCenterId());
-            pairs[2] = new Ff.h_2("centerName", centersRepository.getCenterName());
+            pairs[1] = new Pair("idCenter", centersRepository.getCenterId());
+            pairs[2] = new Pair("centerName", centersRepository.getCenterName());
 
-            AppHelpersKt.logException(e, Gf.C_2.g1(pairs));
+            AppHelpersKt.logNonFatal(e, MapsKt.mapOf(pairs));
         }
         if (basculeConfig != null) {
             int height = basculeConfig.getHeight();
             // full body composition is only sent when the configured height is in the accepted range
-            if (LayoutSpecs.primaryBounds.y <= height && height <= LayoutSpecs.primaryBounds.z) {
+            if (LayoutSpecs.heightRange.getFirst() <= height && height <= LayoutSpecs.heightRange.getLast()) {
                 SingleLiveEvent singleLiveEvent = this.viewModel.resultLiveData;
 
                 BasculeStatus status = BasculeStatus.DATA;
-                float weight = measureResult.j;
-                float valueI = measureResult.i;
-                float valueN = measureResult.n;
-                float valueQ = measureResult.q;
-                float valueP = measureResult.p;
-                float valueM = measureResult.m;
-                float valueL = measureResult.l;
-                float valueK = measureResult.k;
+                float weight = measureResult.weight;
+                float valueI = measureResult.fat;
+                float valueN = measureResult.skeletalMuscleMass;
+                float valueQ = measureResult.bmi;
+                float valueP = measureResult.muscleContent;
+                float valueM = measureResult.visceralFat;
+                float valueL = measureResult.bmr;
+                float valueK = measureResult.boneWeight;
                 Locale locale = Locale.getDefault();
                 // The timestamp is ISO-style UTC with a literal Z. The zone must be set before
                 // formatting, or local time would be labelled Z.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String format = simpleDateFormat.format(new Date());
-                zf.e_2.W(format, "format(...)");
-                WeightData weightData = new WeightData(weight, valueI, valueN, valueQ, valueP, valueM, valueL, valueK, measureResult.l, measureResult.m, format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                WeightData weightData = new WeightData(weight, valueI, valueN, valueQ, valueP, valueM, valueL, valueK, measureResult.bmr, measureResult.visceralFat, format);
 
-                Ff.h_2 pair = new Ff.h_2(status, weightData);
-                singleLiveEvent.i(pair);
+                Pair pair = new Pair(status, weightData);
+                singleLiveEvent.setValue(pair);
                 return;
             }
         }
         SingleLiveEvent singleLiveEvent2 = this.viewModel.resultLiveData;
 
         BasculeStatus fallbackStatus = BasculeStatus.DATA;
-        float fallbackWeight = measureResult.j;
+        float fallbackWeight = measureResult.weight;
         Locale locale2 = Locale.getDefault();
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale2);
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format2 = simpleDateFormat2.format(new Date());
-        zf.e_2.W(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         // Weight-only result: the composition values are zero and mask 1022 makes the later
         // arguments take their defaults.
-        WeightData weightData2 = new WeightData(fallbackWeight, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, format2, 1022, null);
+        WeightData weightData2 = new WeightData(fallbackWeight, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, format2);
 
-        Ff.h_2 fallbackPair = new Ff.h_2(fallbackStatus, weightData2);
-        singleLiveEvent2.i(fallbackPair);
+        Pair fallbackPair = new Pair(fallbackStatus, weightData2);
+        singleLiveEvent2.setValue(fallbackPair);
     }
 
     @Override
-    public final void r() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void u() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void w(a3.a_2 result) {
-        zf.e_2.X(result, "result");
+    public final void onResultReceived(BodyMeasurement result) {
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
-    public final void x() {
+    public final void onError() {
     }
 }

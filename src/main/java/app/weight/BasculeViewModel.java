@@ -2,6 +2,7 @@ package app.weight;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,6 +14,12 @@ import app.scale.BodyWeighingSession;
 import app.scale.WeighingResultListener;
 import app.settings2.BasculeConfigBuilder;
 import app.ui.bridge.BasculeStatus;
+import app.common.AppHelpersKt;
+import bluetooth.callback.ConnectionListeners;
+import com.besthealth.bhBodyComposition120.BhSex;
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes weighing results from the scale session and sends them to the UI as a status plus data
@@ -24,16 +31,29 @@ public final class BasculeViewModel extends ViewModel implements WeighingResultL
     public BodyWeighingSession bleService;
 
     public BasculeViewModel(BasculeConfigBuilder basculeConfigRepository) {
-        zf.e_2.X(basculeConfigRepository, "basculeConfigRepository");
+        Intrinsics.checkNotNullParameter(basculeConfigRepository, "basculeConfigRepository");
         this.basculeConfigRepository = basculeConfigRepository;
         this.resultLiveData = new SingleLiveEvent();
     }
 
     public final void postResult(BasculeStatus state, WeightDataPro weightDataPro) {
-        Ff.h_2 result = new Ff.h_2(state, weightDataPro);
+        Pair result = new Pair(state, weightDataPro);
         // SingleLiveEvent hands each result to its observer once, so a result is not replayed
         // after a configuration change.
-        this.resultLiveData.i(result);
+        this.resultLiveData.postValue(result);
+    }
+
+    /**
+     * Binds the scale's service for a session of the member's profile; the session reports here.
+     */
+    public final void bindBleService(Application application) {
+        BasculeConfig config = this.basculeConfigRepository.buildBasculeConfig();
+        int age = AppHelpersKt.getAgeInYears(config.getBirthdate(), "yyyy-MM-dd");
+        BhSex sex = config.getGender() == 1 ? BhSex.FEMALE : BhSex.MALE;
+        BodyWeighingSession session = new BodyWeighingSession(application, age, config.getHeight(), sex, 0, this);
+        this.bleService = session;
+        ConnectionListeners.instance.listeners.add(session);
+        application.bindService(session.serviceIntent, session.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -51,12 +71,12 @@ public final class BasculeViewModel extends ViewModel implements WeighingResultL
             if (eLinkBleServer != null) {
                 eLinkBleServer.c();
                 Service service = it.bleServer;
-                zf.e_2.U(service);
+                Intrinsics.checkNotNull(service);
                 // The server is used as a foreground service, so it leaves the foreground and
                 // drops its notification before the unbind.
                 service.stopForeground(true);
-                s7.d_2.a.a.remove(it);
-                application.unbindService(it.connection);
+                ConnectionListeners.instance.listeners.remove(it);
+                application.unbindService(it.serviceConnection);
             }
         } catch (IllegalArgumentException unused) {
             // thrown when the service is not bound

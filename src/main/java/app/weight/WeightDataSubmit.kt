@@ -1,5 +1,6 @@
 package app.weight
 
+import app.common.ApiResult.Success
 import com.zalnerix.common.entities.api.health.WeightMeasurementData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,10 +9,9 @@ class WeightDataSubmit(
     private val owner: WeightDetailViewModel,
 ) {
     suspend fun submit() {
-        owner.detailsState.k(
-            HomeViewModel(
+        owner.detailsState.value =
+            DetailsUiState(
             isLoading = true,
-        ),
         )
         // With no weight data this returns after loading was set, so loading is never replaced by
         // a result state.
@@ -43,17 +43,15 @@ class WeightDataSubmit(
             ).save()
         }
         // Any result that is not Success, including a failed call, is shown as a loading error.
-        if (sendWeightMeasurements is Success) {
-            owner.detailsState.k(
-                HomeViewModel(
+        if (sendWeightMeasurements is Success<*>) {
+            owner.detailsState.value =
+                DetailsUiState(
                 isLoadingSuccess = true,
-            ),
             )
         } else {
-            owner.detailsState.k(
-                HomeViewModel(
+            owner.detailsState.value =
+                DetailsUiState(
                 isLoadingError = true,
-            ),
             )
         }
     }

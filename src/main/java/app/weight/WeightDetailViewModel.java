@@ -2,14 +2,16 @@ package app.weight;
 
 import androidx.lifecycle.ViewModel;
 
-import app.common.ScopeUtils;
-import app.flow.BookingEventChannel;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import androidx.lifecycle.ViewModelKt;
 import app.settings2.WeightMeasurementSender;
 import app.session2.SettingsRepository;
 import app.suspend.machine.HealthTestRepository;
-import app.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
@@ -29,17 +31,17 @@ public final class WeightDetailViewModel extends ViewModel {
     public final HealthTestRepository healthTestRepository;
     public final WeightMeasurementSender sendWeightMeasurementsRepository;
     public final ArrayList selectedItems;
-    public final BookingEventChannel proState;
-    public final ReadOnlyStateFlow proStateFlow;
-    public final BookingEventChannel detailsState;
-    public final ReadOnlyStateFlow detailsStateFlow;
+    public final MutableStateFlow<WeightProUiState> proState;
+    public final StateFlow<WeightProUiState> proStateFlow;
+    public final MutableStateFlow<DetailsUiState> detailsState;
+    public final StateFlow<DetailsUiState> detailsStateFlow;
 
     public WeightDetailViewModel(WeightData weightData, String weightUnit, SettingsRepository settingsRepository,
                                  HealthTestRepository healthTestRepository, WeightMeasurementSender sendWeightMeasurementsRepository) {
         // weightData and weightUnit are not checked, so either may be null here.
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(healthTestRepository, "healthTestRepository");
-        KotlinRuntime.checkNotNullParameter(sendWeightMeasurementsRepository, "sendWeightMeasurementsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(sendWeightMeasurementsRepository, "sendWeightMeasurementsRepository");
         this.weightData = weightData;
         this.weightUnit = weightUnit;
         this.settingsRepository = settingsRepository;
@@ -48,20 +50,17 @@ public final class WeightDetailViewModel extends ViewModel {
         // Starts empty on every new view model; selection is not restored.
         this.selectedItems = new ArrayList();
 
-        this.proState = StateFlowFactory.create(new WeightProUiState(null, null, null));
-        this.proStateFlow = new ReadOnlyStateFlow(this.proState);
+        this.proState = StateFlowKt.MutableStateFlow(new WeightProUiState(false, null, null, null, false, false, 63));
+        this.proStateFlow = FlowKt.asStateFlow(this.proState);
 
-        // The trailing 31 is a default mask (bits 0 to 4), so each of the five flags takes its
-        // default rather than the false passed in.
-        this.detailsState = StateFlowFactory.create(new DetailsUiState(
+        this.detailsState = StateFlowKt.MutableStateFlow(new DetailsUiState(
                 false,
                 false,
                 false,
                 false,
-                false,
-                31
+                false
         ));
-        this.detailsStateFlow = new ReadOnlyStateFlow(this.detailsState);
+        this.detailsStateFlow = FlowKt.asStateFlow(this.detailsState);
 
         // Runs last so every field, including both flows, is set before the coroutine can read
         // them.
@@ -69,10 +68,9 @@ public final class WeightDetailViewModel extends ViewModel {
     }
 
     public final void loadWeightData() {
-        CoroutineScope scope = ScopeUtils.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 
-        // Flag 3 tells launch that both context and start were omitted and get their defaults.
-        KotlinRuntime.launch(scope, null /* context */, null /* start */,
-                new LoadWeightDataContinuation(this, null /* completion */), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadWeightDataContinuation(this, null /* completion */));
     }
 }

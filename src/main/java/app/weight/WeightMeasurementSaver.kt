@@ -9,7 +9,7 @@ class WeightMeasurementSaver(
     private val owner: WeightDetailViewModel,
     private val measurement: WeightMeasurementData,
 ) {
-    suspend fun save(): ApiResult<*> {
+    suspend fun save(): Any {
         return owner.sendWeightMeasurementsRepository.sendWeightMeasurements(measurement)
     }
 }

@@ -1,6 +1,7 @@
 package app.weight;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import app.nav.args.NavArgsHelpers;
@@ -26,14 +27,14 @@ public final class WeightProUiState {
     public WeightProUiState(boolean z, WeightDataPro weightDataPro, List list, List list2, boolean z2, boolean z3, int i) {
         z = (i & 1) != 0 ? false : z;
         weightDataPro = (i & 2) != 0 ? null : weightDataPro;
-        Gf.s_2 emptyList = Gf.s_2.y;
+        List emptyList = CollectionsKt.emptyList();
         list = (i & 4) != 0 ? emptyList : list;
         list2 = (i & 8) != 0 ? emptyList : list2;
         z2 = (i & 16) != 0 ? false : z2;
         z3 = (i & 32) != 0 ? false : z3;
 
-        zf.e_2.X(list, "healthData");
-        zf.e_2.X(list2, "healthStatus");
+        Intrinsics.checkNotNullParameter(list, "healthData");
+        Intrinsics.checkNotNullParameter(list2, "healthStatus");
 
         this.loading = z;
         this.weightDataPro = weightDataPro;
@@ -49,9 +50,9 @@ public final class WeightProUiState {
         if (!(other instanceof WeightProUiState)) return false;
         WeightProUiState that = (WeightProUiState) other;
         if (this.loading != that.loading) return false;
-        if (!zf.e_2.M(this.weightDataPro, that.weightDataPro)) return false;
-        if (!zf.e_2.M(this.healthData, that.healthData)) return false;
-        if (!zf.e_2.M(this.healthStatus, that.healthStatus)) return false;
+        if (!Intrinsics.areEqual(this.weightDataPro, that.weightDataPro)) return false;
+        if (!Intrinsics.areEqual(this.healthData, that.healthData)) return false;
+        if (!Intrinsics.areEqual(this.healthStatus, that.healthStatus)) return false;
         if (this.showError != that.showError) return false;
         return this.showErrorDelete == that.showErrorDelete;
     }
@@ -62,8 +63,8 @@ public final class WeightProUiState {
         int x0 = Boolean.hashCode(this.loading) * 31;
         WeightDataPro weightDataPro = this.weightDataPro;
         int i = (x0 + (weightDataPro == null ? 0 : weightDataPro.hashCode())) * 31;
-        int iH = D1_2.h(this.healthData, i, 31);
-        return Boolean.hashCode(this.showErrorDelete) + NavArgsHelpers.hashBoolean(this.showError, D1_2.h(this.healthStatus, iH, 31), 31);
+        int iH = NavArgsHelpers.hashObject(this.healthData, i, 31);
+        return Boolean.hashCode(this.showErrorDelete) + NavArgsHelpers.hashBoolean(this.showError, NavArgsHelpers.hashObject(this.healthStatus, iH, 31), 31);
     }
 
     @Override
@@ -79,6 +80,8 @@ public final class WeightProUiState {
         o.append(", showError=");
         o.append(this.showError);
         o.append(", showErrorDelete=");
-        return D1_2.p(o, this.showErrorDelete, ")");
+        o.append(this.showErrorDelete);
+        o.append(")");
+        return o.toString();
     }
 }

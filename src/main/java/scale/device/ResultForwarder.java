@@ -2,10 +2,10 @@ package scale.device;
 
 import listener.ScaleListener;
 
-import metrics.ScaleRecord;
+import body.BodyMeasurement;
 
 /**
- * 把 ScaleRecord 转发给 ScaleListener（仅处理 onResultReceived）。
+ * 把 BodyMeasurement 转发给 ScaleListener（仅处理 onResultReceived）。
  */
 public final class ResultForwarder implements Runnable {
 
@@ -16,14 +16,14 @@ public final class ResultForwarder implements Runnable {
     public final ScaleBytesAnalyzer analyzer;
 
     /** 待转发的结果 */
-    public final ScaleRecord result;
+    public final BodyMeasurement result;
 
     /**
      * @param owner  持有 ScaleListener 的秤分析器
      * @param r      待转发的结果
      * @param k      结果类型
      */
-    public ResultForwarder(ScaleBytesAnalyzer owner, ScaleRecord r, int k) {
+    public ResultForwarder(ScaleBytesAnalyzer owner, BodyMeasurement r, int k) {
         this.kind = k;
         this.analyzer = owner;
         this.result = r;
@@ -32,7 +32,7 @@ public final class ResultForwarder implements Runnable {
     @Override
     public final void run() {
         int s = kind;
-        ScaleRecord r = result;
+        BodyMeasurement r = result;
         ScaleBytesAnalyzer owner = analyzer;
         if (s == 0) {
             ScaleListener l = owner.listener;

@@ -44,7 +44,7 @@ public final class ScaleBytesAnalyzer {
     /** 上一次测量结果的时间戳（毫秒），6 秒内的测量结果被屏蔽 */
     public long lastMeasureTime;
 
-    public byte[] pendingBytes;
+    public byte[] lastData;
 
     /** 设备型号，例如 "Body Fat-B16"，决定阻抗换算与单位解析方式 */
     public String model;

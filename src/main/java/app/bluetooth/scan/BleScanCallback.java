@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
-import helpers.AppComposables;
+import Lg.AppComposables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -2,14 +2,13 @@ package app.bluetooth.scan;
 
 import session.ScaleSession;
 
-import logging.AppComposables;
+import Lg.AppComposables;
 
 import tasks.GattTask;
 
 import body.BodyMeasurement;
-import body.BodyMetricsUtil;
-import body.ScaleConfig;
-import body.UserProfile;
+import metrics.BodyMetricsUtil;
+import metrics.ScaleConfig;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -252,7 +251,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     AppComposables.log("ScaleBytesAnalysis", "ScaleBytesAnalysisFatory-接收到历史测量数据");
                     // bodyWater is declared outside both branches and stays 0 when the body
                     // composition SDK is not consulted.
-                    BodyMetricsUtil metricsUtil = BodyMetricsUtil.INSTANCE;
+                    BodyMetricsUtil metricsUtil = BodyMetricsUtil.instance;
                     float bodyWater = 0.0F;
                     if (TextUtils.equals("Body Fat-B", scaleBytesAnalyzer.model) || TextUtils.equals(scaleBytesAnalyzer.model, "Body Fat-B1") || TextUtils.equals(scaleBytesAnalyzer.model, "Body Fat-B2") || TextUtils.equals(scaleBytesAnalyzer.model, "medisana") || !TextUtils.isEmpty(scaleBytesAnalyzer.model) && scaleBytesAnalyzer.model.toLowerCase().contains("lnv_11") || TextUtils.equals(scaleBytesAnalyzer.model, "GOQii Contour") || TextUtils.equals(scaleBytesAnalyzer.model, "GOQii balance") || TextUtils.equals(scaleBytesAnalyzer.model, "Helement CB1") || TextUtils.equals(scaleBytesAnalyzer.model, "DiaMan BGM") || TextUtils.equals(scaleBytesAnalyzer.model, "PIPISHOU SCALE") || TextUtils.equals(scaleBytesAnalyzer.model, "Bariatric Scale") || TextUtils.equals(scaleBytesAnalyzer.model, "truME")) {
                         AppComposables.log("ScaleBytesAnalysis", "------解析的是 没有 没有 没有心率 秤 connectBluetoothName=" + scaleBytesAnalyzer.model);
@@ -264,29 +263,29 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                             AppComposables.log("ScaleAnalyzer", "----getMeasureResult解析的数据=" + AppHelpers.bytesToHex(value));
                             // Raw weight is in tenths of a kilogram, for example 0x02BC = 700
                             // gives 70.0 kg before the model-specific adjustment.
-                            float weight = BodyMetricsUtil.adjustWeight(BodyMetricsUtil.toInt16(value[5], value[4]) / 10.0F, deviceName);
-                            float bodyFat = BodyMetricsUtil.toInt16(value[7], value[6]) / 10.0F;
-                            int impedance = BodyMetricsUtil.toInt16(value[17], value[16]);
-                            int year = BodyMetricsUtil.toInt16(value[9], value[8]);
+                            float weight = BodyMetricsUtil.convertWeight(BodyMetricsUtil.combineBytes(value[5], value[4]) / 10.0F, deviceName);
+                            float bodyFat = BodyMetricsUtil.combineBytes(value[7], value[6]) / 10.0F;
+                            int impedance = BodyMetricsUtil.combineBytes(value[17], value[16]);
+                            int year = BodyMetricsUtil.combineBytes(value[9], value[8]);
                             int month = value[10] & 255;
                             int day = value[11] & 255;
                             int hour = value[12] & 255;
                             int minute = value[13] & 255;
                             int second = value[14] & 255;
-                            String measureTime = year + "-" + BodyMetricsUtil.padZero("" + month) + "-"
-                                    + BodyMetricsUtil.padZero("" + day) + " "
-                                    + BodyMetricsUtil.padZero("" + hour) + ":"
-                                    + BodyMetricsUtil.padZero("" + minute) + ":"
-                                    + BodyMetricsUtil.padZero("" + second);
+                            String measureTime = year + "-" + BodyMetricsUtil.padTwoDigits("" + month) + "-"
+                                    + BodyMetricsUtil.padTwoDigits("" + day) + " "
+                                    + BodyMetricsUtil.padTwoDigits("" + hour) + ":"
+                                    + BodyMetricsUtil.padTwoDigits("" + minute) + ":"
+                                    + BodyMetricsUtil.padTwoDigits("" + second);
                             // Byte 18 equal to 170 (0xAA) marks the result as valid; any other
                             // value still posts the measurement with valid set to false.
                             boolean valid = (value[18] & 255) == 170;
-                            UserProfile userProfile = UserProfile.getInstance();
+                            ScaleConfig userProfile = ScaleConfig.getInstance();
                             measurement = new BodyMeasurement();
                             measurement.userName = (String) userProfile.name;
                             int sex = measurement.sex = userProfile.sex;
                             int height = measurement.height = userProfile.height;
-                            int userType = measurement.userType = userProfile.userType;
+                            int userType = measurement.userType = userProfile.userId;
                             int age = userProfile.age;
                             measurement.age = age;
                             measurement.measureTime = measureTime;
@@ -304,7 +303,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                             // The SDK takes height, weight and impedance scaled by ten. The sex is
                             // flipped with 1 - sex, so the profile must store sex as 0 or 1 for
                             // this to give a valid code.
-                            CSBiasAPI.CSBisV23x242Resp resp = metricsUtil.response = CSBiasAPI.cs_bis_v23x242(2,
+                            CSBiasAPI.CSBisV23x242Resp resp = metricsUtil.lastResponse = CSBiasAPI.cs_bis_v23x242(2,
                                     height * 10, (int) (weight * 10.0F), impedance * 10,
                                     1 - sex, sdkAge, userType);
                             float bmr;
@@ -343,10 +342,10 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                 // This reads the response stored on the shared util, which is the
                                 // one just assigned above. It relies on no other thread replacing
                                 // it in between.
-                                CSBiasAPI.CSBisDataV23x242 lastData = metricsUtil.response.data;
+                                CSBiasAPI.CSBisDataV23x242 lastData = metricsUtil.lastResponse.data;
                                 float proteinMass = (float) lastData.pm;
                                 score = (int) lastData.sbc;
-                                protein = BodyMetricsUtil.proteinRate(proteinMass, weight);
+                                protein = BodyMetricsUtil.calcProteinRate(proteinMass, weight);
                             } else {
                                 protein = 0.0F;
                                 bmr = 0.0F;
@@ -361,18 +360,18 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                             float bmi = BodyMetricsUtil.calcBmi(weight, measurement.height);
                             AppComposables.log("ScaleAnalyzer", "---------BMI的值 weight =" + weight
                                     + "---height=" + measurement.height + "----BMI=" + bmi);
-                            measurement.bodyFat = BodyMetricsUtil.formatValue(bodyFat);
-                            measurement.weight = BodyMetricsUtil.formatValue(weight);
-                            measurement.bodyWater = BodyMetricsUtil.formatValue(bodyWater);
-                            measurement.bmr = BodyMetricsUtil.formatValue(bmr);
-                            measurement.visceralFat = BodyMetricsUtil.formatValue(visceralFat);
-                            measurement.softLeanMass = BodyMetricsUtil.formatValue(softLeanMass);
-                            measurement.skeletalMuscle = BodyMetricsUtil.formatValue(skeletalMuscle);
-                            measurement.boneMass = BodyMetricsUtil.formatValue(boneMass);
-                            measurement.bodyAge = BodyMetricsUtil.formatValue(bodyAge);
-                            measurement.score = BodyMetricsUtil.formatValue(score);
-                            measurement.protein = BodyMetricsUtil.formatValue(protein);
-                            measurement.bmi = BodyMetricsUtil.formatValue(bmi);
+                            measurement.bodyFat = BodyMetricsUtil.toDisplayValue(bodyFat);
+                            measurement.weight = BodyMetricsUtil.toDisplayValue(weight);
+                            measurement.bodyWater = BodyMetricsUtil.toDisplayValue(bodyWater);
+                            measurement.bmr = BodyMetricsUtil.toDisplayValue(bmr);
+                            measurement.visceralFat = BodyMetricsUtil.toDisplayValue(visceralFat);
+                            measurement.softLeanMass = BodyMetricsUtil.toDisplayValue(softLeanMass);
+                            measurement.skeletalMuscle = BodyMetricsUtil.toDisplayValue(skeletalMuscle);
+                            measurement.boneMass = BodyMetricsUtil.toDisplayValue(boneMass);
+                            measurement.bodyAge = BodyMetricsUtil.toDisplayValue(bodyAge);
+                            measurement.score = BodyMetricsUtil.toDisplayValue(score);
+                            measurement.protein = BodyMetricsUtil.toDisplayValue(protein);
+                            measurement.bmi = BodyMetricsUtil.toDisplayValue(bmi);
                             measurement.percentUnit = "%";
                             measurement.weightUnit = "kg";
                             measurement.valid = valid;
@@ -388,7 +387,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         }
                     } else if (TextUtils.equals(scaleBytesAnalyzer.model, "Body Fat-B16") || TextUtils.equals(scaleBytesAnalyzer.model, "Prozis Pulsar") || TextUtils.equals(scaleBytesAnalyzer.model, "Heart\u00a0Rate\u00a0Scale") || scaleBytesAnalyzer.model.contains("Heart")) {
                         // heart rate scales split the result into two packets that are joined in PACKET_BUFFER
-                        byte[] buffer = ScaleBytesAnalyzer.PACKET_BUFFER;
+                        byte[] buffer = ScaleBytesAnalyzer.packetBuffer;
                         if (cmdCode == 160) {
                             AppComposables.log("ScaleBytesAnalysis", "ScaleBytesAnalysisFatory-脂肪测量结果(第1包)" + AppHelpers.bytesToHex(value));
                             if (value.length != 19) {
@@ -410,21 +409,21 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                 AppComposables.log("ScaleAnalyzer", "----getMeasureResult解析的数据=" + AppHelpers.bytesToHex(buffer));
                                 // Buffer offsets are payload-relative, so buffer[7] here is byte
                                 // 10 of the first frame.
-                                int year = BodyMetricsUtil.toInt16(buffer[8], buffer[7]);
+                                int year = BodyMetricsUtil.combineBytes(buffer[8], buffer[7]);
                                 int month = buffer[9] & 255;
                                 int day = buffer[10] & 255;
                                 int hour = buffer[11] & 255;
                                 int minute = buffer[12] & 255;
                                 int second = buffer[13] & 255;
-                                float weight = BodyMetricsUtil.adjustWeight(BodyMetricsUtil.toInt16(buffer[16], buffer[15]) / 10.0F, deviceName);
-                                float bodyFat = BodyMetricsUtil.toInt16(buffer[18], buffer[17]) / 10.0F;
-                                int impedance = BodyMetricsUtil.toInt16(buffer[20], buffer[19]);
+                                float weight = BodyMetricsUtil.convertWeight(BodyMetricsUtil.combineBytes(buffer[16], buffer[15]) / 10.0F, deviceName);
+                                float bodyFat = BodyMetricsUtil.combineBytes(buffer[18], buffer[17]) / 10.0F;
+                                int impedance = BodyMetricsUtil.combineBytes(buffer[20], buffer[19]);
                                 int heartRate = buffer[21] & 255;
-                                String measureTime = year + "-" + BodyMetricsUtil.padZero("" + month) + "-"
-                                        + BodyMetricsUtil.padZero("" + day) + " "
-                                        + BodyMetricsUtil.padZero("" + hour) + ":"
-                                        + BodyMetricsUtil.padZero("" + minute) + ":"
-                                        + BodyMetricsUtil.padZero("" + second);
+                                String measureTime = year + "-" + BodyMetricsUtil.padTwoDigits("" + month) + "-"
+                                        + BodyMetricsUtil.padTwoDigits("" + day) + " "
+                                        + BodyMetricsUtil.padTwoDigits("" + hour) + ":"
+                                        + BodyMetricsUtil.padTwoDigits("" + minute) + ":"
+                                        + BodyMetricsUtil.padTwoDigits("" + second);
                                 int sdkImpedance;
                                 // Only these two models send an impedance that has to be converted
                                 // before the SDK call. Other heart-rate models pass the raw value
@@ -444,12 +443,12 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                     sdkImpedance = (int) ((40.0F * weight + measuredImpedance * 60 + 10000.0F) * 1.0 / 100.0);
                                     AppComposables.log("ScaleAnalyzer", "传入sdk的 加密阻抗=" + sdkImpedance);
                                 }
-                                UserProfile userProfile = UserProfile.getInstance();
+                                ScaleConfig userProfile = ScaleConfig.getInstance();
                                 BodyMeasurement measurement = new BodyMeasurement();
                                 measurement.userName = (String) userProfile.name;
                                 int sex = measurement.sex = userProfile.sex;
                                 int height = measurement.height = userProfile.height;
-                                int userType = measurement.userType = userProfile.userType;
+                                int userType = measurement.userType = userProfile.userId;
                                 int age = userProfile.age;
                                 measurement.age = age;
                                 measurement.measureTime = measureTime;
@@ -465,7 +464,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                 CSBiasAPI.CSBisV23x242Resp resp = CSBiasAPI.cs_bis_v23x242(2,
                                         height * 10, (int) (weight * 10.0F), sdkImpedance * 10,
                                         1 - sex, age, userType);
-                                metricsUtil.response = resp;
+                                metricsUtil.lastResponse = resp;
                                 float visceralFat;
                                 float skeletalMuscle;
                                 float softLeanMass;
@@ -492,10 +491,10 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                         }
                                     }
                                     bodyAge = metabolicAge < 0 ? 0 : metabolicAge;
-                                    CSBiasAPI.CSBisDataV23x242 lastData = metricsUtil.response.data;
+                                    CSBiasAPI.CSBisDataV23x242 lastData = metricsUtil.lastResponse.data;
                                     float proteinMass = (float) lastData.pm;
                                     score = (int) lastData.sbc;
-                                    protein = BodyMetricsUtil.proteinRate(proteinMass, weight);
+                                    protein = BodyMetricsUtil.calcProteinRate(proteinMass, weight);
                                 } else {
                                     protein = 0.0F;
                                     visceralFat = 0.0F;
@@ -509,21 +508,21 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                                 float bmi = BodyMetricsUtil.calcBmi(weight, measurement.height);
                                 AppComposables.log("ScaleAnalyzer", "---------BMI的值 weight =" + weight
                                         + "---height=" + measurement.height + "----BMI=" + bmi);
-                                measurement.bodyFat = BodyMetricsUtil.formatValue(bodyFat);
-                                measurement.weight = BodyMetricsUtil.formatValue(weight);
-                                measurement.bodyWater = BodyMetricsUtil.formatValue(bodyWater);
-                                measurement.bmr = BodyMetricsUtil.formatValue(bmr);
-                                measurement.visceralFat = BodyMetricsUtil.formatValue(visceralFat);
-                                measurement.softLeanMass = BodyMetricsUtil.formatValue(softLeanMass);
-                                measurement.skeletalMuscle = BodyMetricsUtil.formatValue(skeletalMuscle);
-                                measurement.boneMass = BodyMetricsUtil.formatValue(boneMass);
-                                measurement.bodyAge = BodyMetricsUtil.formatValue(bodyAge);
-                                measurement.score = BodyMetricsUtil.formatValue(score);
-                                measurement.protein = BodyMetricsUtil.formatValue(protein);
-                                measurement.bmi = BodyMetricsUtil.formatValue(bmi);
+                                measurement.bodyFat = BodyMetricsUtil.toDisplayValue(bodyFat);
+                                measurement.weight = BodyMetricsUtil.toDisplayValue(weight);
+                                measurement.bodyWater = BodyMetricsUtil.toDisplayValue(bodyWater);
+                                measurement.bmr = BodyMetricsUtil.toDisplayValue(bmr);
+                                measurement.visceralFat = BodyMetricsUtil.toDisplayValue(visceralFat);
+                                measurement.softLeanMass = BodyMetricsUtil.toDisplayValue(softLeanMass);
+                                measurement.skeletalMuscle = BodyMetricsUtil.toDisplayValue(skeletalMuscle);
+                                measurement.boneMass = BodyMetricsUtil.toDisplayValue(boneMass);
+                                measurement.bodyAge = BodyMetricsUtil.toDisplayValue(bodyAge);
+                                measurement.score = BodyMetricsUtil.toDisplayValue(score);
+                                measurement.protein = BodyMetricsUtil.toDisplayValue(protein);
+                                measurement.bmi = BodyMetricsUtil.toDisplayValue(bmi);
                                 measurement.percentUnit = "%";
                                 measurement.weightUnit = "kg";
-                                measurement.heartRate = BodyMetricsUtil.formatValue(heartRate);
+                                measurement.heartRate = BodyMetricsUtil.toDisplayValue(heartRate);
                                 // The two-packet result has no validity byte and is always marked
                                 // valid.
                                 measurement.valid = true;

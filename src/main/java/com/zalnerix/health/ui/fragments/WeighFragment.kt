@@ -23,18 +23,23 @@ import databinding.FragmentSearchScaleBinding
 import dialogs.InfoDialog
 import dialogs.InfoDialogConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.SCALE_HEIGHT_RANGE
+import app.common.LayoutSpecs.heightRange as SCALE_HEIGHT_RANGE
 import utils.getAgeInYears
 import utils.themeColor
 import app.weight.BasculeViewModel
-import viewmodels.ScaleViewModel
+import app.weight.BasculeConnectionViewModel
+import app.ui.bridge.BasculeStatus
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
+import navargs.WeightDetailsFragmentArgs
+import navargs.WeightDetailsProFragmentArgs
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Searches for the smart scale over Bluetooth after checking the permissions, the location and the Bluetooth state.
  */
 class WeighFragment : Fragment() {
-    private val scaleViewModel by viewModel<ScaleViewModel>()
+    private val scaleViewModel by viewModel<BasculeConnectionViewModel>()
     private val configViewModel by viewModel<BasculeViewModel>()
     /**
      * ACCESS_FINE_LOCATION is always required; BLUETOOTH_CONNECT and BLUETOOTH_SCAN are added only
@@ -70,10 +75,23 @@ class WeighFragment : Fragment() {
     private val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     private var infoDialog: InfoDialog? = null
-    private val scaleObserver = Observer<Any?> {
+    private val scaleObserver = Observer<Any?> { result ->
+        // A weighing opens its details; a search that ends without one tells the member.
+        val (status, data) = result as Pair<*, *>
+        binding.ivLoading.visibility = View.INVISIBLE
+        if (status == BasculeStatus.DATA && data is WeightData) {
+            navController.navigate(R.id.action_weigh_to_weight_details, WeightDetailsFragmentArgs(data).toBundle())
+        } else {
+            showErrorDialog(R.string.me_weighing_body_error_message)
+        }
     }
     private lateinit var navController: NavController
-    private val configObserver = Observer<Any?> {
+    private val configObserver = Observer<Any?> { result ->
+        val (status, data) = result as Pair<*, *>
+        if (status == BasculeStatus.DATA && data is WeightDataPro) {
+            binding.ivLoading.visibility = View.INVISIBLE
+            navController.navigate(R.id.action_weigh_to_weight_details_pro, WeightDetailsProFragmentArgs(data).toBundle())
+        }
     }
     /**
      * The first failed tips check navigates to the instructions; every later failure shows a
@@ -128,7 +146,7 @@ class WeighFragment : Fragment() {
             requestPermissions()
         }
         // If the service is already bound, the session listens to the Bluetooth server again
-        configViewModel.bleSession?.let { session ->
+        configViewModel.bleService?.let { session ->
             session.bleServer?.let { server ->
                 server.Z = session
                 // Sets both server fields to the same session, so the server reports back to the
@@ -146,7 +164,7 @@ class WeighFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
-        binding.cvTopBar.toolbarBinding.ivBtnBack.setOnClickListener { navController.popBackStack() }
+        binding.cvTopBar.toolbarBinding.backButton.setOnClickListener { navController.popBackStack() }
         binding.cvTextHeader.headerDoubleTextBinding.tvTitle.text =
             getString(R.string.magico_weighing)
         binding.cvTextHeader.headerDoubleTextBinding.tvSubtitle.text =
@@ -199,10 +217,10 @@ class WeighFragment : Fragment() {
      * Shows the weighing instructions when needed; otherwise checks the location and the Bluetooth and starts the scale search.
      */
     fun connectScale() {
-        val basculeRepository = scaleViewModel.basculeRepository
-        val height = basculeRepository.getBasculeConfig().height
+        val basculeRepository = scaleViewModel.basculeConfigRepository
+        val height = basculeRepository.buildBasculeConfig().height
         val age = getAgeInYears(
-            date = basculeRepository.getBasculeConfig().birthdate,
+            date = basculeRepository.buildBasculeConfig().birthdate,
             pattern = "yyyy-MM-dd",
         )
 

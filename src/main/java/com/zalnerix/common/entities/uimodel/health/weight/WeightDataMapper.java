@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import helpers.ScopeUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 
@@ -34,7 +34,7 @@ public final class WeightDataMapper {
         Intrinsics.checkNotNullParameter(regionalConfiguration, "regionalConfiguration");
         Intrinsics.checkNotNullParameter(activityLevel, "activityLevel");
         // Masses are shown in pounds when the region does not use centimetres
-        ArrayList<WeightDataDetails> listData = ScopeUtils
+        ArrayList<WeightDataDetails> listData = CollectionsKt
                 .arrayListOf(
                         new WeightDataDetails(
                                 WeightDataDetailsType.WEIGHT,
@@ -66,17 +66,13 @@ public final class WeightDataMapper {
                                 WeightDataDetailsType.IMC,
                                 NumberFormatter.format(NumberFormatter.round(2, data.getImc())),
                                 null,
-                                Integer.valueOf(2131952879),
-                                4,
-                                null
+                                Integer.valueOf(2131952879)
                         ),
                         new WeightDataDetails(
                                 WeightDataDetailsType.VISCERAL_FAT,
                                 NumberFormatter.format(NumberFormatter.round(2, data.getVisceralFat())),
                                 null,
-                                Integer.valueOf(2131952404),
-                                4,
-                                null
+                                Integer.valueOf(2131952404)
                         ),
                         new WeightDataDetails(
                                 WeightDataDetailsType.BASAL_METABOLISM,
@@ -128,7 +124,7 @@ public final class WeightDataMapper {
 
         // Row order is the display order; it differs from the other overload, so shared
         // index-based handling would read the wrong rows.
-        ArrayList<WeightDataProDetails> listData = ScopeUtils.arrayListOf(
+        ArrayList<WeightDataProDetails> listData = CollectionsKt.arrayListOf(
                 new WeightDataProDetails(
                         WeightDataDetailsType.WEIGHT,
                         NumberFormatter.format(NumberFormatter.round(2, !Intrinsics.areEqual(regionalConfiguration.getCentimetersText(),
@@ -157,9 +153,7 @@ public final class WeightDataMapper {
                         WeightDataDetailsType.IMC,
                         NumberFormatter.format(NumberFormatter.round(2, data.getImc())),
                         null,
-                        Integer.valueOf(2131952879),
-                        4,
-                        null
+                        Integer.valueOf(2131952879)
                 ),
                 new WeightDataProDetails(
                         WeightDataDetailsType.BASAL_METABOLISM,
@@ -196,9 +190,7 @@ public final class WeightDataMapper {
                         WeightDataDetailsType.VISCERAL_FAT,
                         NumberFormatter.format(NumberFormatter.round(2, data.getVisceralFat())),
                         null,
-                        Integer.valueOf(2131952404),
-                        4,
-                        null
+                        Integer.valueOf(2131952404)
                 )
         );
 

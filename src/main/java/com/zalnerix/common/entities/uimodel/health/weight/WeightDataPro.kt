@@ -30,7 +30,7 @@ data class WeightDataPro(
     val gender: Int,
     val age: Int,
     val height: Int,
-) {
+) : java.io.Serializable {
     /**
      * A weighing that gave only the weight, with no body composition.
      */

@@ -1,0 +1,91 @@
+package com.Zaltalin.TgApp
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
+import app.session2.SettingsRepository
+import bodyscale.BodyFatScale
+import com.google.gson.JsonArray
+import com.pingwang.bluetoothlib.server.ELinkBleServer
+import com.zalnerix.health.R
+import com.zalnerix.health.ui.activities.RegisterWeightActivity
+import dialogs.InfoDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 64: weigh myself on the Bluetooth body-fat scale, from the weighing screen the home screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class ScaleWeighingTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val scale = BodyFatScale("Body Fat-B1", "C8:B2:1E:00:12:34")
+
+    /** A member of [height] cm, with Bluetooth and location on, opens the weighing. */
+    private fun open(height: Double = 178.0): RegisterWeightActivity {
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        SelectedCenterPreferences(app).setCenterId("1")
+        val settings: SettingsRepository = get(SettingsRepository::class.java)
+        settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = height, gender = 0, activityLevel = 2))
+        online()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The system binds the app's scale service.
+        val service = Robolectric.setupService(ELinkBleServer::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
+        scale.switchOn()
+        return Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+    }
+
+    private fun RegisterWeightActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.weight_nav_host) as NavHostFragment).navController.currentDestination?.id
+
+    private fun weighings(): JsonArray? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+
+    @Test fun aWeighingOnTheScaleIsShownAndSavedToTheMembersWeighings() {
+        val activity = open()
+        waitUntil { scale.advertise() }
+        scale.standOn(72.4f, 21.5f, 480)
+        waitUntil { activity.destination() == R.id.weightDetailsFragment && "Body water" in activity.screenTexts() }
+        assertTrue(activity.screenTexts().toString(), "72.4 kg" in activity.screenTexts())
+        activity.tap("Save")
+        waitUntil { weighings() != null }
+        val saved = weighings()!![0].asJsonObject
+        assertEquals("scale", saved.get("source").asString)
+        assertEquals(72.4, saved.get("weight").asDouble, 0.01)
+        assertEquals(21.5, saved.get("bodyFat").asDouble, 0.01)
+        assertEquals(22.9, saved.get("imc").asDouble, 0.05)
+        assertTrue(saved.get("percentageWater").asDouble > 0)
+    }
+
+    @Test fun withoutAHeightTheScaleTakesNoSearchStarts() {
+        val activity = open(height = 95.0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(scale.advertise())
+        assertEquals(R.id.weighFragment, activity.destination())
+    }
+
+    @Test fun aSearchWithoutWeighingEndsWithAMessage() {
+        val activity = open()
+        waitUntil { scale.advertise() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val weigh = activity.supportFragmentManager.findFragmentById(R.id.weight_nav_host)!!.childFragmentManager.fragments.single()
+        waitUntil { weigh.childFragmentManager.fragments.any { it is InfoDialog } }
+        assertEquals(R.id.weighFragment, activity.destination())
+    }
+}
