@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.zaltalin.common.DataBinderMapperImpl());
         addMapper(new com.zalnerix.login.DataBinderMapperImpl());
+        addMapper(new com.zalnerix.healthtest.DataBinderMapperImpl());
         addMapper(new com.zalnerix.training.DataBinderMapperImpl());
     }
 }
