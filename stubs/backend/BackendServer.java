@@ -58,6 +58,7 @@ public final class BackendServer {
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
+        server.createContext("/api/v1/diets/", new DietHandler(this, state)::handle);
         server.start();
         return this;
     }

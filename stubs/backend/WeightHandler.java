@@ -49,6 +49,7 @@ final class WeightHandler {
                 switch (route) {
                     case "POST manual": registerManualWeight(exchange, user, body.getAsJsonObject()); break;
                     case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
+                    case "GET current": currentWeight(exchange, user); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
@@ -82,6 +83,23 @@ final class WeightHandler {
         stored.addProperty("source", "manual");
         weighingsOf(user).add(stored);
         empty(exchange);
+    }
+
+    /** The member's latest weighing: the one of the latest date, the last kept of that date. */
+    private void currentWeight(HttpExchange exchange, int user) throws IOException {
+        JsonObject latest = null;
+        for (JsonElement weighing : weighingsOf(user)) {
+            String date = weighing.getAsJsonObject().get("date").getAsString();
+            if (latest == null || date.compareTo(latest.get("date").getAsString()) >= 0) latest = weighing.getAsJsonObject();
+        }
+        if (latest == null) {
+            error(exchange, 404, 4105, "No weighing yet");
+            return;
+        }
+        JsonObject current = new JsonObject();
+        current.add("weight", latest.get("weight"));
+        current.add("date", latest.get("date"));
+        reply(exchange, 200, current);
     }
 
     /** The scale needs the birthdate (yyyy-MM-dd, in the past) and a height of 100 to 290 cm. */

@@ -2,6 +2,7 @@ package startup
 
 import android.app.Application
 import android.content.Context
+import app.config4.SharedConfig
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
 import app.localization.getLocalizedString
@@ -32,7 +33,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startupModule, part01Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module)
+        koinApplication.modules(startupModule, part01Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module,
+            part09Module, SharedConfig.config)
     }
 }
 

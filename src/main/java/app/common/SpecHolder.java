@@ -4,13 +4,13 @@ import specs.IntSpec;
 import specs.Spec;
 
 /**
- * Shared animation specs built once when the class loads.
+ * The ranges the diet form accepts: heights in centimetres and weights in kilograms.
  */
 public abstract class SpecHolder {
     public static final IntSpec sheetSpring = new IntSpec(100, 200, 1);
-    public static final Spec fadeSpec;
+    public static final Spec weightRange;
 
     static {
-        fadeSpec = new Spec();
+        weightRange = new Spec();
     }
 }

@@ -1,16 +1,16 @@
 package app.config4;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class SharedConfig {
 
-    public static final ModuleBuilder config;
+    public static final Module config;
 
     static {
         // The builder is fully filled by the setup before it is published, so readers of config
         // never see a half-built builder.
         ModuleSetup setup = ModuleSetup.INSTANCE;
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         setup.invoke(builder);
         config = builder;
     }

@@ -115,6 +115,10 @@ class SettingsRepository(
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary
         fun secondaryColor() = secondary
+        val primaryColor get() = primary
+        val secondaryColor get() = secondary
+        /** The colour of what is drawn on the primary colour. */
+        val tintColor get() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this

@@ -1,11 +1,8 @@
 package app.diet.home;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
 
-import hashing.BooleanHashes;
-
-import runtime.RuntimeHelpers;
+import java.util.Objects;
 
 /**
  * Immutable UI state for the diet home screen; equality covers all five fields, so a state holder
@@ -41,7 +38,7 @@ public final class HomeDietUiState {
         HomeDietUiState that = (HomeDietUiState) other;
         if (this.loading != that.loading) return false;
         if (expiredDiet != that.expiredDiet) return false;
-        if (!RuntimeHelpers.areEqual(data, that.data)) return false;
+        if (!Objects.equals(data, that.data)) return false;
         if (generateDiet != that.generateDiet) return false;
         return requestLOPD == that.requestLOPD;
     }
@@ -51,15 +48,15 @@ public final class HomeDietUiState {
         // Standard 31-multiplier hash over the fields in declaration-independent order loading,
         // expiredDiet, data, generateDiet, requestLOPD; keep it in step with equals.
         int result = Boolean.hashCode(loading) * 31;
-        result = BooleanHashes.combine(expiredDiet, result, 31);
+        result = (result + Boolean.hashCode(expiredDiet)) * 31;
         // A null data contributes 0, matching the null-tolerant comparison in equals.
         result = (result + (data == null ? 0 : data.hashCode())) * 31;
-        result = BooleanHashes.combine(generateDiet, result, 31);
+        result = (result + Boolean.hashCode(generateDiet)) * 31;
         return Boolean.hashCode(requestLOPD) + result;
     }
 
     @Override
     public final String toString() {
-        return D1_2.p(new StringBuilder("HomeDietUiState(loading=").append(loading).append(", expiredDiet=").append(expiredDiet).append(", data=").append(data).append(", generateDiet=").append(generateDiet).append(", requestLOPD="), requestLOPD, ")");
+        return new StringBuilder("HomeDietUiState(loading=").append(loading).append(", expiredDiet=").append(expiredDiet).append(", data=").append(data).append(", generateDiet=").append(generateDiet).append(", requestLOPD=").append(requestLOPD).append(")").toString();
     }
 }

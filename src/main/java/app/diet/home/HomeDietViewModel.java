@@ -2,9 +2,10 @@ package app.diet.home;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.session2.DietRepository;
 import app.session2.SettingsRepository;
@@ -17,9 +18,9 @@ public final class HomeDietViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
 
-    public final BookingEventChannel _selected;
+    public final MutableStateFlow _selected;
 
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
 
     public HomeDietViewModel(DietRepository dietRepository, SettingsRepository settingsRepository) {
         super();
@@ -27,7 +28,7 @@ public final class HomeDietViewModel extends ViewModel {
         this.dietRepository = dietRepository;
         // Mask 31 sets every field to its default, so the first emitted state is not loading and
         // has no data.
-        this._selected = StateFlowFactory.create(new HomeDietUiState(false, false, null, false, false, 31));
-        this.state = new ReadOnlyStateFlow(_selected);
+        this._selected = StateFlowKt.MutableStateFlow(new HomeDietUiState(false, false, null, false, false, 31));
+        this.state = FlowKt.asStateFlow(_selected);
     }
 }

@@ -1,16 +1,17 @@
 package app.diet.viewmodel;
 
-import app.async.Continuation;
-import app.core.Unit;
-import app.functions.TwoArgFunction;
-import app.lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.common.SingleLiveEvent;
-import app.runtime.Intrinsics;
-import app.suspension.CoroutineSingletons;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 
-public final class DietLoadCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DietLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DietViewData dietViewData;
     public final DietPlanViewModel viewModel;
 
@@ -39,21 +40,21 @@ public final class DietLoadCoroutine extends SuspendLambda implements TwoArgFunc
         // without suspending.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any state is touched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DietViewData dietViewData = this.dietViewData;
         boolean zRequestLOPD = dietViewData.getRequestLOPD();
         DietPlanViewModel dietPlanViewModel = this.viewModel;
         // When consent is required only lopdRequired fires; the menu is not stored and
         // dietLiveData receives nothing.
         if (zRequestLOPD) {
-            dietPlanViewModel.lopdRequired.i(true);
+            dietPlanViewModel.lopdRequired.setValue(true);
             return Unit.INSTANCE;
         }
         // The menu is stored in the repository before observers are notified, so they read the new
         // menu.
         dietPlanViewModel.dietRepository.menuDiet = dietViewData.getMenuDiet();
         SingleLiveEvent singleLiveEvent = dietPlanViewModel.dietLiveData;
-        singleLiveEvent.i(dietViewData);
+        singleLiveEvent.setValue(dietViewData);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.diet.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.SingleLiveEvent;
-import app.runtime.Intrinsics;
-import app.scope.ScopeUtils;
+import app.runtime.KotlinHelpers;
 import app.session2.DietRepository;
 import app.session2.SettingsRepository;
+
+import com.zalnerix.common.entities.api.diet.DietViewData;
 
 public final class DietPlanViewModel extends ViewModel {
     /**
@@ -17,6 +19,8 @@ public final class DietPlanViewModel extends ViewModel {
     public final SingleLiveEvent dietLiveData;
     public final DietRepository dietRepository;
     public final SingleLiveEvent error;
+    /** The diet of the day to show. */
+    public final SingleLiveEvent events;
     public final SingleLiveEvent loading;
     public final SingleLiveEvent lopdRequired;
     public final SingleLiveEvent saved;
@@ -30,6 +34,7 @@ public final class DietPlanViewModel extends ViewModel {
         this.loading = new SingleLiveEvent();
         this.dietLiveData = new SingleLiveEvent();
         this.error = new SingleLiveEvent();
+        this.events = new SingleLiveEvent();
         this.saved = new SingleLiveEvent();
         this.deleted = new SingleLiveEvent();
     }
@@ -39,6 +44,20 @@ public final class DietPlanViewModel extends ViewModel {
      * model is cleared.
      */
     public static void fetchDiet(DietPlanViewModel dietPlanViewModel, String str) {
-        Intrinsics.launch(ScopeUtils.viewModelScope(dietPlanViewModel), null, null, new DietFetchCoroutine(dietPlanViewModel, str, true, null, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(dietPlanViewModel), null, null, new DietFetchCoroutine(dietPlanViewModel, str, true, null, null), 3);
+    }
+
+    public final void fetchDiet(String date) {
+        fetchDiet(this, date);
+    }
+
+    /** Shows a diet the screen was opened with, without asking the server. */
+    public final void showDiet(DietViewData dietViewData) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new DietLoadCoroutine(dietViewData, this, null), 3);
+    }
+
+    /** Clears the error of the day shown before, when another day is asked for. */
+    public final void resetErrorState() {
+        error.setValue(false);
     }
 }

@@ -1,10 +1,14 @@
 package app.diet.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.diet.GenerateDiet;
 
 import app.common.SingleLiveEvent;
 import app.session2.DietRepository;
 import app.session2.SettingsRepository;
+import app.runtime.KotlinHelpers;
 
 import continuation.CurrentWeightRepository;
 
@@ -25,5 +29,15 @@ public final class DietProgressViewModel extends ViewModel {
         this.currentWeightRepository = currentWeightRepository;
         this.loading = new SingleLiveEvent();
         this.result = new SingleLiveEvent();
+    }
+
+    /** Loads the member's current weight for the form. */
+    public final void loadData() {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new DietProgressCoroutine(this, null, null), 3);
+    }
+
+    /** Asks the server for a new diet from the form's data; result tells whether it was made. */
+    public final void generateDiet(GenerateDiet generateDiet) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new DietProgressCoroutine(this, generateDiet, null), 3);
     }
 }

@@ -1,10 +1,12 @@
 package app.diet.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.SingleLiveEvent;
 import app.session2.DietRepository;
 import app.session2.SettingsRepository;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the diet and settings repositories and an events channel for the diet settings screen.
@@ -19,5 +21,15 @@ public final class DietSettingsViewModel extends ViewModel {
         this.dietRepository = dietRepository;
         this.settingsRepository = settingsRepository;
         this.events = new SingleLiveEvent();
+    }
+
+    /** Sends the member's consent to the diet terms to the server. */
+    public final void sendDataLOPD() {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SendLOPDCoroutine(this, null), 3);
+    }
+
+    /** Keeps on the device whether the member accepted the diet terms. */
+    public final void setDataLOPD(boolean accepted) {
+        settingsRepository.getContext().getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0).edit().putBoolean("dietLOPD", accepted).apply();
     }
 }

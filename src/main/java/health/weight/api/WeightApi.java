@@ -3,6 +3,7 @@ package health.weight.api;
 import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.health.ManualRegisterWeightData;
+import com.zalnerix.common.entities.api.home.CurrentWeightData;
 import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData;
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData;
 
@@ -15,6 +16,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 public interface WeightApi {
+
+    @GET
+    public abstract Deferred<Response<CurrentWeightData>> getCurrentWeight(@Url String url);
 
     @GET
     public abstract Deferred<SendMeasurementsProData> getMeasurementsPro(@Url String url);

@@ -5,4 +5,6 @@ data class CenterSettingAndPermissionDataSettings(
     val primaryColor: String? = null,
     val secondaryColor: String? = null,
     val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings(),
+    /** The page of the center's diet terms. */
+    val publicLOPDDietUrl: String? = null,
 )

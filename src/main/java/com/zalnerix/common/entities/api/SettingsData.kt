@@ -11,6 +11,8 @@ data class SettingsData(
     val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
     val notifications: NotificationsSettings = NotificationsSettings(),
     val zoneIana: String? = null,
+    /** The day weeks start on: 7 Sunday, else Monday. */
+    val firstWeekDay: Int = 1,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()

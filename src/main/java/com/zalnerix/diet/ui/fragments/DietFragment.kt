@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import app.ui.actions.DietIntakeAdapter
 import app.ui.actions.IntakeListener
 import calendar.WeekDay
 import fragmentargs.DietFragmentArgs
@@ -46,7 +45,6 @@ DietFragment : Fragment(), IntakeListener {
     private val args: DietFragmentArgs by navArgs()
     private var progressBar: ProgressBar? = null
     private lateinit var navController: NavController
-    private var dietAdapter: DietIntakeAdapter? = null
     private val items: ArrayList<Any> = arrayListOf()
 
     // Observer
@@ -60,7 +58,7 @@ DietFragment : Fragment(), IntakeListener {
             return@Observer
         }
         dietDayViewData.menuDiet?.let {
-            bindDietData(it)
+            bindDietData(if (dietDayViewData.dietPosition == 0) it.workoutDiet else it.restDiet)
         }
     }
 
@@ -92,8 +90,7 @@ DietFragment : Fragment(), IntakeListener {
             // March 2024 gives "2024-3-5", unlike the "yyyy-MM-dd" form used at start.
             val month = selectedDay.get(Calendar.MONTH) + 1
             val formatDate = "${selectedDay.get(Calendar.YEAR)}-${month}-${selectedDay.get(Calendar.DAY_OF_MONTH)}"
-            // Clear the old day's intakes and error flag before fetching the newly selected day.
-            dietAdapter?.clear()
+            // Clear the old day's error flag before fetching the newly selected day.
             viewModel.resetErrorState()
             viewModel.fetchDiet(formatDate)
         }
@@ -126,7 +123,7 @@ DietFragment : Fragment(), IntakeListener {
     // removing them here is explicit cleanup before the binding goes away.
     override fun onDestroyView() {
         viewModel.events.removeObserver(menuDietObserver)
-        viewModel.lopdRequired.removeObserver(dietDayObserver)
+        viewModel.dietLiveData.removeObserver(dietDayObserver)
         viewModel.loading.removeObserver(loadingObserver)
         viewModel.error.removeObserver(errorObserver)
         viewModel.saved.removeObserver(successObserver)
@@ -157,7 +154,7 @@ DietFragment : Fragment(), IntakeListener {
                 setSelection(currentCalendar, firstWeekDay)
             }
         }
-        binding.toolbarDietHome.toolbarBinding.toolbarBackButton.setOnClickListener {
+        binding.toolbarDietHome.toolbarBinding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.tabMenuDiet.apply {
@@ -165,7 +162,7 @@ DietFragment : Fragment(), IntakeListener {
             addTab(newTab().apply { text = getString(R.string.diet_intakes) })
         }
         viewModel.events.observe(viewLifecycleOwner, menuDietObserver)
-        viewModel.lopdRequired.observe(viewLifecycleOwner, dietDayObserver)
+        viewModel.dietLiveData.observe(viewLifecycleOwner, dietDayObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.error.observe(viewLifecycleOwner, errorObserver)
         viewModel.saved.observe(viewLifecycleOwner, successObserver)

@@ -68,14 +68,14 @@ class DietLOPDFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        lopdViewModel.lopdRequired.removeObserver(termsObserver)
+        lopdViewModel.events.removeObserver(termsObserver)
         viewModel.events.removeObserver(sharedDataObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
         val textView = binding.tvDietLopdText
-        val publicLOPDDietUrl = lopdViewModel.settingsRepository.getUserInfo().centerSetting.publicLOPDDietUrl
+        val publicLOPDDietUrl = lopdViewModel.settingsRepository.getSettings().center.publicLOPDDietUrl
         val primaryColor = viewModel.settingsRepository.colors.primaryColor
         // The cast needs the string resource to hold markup such as an annotation; a plain string
         // resource is a String and the cast would throw.
@@ -106,16 +106,20 @@ class DietLOPDFragment : Fragment() {
         textView.text = spannableText
         // LinkMovementMethod is what makes the clickable span respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
-        binding.toolbarContainerGeneric.headerDoubleTextBinding.tvHeaderTitle.text = getString(R.string.diet_lopd_title_buttom)
-        binding.toolbarContainerGeneric.headerDoubleTextBinding.tvHeaderSubtitle.text = getString(R.string.diet_sucess_filled_data)
+        binding.toolbarContainerGeneric.headerDoubleTextBinding.title.text = getString(R.string.diet_lopd_title_buttom)
+        binding.toolbarContainerGeneric.headerDoubleTextBinding.subtitle.text = getString(R.string.diet_sucess_filled_data)
         // Accepting goes on to diet generation; cancelling returns to the diet screen without
         // sending consent from here.
-        binding.cirBtnAccept.setOnClickListener { navController.navigate(R.id.action_dietLOPDFragment_to_dietGenerateFragment) }
+        binding.cirBtnAccept.setOnClickListener {
+            lopdViewModel.sendDataLOPD()
+            lopdViewModel.setDataLOPD(true)
+            navController.navigate(R.id.action_dietLOPDFragment_to_dietGenerateFragment)
+        }
         binding.cirBtnCancel.setOnClickListener { navController.navigate(R.id.action_dietLOPDFragment_to_dietFragment) }
-        binding.toolbarDietLopd.toolbarBinding.toolbarCloseButton.setOnClickListener {
+        binding.toolbarDietLopd.toolbarBinding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        lopdViewModel.lopdRequired.observe(viewLifecycleOwner, termsObserver)
+        lopdViewModel.events.observe(viewLifecycleOwner, termsObserver)
         viewModel.events.observe(viewLifecycleOwner, sharedDataObserver)
     }
 

@@ -11,7 +11,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.bumptech.glide.k0
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.diet.R
 import app.common.SpecHolder
@@ -19,7 +20,6 @@ import common.getHeightInCm
 import common.getRoundedValue
 import common.getWeightValue
 import databinding.GenerateDietBinding
-import navigation.NavigationController
 import numbers.getFormattedValue
 import numbers.round
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +36,7 @@ class GenerateDietFragment : Fragment() {
 
     private var heightCm: Int = 0
     private var weightKg: Double = 0.0
-    private var fragmentHelper: NavigationController? = null
+    private var fragmentHelper: NavController? = null
     private lateinit var binding: GenerateDietBinding
     private val viewModel: DietProgressViewModel by viewModel()
     private var selectedGender: Int = -1
@@ -78,9 +78,9 @@ class GenerateDietFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = GenerateDietBinding.inflate(layoutInflater).apply {
-            primaryColor = viewModel.settingsRepository.appColors.getPrimaryColor()
+            primaryColor = viewModel.settingsRepository.colors.primaryColor
         }
-        binding.secondaryColor = viewModel.settingsRepository.appColors.getSecondaryColor()
+        binding.secondaryColor = viewModel.settingsRepository.colors.secondaryColor
         return binding.root
     }
 
@@ -96,12 +96,12 @@ class GenerateDietFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentHelper = view.k0()
+        fragmentHelper = view.findNavController()
         binding.headerDietGenerate.headerDoubleTextBinding.title.text =
             getString(R.string.gh_diet_personalized_title)
         binding.headerDietGenerate.headerDoubleTextBinding.subtitle.text =
             getString(R.string.core_new_diet)
-        binding.toolbarDietGenerate.toolbarBinding.btnBack.setOnClickListener {
+        binding.toolbarDietGenerate.toolbarBinding.backButton.setOnClickListener {
             fragmentHelper?.popBackStack()
         }
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
@@ -139,7 +139,7 @@ class GenerateDietFragment : Fragment() {
         }
 
         val backendServerBirthday = viewModel.settingsRepository.getPersonalData().birthdate
-        val serverFormat = viewModel.settingsRepository.getDietToFormat().date
+        val serverFormat = viewModel.settingsRepository.getUnits().date
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val localDateFormat = SimpleDateFormat(serverFormat, Locale.getDefault())
 
@@ -179,7 +179,7 @@ class GenerateDietFragment : Fragment() {
         // Any unit label other than "cm" switches the screen to feet and inches. validateInputs
         // repeats this test, so the two must stay the same.
         val isImperialSystem =
-            viewModel.settingsRepository.getDietToFormat().centimetersText != "cm"
+            viewModel.settingsRepository.getUnits().centimetersText != "cm"
         val personalHeight = viewModel.settingsRepository.getPersonalData().height
         val layoutHeightMetric = binding.tilDietGenerateHeightInternacionalInformation
         val layoutHeightImperial = binding.layoutDietGenerateHeightImperial
@@ -232,7 +232,7 @@ class GenerateDietFragment : Fragment() {
             layoutHeightMetric.hint = String.format(
                 "%s %s",
                 getString(R.string.core_height),
-                viewModel.settingsRepository.getDietToFormat().centimetersText
+                viewModel.settingsRepository.getUnits().centimetersText
             )
             layoutHeightMetric.isVisible = true
             layoutHeightImperial.isGone = true
@@ -321,7 +321,7 @@ class GenerateDietFragment : Fragment() {
         binding.btnDietGenerateCancel.setOnClickListener { fragmentHelper?.popBackStack() }
         // This repeats the back-button listener set earlier in this method; the second one
         // replaces the first.
-        binding.toolbarDietGenerate.toolbarBinding.btnBack.setOnClickListener {
+        binding.toolbarDietGenerate.toolbarBinding.backButton.setOnClickListener {
             fragmentHelper?.popBackStack()
         }
     }
@@ -360,7 +360,7 @@ class GenerateDietFragment : Fragment() {
         // weightKg is stored here and read by submitDiet, so it holds the value from the last
         // check that reached this line.
         weightKg = binding.etDietGenerateWeight.getWeightValue(
-            viewModel.settingsRepository.getDietToFormat().centimetersText != "cm"
+            viewModel.settingsRepository.getUnits().centimetersText != "cm"
         )
         if (!SpecHolder.weightRange.contains(weightKg)) {
             binding.tilDietGenerateWeight.error = getString(R.string.error_gh_diet_weight_current)
@@ -371,7 +371,7 @@ class GenerateDietFragment : Fragment() {
             binding.tilDietGenerateWeight.isErrorEnabled = false
         }
 
-        if (viewModel.settingsRepository.getDietToFormat().centimetersText != "cm") {
+        if (viewModel.settingsRepository.getUnits().centimetersText != "cm") {
             // One of the two fields is enough: the check fails only when both feet and inches are
             // empty.
             if (binding.etDietGenerateHeightFeetInformation.text.isNullOrEmpty()
@@ -433,7 +433,7 @@ class GenerateDietFragment : Fragment() {
     private fun submitDiet() {
         binding.progressDietGenerate.visibility = View.VISIBLE
         viewModel.generateDiet(
-            generateDiet = GenerateDiet(
+            GenerateDiet(
                 gender = selectedGender,
                 birth_date = binding.etDietGenerateBirthdate.text.toString(),
                 height = heightCm,

@@ -1,0 +1,15 @@
+package common
+
+import android.widget.EditText
+import kotlin.math.roundToInt
+
+private fun EditText.number(): Double = text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
+
+/** The weight typed in kilograms, or in pounds when [isImperial], as kilograms. */
+fun EditText.getWeightValue(isImperial: Boolean): Double = if (isImperial) number() / 2.20462 else number()
+
+/** The number typed, rounded to a whole one. */
+fun EditText.getRoundedValue(): Int = number().roundToInt()
+
+/** A height typed in feet and inches, in centimetres; an empty field counts as 0. */
+fun getHeightInCm(feet: EditText, inches: EditText): Int = ((feet.number() * 12 + inches.number()) * 2.54).roundToInt()

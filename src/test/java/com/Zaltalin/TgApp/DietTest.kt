@@ -1,0 +1,149 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import app.preferences.ConfigStore
+import app.session2.SettingsRepository
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalnerix.calendaritem.CalendarWeekSelector
+import com.zalnerix.common.entities.api.PersonalDataSettings
+import com.zalnerix.common.entities.api.diet.Diet
+import com.zalnerix.common.entities.api.diet.DietViewData
+import com.zalnerix.common.entities.api.diet.MenuDietDay
+import com.zalnerix.diet.R
+import com.zalnerix.diet.ui.activities.DietActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
+
+/** Jobs 82 to 84: the diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
+@RunWith(RobolectricTestRunner::class)
+class DietTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The diet screen as the home card opens it, for [member]'s stored session. */
+    private fun open(member: Int = 7, dietDay: DietViewData? = null): DietActivity {
+        ConfigStore(app).apply { setToken(if (member == 7) "stored-session" else "stored-session-marc"); setUserId(member) }
+        online()
+        // As the home card builds it: the day's diet under "dietDay", null when the card has none.
+        val intent = Intent(app, DietActivity::class.java).putExtras(Bundle().apply { putParcelable("dietDay", dietDay) })
+        return Robolectric.buildActivity(DietActivity::class.java, intent).setup().get()
+    }
+
+    private fun DietActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
+    private fun DietActivity.destination() = navController().currentDestination!!.id
+    private fun DietActivity.navController() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        as androidx.navigation.fragment.NavHostFragment).navController
+    private fun diet(member: Int): JsonObject? = backend.server.state().getAsJsonObject("diets").getAsJsonObject(member.toString())
+
+    /** The seed's diet of member 7: 2400 kcal on training days (Monday, Wednesday, Friday), else 2100. */
+    private fun kcalsOf(day: Calendar) = if (day.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY)) 2400 else 2100
+
+    @Test fun todaysDietComesFromTheServer() {
+        diet(7)!!.add("eaten", JsonParser.parseString("""{"${java.time.LocalDate.now()}": 1200}"""))
+        val activity = open()
+        waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
+        assertEquals(app.getString(R.string.diet_kcals_total, kcalsOf(Calendar.getInstance())), activity.text(R.id.diet_kcals_total))
+        assertEquals(app.getString(R.string.diet_kcals_consumed, 1200), activity.text(R.id.diet_kcals_completed))
+        assertEquals(app.getString(R.string.diet_nutrition_grams, "30"), activity.text(R.id.diet_proteins))
+    }
+
+    @Test fun anotherDayOfTheWeekShowsThatDaysDiet() {
+        val activity = open()
+        waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
+        val selector = activity.findViewById<CalendarWeekSelector>(R.id.diet_week_selector)!!
+        // The day after today: the other kind of day on some days of the week, so read what it is.
+        val offset = (0..6).first { selector.dayAt(it).get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) }
+        val next = (offset + 1) % 7
+        selector.findViewWithTag<View>(next).performClick()
+        waitUntil { activity.text(R.id.diet_kcals_total) == app.getString(R.string.diet_kcals_total, kcalsOf(selector.dayAt(next))) }
+        assertEquals(app.getString(R.string.diet_kcals_consumed, 0), activity.text(R.id.diet_kcals_completed))
+    }
+
+    @Test fun aDietTheHomeCardGivesIsShownWithoutAsking() {
+        backend.server.stop()
+        val menu = MenuDietDay(Diet(1800.0, 900.0, 20.0, 50.0, 30.0), Diet(1500.0))
+        val activity = open(dietDay = DietViewData(menu, dietPosition = 0))
+        waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
+        assertEquals(app.getString(R.string.diet_kcals_total, 1800), activity.text(R.id.diet_kcals_total))
+        assertEquals(50, activity.findViewById<android.widget.ProgressBar>(R.id.diet_kcals_progress)!!.progress)
+    }
+
+    @Test fun aDayTheServerCannotGiveOffersToReload() {
+        backend.server.stop()
+        val activity = open()
+        waitUntil { activity.findViewById<View>(R.id.diet_reload)!!.visibility == View.VISIBLE }
+        assertEquals("", activity.text(R.id.diet_kcals_total))
+    }
+
+    @Test fun aMemberWithoutDietSeesTheEmptyDay() {
+        diet(7)!!.remove("menu")
+        val activity = open()
+        waitUntil { activity.findViewById<View>(R.id.diet_empty)!!.visibility == View.VISIBLE }
+        assertEquals(R.id.dietFragment, activity.destination())
+    }
+
+    @Test fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+        val activity = open(member = 8)
+        waitUntil { activity.destination() == R.id.dietLOPDFragment }
+        activity.findViewById<View>(R.id.diet_lopd_accept)!!.performClick()
+        waitUntil { diet(8)?.get("lopd")?.asBoolean == true }
+        assertEquals(R.id.dietGenerateFragment, activity.destination())
+    }
+
+    /** Member 8 has accepted the terms and has personal data; the home card asks for a new diet. */
+    private fun openForm(): DietActivity {
+        ConfigStore(app).setUserId(8)
+        get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
+            PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
+        backend.server.state().getAsJsonObject("diets").add("8", JsonParser.parseString("""{"lopd": true}"""))
+        return open(member = 8, dietDay = DietViewData(generateDiet = true))
+    }
+
+    @Test fun aNewDietIsGeneratedFromTheForm() {
+        val activity = openForm()
+        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)!!.visibility == View.GONE }
+        assertEquals("Female", activity.findViewById<AutoCompleteTextView>(R.id.diet_generate_gender)!!.text.toString())
+        assertEquals("165", activity.text(R.id.diet_generate_height))
+        activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
+        val submit = activity.findViewById<View>(R.id.diet_generate_submit)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitUntil { activity.destination() == R.id.dietActivityFragment }
+        val data = diet(8)!!.getAsJsonObject("data")
+        assertEquals(60.0, data.get("weight").asDouble, 0.0)
+        assertEquals(165, data.get("height").asInt)
+        assertEquals(2, data.get("activity_level").asInt)
+        // Mifflin-St Jeor for a woman, light activity, losing weight; 300 kcal more on training days.
+        val age = java.time.LocalDate.now().year - 1990
+        val rest = Math.round((10 * 60 + 6.25 * 165 - 5 * age - 161) * 1.375 - 500).toDouble()
+        assertEquals(rest, diet(8)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
+    }
+
+    @Test fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {
+        val activity = openForm()
+        activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("250")
+        assertFalse(activity.findViewById<View>(R.id.diet_generate_submit)!!.isEnabled)
+        assertNotNull(activity.findViewById<TextInputLayout>(R.id.diet_generate_weight_layout)!!.error)
+        activity.findViewById<EditText>(R.id.diet_generate_height)!!.setText("90")
+        activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
+        assertFalse(activity.findViewById<View>(R.id.diet_generate_submit)!!.isEnabled)
+        assertNotNull(activity.findViewById<TextInputLayout>(R.id.diet_generate_height_layout)!!.error)
+    }
+}
