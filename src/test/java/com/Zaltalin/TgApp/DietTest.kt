@@ -99,19 +99,22 @@ class DietTest {
         assertEquals(R.id.dietFragment, activity.destination())
     }
 
+    /** The personal data a logged-in member keeps from the settings. */
+    private fun storePersonalData() = get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
+        PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
+
     @Test fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+        storePersonalData()
         val activity = open(member = 8)
         waitUntil { activity.destination() == R.id.dietLOPDFragment }
         activity.findViewById<View>(R.id.diet_lopd_accept)!!.performClick()
-        waitUntil { diet(8)?.get("lopd")?.asBoolean == true }
+        waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
         assertEquals(R.id.dietGenerateFragment, activity.destination())
     }
 
     /** Member 8 has accepted the terms and has personal data; the home card asks for a new diet. */
     private fun openForm(): DietActivity {
-        ConfigStore(app).setUserId(8)
-        get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
-            PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
+        storePersonalData()
         backend.server.state().getAsJsonObject("diets").add("8", JsonParser.parseString("""{"lopd": true}"""))
         return open(member = 8, dietDay = DietViewData(generateDiet = true))
     }
