@@ -124,6 +124,10 @@ class SettingsRepository(
         fun secondaryColor() = secondary
         val firstColor get() = primary
         val secondColor get() = secondary
+        val primaryColor get() = primary
+        val secondaryColor get() = secondary
+        /** The colour of what is drawn on the primary colour. */
+        val tintColor get() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this
