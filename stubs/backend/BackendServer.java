@@ -51,6 +51,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
+        server.createContext("/api/v1/password", exchange -> { synchronized (this) { accounts.changePassword(exchange); } });
         server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
@@ -60,6 +61,7 @@ public final class BackendServer {
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
+        server.createContext("/api/v1/diets/", new DietHandler(this, state)::handle);
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);

@@ -17,9 +17,15 @@ class ConfigStore(context: Context) {
 
     fun userId(): Int = getUserId()
 
+    /** The name the member logs in with. */
+    fun getUsername(): String = preferences.getString("username", null) ?: ""
+
     fun setToken(token: String) = preferences.edit().putString("token", token).apply()
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""
+
+    /** The version of the account API the session's calls name; the first until the server says otherwise. */
+    fun getApiVersion(): Int = preferences.getInt("apiVersion", 1)
 
     fun setLanguage(language: String?) = preferences.edit().putString(languageKey, language).apply()
 

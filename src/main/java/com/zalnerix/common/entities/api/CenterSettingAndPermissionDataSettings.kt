@@ -6,6 +6,8 @@ data class CenterSettingAndPermissionDataSettings(
     val secondaryColor: String? = null,
     val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings(),
     val centerSetting: CenterSettingDataSettings = CenterSettingDataSettings(),
+    /** The page of the center's diet terms. */
+    val publicLOPDDietUrl: String? = null,
 )
 
 /**
