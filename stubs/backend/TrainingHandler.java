@@ -1,9 +1,15 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 /**
  * The training service of the backend stand-in (under /api/v1/training/): each member's assigned
@@ -31,11 +37,116 @@ final class TrainingHandler {
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/training/".length()).split("/");
                 String route = exchange.getRequestMethod() + " " + path[0];
                 if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
-                else if (route.equals("GET routine")) server.reply(exchange, 200, routine);
-                else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                else if (route.equals("GET routine")) routine(exchange, routine, exchange.getRequestURI().getQuery());
+                else if (route.equals("PUT workouts") && path.length == 3 && path[2].equals("validate")) {
+                    JsonArray body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonArray();
+                    validate(exchange, routine, Integer.parseInt(path[1]), body);
+                } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
+                    exercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), path.length == 6 ? Integer.parseInt(path[5]) : 0);
+                } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
             } catch (RuntimeException e) {
                 server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
+    }
+
+    /** The routine, with only the session of "week" and "day" when the query names them. */
+    private void routine(HttpExchange exchange, JsonObject routine, String query) throws IOException {
+        if (query == null) {
+            server.reply(exchange, 200, routine);
+            return;
+        }
+        int week = -1, day = -1;
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=");
+            if (kv[0].equals("week")) week = Integer.parseInt(kv[1]);
+            if (kv[0].equals("day")) day = Integer.parseInt(kv[1]);
+        }
+        JsonObject copy = routine.deepCopy();
+        JsonArray sessions = new JsonArray();
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("numberSessionWeek").getAsInt() == week && s.get("numberSessionDay").getAsInt() == day) sessions.add(s);
+        }
+        if (sessions.isEmpty()) {
+            server.error(exchange, 404, 4102, "No session on week " + week + ", day " + day);
+            return;
+        }
+        copy.add("sessions", sessions);
+        server.reply(exchange, 200, copy);
+    }
+
+    /**
+     * Marks the listed exercises of session [idWorkoutHeader] done or not done; the session is
+     * completed today once all its exercises are, and keeps how hard the member found it. Answers
+     * whether this call completed it.
+     */
+    private void validate(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, JsonArray exercises) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            boolean complete = true;
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                for (JsonElement exercise : s.getAsJsonArray(part)) {
+                    JsonObject e = exercise.getAsJsonObject();
+                    for (JsonElement v : exercises) {
+                        if (v.getAsJsonObject().get("idExerciseDetail").getAsLong() == e.get("idExerciseDetail").getAsLong()) {
+                            boolean done = v.getAsJsonObject().get("isCompleted").getAsBoolean();
+                            e.addProperty("isCompleted", done);
+                            e.addProperty("dateValidation", done ? LocalDate.now().toString() : null);
+                        }
+                    }
+                    complete &= e.get("isCompleted").getAsBoolean();
+                }
+            }
+            String query = exchange.getRequestURI().getQuery();
+            if (query != null && query.startsWith("satisfaction=")) s.addProperty("satisfaction", Integer.parseInt(query.substring(13)));
+            boolean completedNow = complete && s.get("sessionState").getAsInt() == 0;
+            s.addProperty("sessionState", complete ? 1 : 0);
+            s.addProperty("dateCompleted", complete ? LocalDate.now().toString() : "");
+            server.reply(exchange, 200, new com.google.gson.JsonPrimitive(completedNow));
+            return;
+        }
+        server.error(exchange, 404, 4103, "No session " + idWorkoutHeader);
+    }
+
+    /**
+     * One exercise of session [idWorkoutHeader]: GET gives it, DELETE takes it out of its part, and
+     * PUT .../state/[answer] records the member's answer: 1 marks it done today, 3 cancels it today,
+     * 2 leaves it as it is.
+     */
+    private void exercise(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, long idExerciseDetail, int answer) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                JsonArray exercises = s.getAsJsonArray(part);
+                for (int i = 0; i < exercises.size(); i++) {
+                    JsonObject e = exercises.get(i).getAsJsonObject();
+                    if (e.get("idExerciseDetail").getAsLong() != idExerciseDetail) continue;
+                    String today = LocalDate.now().toString();
+                    switch (exchange.getRequestMethod()) {
+                        case "DELETE":
+                            exercises.remove(i);
+                            server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                            return;
+                        case "PUT":
+                            if (answer == 1) {
+                                e.addProperty("isCompleted", true);
+                                e.addProperty("dateValidation", today);
+                            } else if (answer == 3) {
+                                e.addProperty("isCompleted", false);
+                                e.addProperty("dateCancelation", today);
+                            }
+                            server.reply(exchange, 200, e);
+                            return;
+                        default:
+                            server.reply(exchange, 200, e);
+                            return;
+                    }
+                }
+            }
+        }
+        server.error(exchange, 404, 4104, "No exercise " + idExerciseDetail + " in session " + idWorkoutHeader);
     }
 }

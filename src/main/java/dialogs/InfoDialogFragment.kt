@@ -13,7 +13,7 @@ class InfoDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setTitle(config?.title).setMessage(config?.message)
-            .setPositiveButton(config?.buttonText) { _, _ -> dismiss() }.create().apply {
+            .setPositiveButton(config?.buttonText ?: getString(android.R.string.ok)) { _, _ -> dismiss() }.create().apply {
                 setOnShowListener { getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(accentColor) }
             }
 

@@ -3,7 +3,9 @@ package startup
 import app.network.api.SettingsApi
 import app.preferences.PreferenceStore
 import app.repository.TrainingRepository
+import app.viewmodels.RoutineSessionViewModel
 import app.viewmodels.ShowPercentViewModel
+import app.training.calendar.TrainingViewModel
 import app.session2.SettingsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -16,4 +18,6 @@ val part04Module = module {
     factory { PreferenceStore(get()) }
     factory { TrainingRepository(get(), get<Retrofit>().create(TrainingRepository.TrainingApi::class.java)) }
     viewModel { ShowPercentViewModel(get(), get(), get()) }
+    viewModel { RoutineSessionViewModel(get(), get()) }
+    viewModel { TrainingViewModel(get(), get()) }
 }

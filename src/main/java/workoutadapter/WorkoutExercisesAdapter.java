@@ -4,14 +4,9 @@ import app.binding.BindingBase;
 import app.binding.ExerciseItemBinding;
 import app.binding.ToolbarItemBinding;
 import app.training.callbacks.ExerciseDetailCallbacks;
-import app.workout.ui7.Intrinsics;
-import compat.ColorDefaults;
-import compat.ColorResourcesKt;
-import compat.DrawableResourcesKt;
-import inflation.LayoutInflaters;
-import recycler.AdapterObservable;
-import recycler.BaseAdapter;
-import recycler.DietIntakeBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import app.binding3.DiaryBinding;
 import workoutitems.AddExerciseViewHolder;
 import workoutitems.CircuitPosition;
@@ -25,12 +20,12 @@ import workoutitems.ExerciseSimpleViewHolder;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
@@ -43,7 +38,7 @@ import java.util.Iterator;
  * Lists a workout's exercises between a header row at position 0 and an add-exercise footer at the
  * last position, so each exercise sits at its list index plus one.
  */
-public final class WorkoutExercisesAdapter extends BaseAdapter {
+public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean editable;
     public final ExerciseListData header;
     public final ArrayList workouts;
@@ -101,7 +96,7 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
      * else treats every remaining holder as an ExerciseSimpleViewHolder.
      */
     @Override
-    public final void onBindViewHolder(DietIntakeBinding dietIntakeBinding, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder dietIntakeBinding, int position) {
         if (dietIntakeBinding instanceof ExerciseHeaderViewHolder) {
             ((ExerciseHeaderViewHolder) dietIntakeBinding).bind(this.header, this.actions);
         } else if (dietIntakeBinding instanceof AddExerciseViewHolder) {
@@ -110,7 +105,7 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             ExerciseDetailCallbacks callbacks = this.actions;
             Intrinsics.checkNotNullParameter(callbacks, "actions");
             BindingBase bindingBase = addExerciseViewHolder.binding;
-            D1_2.y(addExerciseViewHolder.itemView, 2131952528, bindingBase.addLabel);
+            bindingBase.addLabel.setText(addExerciseViewHolder.itemView.getContext().getString(2131952528));
             // When editable, the button takes the holder's own colors and listener mode 0.
             // Otherwise it is greyed with a fixed color resource and gets mode 1, so taps still
             // reach the callbacks.
@@ -121,7 +116,7 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             } else {
                 FloatingActionButton floatingActionButton = bindingBase.addButton;
                 Context context = addExerciseViewHolder.itemView.getContext();
-                floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ColorResourcesKt.getColor(context, 2131099871)));
+                floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099871)));
                 bindingBase.addButton.setOnClickListener(new ExerciseActionListener(callbacks, 1));
             }
             // A hidden footer sets the label, the button and the row itself to GONE (8), so it
@@ -176,10 +171,10 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             } else {
                 statusIconRes = 2131231162;
             }
-            statusIcon.setImageDrawable(DrawableResourcesKt.getDrawable(context, statusIconRes));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.iconView;
             Context menuContext = exerciseItemViewHolder.binding.getRoot().getContext();
-            appCompatImageView.setImageDrawable(DrawableResourcesKt.getDrawable(menuContext, 2131231130));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(menuContext, 2131231130));
             // The menu keeps the text color and opens the exercise menu when the list is editable
             // or editing isn't allowed. Only allowEdit on a non-editable list greys it. It then
             // reacts with mode 2 unless the holder is disabled, in which case its clickable frame
@@ -191,7 +186,7 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             } else {
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.iconView;
                 Context tintContext = exerciseItemViewHolder.binding.getRoot().getContext();
-                appCompatImageView3.setImageTintList(ColorDefaults.colorStateList(tintContext, 2131099871));
+                appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(tintContext, 2131099871));
                 if (!exerciseItemViewHolder.disabled) {
                     ((MaterialCardView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.cardView).setOnClickListener(new ExerciseActionListener(callbacks, 2));
                     ((FrameLayout) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.clickableFrame).setEnabled(true);
@@ -232,10 +227,10 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             } else {
                 statusIconRes = 2131231162;
             }
-            statusIcon.setImageDrawable(DrawableResourcesKt.getDrawable(context, statusIconRes));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
             AppCompatImageView appCompatImageView = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBinding.iconView;
             Context menuContext = exerciseSimpleViewHolder.binding.getRoot().getContext();
-            appCompatImageView.setImageDrawable(DrawableResourcesKt.getDrawable(menuContext, 2131231130));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(menuContext, 2131231130));
             if (isEditable || !canEdit) {
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBinding.iconView;
                 appCompatImageView2.setImageTintList(ColorStateList.valueOf(exerciseSimpleViewHolder.textColor));
@@ -243,7 +238,7 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
             } else {
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBinding.iconView;
                 Context tintContext = exerciseSimpleViewHolder.binding.getRoot().getContext();
-                appCompatImageView3.setImageTintList(ColorDefaults.colorStateList(tintContext, 2131099871));
+                appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(tintContext, 2131099871));
                 if (!exerciseSimpleViewHolder.disabled) {
                     ((MaterialCardView) exerciseSimpleViewHolder.binding.actionsBinding.cardView).setOnClickListener(new ExerciseActionListener(callbacks, 3));
                     ((FrameLayout) exerciseSimpleViewHolder.binding.actionsBinding.clickableFrame).setEnabled(true);
@@ -260,20 +255,20 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
      * for 2, circuit item for 3, and the simple item for 1 or any other value.
      */
     @Override
-    public final DietIntakeBinding onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        LayoutInflater inflater = LayoutInflaters.fromParent(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         if (viewType == 0) {
-            ToolbarItemBinding inflate = ToolbarItemBinding.inflate(inflater, recyclerView);
+            ToolbarItemBinding inflate = ToolbarItemBinding.inflate(inflater, (RecyclerView) recyclerView);
             return new ExerciseHeaderViewHolder(inflate, this.workoutTitle);
         } else if (viewType == 2) {
-            BindingBase bindingBase = (BindingBase) androidx.databinding.e_2.j1(inflater, 2131558486, recyclerView, false, null);
+            BindingBase bindingBase = DataBindingUtil.inflate(inflater, 2131558486, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(bindingBase, "inflate(...)");
             return new AddExerciseViewHolder(bindingBase, this.showDates, this.circuitColor, this.statusColor);
         } else if (viewType == 3) {
             DiaryBinding inflate2 = DiaryBinding.inflate(inflater, recyclerView);
             return new ExerciseItemViewHolder(inflate2, this.regionalConfig, this.showDates, this.circuitColor);
         } else {
-            ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) androidx.databinding.e_2.j1(inflater, 2131558772, recyclerView, false, null);
+            ExerciseItemBinding exerciseItemBinding = DataBindingUtil.inflate(inflater, 2131558772, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(exerciseItemBinding, "inflate(...)");
             return new ExerciseSimpleViewHolder(exerciseItemBinding, this.regionalConfig, this.showDates, this.circuitColor);
         }
@@ -287,12 +282,11 @@ public final class WorkoutExercisesAdapter extends BaseAdapter {
         this.workouts.remove(exercise);
         // Nothing is notified when no listed exercise has that id.
         if (indexOfExercise >= 0) {
-            AdapterObservable adapterObservable = this.observable;
             // The +1 skips the header. Rows from 1 to the end, footer included, are then rebound
             // so neighbours recompute circuit position and exercise count. Example: removing index
             // 1 of three exercises removes row 2 and rebinds rows 1 to 3 of the now four-row list.
-            adapterObservable.notifyItemRangeRemoved(indexOfExercise + 1, 1);
-            adapterObservable.notifyItemRangeChanged(1, getItemCount() - 1, (Object) null);
+            notifyItemRangeRemoved(indexOfExercise + 1, 1);
+            notifyItemRangeChanged(1, getItemCount() - 1, (Object) null);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+
+import com.zalnerix.training.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -23,13 +27,13 @@ public abstract class ButtonRefreshBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     /**
-     * Set through setPageCount so the change is marked dirty.
+     * Set through setSecondaryColor so the change is marked dirty.
      */
-    public int pageCount;
+    protected int secondaryColor;
     /**
-     * Set through setTabIndex so the change is marked dirty.
+     * Set through setPrimaryColor so the change is marked dirty.
      */
-    public int tabIndex;
+    protected int primaryColor;
 
     /**
      * frameTop gets the first frame and frameBottom the second.
@@ -47,7 +51,19 @@ public abstract class ButtonRefreshBaseBinding extends ViewDataBinding {
     /**
      * Implementations must mark the value dirty and ask for a rebind.
      */
-    public abstract void setTabIndex(int tabIndex);
+    public abstract void setPrimaryColor(int primaryColor);
 
-    public abstract void setPageCount(int pageCount);
+    public int getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public int getSecondaryColor() {
+        return secondaryColor;
+    }
+
+    public abstract void setSecondaryColor(int secondaryColor);
+
+    public static ButtonRefreshBaseBinding inflate(LayoutInflater inflater) {
+        return new RefreshButtonBinding(inflater.inflate(R.layout.refresh_button_list, null, false));
+    }
 }

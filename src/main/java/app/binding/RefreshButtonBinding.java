@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 import app.common.AppHelpersKt;
 
 import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.training.R;
 
 /**
  * Binds the refreshable list and colours its button and progress bar from the two bound ints.
@@ -33,7 +34,7 @@ public final class RefreshButtonBinding extends ButtonRefreshBaseBinding {
 
     public RefreshButtonBinding(View view) {
         // Seven slots: root, progress bar, button, swipe, list and two frames.
-        this(view, ViewDataBinding.m1(view, 7, null, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 7, null, VIEW_ID_MAP));
     }
 
     private RefreshButtonBinding(View view, Object[] bindings) {
@@ -72,47 +73,57 @@ public final class RefreshButtonBinding extends ButtonRefreshBaseBinding {
     }
 
     @Override
-    public final void setTabIndex(int i) {
-        this.tabIndex = i;
+    public final void setPrimaryColor(int i) {
+        this.primaryColor = i;
         synchronized (this) {
-            // Bit 0x2 marks tabIndex as changed.
+            // Bit 0x2 marks primaryColor as changed.
             dirtyFlags |= 0x2L;
         }
-        L0();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void setPageCount(int i) {
-        this.pageCount = i;
+    public final void setSecondaryColor(int i) {
+        this.secondaryColor = i;
         synchronized (this) {
-            // Bit 0x1 marks pageCount as changed.
+            // Bit 0x1 marks secondaryColor as changed.
             dirtyFlags |= 0x1L;
         }
-        L0();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Both values are read once so checks and applied values agree.
-        final int pageCount = this.pageCount;
-        final int tabIndex = this.tabIndex;
-        // tabIndex, through bit 0x2 or a full rebind, sets both button background and progress
+        final int secondaryColor = this.secondaryColor;
+        final int primaryColor = this.primaryColor;
+        // primaryColor, through bit 0x2 or a full rebind, sets both button background and progress
         // tint.
         if ((dirtyFlags & 0x6L) != 0) {
-            ButtonBindingAdapter.applyBackgroundColor(actionButton, tabIndex);
-            AppHelpersKt.tintProgressBar(progressBar, tabIndex);
+            ButtonBindingAdapter.applyColor(actionButton, primaryColor);
+            AppHelpersKt.tintProgressBar(progressBar, primaryColor);
         }
-        // pageCount, through bit 0x1 or a full rebind, sets only the button text colour.
+        // secondaryColor, through bit 0x1 or a full rebind, sets only the button text colour.
         if ((dirtyFlags & 0x5L) != 0) {
-            ButtonBindingAdapter.applyTextColor(actionButton, pageCount);
+            ButtonBindingAdapter.applyState(actionButton, secondaryColor);
         }
     }
 
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -11,6 +12,10 @@ object DateFormatter {
     /** The language code the backend takes for a device language, such as "es" for "ES". */
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)
+
+    /** A date written in [format], or null when it does not parse. */
+    @JvmStatic
+    fun parseDate(date: String, format: String): Date? = runCatching { SimpleDateFormat(format, Locale.ROOT).parse(date) }.getOrNull()
 
     /** A server date ("2024-03-05T10:00:00" or "2024-03-05") in the device's short date format. */
     @JvmStatic

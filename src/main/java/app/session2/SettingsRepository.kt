@@ -75,6 +75,8 @@ class SettingsRepository(
 
     fun getUserData(): SettingsData.UserData = getSettings().user
 
+    val user: SettingsData.UserData get() = getUserData()
+
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
 
     /** The units and date format of the member's region; the metric ones until the region's are stored. */
@@ -106,6 +108,12 @@ class SettingsRepository(
     /** The colours the training screens bind as their tab position (primary) and page count (secondary). */
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
+
+    /** The center's colours as the training calendar reads them, and the primary one as text. */
+    val appStyle: AppStyle
+        get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)
+
+    class AppStyle(val primaryColor: Int, val secondaryColor: Int, val colorHex: String?)
 
     class BusinessSettings(private val colors: Colors) {
         fun getAppTabPosition() = colors.primaryColor()

@@ -1,5 +1,6 @@
 package app.viewmodels
 
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.training.Exercise
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,9 @@
 package app.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.common.SingleLiveEvent;
 import app.repository.TrainingRepository;
 import app.runtime.KotlinHelpers;
@@ -25,7 +27,7 @@ public final class RoutineSessionViewModel extends ViewModel {
     public final SettingsRepository settingsRepo;
     public final TrainingRepository trainingRepo;
 
-    public final MutableLiveData sessionLive;
+    public final MutableLiveData<ArrayList<Exercise>> sessionLive;
     public final SingleLiveEvent stateLive;
     public final SingleLiveEvent errorLive;
     public final SingleLiveEvent completedLive;
@@ -34,7 +36,7 @@ public final class RoutineSessionViewModel extends ViewModel {
      * Grows on every loadSessionParts call and is never cleared here, so calling it twice
      * duplicates entries.
      */
-    public final ArrayList sessionExercises;
+    public final ArrayList<Exercise> sessionExercises;
     public RoutineSession routineSession;
 
     public RoutineSessionViewModel(SettingsRepository settingsRepo,
@@ -43,18 +45,19 @@ public final class RoutineSessionViewModel extends ViewModel {
         KotlinHelpers.checkNotNullParameter(trainingRepo, "trainingRepository");
         this.settingsRepo = settingsRepo;
         this.trainingRepo = trainingRepo;
-        this.sessionLive = new MutableLiveData();
+        this.sessionLive = new MutableLiveData<>();
         this.stateLive = new SingleLiveEvent();
         this.errorLive = new SingleLiveEvent();
         this.completedLive = new SingleLiveEvent();
-        this.sessionExercises = new ArrayList();
+        this.sessionExercises = new ArrayList<>();
     }
 
     /**
      * Appends warm-up, main and calm-down exercises in that order, each with its circuits first;
      * nothing happens without a routine or with no sessions.
      */
-    public static final void loadSessionParts(RoutineSessionViewModel this$0) {
+    public final void loadSessionParts() {
+        RoutineSessionViewModel this$0 = this;
         RoutineSession routineSession = this$0.routineSession;
         if (routineSession == null || routineSession.getSessions().isEmpty()) {
             return;
@@ -99,12 +102,37 @@ public final class RoutineSessionViewModel extends ViewModel {
         }
 
         if (!circuits.isEmpty()) {
-            List sortedCircuits = CollectionUtils2.sortedWith(circuits, new SortComparator(0));
+            List sortedCircuits = CollectionsKt.sortedWith(circuits, new SortComparator(0));
             // removeAll uses equals, so any non-circuit exercise equal to a circuit is removed
             // too.
             exercises.removeAll(sortedCircuits);
             exercises.addAll(0, sortedCircuits);
         }
+    }
+
+    public final LiveData sessionLive() {
+        return sessionLive;
+    }
+
+    public final LiveData stateLive() {
+        return stateLive;
+    }
+
+    public final LiveData errorLive() {
+        return errorLive;
+    }
+
+    public final LiveData completedLive() {
+        return completedLive;
+    }
+
+    public final ArrayList<Exercise> sessionExercises() {
+        return sessionExercises;
+    }
+
+    /** Loads the exercises of day [day] of week [week] into sessionLive. */
+    public final void refreshRoutineSession(int week, int day) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new RefreshRoutineSession(this, day, week).run(continuation), 3);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.common.ChoiceEntry;
 import app.common.DateFormatter;
 import app.entries.SortableEntry;
 import app.lang.Pair2;
-import app.runtime.KotlinRuntime;
+import kotlin.comparisons.ComparisonsKt;
 import app.sorting.SortableItem;
 import app.workout4.SessionKey;
 
@@ -29,37 +29,36 @@ public final class SortComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        DateFormatter dateFormatter = DateFormatter.INSTANCE;
         switch (sortKey) {
             case 0:
                 // Orders exercises by ascending circuit id.
-                return KotlinRuntime.compareValues(((Exercise) a).getIdCircuit(), ((Exercise) b).getIdCircuit());
+                return ComparisonsKt.compareValues(((Exercise) a).getIdCircuit(), ((Exercise) b).getIdCircuit());
             case 1:
-                return KotlinRuntime.compareValues(((ChoiceEntry) a).name, ((ChoiceEntry) b).name);
+                return ComparisonsKt.compareValues(((ChoiceEntry) a).name, ((ChoiceEntry) b).name);
             case 2:
                 // Cases 2 to 4 are identical: map entries are ordered by parsed session date,
                 // newest first, because b comes before a.
-                return KotlinRuntime.compareValues(DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2), DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateFormatter.parseDate(((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"), DateFormatter.parseDate(((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"));
             case 3:
-                return KotlinRuntime.compareValues(DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2), DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateFormatter.parseDate(((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"), DateFormatter.parseDate(((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"));
             case 4:
-                return KotlinRuntime.compareValues(DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2), DateFormatter.parseDate(dateFormatter, ((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(DateFormatter.parseDate(((SessionKey) ((Map.Entry) b).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"), DateFormatter.parseDate(((SessionKey) ((Map.Entry) a).getKey()).dateTime, "dd/MM/yyyy HH:mm:ss"));
             case 5:
                 // Orders charsets by their charsetKey value in ascending order.
-                return KotlinRuntime.compareValues(CharsetNames.charsetKey((Charset) a), CharsetNames.charsetKey((Charset) b));
+                return ComparisonsKt.compareValues(CharsetNames.charsetKey((Charset) a), CharsetNames.charsetKey((Charset) b));
             case 6:
                 // Cases 6 to 8 swap a and b, so they sort in descending order.
-                return KotlinRuntime.compareValues((Float) ((Pair2) b).second, (Float) ((Pair2) a).second);
+                return ComparisonsKt.compareValues((Float) ((Pair2) b).second, (Float) ((Pair2) a).second);
             case 7:
-                return KotlinRuntime.compareValues(((SortableItem) b).sortValue, ((SortableItem) a).sortValue);
+                return ComparisonsKt.compareValues(((SortableItem) b).sortValue, ((SortableItem) a).sortValue);
             case 8:
-                return KotlinRuntime.compareValues(((Constructor) b).getParameterTypes().length, ((Constructor) a).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) b).getParameterTypes().length, ((Constructor) a).getParameterTypes().length);
             case 9:
                 // Natural order; the elements must be mutually Comparable or this throws
                 // ClassCastException.
                 return ((Comparable) a).compareTo(b);
             default:
-                return KotlinRuntime.compareValues(((SortableEntry) a).key, ((SortableEntry) b).key);
+                return ComparisonsKt.compareValues(((SortableEntry) a).key, ((SortableEntry) b).key);
         }
     }
 }

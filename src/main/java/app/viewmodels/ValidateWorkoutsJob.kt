@@ -1,5 +1,6 @@
 package app.viewmodels
 
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.ValidateWorkout
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ValidateWorkoutsJob internal constructor(
     private val owner: RoutineSessionViewModel,
     private val validateAll: Boolean,
-    private val workoutId: Int
+    private val satisfaction: Int
 ) {
     suspend fun run() {
         val resp = withContext(Dispatchers.IO) {
@@ -25,7 +26,7 @@ class ValidateWorkoutsJob internal constructor(
                     }
                 }
             }
-            owner.trainingRepo.validateWorkouts(workoutId = workoutId, exercises = list)
+            owner.trainingRepo.validateWorkouts(workoutId = owner.routineSession!!.sessions[0].idWorkoutHeader, satisfaction = satisfaction, exercises = list)
         }
         // A failure is published as -1 on stateLive, so observers must tell that value apart from
         // real success data.

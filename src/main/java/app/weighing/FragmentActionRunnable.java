@@ -1,32 +1,30 @@
 package app.weighing;
 
-import app.common.DelayedDialog;
 
 import app.training.views.PollItemCallback;
 
-import app.databinding.ItemBindingBase;
 
-import app.healthtest2.DeleteWeightRoutine;
-import app.healthtest2.WeightViewModel2;
 
-import app.viewmodels.EditSerieRoutine;
-import app.viewmodels.EditSeriesViewModel;
-import app.viewmodels.RoutineSessionLoader;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.common.DelayedDialog;
+import app.viewmodels.DeleteExerciseRequest;
 import app.viewmodels.RoutineSessionViewModel;
-
 import app.training.calendar.ExerciseUpdateRoutine;
 import app.training.calendar.TrainingViewModel;
-
-import androidx.fragment.app.u_2;
-
 import com.zalnerix.common.entities.api.training.Exercise;
-import com.zalnerix.common.entities.api.training.series.EditSerie;
-import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
-import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
-
-import zf.e_2;
 
 /**
  * The kind decides which fragment type hostFragment is cast to and which type arg is cast to; a
@@ -35,7 +33,7 @@ import zf.e_2;
 public final class FragmentActionRunnable implements PollItemCallback {
     public final int kind;
 
-    public FragmentActionRunnable(u_2 hostFragment, Object object, int n) {
+    public FragmentActionRunnable(Fragment hostFragment, Object object, int n) {
 
         this.kind = n;
         this.fragment = hostFragment;
@@ -43,48 +41,21 @@ public final class FragmentActionRunnable implements PollItemCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAction() {
 
 
         int n = this.kind;
 
         Object object = this.arg;
-        u_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
 
         switch (n) {
-            case 0: {
-
-                // Delete path: arg must be the String id of the weight record.
-                WeigingHistoryFragment historyFragment = (WeigingHistoryFragment) hostFragment;
-                ItemBindingBase itemBindingBase = historyFragment.binding;
-                if (itemBindingBase == null) {
-                    e_2.Y0("binding");
-                    throw null;
-                }
-                // The list is hidden and the frame shown before the delete starts, so the user
-                // cannot act on the entry while it is being removed.
-                itemBindingBase.recycler.setVisibility(8);
-                ItemBindingBase itemBindingBase2 = historyFragment.binding;
-                if (itemBindingBase2 == null) {
-                    e_2.Y0("binding");
-                    throw null;
-                }
-                itemBindingBase2.frame.setVisibility(0);
-                WeightViewModel2 weightViewModel = historyFragment.getViewModel();
-                String id = (String) object;
-                e_2.X(id, "id");
-                // The delete runs as a routine on the view model's scope taken from P4.a_2.t0, so
-                // it belongs to the view model rather than to the fragment.
-                e_2.B0(P4.a_2.t0(weightViewModel), null, null, new DeleteWeightRoutine(weightViewModel, id, null), 3);
-                return;
-            }
-
             case 1: {
 
                 CalendarExerciseListDetailsFragment calendarFragment = (CalendarExerciseListDetailsFragment) hostFragment;
                 DelayedDialog delayedDialog = calendarFragment.loadingUtil;
                 if (delayedDialog == null) {
-                    e_2.Y0("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 // The loading dialog is shown before the update starts, and loadingUtil must be
@@ -92,8 +63,8 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 delayedDialog.showDialog();
                 TrainingViewModel trainingViewModel = calendarFragment.getViewModel();
                 Exercise exercise = (Exercise) object;
-                e_2.X(exercise, "exercise");
-                e_2.B0(P4.a_2.t0(trainingViewModel), null, null, new ExerciseUpdateRoutine(exercise, trainingViewModel, null), 3);
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trainingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ExerciseUpdateRoutine(exercise, trainingViewModel).run(continuation));
                 return;
             }
 
@@ -102,41 +73,16 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 WorkoutFragment workoutFragment = (WorkoutFragment) hostFragment;
                 DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
                 if (delayedDialog2 == null) {
-                    e_2.Y0("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 delayedDialog2.showDialog();
                 RoutineSessionViewModel routineSessionViewModel2 = workoutFragment.getViewModel();
                 Exercise exercise = (Exercise) object;
-                e_2.X(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
                 // Same flow as the calendar case: arg is the Exercise, and the loader runs on the
                 // session view model's scope.
-                e_2.B0(P4.a_2.t0(routineSessionViewModel2), null, null, new RoutineSessionLoader(exercise, routineSessionViewModel2, null), 3);
-                return;
-            }
-
-            default: {
-
-                WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) hostFragment;
-                int i = WorkoutDetailsFragment.COMPANION_INIT;
-
-                // Without details, the header and detail ids come from the exercise; otherwise
-                // only the first element of details is used.
-                if (detailsFragment.getArgs().details.length == 0) {
-                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                    int idWorkoutHeader = detailsFragment.getArgs().exercise.getIdWorkoutHeader();
-                    long idDetail = detailsFragment.getArgs().exercise.getIdExerciseDetail();
-                    EditSerie editSerie = (EditSerie) object;
-                    e_2.X(editSerie, "editSerie");
-                    e_2.B0(P4.a_2.t0(editSeriesViewModel), null, null, new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel, null), 3);
-                } else {
-                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                    int idWorkoutHeader = detailsFragment.getArgs().details[0].getIdWorkoutHeader();
-                    long idDetail = detailsFragment.getArgs().details[0].getIdDetail();
-                    EditSerie editSerie = (EditSerie) object;
-                    e_2.X(editSerie, "editSerie");
-                    e_2.B0(P4.a_2.t0(editSeriesViewModel), null, null, new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel, null), 3);
-                }
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routineSessionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteExerciseRequest(exercise, routineSessionViewModel2).run((Continuation) continuation));
                 return;
             }
 
@@ -144,6 +90,6 @@ public final class FragmentActionRunnable implements PollItemCallback {
     }
 
 
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final Object arg;
 }

@@ -4,28 +4,28 @@ import app.binding.BindingBase;
 import app.binding.ExerciseItemBinding;
 import app.binding.ToolbarItemBinding;
 import app.binding3.DiaryBinding;
-import app.exerciselist.ui.AddExerciseViewHolder;
-import app.exerciselist.ui.CircuitPosition;
-import app.exerciselist.ui.ExerciseHeaderViewHolder;
-import app.exerciselist.ui.ExerciseItemClickListener;
-import app.exerciselist.ui.ExerciseItemViewHolder;
-import app.exerciselist.ui.ExerciseListData;
-import app.exerciselist.ui.ExerciseSimpleViewHolder;
+import workoutitems.AddExerciseViewHolder;
+import workoutitems.CircuitPosition;
+import workoutitems.ExerciseHeaderViewHolder;
+import workoutitems.ExerciseActionListener;
+import workoutitems.ExerciseItemViewHolder;
+import workoutitems.ExerciseListData;
+import workoutitems.ExerciseSimpleViewHolder;
 import app.training.callbacks.ExerciseCallbacks;
 
-import R1.V_2;
-import R1.v0_2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Shows the exercise list. The header is at row 0, then one row per exercise, then an add-exercise
  * row last. Circuit exercises get their own row layout.
  */
-public final class ExerciseListAdapter extends V_2 {
+public final class ExerciseListAdapter extends RecyclerView.Adapter {
 
     public final int color;
     public final int secondaryColor;
@@ -64,7 +64,7 @@ public final class ExerciseListAdapter extends V_2 {
          * Example: 3 exercises give 5 rows. An empty list still gives the header and the add row.
          */
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.listExercise.size() + 2;
         }
 
@@ -73,12 +73,12 @@ public final class ExerciseListAdapter extends V_2 {
          * other exercise. These must match the branches in g and f.
          */
         @Override
-        public final int c(int i) {
+        public final int getItemViewType(int i) {
             int viewType = 1;
             if (i != 0) {
                 // This is checked before the list lookup, so the last row never indexes past the
                 // list.
-                if (i == a() - 1) {
+                if (i == getItemCount() - 1) {
                     viewType = 2;
                 } else if (((Exercise) this.listExercise.get(i - 1)).isCircuit()) {
                     viewType = 3;
@@ -90,7 +90,7 @@ public final class ExerciseListAdapter extends V_2 {
         }
 
         @Override
-        public final void f(v0_2 holder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             if (holder instanceof ExerciseHeaderViewHolder) {
                 ((ExerciseHeaderViewHolder) holder).bind(this.exerciseListData, this.actions);
                 return;
@@ -99,14 +99,14 @@ public final class ExerciseListAdapter extends V_2 {
                 final AddExerciseViewHolder addExerciseViewHolder = (AddExerciseViewHolder) holder;
                 final ExerciseCallbacks exerciseCallbacks = this.actions;
                 BindingBase bindingBase = addExerciseViewHolder.binding;
-                TextView labelView = bindingBase.labelView;
-                View itemView = addExerciseViewHolder.a;
-                D1_2.y(itemView, 2131952528, labelView);
-                FloatingActionButton actionButton = bindingBase.actionButton;
+                TextView labelView = bindingBase.addLabel;
+                View itemView = addExerciseViewHolder.itemView;
+                labelView.setText(itemView.getContext().getString(2131952528));
+                FloatingActionButton actionButton = bindingBase.addButton;
                 Context context = itemView.getContext();
-                actionButton.setBackgroundTintList(ColorStateList.valueOf(g1.d_2.a(context, 2131099871)));
+                actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099871)));
                 // Mode 0 is the add action. Circuit rows use 1 and simple rows use 2.
-                bindingBase.actionButton.setOnClickListener(new ExerciseItemClickListener(exerciseCallbacks, 0));
+                bindingBase.addButton.setOnClickListener(new ExerciseActionListener(exerciseCallbacks, 0));
                 return;
             }
             if (holder instanceof ExerciseItemViewHolder) {
@@ -132,19 +132,19 @@ public final class ExerciseListAdapter extends V_2 {
 
                 exerciseItemViewHolder.bind(exercise, exerciseCallbacks2, circuitPosition);
 
-                AppCompatImageView appCompatImageView = ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).icon;
+                AppCompatImageView appCompatImageView = ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).statusIcon;
                 Context context2 = exerciseItemViewHolder.binding.getRoot().getContext();
-                appCompatImageView.setImageDrawable(g1.c_2.b(context2, 2131231162));
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBlock.actionIcon;
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context2, 2131231162));
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.iconView;
                 Context context3 = exerciseItemViewHolder.binding.getRoot().getContext();
-                appCompatImageView2.setImageDrawable(g1.c_2.b(context3, 2131231130));
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBlock.actionIcon;
+                appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context3, 2131231130));
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.iconView;
                 Context context4 = exerciseItemViewHolder.binding.getRoot().getContext();
-                appCompatImageView3.setImageTintList(g1.f_2.b(context4, 2131099871));
-                ((MaterialCardView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBlock.actionCard).setOnClickListener(new ExerciseItemClickListener(exerciseCallbacks2, 1));
+                appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(context4, 2131099871));
+                ((MaterialCardView) ((ExerciseItemBinding) exerciseItemViewHolder.binding.content).actionsBinding.cardView).setOnClickListener(new ExerciseActionListener(exerciseCallbacks2, 1));
                 // The row click uses type 0 here and 1 for simple rows. Both open
                 // listExercise.get(i - 1).
-                holder.a.setOnClickListener(new ExerciseClickListener(this, i, 0));
+                holder.itemView.setOnClickListener(new ExerciseClickListener(this, i, 0));
                 return;
             }
             // Every holder not matched above is cast here, so any other holder type throws
@@ -155,17 +155,17 @@ public final class ExerciseListAdapter extends V_2 {
             ExerciseCallbacks exerciseCallbacks3 = this.actions;
             exerciseSimpleViewHolder.bind(exercise2, exerciseCallbacks3);
 
-            AppCompatImageView appCompatImageView4 = exerciseSimpleViewHolder.binding.icon;
-            Context context5 = exerciseSimpleViewHolder.binding.d.getContext();
-            appCompatImageView4.setImageDrawable(g1.c_2.b(context5, 2131231162));
-            AppCompatImageView appCompatImageView5 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBlock.actionIcon;
-            Context context6 = exerciseSimpleViewHolder.binding.d.getContext();
-            appCompatImageView5.setImageDrawable(g1.c_2.b(context6, 2131231130));
-            AppCompatImageView appCompatImageView6 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBlock.actionIcon;
-            Context context7 = exerciseSimpleViewHolder.binding.d.getContext();
-            appCompatImageView6.setImageTintList(g1.f_2.b(context7, 2131099871));
-            ((MaterialCardView) exerciseSimpleViewHolder.binding.actionsBlock.actionCard).setOnClickListener(new ExerciseItemClickListener(exerciseCallbacks3, 2));
-            holder.a.setOnClickListener(new ExerciseClickListener(this, i, 1));
+            AppCompatImageView appCompatImageView4 = exerciseSimpleViewHolder.binding.statusIcon;
+            Context context5 = exerciseSimpleViewHolder.binding.getRoot().getContext();
+            appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context5, 2131231162));
+            AppCompatImageView appCompatImageView5 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBinding.iconView;
+            Context context6 = exerciseSimpleViewHolder.binding.getRoot().getContext();
+            appCompatImageView5.setImageDrawable(ContextCompat.getDrawable(context6, 2131231130));
+            AppCompatImageView appCompatImageView6 = (AppCompatImageView) exerciseSimpleViewHolder.binding.actionsBinding.iconView;
+            Context context7 = exerciseSimpleViewHolder.binding.getRoot().getContext();
+            appCompatImageView6.setImageTintList(ContextCompat.getColorStateList(context7, 2131099871));
+            ((MaterialCardView) exerciseSimpleViewHolder.binding.actionsBinding.cardView).setOnClickListener(new ExerciseActionListener(exerciseCallbacks3, 2));
+            holder.itemView.setOnClickListener(new ExerciseClickListener(this, i, 1));
         }
 
         /**
@@ -173,10 +173,10 @@ public final class ExerciseListAdapter extends V_2 {
          * the simple holder.
          */
         @Override
-        public final v0_2 g(RecyclerView recyclerView, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
             LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
             if (viewType == 0) {
-                return new ExerciseHeaderViewHolder(ToolbarItemBinding.inflate(from, recyclerView), this.headerText);
+                return new ExerciseHeaderViewHolder(ToolbarItemBinding.inflate(from, (RecyclerView) recyclerView), this.headerText);
             }
             if (viewType != 2) {
                 RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
@@ -190,7 +190,7 @@ public final class ExerciseListAdapter extends V_2 {
             BindingBase addBinding = BindingBase.inflate(from, recyclerView, false);
             // The add button gets the adapter colour once at creation, and a resource tint again
             // on every bind.
-            addBinding.actionButton.setBackgroundColor(this.color);
+            addBinding.addButton.setBackgroundColor(this.color);
             return new AddExerciseViewHolder(addBinding, false, this.color, this.secondaryColor);
         }
     }

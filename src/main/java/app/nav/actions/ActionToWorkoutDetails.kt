@@ -3,6 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.zalnerix.training.R
 import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import app.nav.args.NavArgsHelpers;
 import app.runtime.KotlinHelpers;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import builders.BuilderUtil;
 import com.zalnerix.common.entities.api.training.Session;
 
 import java.io.Serializable;
@@ -93,6 +93,6 @@ public final class CalendarExerciseListDetailsFragmentArgs implements NavArgs {
         sb.append(", urlImage=");
         sb.append(this.urlImage);
         sb.append(", urlImageBackground=");
-        return D1_2.o(sb, this.urlImageBackground, ")");
+        return BuilderUtil.appendAndBuild(sb, this.urlImageBackground, ")");
     }
 }

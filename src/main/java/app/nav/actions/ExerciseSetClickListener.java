@@ -1,6 +1,6 @@
 package app.nav.actions;
 
-import app.training.views.IndexClickCallback;
+import app.training.views.ResultOptionListener;
 
 import app.viewmodels.ReloadExerciseById;
 import app.viewmodels.RoutineSessionViewModel;
@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.DelayedDialog;
 import app.runtime.KotlinHelpers;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.training.calendar.TrainingViewModel;
 import app.training.calendar.UpdateCalendarExerciseSet;
 
@@ -21,7 +21,7 @@ import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
  * Set click handler shared by two screens; numVar 0 expects a CalendarExerciseListDetailsFragment
  * host, any other value a WorkoutFragment, and a mismatched host fails on the cast.
  */
-public final class ExerciseSetClickListener implements IndexClickCallback {
+public final class ExerciseSetClickListener implements ResultOptionListener {
     public final Exercise exercise;
     public final Fragment fragment;
     public final int numVar;
@@ -33,7 +33,7 @@ public final class ExerciseSetClickListener implements IndexClickCallback {
     }
 
     @Override
-    public final void onIndexClick(int i) {
+    public final void onOptionSelected(int i) {
         Fragment host = this.fragment;
         switch (this.numVar) {
             case 0:
@@ -42,14 +42,14 @@ public final class ExerciseSetClickListener implements IndexClickCallback {
                 if (delayedDialog != null) {
                     // The dialog is shown before the coroutine starts; observers of the result
                     // hide it again.
-                    delayedDialog.show();
+                    delayedDialog.showDialog();
                     TrainingViewModel viewModel = calendarExerciseListDetailsFragment.getViewModel();
                     int idWorkoutHeader = this.exercise.getIdWorkoutHeader();
                     int numberSessionWeek = calendarExerciseListDetailsFragment.getNavArgs().session.getNumberSessionWeek();
                     int numberSessionDay = calendarExerciseListDetailsFragment.getNavArgs().session.getNumberSessionDay();
                     // The clicked index is zero-based while the set number is one-based, so index
                     // 0 becomes set 1.
-                    KotlinHelpers.launch(ScopeUtils.viewModelScope(viewModel), null, null, new UpdateCalendarExerciseSet(viewModel, this.exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, null), 3);
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new UpdateCalendarExerciseSet(viewModel, this.exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay).run(continuation), 3);
                     return;
                 }
                 KotlinHelpers.throwUninitializedPropertyAccessException("loadingUtil");
@@ -58,15 +58,15 @@ public final class ExerciseSetClickListener implements IndexClickCallback {
                 WorkoutFragment workoutFragment = (WorkoutFragment) host;
                 DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
                 if (delayedDialog2 != null) {
-                    delayedDialog2.show();
+                    delayedDialog2.showDialog();
                     RoutineSessionViewModel viewModel2 = workoutFragment.getViewModel();
                     int idWorkoutHeader2 = this.exercise.getIdWorkoutHeader();
                     long idExerciseDetail = this.exercise.getIdExerciseDetail();
-                    int i2 = workoutFragment.getArgs().numberSessionWeek;
-                    int i10 = workoutFragment.getArgs().numberSessionDay;
+                    int i2 = workoutFragment.getArgs().numberWeek;
+                    int i10 = workoutFragment.getArgs().numberDay;
                     // Same one-based conversion as the calendar branch; the exercise is reloaded
                     // by its detail id for this session week and day.
-                    KotlinHelpers.launch(ScopeUtils.viewModelScope(viewModel2), null, null, new ReloadExerciseById(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, i2, i10, null), 3);
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, (scope, continuation) -> new ReloadExerciseById(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, i2, i10).run(continuation), 3);
                     return;
                 }
                 KotlinHelpers.throwUninitializedPropertyAccessException("loadingUtil");

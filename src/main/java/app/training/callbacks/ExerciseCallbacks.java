@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.training.Exercise;
 public interface ExerciseCallbacks {
     void showExercise(Exercise exercise);
 
-    void showExerciseLoading();
+    void showLoading();
 
-    void showExerciseError();
+    void showError();
 }

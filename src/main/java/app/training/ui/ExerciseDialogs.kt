@@ -10,31 +10,30 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.J_2
-import app.common.formatSeconds
+import androidx.fragment.app.FragmentManager
+import app.common.AppHelpersKt.formatSeconds
 import app.training.callbacks.ExerciseDetailCallbacks
 import app.training.views.ResultDialogFragment
 import app.training.views.ResultOptionListener
-import app.ui.dispatch.DefaultPool
-import app.weighing.FragmentActionRunnable
+import app.training.views.PollItemCallback
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
-import util.roundTo
+import formatting.NumberFormatter
+import com.zalnerix.training.R
 
 internal object ExerciseDialogs {
-
-    val defaultPool = DefaultPool(3)
 
     /**
      * Two-button warning. Only the first button gets a listener.
      */
+    @JvmStatic
     fun showDeleteExerciseDialog(
         context: Context,
-        fragmentManager: J_2,
-        listener: FragmentActionRunnable,
+        fragmentManager: FragmentManager,
+        listener: PollItemCallback,
     ) {
         val data = ResultData()
         data.title = context.getString(R.string.blocking_error_title)
@@ -48,15 +47,16 @@ internal object ExerciseDialogs {
         val dialog = ResultDialogFragment()
         dialog.resultData = data
         // The tag names this dialog within the fragment manager.
-        dialog.C0(fragmentManager, "DELETE_EXERCISE_DIALOG")
+        dialog.show(fragmentManager, "DELETE_EXERCISE_DIALOG")
     }
 
     /**
      * Three-button save, discard or cancel prompt, all reported through one option listener.
      */
+    @JvmStatic
     fun showCancelExerciseDialog(
         context: Context,
-        fragmentManager: J_2,
+        fragmentManager: FragmentManager,
         listener: ResultOptionListener,
     ) {
         val data = ResultData()
@@ -71,9 +71,10 @@ internal object ExerciseDialogs {
         data.listenerOption = listener
         val dialog = ResultDialogFragment()
         dialog.resultData = data
-        dialog.C0(fragmentManager, "CANCEL_EXERCISE_DIALOG")
+        dialog.show(fragmentManager, "CANCEL_EXERCISE_DIALOG")
     }
 
+    @JvmStatic
     fun buildExerciseSummary(
         context: Context,
         exercise: Exercise,
@@ -97,7 +98,7 @@ internal object ExerciseDialogs {
                             "${context.getString(R.string.distance)} ${String.format("%s ${regionalConfig.metersText}", exercise.distance)}"
                         } else {
                             // metres to miles, rounded to two decimals
-                            val mile = (exercise.distance.toDouble() / 1000 * 0.621371).roundTo(2)
+                            val mile = NumberFormatter.round(exercise.distance.toDouble() / 1000 * 0.621371, 2)
                             "${context.getString(R.string.distance)} ${String.format("%s ${regionalConfig.metersText}", mile)}"
                         }
                     )
@@ -122,6 +123,7 @@ internal object ExerciseDialogs {
         }
     }
 
+    @JvmStatic
     fun showExerciseMenu(
         view: View,
         callbacks: ExerciseDetailCallbacks,

@@ -1,5 +1,7 @@
 package app.training.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -31,10 +33,10 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ExerciseDetailCallbacks actions = this.actions;
-        zf.e_2.X(actions, "$actions");
+        Intrinsics.checkNotNullParameter(actions, "$actions");
         Exercise exercise = this.exercise;
-        zf.e_2.X(exercise, "$exercise");
-        zf.e_2.X(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(exercise, "$exercise");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         // Edit and detail run without checking canEdit; only share and delete depend on it.
         if (itemId == 2131362074) {

@@ -16,11 +16,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
+import com.zalnerix.common.entities.uimodel.commons.Satisfaction;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 
 /**
  * Shows a {@link ResultData}: title and subtitle in the colour of its level, up to three texts,
- * then the buttons its type asks for. Every button closes the dialog after running its action.
+ * then the buttons its type asks for (one per answer for a satisfaction dialog). Every button closes the dialog after running its action.
  */
 public final class ResultDialogFragment extends DialogFragment {
     // Callers read one of these before building the dialog; they only load the class.
@@ -65,7 +66,14 @@ public final class ResultDialogFragment extends DialogFragment {
         addText(root, data.getText2(), 14);
         addText(root, data.getText3(), 14);
         TypeResultScreen type = data.getType();
-        if (type == TypeResultScreen.TRIPLE_BUTTON_TEXT) {
+        if (type == TypeResultScreen.SATISFACTION && data.getSatisfactions() != null) {
+            for (Satisfaction satisfaction : data.getSatisfactions()) {
+                addButton(root, getString(satisfaction.getResourceString())).setOnClickListener(v -> {
+                    data.getSatisfactionListener().submitSatisfaction(satisfaction);
+                    dismiss();
+                });
+            }
+        } else if (type == TypeResultScreen.TRIPLE_BUTTON_TEXT) {
             String[] labels = {data.getTextButton1(), data.getTextButton2(), data.getTextButton3()};
             for (int i = 0; i < labels.length; i++) {
                 int option = i;

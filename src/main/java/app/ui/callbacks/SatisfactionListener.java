@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import app.common.DelayedDialog;
 import dialog.SatisfactionCallback;
-import scope.ScopeUtils;
-import util.RuntimeUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 import app.viewmodels.RoutineSessionViewModel;
 import app.viewmodels.ValidateWorkoutsJob;
 
@@ -30,13 +30,13 @@ public final class SatisfactionListener implements SatisfactionCallback {
         // loadingUtil is set up with the fragment view; calling this before then throws the
         // uninitialized property error.
         if (delayedDialog == null) {
-            RuntimeUtils.throwUninitializedPropertyAccessException("loadingUtil");
+            KotlinHelpers.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         delayedDialog.showDialog();
         RoutineSessionViewModel viewModel = workoutFragment.getViewModel();
         // The loading dialog is shown before the job starts so it is visible for the whole
         // validation.
-        RuntimeUtils.launch(ScopeUtils.viewModelScope(viewModel), null, null, new ValidateWorkoutsJob(viewModel, this.confirmed, satisfaction.getId(), null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new ValidateWorkoutsJob(viewModel, this.confirmed, satisfaction.getId()).run(continuation), 3);
     }
 }

@@ -8,17 +8,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.DelayedDialog;
-import dialog.DialogText;
-import dialog.InfoDialog;
-import dialogfactory.DialogFactory;
+import dialogmodels.DialogConfig;
+import dialogs.InfoDialogFragment;
+import app.nav.actions.ActionToAddOrReplaceActivity;
+import app.nav.actions.ActionToWorkoutDetails;
 import app.nav.actions.ExerciseSetClickListener;
 import app.training.ui.ExerciseDialogs;
 import app.training.callbacks.ExerciseDetailCallbacks;
-import navigation.Destination;
-import navigation.NavigationController;
-import scope.ScopeUtils;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.lifecycle.ViewModelKt;
 import app.weighing.FragmentActionRunnable;
-import util.RuntimeUtils;
+import app.runtime.KotlinHelpers;
 import app.viewmodels.RoutineSessionViewModel;
 import app.viewmodels.SelectExerciseDetail;
 
@@ -46,14 +47,13 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
 
     @Override
     public final void showError() {
-        int i = InfoDialog.defaultValue;
         WorkoutFragment workoutFragment = this.fragment;
         String string = workoutFragment.getString(R.string.not_edit_exercise_title);
         String string2 = workoutFragment.getString(R.string.not_edit_exercise_subtitle);
-        DialogText dialogText = new DialogText(string, string2);
+        DialogConfig dialogText = new DialogConfig(string, string2, null);
         // The tag lets the child fragment manager identify this dialog, and the style follows the
         // user's settings.
-        DialogFactory.create(dialogText, workoutFragment.getViewModel().repository.settings.getDialogStyle()).show(workoutFragment.getChildFragmentManager(), "NOT_EDITABLE_PRESSED_DIALOG");
+        InfoDialogFragment.newInstance(dialogText, workoutFragment.getViewModel().settingsRepo.getBusinessSettings().getAppTabPosition()).show(workoutFragment.getChildFragmentManager(), "NOT_EDITABLE_PRESSED_DIALOG");
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        ExerciseDialogs.showDeleteExerciseDialog(context, childFragmentManager, new ExerciseSetClickListener(fragment, exercise, 1));
+        ExerciseDialogs.showDeleteExerciseDialog(context, childFragmentManager, new FragmentActionRunnable(fragment, exercise, 2));
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         WorkoutFragment workoutFragment = this.fragment;
         DelayedDialog delayedDialog = workoutFragment.loadingUtil;
         if (delayedDialog == null) {
-            RuntimeUtils.throwUninitializedPropertyAccessException("loadingUtil");
+            KotlinHelpers.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         delayedDialog.showDialog();
         RoutineSessionViewModel viewModel = workoutFragment.getViewModel();
-        RuntimeUtils.launch(ScopeUtils.viewModelScope(viewModel), null, null, new SelectExerciseDetail(exercise, viewModel, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new SelectExerciseDetail(exercise, viewModel).run(continuation), 3);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        ExerciseDialogs.showCancelExerciseDialog(context, childFragmentManager, new FragmentActionRunnable(fragment, exercise, 2));
+        ExerciseDialogs.showCancelExerciseDialog(context, childFragmentManager, new ExerciseSetClickListener(fragment, exercise, 1));
     }
 
     @Override
@@ -91,16 +91,16 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         // bank for an existing exercise.
         int i = 3;
         WorkoutFragment workoutFragment = this.fragment;
-        NavigationController navController = workoutFragment.navController;
+        NavController navController = workoutFragment.navController;
         if (navController != null) {
             RoutineSession routineSession = workoutFragment.getViewModel().routineSession;
             // Without a loaded routine session the header id is sent as -1; the exercise is null,
             // as the 16 flag leaves that argument to its default.
-            ExerciseBankState exerciseBankState = new ExerciseBankState(0, new AddOrReplaceBasicData(routineSession != null ? routineSession.getIdWorkoutHeader() : -1, i, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, null, 16, null));
-            Destination destination = navController.getCurrentDestination();
+            ActionToAddOrReplaceActivity exerciseBankState = new ActionToAddOrReplaceActivity(0, new AddOrReplaceBasicData(routineSession != null ? routineSession.getIdWorkoutHeader() : -1, i, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, null));
+            NavDestination destination = navController.getCurrentDestination();
             // Navigation happens only when the current destination defines this action, so a
             // repeated tap after leaving the screen does nothing instead of throwing.
-            if (destination != null && destination.getAction(R.id.nav_graph_exercise_bank) != null) {
+            if (destination != null && destination.getAction(R.id.action_toAddOrReplaceActivity) != null) {
                 navController.navigate(exerciseBankState);
                 return;
             }
@@ -108,26 +108,26 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         }
         // A null navController means the fragment view was never set up; the helper throws rather
         // than silently dropping the tap.
-        RuntimeUtils.throwUninitializedPropertyAccessException("navController");
+        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
     @Override
     public final void showExerciseShare(Exercise exercise) {
         WorkoutFragment workoutFragment = this.fragment;
-        NavigationController navController = workoutFragment.navController;
+        NavController navController = workoutFragment.navController;
         if (navController != null) {
             // Unlike the empty case, the header id comes from the exercise itself and the exercise
             // is passed along for replacement.
-            ExerciseBankState exerciseBankState = new ExerciseBankState(1, new AddOrReplaceBasicData(exercise.getIdWorkoutHeader(), 3, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, exercise));
-            Destination destination = navController.getCurrentDestination();
-            if (destination != null && destination.getAction(R.id.nav_graph_exercise_bank) != null) {
+            ActionToAddOrReplaceActivity exerciseBankState = new ActionToAddOrReplaceActivity(1, new AddOrReplaceBasicData(exercise.getIdWorkoutHeader(), 3, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, exercise));
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getAction(R.id.action_toAddOrReplaceActivity) != null) {
                 navController.navigate(exerciseBankState);
                 return;
             }
             return;
         }
-        RuntimeUtils.throwUninitializedPropertyAccessException("navController");
+        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
         // it does nothing when the fragment is detached.
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.F;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 dispatcher.onBackPressed();
             }
@@ -147,8 +147,8 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
     @Override
     public final void showExercise(Exercise exercise) {
         WorkoutFragment workoutFragment = this.fragment;
-        FirebaseAnalytics.getInstance(workoutFragment.requireContext()).a.c(null, "Evnt_Tab_EntrenoDetalleScreen_Ejercicio", null, false);
-        NavigationController navController = workoutFragment.navController;
+        FirebaseAnalytics.getInstance(workoutFragment.requireContext()).logEvent("Evnt_Tab_EntrenoDetalleScreen_Ejercicio", null);
+        NavController navController = workoutFragment.navController;
         if (navController != null) {
             String str = workoutFragment.getArgs().title;
             ArrayList arrayList = new ArrayList();
@@ -164,16 +164,16 @@ public final class WorkoutExerciseListener implements ExerciseDetailCallbacks {
             }
             // The three false flags and the 112 mask leave the remaining details options at their
             // defaults.
-            WorkoutDetailsData workoutDetailsData = new WorkoutDetailsData(exercise, str, arrayList2, arrayList, false, false, false, 112, null);
-            WorkoutDetailsDirection workoutDetailsDirection = new WorkoutDetailsDirection(workoutDetailsData);
-            Destination destination = navController.getCurrentDestination();
-            if (destination != null && destination.getAction(R.id.workoutDetailsFragment) != null) {
+            WorkoutDetailsData workoutDetailsData = new WorkoutDetailsData(exercise, str, arrayList2, arrayList);
+            ActionToWorkoutDetails workoutDetailsDirection = new ActionToWorkoutDetails(workoutDetailsData);
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getAction(R.id.action_toWorkoutDetailsController) != null) {
                 navController.navigate(workoutDetailsDirection);
                 return;
             }
             return;
         }
-        RuntimeUtils.throwUninitializedPropertyAccessException("navController");
+        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import builders.BuilderUtil;
 import app.nav.args.NavArgsHelpers;
-import navigation.NavArguments;
-import util.RuntimeUtils;
+import androidx.navigation.NavArgs;
+import app.runtime.KotlinHelpers;
 
 /**
  * Arguments of the workout screen; title, subtitle and objective are never null, while urlWorkout
  * may be null.
  */
-public final class WorkoutFragmentArgs implements NavArguments {
+public final class WorkoutFragmentArgs implements NavArgs {
     public final String title;
     public final String subtitle;
     public final String objective;
@@ -90,16 +90,16 @@ public final class WorkoutFragmentArgs implements NavArguments {
             return false;
         }
         WorkoutFragmentArgs workoutFragmentArgs = (WorkoutFragmentArgs) obj;
-        if (!RuntimeUtils.areEqual(this.title, workoutFragmentArgs.title)) {
+        if (!KotlinHelpers.areEqual(this.title, workoutFragmentArgs.title)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.subtitle, workoutFragmentArgs.subtitle)) {
+        if (!KotlinHelpers.areEqual(this.subtitle, workoutFragmentArgs.subtitle)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.objective, workoutFragmentArgs.objective)) {
+        if (!KotlinHelpers.areEqual(this.objective, workoutFragmentArgs.objective)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout)) {
+        if (!KotlinHelpers.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout)) {
             return false;
         }
         if (this.numberWeek != workoutFragmentArgs.numberWeek) {

@@ -6,6 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ExerciseItemBinding;
+import app.binding.FabLayoutBinding;
 import app.binding.ProgressTextBindingImpl;
 
 /**
@@ -15,6 +19,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.snackbar_training_progress) return new ProgressTextBindingImpl(component, view);
+        if (layoutId == R.layout.binding_base_7f0d0056) {
+            return new FabLayoutBinding(component, view, view.findViewById(R.id.fab_layout_binding_7f0a0111), (ConstraintLayout) view, view.findViewById(R.id.fab_layout_binding_7f0a068a));
+        }
+        if (layoutId == R.layout.exercise_item_7f0d0174) return new ExerciseItemBinding(component, view);
         return null;
     }
 

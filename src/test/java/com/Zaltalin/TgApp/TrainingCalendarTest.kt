@@ -6,6 +6,11 @@ import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity
 import navargs.CalendarDetailsArgs
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.training.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +33,15 @@ class TrainingCalendarTest {
         val activity = open(CalendarDetailsArgs(CalendarLogType.BOOKING_ACTIVITY.ordinal, bookedActivity = booked))
         waitUntil { activity.texts().isNotEmpty() }
         assertEquals(listOf("Spinning", "2026-12-14, 18:00–18:45", "Room: Room 2", "With Laura"), activity.texts())
+    }
+
+    @Test fun aCalendarSessionListsItsExercises() {
+        val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
+        val session = Gson().fromJson(seed["training"].asJsonObject["7"].asJsonObject["sessions"].asJsonArray[1], Session::class.java)
+        val activity = open(CalendarDetailsArgs(CalendarLogType.SESSIONS.ordinal, session = session))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewItems)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("Day 2", "Free workout", "Rowing", "Lunge", "Circuit", "Plank", "Circuit", "Burpee", "Stretch"),
+            list.texts().filter { it.isNotEmpty() && it != "Back" })
     }
 }

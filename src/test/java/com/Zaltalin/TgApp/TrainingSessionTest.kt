@@ -7,6 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalnerix.training.R
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import org.junit.Assert.assertEquals
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.training.views.ResultDialogFragment
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
+import java.time.LocalDate
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +45,36 @@ class TrainingSessionTest {
         val activity = sessionsTab()
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing)
+    }
+
+    private fun workoutDay(activity: TrainingActivity, session: String): WorkoutFragment {
+        activity.findViewById<RecyclerView>(R.id.recyclerView)!!.rows().first { it.texts().contains(session) }.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_tabs_training) as NavHostFragment
+        fun day() = host.childFragmentManager.primaryNavigationFragment as? WorkoutFragment
+        waitUntil { day()?.view?.findViewById<RecyclerView>(R.id.recyclerViewItems)?.adapter != null }
+        day()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        return day()!!
+    }
+
+    @Test fun aSessionOpensItsDayWithItsExercisesCircuitsFirst() {
+        loggedIn()
+        val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
+        assertEquals(listOf("Session 2 · week 1, day 2", "Rowing", "Circuit", "Burpee", "Circuit", "Plank", "Lunge", "Stretch", "Add exercise"),
+            day.requireView().texts().filter { it.isNotEmpty() && it != "Pending" && it != "Finish workout" && it != "Back" })
+    }
+
+    @Test fun theSatisfactionAnswerValidatesTheSessionOnce() {
+        loggedIn()
+        val activity = sessionsTab()
+        val day = workoutDay(activity, "Session 2 · week 1, day 2")
+        day.showSatisfactionDialog(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = day.childFragmentManager.findFragmentByTag("DIALOG_SATISFACTION_TAG") as ResultDialogFragment
+        assertEquals(listOf("Very difficult", "Fine", "Very easy"), asked.requireView().buttons().map { it.text.toString() })
+        asked.requireView().buttons().last().performClick()
+        // The answer completes the session, which the backend tells once: the program's question follows.
+        waitUntil { day.childFragmentManager.fragments.any { it is ResultDialogFragment && it !== asked } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.texts().contains("Done ${LocalDate.now()}") }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnerix.common.entities.api
 
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -20,8 +21,15 @@ data class SettingsData(
         val isEnabledTOTP2FA: Boolean = false,
         val isAnsweredOnBoarding: Boolean = true,
         val isActiveOnBoarding: Boolean = false,
-        val terms: Terms = Terms()
-    )
+        val terms: Terms = Terms(),
+        @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
+        @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
+    ) {
+        /** Whether the member follows a workout program that rewards finished workouts with points. */
+        fun isActiveWorkoutMemberProgram() = activeWorkoutMemberProgram
+
+        fun getPointsWorkoutMember() = workoutMemberPoints
+    }
 
     data class Terms(
         val isAcceptedLOPD: Boolean = false,

@@ -1,6 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
-import adapters.ExerciseAdapter
+import workoutadapter.WorkoutExercisesAdapter as ExerciseAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +19,10 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData
 import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData
 import com.zalnerix.training.R
-import databinding.FragmentCalendarExerciseListDetailsBinding
-import dialog.InfoDialog
-import dialogdata.NotEditableDialog
-import header.ExerciseHeaderData
+import app.binding.ButtonRefreshBaseBinding as FragmentCalendarExerciseListDetailsBinding
+import dialogs.InfoDialogFragment as InfoDialog
+import dialogmodels.DialogConfig as NotEditableDialog
+import workoutitems.ExerciseListData as ExerciseHeaderData
 import app.common.DelayedDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.training.ui.ExerciseDialogs
@@ -54,7 +54,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
      * returns null or fails.
      */
     val uiStateObserver = Observer<Exercise?> { exercise ->
-        loadingUtil.hideDialog()
+        loadingUtil.dismissDialog()
         if (exercise != null) {
             showExercise(exercise)
         }
@@ -64,7 +64,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
      * Only a true event opens the not-editable dialog; false just closes the loader.
      */
     val eventObserver = Observer<Boolean> { isError ->
-        loadingUtil.hideDialog()
+        loadingUtil.dismissDialog()
         if (isError) {
             showError()
         }
@@ -85,8 +85,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
         // before this method assigns them.
         navController = view.findNavController()
         loadingUtil = DelayedDialog(
-            fragmentManager = childFragmentManager,
-            color = viewModel.settingsRepository.appStyle.primaryColor
+            childFragmentManager,
+            viewModel.settingsRepository.appStyle.primaryColor
         )
         val exerciseHeaderData = ExerciseHeaderData(
             getString(
@@ -102,7 +102,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
         val regionalData = viewModel.settingsRepository.getRegionalConfiguration()
         // Order here is the display order: warm-up, then main, then calm-down, each keeping its
         // own order.
-        val exerciseDatum = mutableListOf<Any>()
+        val exerciseDatum = arrayListOf<Any>()
         exerciseDatum.addAll(navArgs.session.warmUpPart)
         exerciseDatum.addAll(navArgs.session.mainPart)
         exerciseDatum.addAll(navArgs.session.calmDownPart)
@@ -165,7 +165,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
         // The dialog stays up until trainingResult or messageEvent emits.
         loadingUtil.showDialog()
         viewModel.loadExercise(
-            exerciseSelected = exercise
+            exercise
         )
     }
 
@@ -207,14 +207,14 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
         val action = ActionToWorkoutDetails(
             WorkoutDetailsData(
                 exercise = exercise,
-                idGroupMachine = getString(R.string.exercise_details_free_workout_detail),
+                title = getString(R.string.exercise_details_free_workout_detail),
                 isEditable = false,
-                isFromCalendar = true,
-                isPrint = true
+                hideValidate = true,
+                hideEditCompontents = true
             )
         )
         // Only navigate when the action is reachable from the current destination
-        if (navController.currentDestination?.getAction(R.id.actionToWorkoutDetails) != null) {
+        if (navController.currentDestination?.getAction(R.id.action_toWorkoutDetailsController) != null) {
             navController.navigate(action)
         }
     }
@@ -222,8 +222,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
     override fun showExerciseShare(exercise: Exercise) {
         // Mode 1 with the tapped exercise and its own idPartWorkout, unlike the empty case.
         val action = ActionToAddOrReplaceActivity(
-            mode = 1,
-            addOrReplaceBasicData = AddOrReplaceBasicData(
+            action = 1,
+            basicData = AddOrReplaceBasicData(
                 idWorkoutHeader = navArgs.session.idWorkoutHeader,
                 idPartWorkout = exercise.idPartWorkout,
                 numberSessionDay = navArgs.session.numberSessionDay,
@@ -231,7 +231,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
                 exercise = exercise
             )
         )
-        if (navController.currentDestination?.getAction(R.id.actionToAddOrReplaceActivity) != null) {
+        if (navController.currentDestination?.getAction(R.id.action_toAddOrReplaceActivity) != null) {
             navController.navigate(action)
         }
     }
@@ -240,15 +240,15 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
         // Mode 0 carries no exercise and always uses part id 3 with the session's header, day and
         // week.
         val action = ActionToAddOrReplaceActivity(
-            mode = 0,
-            addOrReplaceBasicData = AddOrReplaceBasicData(
+            action = 0,
+            basicData = AddOrReplaceBasicData(
                 idWorkoutHeader = navArgs.session.idWorkoutHeader,
                 idPartWorkout = 3,
                 numberSessionDay = navArgs.session.numberSessionDay,
                 numberSessionWeek = navArgs.session.numberSessionWeek
             )
         )
-        if (navController.currentDestination?.getAction(R.id.actionToAddOrReplaceActivity) != null) {
+        if (navController.currentDestination?.getAction(R.id.action_toAddOrReplaceActivity) != null) {
             navController.navigate(action)
         }
     }

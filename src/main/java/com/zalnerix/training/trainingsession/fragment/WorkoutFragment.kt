@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ButtonRefreshBaseBinding
-import com.bumptech.glide.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
@@ -19,13 +18,16 @@ import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import com.zalnerix.training.R
 import app.common.DelayedDialog
 import app.training.views.ResultDialogFragment
-import navigation.NavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.callbacks.SatisfactionListener
-import trainingsession.WorkoutCallback
+import app.ui.callbacks.WorkoutExerciseListener
 import app.ui.callbacks.WorkoutFragmentArgs
-import ui.WorkoutHelper
+import training.adapter.ExerciseListAdapter
+import workoutitems.ExerciseListData
+import com.zalnerix.common.entities.api.training.Exercise
 import app.viewmodels.RoutineSessionViewModel
 
 /**
@@ -38,22 +40,23 @@ class WorkoutFragment : Fragment() {
      * The navigation arguments are handed to the view model when it is created. The args delegate
      * resolves lazily on first use, so its position after this line does not matter.
      */
-    private val viewModel: RoutineSessionViewModel by viewModel { parametersOf(args) }
-    private val args: WorkoutFragmentArgs by navArgs()
+    val viewModel: RoutineSessionViewModel by viewModel { parametersOf(args) }
+    val args: WorkoutFragmentArgs by navArgs()
 
-    private lateinit var binding: ButtonRefreshBaseBinding
-    private lateinit var navController: NavigationController
-    private lateinit var adapter: DelayedDialog
-    private lateinit var fragmentHelper: WorkoutHelper
+    lateinit var binding: ButtonRefreshBaseBinding
+    lateinit var navController: NavController
+    lateinit var loadingUtil: DelayedDialog
+    private lateinit var fragmentHelper: ExerciseListAdapter
 
     /**
      * A true value from completedLive opens the dialog for a normal workout. A true value from
      * stateLive opens it for a program workout. False values are ignored.
      */
     private val workoutObserver = Observer<Boolean> { if (it) showSatisfactionDialog(false) }
-    private val programObserver = Observer<Boolean> { if (it) showSatisfactionDialog(true) }
-    private val pointsObserver = Observer<Boolean> {
-        if (it) {
+    private val programObserver = Observer<Any?> { if (it == true) showSatisfactionDialog(true) }
+    private val pointsObserver = Observer<Exercise?> {
+        loadingUtil.dismissDialog()
+        if (it != null) workoutCallback.showExercise(it) else {
             Toast.makeText(
                 requireContext(),
                 R.string.lbl_msgtraining_add_points_fail,
@@ -62,19 +65,24 @@ class WorkoutFragment : Fragment() {
         }
     }
     /**
-     * sessionLive drives only the visibility of the top frame, not the list contents.
+     * sessionLive carries the day's exercises: the list replaces the top frame.
      */
-    private val loadingObserver = Observer<Boolean> { visible ->
-        binding.frameTop.visibility = if (visible) View.VISIBLE else View.GONE
+    private val loadingObserver = Observer<ArrayList<Exercise>> { exercises ->
+        binding.frameTop.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
+        fragmentHelper = ExerciseListAdapter(ExerciseListData(args.title, args.subtitle, args.objective, null, null),
+            exercises, workoutCallback, viewModel.settingsRepo.getRegionalConfiguration(), binding.primaryColor, binding.secondaryColor, args.title)
+        binding.recyclerView.adapter = fragmentHelper
+        binding.recyclerView.visibility = View.VISIBLE
     }
-    private val workoutCallback = WorkoutCallback(this)
+    private val workoutCallback = WorkoutExerciseListener(this)
 
     /**
      * Builds and shows the feedback dialog. The title, subtitle and message change together
      * depending on whether a member program is active. Only the program variant includes the
      * member's points in the message.
      */
-    private fun showSatisfactionDialog(isProgram: Boolean) {
+    fun showSatisfactionDialog(isProgram: Boolean) {
         val data = ResultData(
             title = when (viewModel.settingsRepo.user.isActiveWorkoutMemberProgram()) {
                 true -> getString(R.string.compp_workout_feedback_title)
@@ -130,7 +138,7 @@ class WorkoutFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = c_2.k0(view)
+        navController = Navigation.findNavController(view)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setHasFixedSize(true)
         binding.actionButton.setOnClickListener {
@@ -143,11 +151,11 @@ class WorkoutFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refreshRoutineSession(args.numberWeek, args.numberDay)
         }
-        binding.swipeRefresh.setColorSchemeColors(binding.tabIndex)
+        binding.swipeRefresh.setColorSchemeColors(binding.primaryColor)
 
         // Built on the child fragment manager, which is tied to this fragment's lifetime, together
         // with the current tab position.
-        adapter = DelayedDialog(
+        loadingUtil = DelayedDialog(
             childFragmentManager,
             viewModel
                 .settingsRepo
@@ -170,8 +178,8 @@ class WorkoutFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ButtonRefreshBaseBinding.inflate(layoutInflater)
-        binding.tabIndex = viewModel.settingsRepo.businessSettings.getAppTabPosition()
-        binding.pageCount = viewModel.settingsRepo.businessSettings.getAppPageCount()
+        binding.primaryColor = viewModel.settingsRepo.businessSettings.getAppTabPosition()
+        binding.secondaryColor = viewModel.settingsRepo.businessSettings.getAppPageCount()
         return binding.root
     }
 

@@ -25,7 +25,14 @@ data class Exercise(
     val urlExerciseVideoAlternative: String? = null,
     val platform: Int,
     val roomMachineInfo: List<RoomMachineInfo> = emptyList(),
-) : Parcelable {
+    val idPartWorkout: Int = 0,
+    val numberWeek: Int = 0,
+    val numberDay: Int = 0,
+    val numberSerie: Int = 0,
+    val numberRepetition: String? = null,
+    val timeDuration: Int = 0,
+    val distance: Int = 0,
+) : Parcelable, java.io.Serializable {
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
@@ -51,6 +58,13 @@ data class Exercise(
         writeInt(platform)
         writeInt(roomMachineInfo.size)
         roomMachineInfo.forEach { it.writeToParcel(out, flags) }
+        writeInt(idPartWorkout)
+        writeInt(numberWeek)
+        writeInt(numberDay)
+        writeInt(numberSerie)
+        writeString(numberRepetition)
+        writeInt(timeDuration)
+        writeInt(distance)
     }
 
     companion object CREATOR : Parcelable.Creator<Exercise> {
@@ -77,6 +91,13 @@ data class Exercise(
                 urlExerciseVideoAlternative = parcel.readString(),
                 platform = parcel.readInt(),
                 roomMachineInfo = List(parcel.readInt()) { RoomMachineInfo.CREATOR.createFromParcel(parcel) },
+                idPartWorkout = parcel.readInt(),
+                numberWeek = parcel.readInt(),
+                numberDay = parcel.readInt(),
+                numberSerie = parcel.readInt(),
+                numberRepetition = parcel.readString(),
+                timeDuration = parcel.readInt(),
+                distance = parcel.readInt(),
             )
 
         override fun newArray(size: Int): Array<Exercise?> {

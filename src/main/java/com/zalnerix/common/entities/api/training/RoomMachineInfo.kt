@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class RoomMachineInfo(
     val machineName: String?,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * What a result dialog shows: its texts, button labels, the kind of screen and its level, and the
- * actions its buttons run. Compiled Kotlin callers pass all 23 values plus a mask whose bit n set
+ * actions its buttons run; a satisfaction dialog also has its answers and whom it tells. Compiled Kotlin callers pass all 23 values plus a mask whose bit n set
  * means value n takes its default.
  */
 public final class ResultData {
@@ -25,6 +25,8 @@ public final class ResultData {
     private PollItemCallback listener1;
     private PollItemCallback closeAction;
     private ResultOptionListener listenerOption;
+    private java.util.List<Satisfaction> satisfactions;
+    private dialog.SatisfactionCallback satisfactionListener;
 
     public ResultData() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
@@ -164,5 +166,21 @@ public final class ResultData {
 
     public void setListenerOption(ResultOptionListener listenerOption) {
         this.listenerOption = listenerOption;
+    }
+
+    public java.util.List<Satisfaction> getSatisfactions() {
+        return satisfactions;
+    }
+
+    public void setSatisfactions(java.util.List<Satisfaction> satisfactions) {
+        this.satisfactions = satisfactions;
+    }
+
+    public dialog.SatisfactionCallback getSatisfactionListener() {
+        return satisfactionListener;
+    }
+
+    public void setSatisfactionListener(dialog.SatisfactionCallback satisfactionListener) {
+        this.satisfactionListener = satisfactionListener;
     }
 }

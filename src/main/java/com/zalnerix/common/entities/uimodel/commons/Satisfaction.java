@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public enum Satisfaction implements Serializable {
      * Entries list built once from values(); it keeps declaration order, which matches the id
      * order 0, 1, 2.
      */
-    private static final EnumEntries<Satisfaction> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<Satisfaction> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resourceString;
     private final int resourceImage;
     /**
