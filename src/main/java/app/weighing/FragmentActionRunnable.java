@@ -3,7 +3,10 @@ package app.weighing;
 
 import app.training.views.PollItemCallback;
 
+import app.databinding.ItemBindingBase;
 
+import app.healthtest2.DeleteWeightRoutine;
+import app.healthtest2.WeightViewModel2;
 
 
 
@@ -16,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
 
 import app.common.DelayedDialog;
 import app.viewmodels.DeleteExerciseRequest;
@@ -50,6 +55,33 @@ public final class FragmentActionRunnable implements PollItemCallback {
         Fragment hostFragment = this.fragment;
 
         switch (n) {
+            case 0: {
+
+                // Delete path: arg must be the String id of the weight record.
+                WeigingHistoryFragment historyFragment = (WeigingHistoryFragment) hostFragment;
+                ItemBindingBase itemBindingBase = historyFragment.binding;
+                if (itemBindingBase == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The list is hidden and the frame shown before the delete starts, so the user
+                // cannot act on the entry while it is being removed.
+                itemBindingBase.recycler.setVisibility(8);
+                ItemBindingBase itemBindingBase2 = historyFragment.binding;
+                if (itemBindingBase2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                itemBindingBase2.frame.setVisibility(0);
+                WeightViewModel2 weightViewModel = historyFragment.getWeightViewModel();
+                String id = (String) object;
+                Intrinsics.checkNotNullParameter(id, "id");
+                // The delete runs as a routine on the view model's scope taken from getViewModelScope, so
+                // it belongs to the view model rather than to the fragment.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(weightViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeightRoutine(weightViewModel, id, null));
+                return;
+            }
+
             case 1: {
 
                 CalendarExerciseListDetailsFragment calendarFragment = (CalendarExerciseListDetailsFragment) hostFragment;

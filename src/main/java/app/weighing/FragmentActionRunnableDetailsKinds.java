@@ -1,45 +1,13 @@
 /*
- * Kinds of FragmentActionRunnable whose fragments are not yet in the build, moved here word for
- * word from FragmentActionRunnable.java: kind 0 deletes a weighing (WeigingHistoryFragment, part
- * 08); the other kinds save a serie of the workout details screen (WorkoutDetailsFragment). Each
- * goes back there when its classes compile.
+ * The kinds of FragmentActionRunnable that save a serie of the workout details screen
+ * (WorkoutDetailsFragment), moved here word for word from FragmentActionRunnable.java while that
+ * screen is not in the build; they go back there when its classes compile.
  */
 
-import app.databinding.ItemBindingBase;
-import app.healthtest2.DeleteWeightRoutine;
-import app.healthtest2.WeightViewModel2;
-import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
 import app.viewmodels.EditSerieRoutine;
 import app.viewmodels.EditSeriesViewModel;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
-
-            case 0: {
-
-                // Delete path: arg must be the String id of the weight record.
-                WeigingHistoryFragment historyFragment = (WeigingHistoryFragment) hostFragment;
-                ItemBindingBase itemBindingBase = historyFragment.binding;
-                if (itemBindingBase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // The list is hidden and the frame shown before the delete starts, so the user
-                // cannot act on the entry while it is being removed.
-                itemBindingBase.recycler.setVisibility(8);
-                ItemBindingBase itemBindingBase2 = historyFragment.binding;
-                if (itemBindingBase2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                itemBindingBase2.frame.setVisibility(0);
-                WeightViewModel2 weightViewModel = historyFragment.getWeightViewModel();
-                String id = (String) object;
-                Intrinsics.checkNotNullParameter(id, "id");
-                // The delete runs as a routine on the view model's scope taken from getViewModelScope, so
-                // it belongs to the view model rather than to the fragment.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(weightViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeightRoutine(weightViewModel, id, null));
-                return;
-            }
 
             default: {
 

@@ -84,19 +84,19 @@ class WorkoutFragment : Fragment() {
      */
     fun showSatisfactionDialog(isProgram: Boolean) {
         val data = ResultData(
-            title = when (viewModel.settingsRepo.user.isActiveWorkoutMemberProgram()) {
+            title = when (viewModel.settingsRepo.getUser().isActiveWorkoutMemberProgram()) {
                 true -> getString(R.string.compp_workout_feedback_title)
                 else -> getString(R.string.dshb_workout_feedback_title)
             },
-            subTitle = when (viewModel.settingsRepo.user.isActiveWorkoutMemberProgram()) {
+            subTitle = when (viewModel.settingsRepo.getUser().isActiveWorkoutMemberProgram()) {
                 true -> getString(R.string.compp_workout_feedback_message)
                 else -> getString(R.string.dshb_workout_feedback_message)
             },
             message =
-            when (viewModel.settingsRepo.user.isActiveWorkoutMemberProgram()) {
+            when (viewModel.settingsRepo.getUser().isActiveWorkoutMemberProgram()) {
                 true -> getString(
                     R.string.training_feedback_msg_points,
-                    viewModel.settingsRepo.user.getPointsWorkoutMember()
+                    viewModel.settingsRepo.getUser().getPointsWorkoutMember()
                 )
                 else -> getString(R.string.footer_helped_results)
             },
