@@ -14,6 +14,10 @@ object DateFormatter {
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)
 
+    /** A date written in [format], or null when it does not parse. */
+    @JvmStatic
+    fun parseDate(date: String, format: String): Date? = runCatching { SimpleDateFormat(format, Locale.ROOT).parse(date) }.getOrNull()
+
     /** A server date ("2024-03-05T10:00:00" or "2024-03-05") in the device's short date format. */
     @JvmStatic
     fun formatDate(context: Context, date: String?): String {

@@ -13,6 +13,7 @@ import app.healthtest2.WeightViewModel2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +21,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
+
+import app.common.DelayedDialog;
+import app.viewmodels.DeleteExerciseRequest;
+import app.viewmodels.RoutineSessionViewModel;
+import app.training.calendar.ExerciseUpdateRoutine;
+import app.training.calendar.TrainingViewModel;
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
 /**
  * The kind decides which fragment type hostFragment is cast to and which type arg is cast to; a
@@ -69,6 +79,42 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 // The delete runs as a routine on the view model's scope taken from getViewModelScope, so
                 // it belongs to the view model rather than to the fragment.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(weightViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeightRoutine(weightViewModel, id, null));
+                return;
+            }
+
+            case 1: {
+
+                CalendarExerciseListDetailsFragment calendarFragment = (CalendarExerciseListDetailsFragment) hostFragment;
+                DelayedDialog delayedDialog = calendarFragment.loadingUtil;
+                if (delayedDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
+                    throw null;
+                }
+                // The loading dialog is shown before the update starts, and loadingUtil must be
+                // set before then, otherwise Y0 reports it.
+                delayedDialog.showDialog();
+                TrainingViewModel trainingViewModel = calendarFragment.getViewModel();
+                Exercise exercise = (Exercise) object;
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trainingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ExerciseUpdateRoutine(exercise, trainingViewModel).run(continuation));
+                return;
+            }
+
+            case 2: {
+
+                WorkoutFragment workoutFragment = (WorkoutFragment) hostFragment;
+                DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
+                if (delayedDialog2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
+                    throw null;
+                }
+                delayedDialog2.showDialog();
+                RoutineSessionViewModel routineSessionViewModel2 = workoutFragment.getViewModel();
+                Exercise exercise = (Exercise) object;
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                // Same flow as the calendar case: arg is the Exercise, and the loader runs on the
+                // session view model's scope.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routineSessionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteExerciseRequest(exercise, routineSessionViewModel2).run((Continuation) continuation));
                 return;
             }
 
