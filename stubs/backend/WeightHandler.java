@@ -49,6 +49,7 @@ final class WeightHandler {
                 switch (route) {
                     case "POST manual": registerManualWeight(exchange, user, body.getAsJsonObject()); break;
                     case "POST measurements": syncMeasurement(exchange, user, body.getAsJsonObject()); break;
+                    case "POST pro": registerProWeighing(exchange, user, body.getAsJsonObject()); break;
                     case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
@@ -103,6 +104,19 @@ final class WeightHandler {
         JsonObject stored = measurement.deepCopy();
         stored.addProperty("source", "scale");
         stored.addProperty("centerId", sync.get("centerId").getAsInt());
+        weighingsOf(user).add(stored);
+        empty(exchange);
+    }
+
+    /** A body-composition weighing: the scale's date and a weight of 1 to 300 kg, kept with its body parts. */
+    private void registerProWeighing(HttpExchange exchange, int user, JsonObject weighing) throws IOException {
+        double weight = weighing.get("weight").getAsDouble();
+        if (!weighing.has("dateScale") || !weighing.has("detail") || weight < 1 || weight > 300) {
+            error(exchange, 422, 4102, "The weighing is not valid");
+            return;
+        }
+        JsonObject stored = weighing.deepCopy();
+        stored.addProperty("source", "pro");
         weighingsOf(user).add(stored);
         empty(exchange);
     }

@@ -9,7 +9,10 @@ import app.settings2.WeightMeasurementSender
 import app.weight.BasculeConnectionViewModel
 import app.weight.BasculeViewModel
 import app.weight.ManualWeightViewModel
+import app.weight.WeightDataProViewModel
 import app.weight.WeightDetailViewModel
+import app.weight2.SendMeasurementsRepository
+import app.weight2.WeightSender
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import health.weight.api.WeightApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,5 +31,7 @@ val part07Module = module {
     factory { WeightMeasurementSender(get(), get(), get(), get()) }
     viewModel { BasculeConnectionViewModel(get(), get(), get()) }
     viewModel { BasculeViewModel(get()) }
+    factory<SendMeasurementsRepository> { WeightSender(get(), get(), get(), get()) }
+    viewModel { p -> WeightDataProViewModel(p.get(), get(), get()) }
     viewModel { p -> WeightDetailViewModel(p.values.getOrNull(0) as WeightData?, p.values.getOrNull(1) as String?, get(), get(), get()) }
 }

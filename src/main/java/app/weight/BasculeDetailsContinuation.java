@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataMapper;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import app.session2.SettingsRepository;
-import app.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the view model's weight data into the scale details list, using regional settings and the
  * user's activity level.
  */
-public final class BasculeDetailsContinuation extends SuspendLambda implements Function2 {
+public final class BasculeDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeightDataProViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class BasculeDetailsContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         WeightDataMapper weightDataMapper = WeightDataMapper.INSTANCE;
         WeightDataPro weightData = this.viewModel.weightData;
@@ -53,7 +53,7 @@ public final class BasculeDetailsContinuation extends SuspendLambda implements F
 
         // The profile's raw activity level is turned into an ActivityLevel before mapping, since
         // the mapper uses the typed value.
-        ActivityLevel activityLevel = ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel());
+        ActivityLevel activityLevel = ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel());
 
         // The result is returned straight from the coroutine body; nothing here suspends.
         return weightDataMapper.getListWeightDetailsBascule(weightData, regionalConfiguration, activityLevel);

@@ -1,6 +1,6 @@
 package app.weight;
 
-import app.util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class WeightDataProUiState {
     public final List healthStatus;
 
     public WeightDataProUiState(List healthData, List healthStatus) {
-        KotlinRuntime.checkNotNullParameter(healthData, "healthData");
-        KotlinRuntime.checkNotNullParameter(healthStatus, "healthStatus");
+        Intrinsics.checkNotNullParameter(healthData, "healthData");
+        Intrinsics.checkNotNullParameter(healthStatus, "healthStatus");
 
         this.healthData = healthData;
         this.healthStatus = healthStatus;
@@ -37,7 +37,7 @@ public final class WeightDataProUiState {
         // Compare healthData lists
         List thisHealthData = this.healthData;
         List thatHealthData = that.healthData;
-        boolean healthDataEqual = KotlinRuntime.areEqual(thisHealthData, thatHealthData);
+        boolean healthDataEqual = Intrinsics.areEqual(thisHealthData, thatHealthData);
         if (!healthDataEqual) {
             return false;
         }
@@ -45,7 +45,7 @@ public final class WeightDataProUiState {
         // Compare healthStatus lists
         List thisHealthStatus = this.healthStatus;
         List thatHealthStatus = that.healthStatus;
-        boolean healthStatusEqual = KotlinRuntime.areEqual(thisHealthStatus, thatHealthStatus);
+        boolean healthStatusEqual = Intrinsics.areEqual(thisHealthStatus, thatHealthStatus);
         if (!healthStatusEqual) {
             return false;
         }

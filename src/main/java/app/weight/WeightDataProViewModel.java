@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
-import app.flow.BookingEventChannel;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
 import app.session2.SettingsRepository;
-import app.util.KotlinRuntime;
-import app.util.collections.SharedEmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.weight2.SendMeasurementsRepository;
 
 /**
@@ -20,24 +21,24 @@ public final class WeightDataProViewModel extends ViewModel {
     public final WeightDataPro weightData;
     public final SettingsRepository settingsRepository;
     public final SendMeasurementsRepository sendMeasurementsRepository;
-    public final BookingEventChannel healthState;
-    public final ReadOnlyStateFlow healthStateFlow;
+    public final MutableStateFlow<WeightDataProUiState> healthState;
+    public final StateFlow<WeightDataProUiState> healthStateFlow;
 
     public WeightDataProViewModel(WeightDataPro weightData, SettingsRepository settingsRepository,
                                   SendMeasurementsRepository sendMeasurementsRepository) {
-        KotlinRuntime.checkNotNullParameter(weightData, "weightData");
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
+        Intrinsics.checkNotNullParameter(weightData, "weightData");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
         this.weightData = weightData;
         this.settingsRepository = settingsRepository;
         this.sendMeasurementsRepository = sendMeasurementsRepository;
 
         // Starts with two empty lists, so observers get a valid state before any data is built.
-        this.healthState = StateFlowFactory.create(new WeightDataProUiState(
-                SharedEmptyList.INSTANCE,
-                SharedEmptyList.INSTANCE
+        this.healthState = StateFlowKt.MutableStateFlow(new WeightDataProUiState(
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()
         ));
-        this.healthStateFlow = new ReadOnlyStateFlow(this.healthState);
+        this.healthStateFlow = FlowKt.asStateFlow(this.healthState);
 
     }
 }

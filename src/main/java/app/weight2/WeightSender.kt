@@ -1,15 +1,16 @@
 package app.weight2
 
 import android.content.Context
-import app.common.getAgeInYears
-import app.config.getBaseUrl
-import app.network.ApiResult
+import app.R
+import app.common.ApiResult
+import app.localization.getLocalizedString as getBaseUrl
+import utils.getAgeInYears
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData
-import com.zalnerix.common.entities.api.health.weightpro.toWeightDataPro
+import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDataKt.toWeightDataPro
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
-import com.zalnerix.common.entities.uimodel.health.weight.toSendMeasurementsData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt.toSendMeasurementsData
 import health.weight.api.WeightApi
 
 class WeightSender(
@@ -17,7 +18,7 @@ class WeightSender(
     private val loginRepository: LoginRepository,
     private val settingsRepository: SettingsRepository,
     private val sendWeightMeasurementsApi: WeightApi,
-) : WeightRepository {
+) : SendMeasurementsRepository {
 
     /**
      * Returns Failure carrying the exception instead of throwing, so callers only branch on the
@@ -38,7 +39,7 @@ class WeightSender(
 
             // Measurements are fetched before personal data is read, so a failed settings lookup
             // still discards a successful fetch.
-            ApiResult.Success(response.toWeightDataPro(daysOld, settings.gender))
+            ApiResult.Success(toWeightDataPro(response, daysOld, settings.gender))
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }
@@ -54,7 +55,7 @@ class WeightSender(
                 )
 
             val response = sendWeightMeasurementsApi
-                .sendMeasurementsPro(accessToken, weightData.toSendMeasurementsData())
+                .sendMeasurementsPro(accessToken, toSendMeasurementsData(weightData))
                 .await()
 
             // Only status 200 counts as success; any other code, 201 or 204 included, becomes a

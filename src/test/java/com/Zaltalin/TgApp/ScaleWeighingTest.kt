@@ -73,6 +73,18 @@ class ScaleWeighingTest {
         assertTrue(saved.get("percentageWater").asDouble > 0)
     }
 
+    /** Job 66: the details say when the server did not get the weighing, and keep it to send again. */
+    @Test fun aWeighingTheServerDoesNotGetStaysOnItsDetails() {
+        val activity = open()
+        waitUntil { scale.advertise() }
+        scale.standOn(72.4f, 21.5f, 480)
+        waitUntil { "Body water" in activity.screenTexts() }
+        backend.server.stop()
+        activity.tap("Save")
+        waitUntil { "Your weighing could not be sent. Try again." in activity.screenTexts() }
+        assertEquals(R.id.weightDetailsFragment, activity.destination())
+    }
+
     @Test fun withoutAHeightTheScaleTakesNoSearchStarts() {
         val activity = open(height = 95.0)
         shadowOf(Looper.getMainLooper()).idle()

@@ -26,6 +26,7 @@ import com.zalnerix.health.R
 import kotlinx.coroutines.launch
 import navargs.WeightDetailsFragmentArgs
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.KoinContext
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -33,7 +34,7 @@ import org.koin.core.parameter.parametersOf
  * member's weighings and closes the screen.
  */
 @Composable
-fun WeightDetailsScreen(args: WeightDetailsFragmentArgs, onBackPressed: () -> Unit) {
+fun WeightDetailsScreen(args: WeightDetailsFragmentArgs, onBackPressed: () -> Unit) = KoinContext {
     val viewModel: WeightDetailViewModel = koinViewModel { parametersOf(args.weightData) }
     val state by viewModel.proStateFlow.collectAsState()
     val details by viewModel.detailsStateFlow.collectAsState()

@@ -1,0 +1,81 @@
+package com.Zaltalin.TgApp
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import app.preferences.ConfigStore
+import app.scale.BodyWeighingSession
+import app.session2.SettingsRepository
+import com.google.gson.JsonArray
+import com.pingwang.bluetoothlib.server.ELinkBleServer
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.uimodel.health.weight.EightBodyfatAdc
+import com.zalnerix.health.R
+import com.zalnerix.health.ui.activities.RegisterWeightActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 67: the body-composition details of a weighing on the 8-electrode scale, from the weighing
+ * screen the home screen opens; the scale's SDK reports the weighing to the app's session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProWeighingTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
+
+    /** The member weighs on the 8-electrode scale: its SDK hands the weight and impedances to the session. */
+    private fun weighOnProScale(): RegisterWeightActivity {
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = 178.0, gender = 0, activityLevel = 2))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        online()
+        val service = Robolectric.setupService(ELinkBleServer::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
+        val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        waitUntil { service.Z != null }
+        (service.Z as BodyWeighingSession).apply {
+            weightKg = 80f
+            bodyfatAdc = EightBodyfatAdc(520, 410, 400, 300)
+            handleMeasureStatus(15)
+        }
+        waitUntil { activity.destination() == R.id.weightDetailsProFragment && "Body water" in activity.screenTexts() }
+        return activity
+    }
+
+    private fun RegisterWeightActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.weight_nav_host) as NavHostFragment).navController.currentDestination?.id
+
+    private fun weighings(): JsonArray? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+
+    @Test fun theBodyCompositionIsShownAndSavedToTheMembersWeighings() {
+        val activity = weighOnProScale()
+        assertTrue(activity.screenTexts().toString(), "80.0 kg" in activity.screenTexts())
+        activity.tap("Save")
+        waitUntil { weighings() != null }
+        val saved = weighings()!![0].asJsonObject
+        assertEquals("pro", saved.get("source").asString)
+        assertEquals(80.0, saved.get("weight").asDouble, 0.01)
+        assertEquals(25.2, saved.get("bmi").asDouble, 0.05)
+        assertTrue(saved.get("bfr").asDouble > 0)
+    }
+
+    @Test fun inPoundsTheMassesAreConverted() {
+        settings.saveUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
+        val activity = weighOnProScale()
+        assertTrue(activity.screenTexts().toString(), "176.37 lb" in activity.screenTexts())
+    }
+}
