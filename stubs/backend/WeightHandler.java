@@ -51,6 +51,7 @@ final class WeightHandler {
                     case "POST measurements": syncMeasurement(exchange, user, body.getAsJsonObject()); break;
                     case "POST pro": registerProWeighing(exchange, user, body.getAsJsonObject()); break;
                     case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
+                    case "GET current": currentWeight(exchange, user); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
@@ -84,6 +85,23 @@ final class WeightHandler {
         stored.addProperty("source", "manual");
         weighingsOf(user).add(stored);
         empty(exchange);
+    }
+
+    /** The member's latest weighing: the one of the latest date, the last kept of that date. */
+    private void currentWeight(HttpExchange exchange, int user) throws IOException {
+        JsonObject latest = null;
+        for (JsonElement weighing : weighingsOf(user)) {
+            String date = weighing.getAsJsonObject().get("date").getAsString();
+            if (latest == null || date.compareTo(latest.get("date").getAsString()) >= 0) latest = weighing.getAsJsonObject();
+        }
+        if (latest == null) {
+            error(exchange, 404, 4106, "No weighing yet");
+            return;
+        }
+        JsonObject current = new JsonObject();
+        current.add("weight", latest.get("weight"));
+        current.add("date", latest.get("date"));
+        reply(exchange, 200, current);
     }
 
     /** A weighing of the scale: taken at an instant (ISO, UTC) not in the future, of 1 to 300 kg. */

@@ -75,6 +75,10 @@ class SettingsRepository(
 
     fun getUserData(): SettingsData.UserData = getSettings().user
 
+    fun getUser(): SettingsData.UserData = getUserData()
+
+    fun getUserSettings(): SettingsData.UserData = getUserData()
+
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
 
     /** The units and date format of the member's region; the metric ones until the region's are stored. */
@@ -103,9 +107,18 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The same colours, as the login's forms name them. */
+    @JvmField val themeColors: Colors = colors
+
     /** The colours the training screens bind as their tab position (primary) and page count (secondary). */
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
+
+    /** The center's colours as the training calendar reads them, and the primary one as text. */
+    val appStyle: AppStyle
+        get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)
+
+    class AppStyle(val primaryColor: Int, val secondaryColor: Int, val colorHex: String?)
 
     class BusinessSettings(private val colors: Colors) {
         fun getAppTabPosition() = colors.primaryColor()
@@ -115,6 +128,12 @@ class SettingsRepository(
     class Colors(private val primary: Int, private val secondary: Int) {
         fun primaryColor() = primary
         fun secondaryColor() = secondary
+        val firstColor get() = primary
+        val secondColor get() = secondary
+        val primaryColor get() = primary
+        val secondaryColor get() = secondary
+        /** The colour of what is drawn on the primary colour. */
+        val tintColor get() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this

@@ -1,5 +1,6 @@
 package com.zalnerix.common.entities.api
 
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -11,6 +12,8 @@ data class SettingsData(
     val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
     val notifications: NotificationsSettings = NotificationsSettings(),
     val zoneIana: String? = null,
+    /** The day weeks start on: 7 Sunday, else Monday. */
+    val firstWeekDay: Int = 1,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
@@ -20,8 +23,15 @@ data class SettingsData(
         val isEnabledTOTP2FA: Boolean = false,
         val isAnsweredOnBoarding: Boolean = true,
         val isActiveOnBoarding: Boolean = false,
-        val terms: Terms = Terms()
-    )
+        val terms: Terms = Terms(),
+        @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
+        @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
+    ) {
+        /** Whether the member follows a workout program that rewards finished workouts with points. */
+        fun isActiveWorkoutMemberProgram() = activeWorkoutMemberProgram
+
+        fun getPointsWorkoutMember() = workoutMemberPoints
+    }
 
     data class Terms(
         val isAcceptedLOPD: Boolean = false,
