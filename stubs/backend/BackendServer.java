@@ -53,6 +53,10 @@ public final class BackendServer {
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
+        HomeHandler home = new HomeHandler(this);
+        server.createContext("/api/v1/home/", home::handle);
+        server.createContext("/api/v1/ads", home::handle);
+        server.createContext("/api/v1/polls", new PollsHandler(this)::handle);
         server.start();
         return this;
     }

@@ -5,6 +5,7 @@ import app.R
 import app.localization.getLocalizedString
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.customapp.CustomAppDto
+import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
 import network.api2.CustomAppApi
 
 /**
@@ -30,6 +31,10 @@ class CustomAppRepository(val context: Context, private val customAppApi: Custom
         }
         return customApp
     }
+
+    fun defaultImageUrl(): String? = customApp?.defaultImage?.url
+
+    fun memberPermission(): CustomMemberPermission? = customApp?.memberPermission
 
     /** The colour the center chose for the app, as an ARGB int. */
     fun getCustomColor(): Int = preferences.getInt(CUSTOM_COLOR, context.getColor(R.color.colorAccent))

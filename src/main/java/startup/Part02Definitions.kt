@@ -1,6 +1,29 @@
 package startup
 
+import api.FaceRecognitionApi
+import app.api.polls.PollApi
+import app.coroutine.FaceRecognitionRepository
+import app.dispatch.ModuleDeclaration
 import app.home4.NotificationPushViewModel
+import app.network.api.AdsApi
+import app.network.api.ContactDetailsApi
+import repository.ContactDetailsRepository
+import app.session2.DietRepository
+import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
+import config.NetworkConfig
+import config.NotificationConfig
+import config.SettingsStore
+import continuation.AssistantProgressDataRepository
+import continuations.CalendarAppRepository
+import diary.home.DiaryHomeViewModel
+import membership.MembershipRepository
+import membership.MembershipStatusApi
+import network.continuations2.PollState
+import preferences.FaceRecognitionPreferences
+import preferences.InductionAssistantPreferences
+import preferences.PreferenceStorage
+import rewards.api.RewardsApi
+import viewmodels.RewardsHomeViewModel
 import app.network.api.RegisterTokenApi
 import app.network.api.SettingsApi
 import app.network.notifications.NotificationsApi
@@ -34,4 +57,30 @@ val part02Module = module {
     factory<NotificationsApi> { get<Retrofit>().create(NotificationsApi::class.java) }
     factory { DaldaLiaRepository(get(), get()) }
     viewModel { NotificationPushViewModel(get(), get(), get(), get(), get()) }
+    // The home's own definitions (app.dispatch), and the services and repositories they read.
+    ModuleDeclaration.moduleGroupOne(this)
+    ModuleDeclaration.moduleGroupTwo(this)
+    ModuleDeclaration.moduleGroupThree(this)
+    factory<PollApi> { get<Retrofit>().create(PollApi::class.java) }
+    factory<AdsApi> { get<Retrofit>().create(AdsApi::class.java) }
+    factory<SettingsStore> { get<Retrofit>().create(SettingsStore::class.java) }
+    factory<NetworkConfig> { get<Retrofit>().create(NetworkConfig::class.java) }
+    factory<NotificationConfig> { get<Retrofit>().create(NotificationConfig::class.java) }
+    factory<FaceRecognitionApi> { get<Retrofit>().create(FaceRecognitionApi::class.java) }
+    factory<MembershipStatusApi> { get<Retrofit>().create(MembershipStatusApi::class.java) }
+    factory<RewardsApi> { get<Retrofit>().create(RewardsApi::class.java) }
+    factory { PreferenceStorage(get()) }
+    factory { InductionAssistantPreferences(get()) }
+    factory { FaceRecognitionPreferences(get()) }
+    factory { FaceRecognitionRepository(get(), get(), get()) }
+    factory { DietRepository(get()) }
+    factory { AssistantProgressDataRepository(get()) }
+    factory { CalendarAppRepository(get()) }
+    factory { PollState(get()) }
+    factory { MembershipRepository(get(), get(), get()) }
+    factory<ContactDetailsApi> { get<Retrofit>().create(ContactDetailsApi::class.java) }
+    factory { ContactDetailsRepository(get(), get()) }
+    viewModel { DiaryHomeViewModel(get(), get(), get()) }
+    viewModel { HomeTrainingPlanViewModel(get(), get()) }
+    viewModel { RewardsHomeViewModel(get(), get(), get()) }
 }

@@ -2,7 +2,9 @@ package app.common
 
 import android.content.Context
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Formats dates and language codes for the backend.
@@ -19,4 +21,19 @@ object DateFormatter {
         val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.take(10)) ?: return date
         return android.text.format.DateFormat.getDateFormat(context).format(parsed)
     }
+
+    /** A server date and time, such as "2024-03-05T10:00:00", read in UTC. */
+    @JvmStatic
+    fun parse(date: String): Date =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
+
+    /** [date] written with [pattern] in [zone]. */
+    @JvmStatic
+    fun format(date: Date, pattern: String, zone: TimeZone): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = zone }.format(date)
+
+    /** A server [date] in the member's date format [userDate] and [zone]; the date itself when it cannot be read. */
+    @JvmStatic
+    fun parseDate(date: String, userDate: String, zone: TimeZone): String =
+        runCatching { format(parse(date), userDate.ifEmpty { "dd/MM/yyyy" }, zone) }.getOrDefault(date)
 }

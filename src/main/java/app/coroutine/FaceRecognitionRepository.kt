@@ -11,7 +11,7 @@ import utils.getBaseUrl
 
 class FaceRecognitionRepository(
     private val context: Context,
-    private val faceRecognitionPreferences: FaceRecognitionPreferences,
+    @JvmField val preferences: FaceRecognitionPreferences,
     private val faceRecognitionApi: FaceRecognitionApi
 ) {
     suspend fun uploadFaceImage(base64Image: String): Any {

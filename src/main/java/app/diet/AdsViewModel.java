@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.session2.AdsRepository;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * Ads screen model exposing a single SingleLiveEvent state backed by AdsRepository.
@@ -15,7 +15,7 @@ public final class AdsViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class AdsViewModel extends ViewModel {
      */
     public AdsViewModel(AdsRepository adsRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(adsRepository, "adsRepository");
+        KotlinHelpers.checkNotNullParameter(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
         this.state = new SingleLiveEvent();
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import continuation.CurrentWeightRepository;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * Current weight screen model with one SingleLiveEvent state backed by CurrentWeightRepository.
@@ -15,7 +15,7 @@ public final class CurrentWeightViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class CurrentWeightViewModel extends ViewModel {
      */
     public CurrentWeightViewModel(CurrentWeightRepository currentWeightRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
+        KotlinHelpers.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.currentWeightRepository = currentWeightRepository;
         this.state = new SingleLiveEvent();
     }

@@ -8,11 +8,11 @@ import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 import app.session2.Repository;
 import app.coroutine.FaceRecognitionRepository;
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import continuation.ResumeDataSource;
-import globalcontext.KoinHolder;
-import koin.Koin;
-import util.KotlinUtils;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import app.runtime.KotlinHelpers;
 
 import java.util.ArrayList;
 
@@ -43,13 +43,13 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
         // Each dependency is null-checked before any field is set, so a missing one fails here
         // with its parameter name.
         super();
-        KotlinUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinUtils.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinUtils.checkNotNullParameter(centersRepository, "centersRepository");
-        KotlinUtils.checkNotNullParameter(dietRepository, "dietRepository");
-        KotlinUtils.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        KotlinUtils.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
-        KotlinUtils.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(loginRepository, "loginRepository");
+        KotlinHelpers.checkNotNullParameter(centersRepository, "centersRepository");
+        KotlinHelpers.checkNotNullParameter(dietRepository, "dietRepository");
+        KotlinHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        KotlinHelpers.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        KotlinHelpers.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;
@@ -65,7 +65,7 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        Koin koin = KoinHolder.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             return koin;
         }

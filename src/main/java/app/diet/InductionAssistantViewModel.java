@@ -6,7 +6,7 @@ import app.common.SingleLiveEvent;
 import app.session2.CentersRepository;
 import preferences.InductionAssistantPreferences;
 import continuation.AssistantProgressDataRepository;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * Combines stored preferences, center data and progress data for the assistant flow.
@@ -19,7 +19,7 @@ public final class InductionAssistantViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
@@ -29,9 +29,9 @@ public final class InductionAssistantViewModel extends ViewModel {
                                        CentersRepository centerRepository,
                                        AssistantProgressDataRepository assistantProgressDataRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
-        KotlinUtils.checkNotNullParameter(centerRepository, "centerRepository");
-        KotlinUtils.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
+        KotlinHelpers.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
+        KotlinHelpers.checkNotNullParameter(centerRepository, "centerRepository");
+        KotlinHelpers.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
         this.inductionAssistantPreferences = inductionAssistantPreferences;
         this.centerRepository = centerRepository;
         this.assistantProgressDataRepository = assistantProgressDataRepository;

@@ -7,8 +7,8 @@ import app.session2.SettingsRepository;
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 import polls.PollsRepository;
-import scope.ScopeUtils;
-import util.KotlinUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public final class PollsViewModel extends ViewModel {
             PollsRepository pollsRepository
     ) {
         super();
-        KotlinUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinUtils.checkNotNullParameter(pollsRepository, "pollsRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(pollsRepository, "pollsRepository");
         this.settingsRepository = settingsRepository;
         this.pollsRepository = pollsRepository;
         this.currentPoll = new SingleLiveEvent();
@@ -51,10 +51,10 @@ public final class PollsViewModel extends ViewModel {
      * left.
      */
     public final void removePoll(String idPoll) {
-        KotlinUtils.checkNotNullParameter(idPoll, "idPoll");
+        KotlinHelpers.checkNotNullParameter(idPoll, "idPoll");
         ArrayList<PollDataItem> arrayList = this.polls;
         for (PollDataItem item : arrayList) {
-            if (KotlinUtils.areEqual(item.getIdPoll(), idPoll)) {
+            if (KotlinHelpers.areEqual(item.getIdPoll(), idPoll)) {
                 // The break is required: removing from an ArrayList inside a for-each and then
                 // continuing would throw ConcurrentModificationException.
                 arrayList.remove(item);
@@ -71,17 +71,17 @@ public final class PollsViewModel extends ViewModel {
     }
 
     public final void answerPoll(ParamsAnswerPoll paramsAnswerPoll) {
-        KotlinUtils.checkNotNullParameter(paramsAnswerPoll, "params");
+        KotlinHelpers.checkNotNullParameter(paramsAnswerPoll, "params");
         // Kept so the answer being sent can still be read after the coroutine starts.
         this.pendingAnswer = paramsAnswerPoll;
         // The 3 is a default-argument mask leaving the two null arguments at their defaults.
-        KotlinUtils.safeLaunch(ScopeUtils.getViewModelScope(this), null, null, new AnswerPollCoroutine(this, paramsAnswerPoll, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AnswerPollCoroutine(this, paramsAnswerPoll, null), 3);
     }
 
     public final void loadPoll(String idPoll) {
-        KotlinUtils.checkNotNullParameter(idPoll, "idPoll");
+        KotlinHelpers.checkNotNullParameter(idPoll, "idPoll");
         // Set before launching so the id is current while the load runs.
         this.currentPollId = idPoll;
-        KotlinUtils.safeLaunch(ScopeUtils.getViewModelScope(this), null, null, new LoadPollCoroutine(this, idPoll, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadPollCoroutine(this, idPoll, null), 3);
     }
 }

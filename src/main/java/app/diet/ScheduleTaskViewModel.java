@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import continuation.ScheduleTaskRepository;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * Keeps one SingleLiveEvent state for scheduled tasks.
@@ -15,7 +15,7 @@ public final class ScheduleTaskViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ScheduleTaskViewModel extends ViewModel {
      */
     public ScheduleTaskViewModel(ScheduleTaskRepository getSheduleTaskRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(getSheduleTaskRepository, "getSheduleTaskRepository");
+        KotlinHelpers.checkNotNullParameter(getSheduleTaskRepository, "getSheduleTaskRepository");
         this.scheduleTaskRepository = getSheduleTaskRepository;
         this.state = new SingleLiveEvent();
     }

@@ -3,8 +3,8 @@ package app.diet;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
-import shop.PollState;
-import util.KotlinUtils;
+import network.continuations2.PollState;
+import app.runtime.KotlinHelpers;
 
 /**
  * Exposes one SingleLiveEvent state; the repository is typed PollState.
@@ -15,7 +15,7 @@ public final class ShopViewModel extends ViewModel {
 
     static {
         // Reads a SingleLiveEvent static so that class is initialized first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.COMPANION;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ShopViewModel extends ViewModel {
      */
     public ShopViewModel(PollState shopRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(shopRepository, "shopRepository");
+        KotlinHelpers.checkNotNullParameter(shopRepository, "shopRepository");
         this.shopRepository = shopRepository;
         this.state = new SingleLiveEvent();
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.session2.SettingsRepository;
 import continuation.ResumeDataSource;
-import util.KotlinUtils;
+import app.runtime.KotlinHelpers;
 
 /**
  * Unlike the other view models, state is an androidx.lifecycle.D_2, not a SingleLiveEvent.
  */
 public final class WorkoutResumeViewModel extends ViewModel {
-    public final androidx.lifecycle.D_2 state;
+    public final androidx.lifecycle.MutableLiveData state;
     public final SettingsRepository settingsRepository;
     public final ResumeDataSource workoutResumeRepository;
 
@@ -20,11 +20,11 @@ public final class WorkoutResumeViewModel extends ViewModel {
     public WorkoutResumeViewModel(ResumeDataSource workoutResumeRepository,
                                   SettingsRepository settingsRepository) {
         super();
-        KotlinUtils.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        KotlinUtils.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.workoutResumeRepository = workoutResumeRepository;
         this.settingsRepository = settingsRepository;
         // Created after the repositories are stored.
-        this.state = new androidx.lifecycle.D_2();
+        this.state = new androidx.lifecycle.MutableLiveData();
     }
 }

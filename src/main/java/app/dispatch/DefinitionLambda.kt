@@ -1,13 +1,14 @@
 package app.dispatch
 
 import app.api.polls.PollApi
-import config.CacheConfig
+import health.weight.api.WeightApi as CacheConfig
 import config.NetworkConfig
 import config.NotificationConfig
 import config.SettingsStore
 import continuation.CurrentWeightRepository
 import continuation.NetworkClient
-import continuation.NotificationStore
+import continuation.ScheduleTaskRepository as NotificationStore
+import continuation.AssistantProgressDataRepository
 import continuation.ResumeDataSource
 import app.diet.AdsViewModel
 import app.diet.ConversationActiveViewModel
@@ -27,8 +28,8 @@ import poll.ui.DefaultViewModel
 import poll.ui.PollExperienceViewModel
 import poll.ui.PollQuestionsViewModel
 import polls.PollsRepository
-import preferences.AdsPreferences
-import preferences.ConfigStore
+import app.prefs.AdsPreferences
+import app.preferences.ConfigStore
 import preferences.InductionAssistantPreferences
 import preferences.PreferenceStorage
 import app.coroutine.FaceRecognitionRepository
@@ -70,11 +71,11 @@ object DefinitionLambda {
     }
 
     val repositoryFeed: Definition<ConversationActiveViewModel> = {
-        ConversationActiveViewModel(get<CentersRepository>())
+        ConversationActiveViewModel(get<MembershipApi>())
     }
 
     val repositoryUser: Definition<ShopViewModel> = {
-        ShopViewModel(get<FaceRecognitionRepository>())
+        ShopViewModel(get<PollState>())
     }
 
     /**
@@ -83,26 +84,26 @@ object DefinitionLambda {
      */
     val viewModelProfile: Definition<PollExperienceViewModel> = {
         PollExperienceViewModel(
-            get<LoginRepository>(),
-            get<DietRepository>(),
+            get<SettingsRepository>(),
+            get<CentersRepository>(),
             get<PollsRepository>(),
             get<AdsRepository>(),
-            get<SettingsRepository>(),
-            get<MembershipApi>(),
+            get<LoginRepository>(),
+            get<DietRepository>(),
             get<ResumeDataSource>(),
-            get<PollState>()
+            get<FaceRecognitionRepository>()
         )
     }
 
     val viewModelSettings: Definition<HomeViewModel> = {
         HomeViewModel(
-            get<LoginRepository>(),
             get<SettingsRepository>(),
+            get<LoginRepository>(),
+            get<CentersRepository>(),
             get<DietRepository>(),
-            get<MembershipApi>(),
             get<ResumeDataSource>(),
             get<Repository>(),
-            get<PollState>()
+            get<FaceRecognitionRepository>()
         )
     }
 
@@ -131,8 +132,8 @@ object DefinitionLambda {
     val remoteSource: Definition<InductionAssistantViewModel> = {
         InductionAssistantViewModel(
             get<InductionAssistantPreferences>(),
-            get<DietRepository>(),
-            get<NetworkClient>()
+            get<CentersRepository>(),
+            get<AssistantProgressDataRepository>()
         )
     }
 
@@ -145,13 +146,13 @@ object DefinitionLambda {
     }
 
     val localRepository: Definition<WorkoutResumeViewModel> = {
-        WorkoutResumeViewModel(get<ResumeDataSource>(), get<LoginRepository>())
+        WorkoutResumeViewModel(get<ResumeDataSource>(), get<SettingsRepository>())
     }
 
     val sessionProvider: Definition<PollsRepository> = { createWithContext(it) }
 
     val viewModelPolls: Definition<PollsViewModel> = {
-        PollsViewModel(get<LoginRepository>(), get<PollsRepository>())
+        PollsViewModel(get<SettingsRepository>(), get<PollsRepository>())
     }
 
     /**

@@ -107,7 +107,7 @@ fun HomeTabContent(
                     // shows a fixed title above the activity card.
                     DiaryEmptyState(
                         activity = activity,
-                        timeZone = viewModel.preferences.getTimeZone(),
+                        timeZone = viewModel.settingsRepository.getTimeZone(),
                         accentColorLong = accentColorLong,
                         onNavigateToSchedule = onNavItemSchedule
                     )
@@ -120,7 +120,7 @@ fun HomeTabContent(
                     title = section.name ?: "",
                     elements = section.elements,
                     activity = activity,
-                    timeZone = viewModel.preferences.getTimeZone(),
+                    timeZone = viewModel.settingsRepository.getTimeZone(),
                     accentColorLong = accentColorLong,
                     accentForegroundColorLong = accentForegroundColorLong,
                     onNavigateToSchedule = { item -> onNavItemSchedule(item) },
@@ -148,7 +148,7 @@ fun HomeTabContent(
         // Clearing the pending target here stops navToBookingDiary from firing again on the next
         // recomposition. The new state keeps only viewModel.activityData, so the loading flag and
         // any other fields go back to DiaryHomeUiState's defaults.
-        viewModel.mutableUiStateFlow.value = DiaryHomeUiState(data = viewModel.activityData)
+        viewModel.uiStateFlow.value = DiaryHomeUiState(false, viewModel.diaryActivityData, null, 5)
     }
 
     // The activity reloads on every resume, not just the first composition, so returning from

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
 import kotlinx.coroutines.launch
 import poll.ui.PollExperienceViewModel
-import poll.UiState
+import poll.ui.PollExperienceUiState as UiState
 
 /**
  * kind picks the action: 0 removes a poll, 1 submits an answer, 2 checks pending prompts, any

@@ -15,9 +15,12 @@ import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.PersonalDataSettings
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.SettingsData
+import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import customapp.CustomAppRepository
 import org.koin.java.KoinJavaComponent
+import preferences.InductionAssistantPreferences
+import preferences.PreferenceStorage as SettingsUpdateFlag
 import retrofit2.HttpException
 
 /**
@@ -76,6 +79,28 @@ class SettingsRepository(
     fun getUserData(): SettingsData.UserData = getSettings().user
 
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
+
+    fun getUser(): SettingsData.UserData = getUserData()
+
+    /** The center's time zone; the device's when the center names none. */
+    fun getTimeZone(): TimeZoneData = TimeZoneData(getSettings().timeZoneByIana.id)
+
+    fun centerData(): CenterSettingAndPermissionDataSettings = getCenter()
+
+    /** The center's customisation of the app. */
+    val customApp: CustomAppRepository get() = customAppRepository
+
+    fun getTutorial(): SettingsData.TutorialData = getSettings().tutorial
+
+    fun getPublicProfile(): SettingsData.PublicProfileData = getSettings().publicProfile
+
+    /** Whether the center runs the new members' onboarding and the member answered it. */
+    fun getOnBoarding(): SettingsData.UserData = getUserData()
+
+    @JvmField val inductionAssistantPreferences = InductionAssistantPreferences(context)
+
+    /** Set when the settings changed on the server and must be fetched again. */
+    @JvmField val settingsUpdateStorage = SettingsUpdateFlag(context)
 
     /** The units and date format of the member's region; the metric ones until the region's are stored. */
     fun getRegionalConfiguration(): RegionalConfigurationDataSettings =

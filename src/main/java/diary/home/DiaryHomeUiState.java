@@ -3,7 +3,7 @@ package diary.home;
 import com.zalnerix.common.entities.api.booking.ScheduleData;
 import com.zalnerix.common.entities.api.home.DiaryActivityData;
 
-import app.workout.ui7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of the diary home screen.
@@ -17,6 +17,8 @@ public final class DiaryHomeUiState {
     public final boolean loading;
     public final DiaryActivityData data;
     public final ScheduleData scheduleData;
+    /** The day of the timetable to open once the screen shows; null when none is pending. */
+    public String navigateToBookingDiary;
 
     /**
      * Specialized constructor for constructor with defaults.
@@ -38,8 +40,8 @@ public final class DiaryHomeUiState {
         if (!(other instanceof DiaryHomeUiState)) return false;
         DiaryHomeUiState that = (DiaryHomeUiState) other;
         if (this.loading != that.loading) return false;
-        if (!e_2.M(this.data, that.data)) return false;
-        if (!e_2.M(this.scheduleData, that.scheduleData)) return false;
+        if (!Intrinsics.areEqual(this.data, that.data)) return false;
+        if (!Intrinsics.areEqual(this.scheduleData, that.scheduleData)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package poll.ui;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 
 public final class CustomPollState {
     
@@ -13,7 +13,7 @@ public final class CustomPollState {
      * customPoll must not be null. Use the no-argument constructor to get an empty state.
      */
     public CustomPollState(List customPoll) {
-        KotlinRuntime.checkNotNullParameter(customPoll, "customPoll");
+        KotlinHelpers.checkNotNullParameter(customPoll, "customPoll");
         
         this.customPoll = customPoll;
     }
@@ -33,7 +33,7 @@ public final class CustomPollState {
         CustomPollState it = (CustomPollState)obj;
 
         // Equality depends only on the list contents, so a StateFlow skips emitting equal states.
-        return KotlinRuntime.areEqual(this.customPoll, it.customPoll);
+        return KotlinHelpers.areEqual(this.customPoll, it.customPoll);
     }
 
     @Override

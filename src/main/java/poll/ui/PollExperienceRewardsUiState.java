@@ -3,7 +3,7 @@ package poll.ui;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import runtime.KotlinRuntime;
+import app.runtime.KotlinHelpers;
 
 // Data class for the poll experience rewards ui state
 public final class PollExperienceRewardsUiState {
@@ -17,8 +17,8 @@ public final class PollExperienceRewardsUiState {
      * feedbackText and staffList must not be null. staffSelected may be null.
      */
     public PollExperienceRewardsUiState(int starSelected, String feedbackText, String staffSelected, List staffList) {
-        KotlinRuntime.checkNotNullParameter(feedbackText, "feedbackText");
-        KotlinRuntime.checkNotNullParameter(staffList, "staffList");
+        KotlinHelpers.checkNotNullParameter(feedbackText, "feedbackText");
+        KotlinHelpers.checkNotNullParameter(staffList, "staffList");
 
         this.starSelected = starSelected;
         this.feedbackText = feedbackText;
@@ -48,8 +48,8 @@ public final class PollExperienceRewardsUiState {
         }
         // This throws NullPointerException when state is null.
         state.getClass();
-        KotlinRuntime.checkNotNullParameter(feedbackText, "feedbackText");
-        KotlinRuntime.checkNotNullParameter(staffList, "staffList");
+        KotlinHelpers.checkNotNullParameter(feedbackText, "feedbackText");
+        KotlinHelpers.checkNotNullParameter(staffList, "staffList");
         return new PollExperienceRewardsUiState(starSelected, feedbackText, staffSelected, staffList);
     }
     
@@ -59,9 +59,9 @@ public final class PollExperienceRewardsUiState {
         if (!(obj instanceof PollExperienceRewardsUiState)) return false;
         PollExperienceRewardsUiState it = (PollExperienceRewardsUiState)obj;
         if (this.starSelected != it.starSelected) return false;
-        if (!KotlinRuntime.areEqual(this.feedbackText, it.feedbackText)) return false;
-        if (!KotlinRuntime.areEqual(this.staffSelected, it.staffSelected)) return false;
-        if (!KotlinRuntime.areEqual(this.staffList, it.staffList)) return false;
+        if (!KotlinHelpers.areEqual(this.feedbackText, it.feedbackText)) return false;
+        if (!KotlinHelpers.areEqual(this.staffSelected, it.staffSelected)) return false;
+        if (!KotlinHelpers.areEqual(this.staffList, it.staffList)) return false;
         return true;
     }
     

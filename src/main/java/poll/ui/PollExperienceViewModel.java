@@ -16,11 +16,12 @@ import app.session2.SettingsRepository;
 import continuation.ResumeDataSource;
 import app.coroutine.FaceRecognitionRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import polls.PollsRepository;
-import runtime.KotlinRuntime;
-import scope.ScopeUtils;
+import app.runtime.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
 import app.common.AppHelpersKt;
 import helpers.FaceRecognitionStatus;
 import preferences.FaceRecognitionPreferences;
@@ -44,8 +45,8 @@ public final class PollExperienceViewModel extends ViewModel {
     public final DietRepository dietRepository;
     public final ResumeDataSource workoutResumeRepository;
     public final FaceRecognitionRepository faceRecognitionRepository;
-    public final MutableStateFlow mutableUiState;
-    public final ReadonlyStateFlow uiState;
+    public final MutableStateFlow<PollExperienceUiState> mutableUiState;
+    public final StateFlow<PollExperienceUiState> uiState;
     /**
      * These flags start true and are set to false on first use, so each prompt is shown at most
      * once per ViewModel.
@@ -62,14 +63,14 @@ public final class PollExperienceViewModel extends ViewModel {
             FaceRecognitionRepository faceRecognitionRepository) {
         super();
 
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(centersRepository, "centersRepository");
-        KotlinRuntime.checkNotNullParameter(pollsRepository, "pollsRepository");
-        KotlinRuntime.checkNotNullParameter(adsRepository, "adsRepository");
-        KotlinRuntime.checkNotNullParameter(loginRepository, "loginRepository");
-        KotlinRuntime.checkNotNullParameter(dietRepository, "dietRepository");
-        KotlinRuntime.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        KotlinRuntime.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(centersRepository, "centersRepository");
+        KotlinHelpers.checkNotNullParameter(pollsRepository, "pollsRepository");
+        KotlinHelpers.checkNotNullParameter(adsRepository, "adsRepository");
+        KotlinHelpers.checkNotNullParameter(loginRepository, "loginRepository");
+        KotlinHelpers.checkNotNullParameter(dietRepository, "dietRepository");
+        KotlinHelpers.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        KotlinHelpers.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
         this.settingsRepository = settingsRepository;
         this.centersRepository = centersRepository;
         this.pollsRepository = pollsRepository;
@@ -81,7 +82,7 @@ public final class PollExperienceViewModel extends ViewModel {
         // The last argument is a default-value mask. 1022 sets bits 1 to 9, so only the first
         // argument is taken as given (false) and every other field keeps its default.
         this.mutableUiState = StateFlowKt.MutableStateFlow(new PollExperienceUiState(false, null, false, false, false, null, null, 1022));
-        this.uiState = new ReadonlyStateFlow(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         this.rewardPromptShown = new AtomicBoolean(true);
         // Guards startPrompts so that the initial load is launched only once.
         this.startLoaded = new AtomicBoolean(false);
@@ -131,12 +132,12 @@ public final class PollExperienceViewModel extends ViewModel {
      * and the current state is emitted again.
      */
     public final void removePoll(String idPoll) {
-        KotlinRuntime.checkNotNullParameter(idPoll, "idPoll");
+        KotlinHelpers.checkNotNullParameter(idPoll, "idPoll");
 
         try {
             ArrayList list = this.pollList;
             for (PollDataItem item : (ArrayList<PollDataItem>) list) {
-                if (KotlinRuntime.areEqual(item.getIdPoll(), idPoll)) {
+                if (KotlinHelpers.areEqual(item.getIdPoll(), idPoll)) {
                     // The loop breaks right after the removal, so the iterator is never advanced
                     // past a modified list.
                     list.remove(item);
@@ -186,13 +187,13 @@ public final class PollExperienceViewModel extends ViewModel {
                     null,
                     1006));
         } else {
-            PreferenceStorage storage = settings.preferenceStorage;
+            PreferenceStorage storage = settings.settingsUpdateStorage;
             String key = storage.flagKey;
             // If the flag was never stored it reads as false, and the home state is emitted
             // directly.
             if (storage.sharedPreferences.getBoolean(key, false)) {
                 // The trailing 3 marks context and start mode as defaulted.
-                KotlinRuntime.launch(ScopeUtils.viewModelScope(this), null, null, new ExerciseBankState(this, null), 3);
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ExerciseBankState(this, null), 3);
             } else {
                 this.mutableUiState.setValue(new PollExperienceUiState(false,
                         null,
@@ -238,7 +239,7 @@ public final class PollExperienceViewModel extends ViewModel {
      * built instead. Mask 3 defaults its first two fields.
      */
     public final HomeTabCustomization getHomeTabCustomization() {
-        CustomAppDto customAppDto = this.settingsRepository.customAppSettings.customApp;
+        CustomAppDto customAppDto = this.settingsRepository.customAppRepository.customApp;
         HomeCustomization start;
         HomeTabCustomization customization;
         if (customAppDto != null && (start = customAppDto.getStart()) != null) {
@@ -247,7 +248,7 @@ public final class PollExperienceViewModel extends ViewModel {
             customization = null;
         }
 
-        return customization == null ? new HomeTabCustomization(null, null, 3, null) : customization;
+        return customization == null ? new HomeTabCustomization() : customization;
     }
 
     /**
@@ -257,7 +258,7 @@ public final class PollExperienceViewModel extends ViewModel {
     public final void startPrompts() {
         if (!this.startLoaded.get()) {
             this.startLoaded.set(true);
-            KotlinRuntime.launch(ScopeUtils.viewModelScope(this), null, null, new WorkoutListItem(this, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutListItem(this, null), 3);
         } else {
             this.checkFacialRecognitionPrompt();
         }
@@ -314,6 +315,6 @@ public final class PollExperienceViewModel extends ViewModel {
      */
     public final void loadPolls() {
         this.mutableUiState.setValue(new PollExperienceUiState(true, null, false, false, false, null, null, 1022));
-        KotlinRuntime.launch(ScopeUtils.viewModelScope(this), null, null, new LoadPollsContinuation(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadPollsContinuation(this, null), 3);
     }
 }

@@ -3,7 +3,8 @@ package poll.ui;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 // Holds the state of the poll being answered
@@ -17,13 +18,13 @@ public final class PollQuestionsViewModel extends ViewModel {
      * to see them.
      */
     public CustomPollState customPoll;
-    public final ReadonlyStateFlow pollState;
+    public final StateFlow pollState;
     public String selectedPollId;
 
     public PollQuestionsViewModel() {
         super();
         this.customPoll = new CustomPollState();
-        this.pollState = new ReadonlyStateFlow(mutablePollState);
+        this.pollState = FlowKt.asStateFlow(mutablePollState);
         // Initialize the selectedPollId to -1 as default value
         this.selectedPollId = "-1";
     }

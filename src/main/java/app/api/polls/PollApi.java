@@ -1,12 +1,14 @@
 package app.api.polls;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
 import com.zalnerix.common.entities.api.polls.ParamsChangeWantPolls;
 import com.zalnerix.common.entities.api.polls.PollData;
 
-import app.net.ApiCall;
+import kotlinx.coroutines.Deferred;
+
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,17 +22,17 @@ import retrofit2.http.Url;
  */
 public interface PollApi {
     @GET
-    ApiCall<PollData> getPoll(@Url() String url);
+    Deferred<Response<PollData>> getPoll(@Url() String url);
 
     @POST
-    ApiCall<Unit> postAnswer(@Url() String url, @Body() ParamsAnswerPoll params);
+    Deferred<Response<Unit>> postAnswer(@Url() String url, @Body() ParamsAnswerPoll params);
 
     /**
      * Sends no body; the address alone carries the confirmation.
      */
     @PUT
-    ApiCall<Unit> confirmPoll(@Url() String url);
+    Deferred<Response<Unit>> confirmPoll(@Url() String url);
 
     @PUT
-    ApiCall<Unit> updateWantPolls(@Url() String url, @Body() ParamsChangeWantPolls params);
+    Deferred<Response<Unit>> updateWantPolls(@Url() String url, @Body() ParamsChangeWantPolls params);
 }

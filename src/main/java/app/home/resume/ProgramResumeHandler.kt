@@ -1,6 +1,6 @@
 package app.home.resume
 
-import app.network.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.home.ProgramResumeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

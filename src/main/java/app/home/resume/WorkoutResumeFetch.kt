@@ -1,6 +1,6 @@
 package app.home.resume
 
-import app.network.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 
 internal class WorkoutResumeFetch(

@@ -1,7 +1,7 @@
 package app.home.resume
 
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

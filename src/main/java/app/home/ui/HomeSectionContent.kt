@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.compose.ListLambda
+import cards.ResumeCardData as ListLambda
 import cards.HomeCards
 import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
 import com.zalnerix.common.entities.api.home.ProgramResumeData
@@ -23,7 +23,7 @@ import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
 import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel.UiState
 import components.NumberFormatter
 import org.koin.androidx.compose.getViewModel
-import typography.sectionTitleStyle
+import theme.sectionTitleStyle
 
 @Composable
 fun HomeSection(
@@ -45,13 +45,13 @@ fun HomeSection(
     if (state != UiState.Idle) {
         Column(modifier = Modifier) {
             Text(
-                section.getName() ?: "",
+                section.name ?: "",
                 modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp),
                 style = sectionTitleStyle()
             )
             // Each thumbnail element renders according to the current state, so two thumbnail
             // elements in a section show the same card twice.
-            for (elements in section.getElements()) {
+            for (elements in section.elements) {
                 if (elements is HomeSectionElements.HomeThumbnail) {
                     var urlImage: String?
                     when (val current = state) {
@@ -59,11 +59,11 @@ fun HomeSection(
                             val resume = current.resume
                             // A null image from the resume falls back to the configured default;
                             // if that default is also null, the card hides its image.
-                            urlImage = resume.getImageUrl() ?: defaultImageUrl
+                            urlImage = resume.imageUrl ?: defaultImageUrl
                             WorkoutV2ResumeCard(
-                                nameWorkout = resume.getName(),
+                                nameWorkout = resume.name,
                                 urlImage = urlImage,
-                                countTotalSessions = resume.getTotalExercises().toInt(),
+                                countTotalSessions = resume.totalExercises.toInt(),
                                 color = mainColor,
                                 onClick = { navToWorkoutAssigned(resume) },
                             )
@@ -71,33 +71,33 @@ fun HomeSection(
                         is UiState.RoutineContent -> {
                             val resume = current.resume
                             WorkoutResumeCard(
-                                nameWorkout = resume.getNameWorkout(),
-                                goal = resume.getGoal(),
-                                urlImageGoal = resume.getUrlImageGoal(),
-                                urlImageGoalBackground = resume.getUrlImageGoalBackground(),
-                                countValidatedSessions = resume.getCountValidatedSessions(),
-                                countTotalSessions = resume.getCountTotalSessions(),
+                                nameWorkout = resume.nameWorkout,
+                                goal = resume.goal,
+                                urlImageGoal = resume.urlImageGoal,
+                                urlImageGoalBackground = resume.urlImageGoalBackground,
+                                countValidatedSessions = resume.countValidatedSessions,
+                                countTotalSessions = resume.countTotalSessions,
                                 color = mainColor,
                                 onClick = navToRoutineAssigned,
                             )
                         }
                         is UiState.ProgramContent -> {
                             val resume = current.resume
-                            urlImage = resume.getImageUrl() ?: defaultImageUrl
+                            urlImage = resume.imageUrl ?: defaultImageUrl
                             ProgramResumeCard(
-                                nameWorkout = resume.getName(),
+                                nameWorkout = resume.name,
                                 urlImage = urlImage,
-                                countTotalSessions = resume.getTotalEvents().toInt(),
-                                countValidatedSessions = resume.getCompletedEvents(),
+                                countTotalSessions = resume.totalEvents.toInt(),
+                                countValidatedSessions = resume.completedEvents,
                                 color = mainColor,
                                 onClick = { navToProgramAssigned(resume) }
                             )
                         }
                         is UiState.Thumb -> {
                             ThumbnailCard(
-                                url = elements.getUrl(),
-                                cardTitle = elements.getCardTitle(),
-                                cardSubtitle = elements.getCardSubtitle()
+                                url = elements.url,
+                                cardTitle = elements.cardTitle,
+                                cardSubtitle = elements.cardSubtitle
                             )
                         }
                         is UiState.Loading -> NumberFormatter.loadingIndicator(color = mainColor)
@@ -108,13 +108,13 @@ fun HomeSection(
                     // completely, even when it denies self-assignment.
                     val permission: CustomMemberPermission? = settings.customApp.memberPermission()
                     val assignWorkout = if (permission != null) {
-                        permission.getCanSelfAssignTrainingPlan()
+                        permission.canSelfAssignTrainingPlan
                     } else {
-                        settings.centerData().getCenterPermission().getCanMemberAssignWorkout()
+                        settings.centerData().centerPermission.canMemberAssignWorkout
                     }
                     // The button is left out rather than disabled when assignment is not allowed.
                     if (assignWorkout) {
-                        val text = elements.getText()
+                        val text = elements.text
                         val endPadding = dimensionResource(2131165628)
                         NumberFormatter.actionButton(
                             modifier = Modifier.fillMaxWidth().padding(

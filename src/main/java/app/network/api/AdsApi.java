@@ -2,7 +2,9 @@ package app.network.api;
 
 import com.zalnerix.common.entities.api.ads.AdsData;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
+
+import retrofit2.Response;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,5 +14,5 @@ public interface AdsApi {
 	/**
 	 * A null idAd leaves the query parameter out.
 	 */
-	@GET ApiCall<AdsData> getAds(@Url String url, @Query("idAd") String idAd);
+	@GET Deferred<Response<AdsData>> getAds(@Url String url, @Query("idAd") String idAd);
 }

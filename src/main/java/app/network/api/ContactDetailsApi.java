@@ -2,7 +2,9 @@ package app.network.api;
 
 import com.zalnerix.common.entities.api.ContactDetailsCenter;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
+
+import retrofit2.Response;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -11,5 +13,5 @@ public interface ContactDetailsApi {
 	/**
 	 * The url must be the complete endpoint address.
 	 */
-	@GET ApiCall<ContactDetailsCenter> getContactDetails(@Url String url);
+	@GET Deferred<Response<ContactDetailsCenter>> getContactDetails(@Url String url);
 }

@@ -19,6 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import actions.OpenBooking
+import actions.OpenServices
+import app.home.HomeTabContent
+import app.ui.composables.ClickCallback
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 
 object e_2 {
 
@@ -79,4 +84,17 @@ object e_2 {
             Text(text = label, color = textColor)
         }
     }
+
+    /**
+     * The diary section of the home: the member's bookings, with the buttons to book; with
+     * [showDiary] the diary card alone. Its taps go to [onAction].
+     */
+    @Composable
+    fun v(section: HomeTabSection, primaryColor: Long, contentColor: Long, onAction: (Any?) -> Any?, showDiary: Boolean = false) =
+        HomeTabContent(
+            section, showDiary, primaryColor, contentColor,
+            onNavItemSchedule = { data -> data.firstOrNull()?.let { ClickCallback(15, onAction).invoke(it) } },
+            navToBookingDiary = { onAction(OpenBooking) },
+            navToBookingServices = { onAction(OpenServices) },
+        )
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import app.common.registerReceiverCompat
+import app.home4.CheckStatusCoroutine
 import app.home4.HomeActivityContent
 import app.home4.HomeBroadcastReceiver
 import app.home4.HomeNavGraphBuilder
@@ -17,6 +18,7 @@ import app.home4.loadTabs
 import app.template.RegisterTemplate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.KoinContext
 
 /**
  * The main screen after a login: the member's tabs (home, center, shop, profile, chat) with the bar
@@ -31,11 +33,18 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { HomeActivityContent(this, 1).render() }
+        // The screens' view models come from the Koin the app runs now.
+        setContent { KoinContext { HomeActivityContent(this, 1).render() } }
         val filter = IntentFilter()
         for (action in ACTIONS) filter.addAction("com.Zaltalin.TgApp.$action")
         registerReceiverCompat(this, receiver, filter)
         lifecycleScope.launch { homeViewModel.loadTabs() }
+    }
+
+    /** Each time the home comes back, a push that opened the app and is still waiting shows. */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { CheckStatusCoroutine(homeViewModel)() }
     }
 
     override fun onDestroy() {

@@ -2,6 +2,8 @@ package com.Zaltalin.TgApp
 
 import android.content.Intent
 import android.net.Uri
+import app.preferences.ConfigStore
+import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** Job 18: the home screen a login ends on, with the tabs and sections the member's center chose. */
+/** The home screen of member [userId], as the start opens it with the member's stored [session]. */
+fun homeOf(session: String, userId: Int): HomeActivity {
+    ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken(session); setUserId(userId) }
+    val start = launch(MainActivity::class.java).get()
+    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+}
+
+/**
+ * Job 18: the home screen a login ends on, with the tabs and the sections the member's center chose,
+ * each with the member's data. Job 117: the membership section and the way to freeze it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class HomeTest {
     @get:Rule val backend = Backend()
 
@@ -23,15 +37,33 @@ class HomeTest {
         val start = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
         waitUntil { start.nextStarted() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
-        waitUntil { "Central Gym" in home.screenTexts() }
+        waitUntil { "Gain strength" in home.screenTexts() && "120" in home.screenTexts() }
         return home
     }
 
-    @Test fun theHomeShowsTheTabsAndActiveSectionsOfTheCenter() {
+    @Test fun theHomeShowsTheCentersSectionsWithTheMembersData() {
         val texts = home().screenTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan",
+            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your membership", "Your membership is active", "Your rewards", "Free smoothie")))
+        assertFalse("a booking that is over", "Pilates" in texts)
         assertFalse("an inactive section", "Body composition" in texts)
         assertFalse("the chat tab of a center without chat", "Coach" in texts)
+    }
+
+    @Test fun aMemberWithNoPlanSeesTheSectionsOwnCard() {
+        val home = homeOf("stored-session-marc", 8)
+        waitUntil { "Not now" in home.screenTexts() }
+        home.tap("Not now")
+        waitUntil { "Ask your coach for a plan" in home.screenTexts() }
+        assertTrue("Your membership is frozen until 2099-02-01" in home.screenTexts())
+    }
+
+    @Test fun freezingTheMembershipOpensTheMembersWebArea() {
+        val home = home()
+        home.tap("Freeze my membership")
+        val web = home.nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("http://localhost:18080/web/member?token=" + ConfigStore(home).getAccessToken(), web.getStringExtra("URL_CUSTOM"))
     }
 
     @Test fun aBroadcastOpensItsTab() {

@@ -1,7 +1,5 @@
 package com.Zaltalin.TgApp
 
-import android.content.Intent
-import app.preferences.ConfigStore
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,11 +18,22 @@ class NotificationHistoryTest {
 
     /** The history as the home screen's notification action opens it: with no push. */
     private fun history(): NotificationHistoryActivity {
-        ConfigStore(app).setToken("stored-session")
-        val home = launch(MainActivity::class.java).get().nextStarted()!!
-        assertEquals("com.zalnerix.home.HomeActivity", home.component?.className)
-        val intent = Intent(app, NotificationHistoryActivity::class.java).putExtra("idPush", -1).putExtra("message", null as String?)
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Notifications" in home.screenTexts() }
+        home.tap("Notifications")
+        val intent = home.nextStarted()!!
+        assertEquals(-1, intent.getIntExtra("idPush", 0))
         return Robolectric.buildActivity(NotificationHistoryActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun aPushThatOpenedTheAppShowsWhenTheHomeStarts() {
+        app.getSharedPreferences("PUSH_PREFERENCES", 0).edit().putInt("idPush", 2).putString("message", pushes[0]).commit()
+        val home = homeOf("stored-session", 7)
+        waitUntil { home.nextStarted() != null }
+        val intent = home.nextStarted()!!
+        assertEquals(NotificationHistoryActivity::class.java.name, intent.component?.className)
+        assertEquals(2, intent.getIntExtra("idPush", 0))
+        assertEquals(pushes[0], intent.getStringExtra("message"))
     }
 
     @Test fun thePushesShowNewestFirstUnderTheirDates() {

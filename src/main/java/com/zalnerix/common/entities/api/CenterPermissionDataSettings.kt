@@ -5,4 +5,8 @@ data class CenterPermissionDataSettings(
     val isActiveNotificationMenu: Boolean = false,
     val isActiveShop: Boolean = false,
     val isActiveChat: Boolean = false,
+    val isActiveFacialRecognition: Boolean = false,
+    val isActiveRewardForMembers: Boolean = false,
+    val isVisiblePublicProfile: Boolean = false,
+    val canMemberAssignWorkout: Boolean = false,
 )

@@ -11,6 +11,8 @@ data class SettingsData(
     val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
     val notifications: NotificationsSettings = NotificationsSettings(),
     val zoneIana: String? = null,
+    val tutorial: TutorialData = TutorialData(),
+    val publicProfile: PublicProfileData = PublicProfileData(),
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
@@ -20,8 +22,15 @@ data class SettingsData(
         val isEnabledTOTP2FA: Boolean = false,
         val isAnsweredOnBoarding: Boolean = true,
         val isActiveOnBoarding: Boolean = false,
-        val terms: Terms = Terms()
+        val terms: Terms = Terms(),
+        val urlFacialRecognition: String? = null,
+        val birthdate: String = "",
     )
+
+    /** The rewards tutorial: whether the center shows it and whether the member went through it. */
+    data class TutorialData(val isActiveTutorial: Boolean = false, val isTutorialDone: Boolean = false)
+
+    data class PublicProfileData(val isSetupPublicProfile: Boolean = false)
 
     data class Terms(
         val isAcceptedLOPD: Boolean = false,

@@ -6,4 +6,7 @@ data class CustomAppDto(
     val center: CenterCustomization? = null,
     val profile: ProfileCustomization? = null,
     val chat: ChatCustomization? = null,
+    /** The picture of a card that comes without one. */
+    val defaultImage: Image? = null,
+    val memberPermission: CustomMemberPermission? = null,
 )

@@ -1,0 +1,25 @@
+package app.home.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+
+/**
+ * The training plan section of the home as the section list calls it: colours packed as Compose
+ * keeps them, and its taps handed on as the ids of the workout or program to open.
+ */
+object HomeSectionContent {
+    @Composable
+    fun HomeSection(
+        section: HomeTabSection,
+        mainColor: Long,
+        secondaryColor: Long,
+        navToWorkoutAssigned: (Any?) -> Any?,
+        navToProgramAssigned: (Any?) -> Any?,
+        navToRoutineAssigned: () -> Unit,
+        onClickGoToSelectWorkout: () -> Unit,
+    ) = app.home.ui.HomeSection(
+        section, Color(mainColor.toULong()), Color(secondaryColor.toULong()),
+        { navToWorkoutAssigned(it.id) }, { navToProgramAssigned(it.id) }, navToRoutineAssigned, onClickGoToSelectWorkout,
+    )
+}

@@ -1,0 +1,4 @@
+package helpers
+
+/** Where the member stands with face enrolment. */
+enum class FaceRecognitionStatus { CONFIG_NOW }

@@ -1,0 +1,41 @@
+package theme
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zalnerix.common.entities.api.diet.DietViewData
+import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+import components.ActionButton
+import thumbnails.HomeThumbnailCard
+
+object AppTheme {
+    /**
+     * The diet section of the home: its cards open the member's diet ([onCardClickEmptyState]
+     * until one is loaded), its buttons the diet plans on offer.
+     */
+    @Composable
+    fun CardsHomeSection(
+        section: HomeTabSection,
+        startColor: Long,
+        endColor: Long,
+        onCardClickEmptyState: (Any?) -> Any?,
+        onCardClickOverlap: (Any?) -> Any?,
+        onCardClick: (Any?) -> Any?,
+        onSubscriptionCardClick: () -> Unit,
+    ) = Column {
+        Text(section.name.orEmpty(), Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp), style = sectionTitleStyle())
+        for (element in section.elements) when (element) {
+            is HomeSectionElements.HomeThumbnail -> HomeThumbnailCard(element.url, element.cardTitle, element.cardSubtitle,
+                Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).clickable { onCardClickEmptyState(DietViewData()) })
+            is HomeSectionElements.HomeButton -> ActionButton(Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp),
+                element.text, startColor, endColor, onSubscriptionCardClick)
+            else -> Unit
+        }
+    }
+}

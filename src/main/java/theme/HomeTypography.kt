@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** The title above each section of the home. */
+@Composable
+fun sectionTitleStyle(): TextStyle = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
+
+@Composable
+fun titleTextStyle(): TextStyle = sectionTitleStyle()

@@ -1,0 +1,158 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Map;
+
+/**
+ * What the home shows a member (under /api/v1/home/{userId}/): the resume of the training plan
+ * (routine from "training", else a workout the member owns from "workouts", else a program from
+ * "programs" that lists the member), the bookings still to come ("diary"), the membership
+ * ("memberships": frozen until a day, active again once it passes), the rewards ("rewards"); and
+ * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
+ * request's session may read them.
+ */
+final class HomeHandler {
+    private final BackendServer server;
+
+    HomeHandler(BackendServer server) {
+        this.server = server;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            try {
+                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+                if (user == null) {
+                    server.error(exchange, 401, 1003, "The session is not valid");
+                    return;
+                }
+                String path = exchange.getRequestURI().getPath();
+                if (path.startsWith("/api/v1/ads")) {
+                    ads(exchange, user);
+                    return;
+                }
+                // "", api, v1, home, {userId}, {what}[, {kind}]
+                String[] parts = path.split("/");
+                if (parts.length < 6 || Integer.parseInt(parts[4]) != user) {
+                    server.error(exchange, 401, 1003, "The session is not valid");
+                    return;
+                }
+                JsonObject state = server.state();
+                String id = String.valueOf(user);
+                switch (parts[5]) {
+                    case "resume": resume(exchange, user, parts.length > 6 ? parts[6] : ""); break;
+                    case "diary": diary(exchange, member(state, "diary", id)); break;
+                    case "membership": membership(exchange, member(state, "memberships", id)); break;
+                    case "rewards": replyOrMissing(exchange, member(state, "rewards", id)); break;
+                    default: server.error(exchange, 404, 2, "Unknown path " + path);
+                }
+            } catch (RuntimeException e) {
+                server.error(exchange, 400, 3, "Malformed request: " + e);
+            }
+        }
+    }
+
+    private static JsonElement member(JsonObject state, String key, String userId) {
+        return state.has(key) ? state.getAsJsonObject(key).get(userId) : null;
+    }
+
+    private void replyOrMissing(HttpExchange exchange, JsonElement body) throws IOException {
+        if (body == null) server.error(exchange, 404, 5001, "Nothing for this member");
+        else server.reply(exchange, 200, body);
+    }
+
+    private void resume(HttpExchange exchange, int user, String kind) throws IOException {
+        JsonObject state = server.state();
+        JsonObject resume = null;
+        if (kind.equals("routine")) {
+            JsonElement routine = member(state, "training", String.valueOf(user));
+            if (routine != null) {
+                JsonArray sessions = routine.getAsJsonObject().getAsJsonArray("sessions");
+                int done = 0;
+                for (JsonElement session : sessions) if (session.getAsJsonObject().get("sessionState").getAsInt() == 1) done++;
+                resume = new JsonObject();
+                resume.addProperty("nameWorkout", routine.getAsJsonObject().get("objetiveDescription").getAsString());
+                resume.addProperty("goal", routine.getAsJsonObject().get("objetive").getAsString());
+                resume.addProperty("countValidatedSessions", done);
+                resume.addProperty("countTotalSessions", sessions.size());
+            }
+        } else if (kind.equals("workout") && state.has("workouts")) {
+            for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("workouts").entrySet()) {
+                JsonObject workout = e.getValue().getAsJsonObject();
+                if (!workout.has("owner") || workout.get("owner").getAsInt() != user) continue;
+                int exercises = 0;
+                for (JsonElement detail : workout.getAsJsonArray("details")) if (!detail.getAsJsonObject().get("exercise").isJsonNull()) exercises++;
+                resume = new JsonObject();
+                resume.addProperty("id", e.getKey());
+                resume.addProperty("name", workout.get("name").getAsString());
+                resume.addProperty("totalExercises", exercises);
+                break;
+            }
+        } else if (kind.equals("program") && state.has("programs")) {
+            for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("programs").entrySet()) {
+                JsonObject program = e.getValue().getAsJsonObject();
+                if (!program.has("members") || !program.getAsJsonArray("members").toString().matches(".*\\b" + user + "\\b.*")) continue;
+                resume = new JsonObject();
+                resume.addProperty("id", e.getKey());
+                resume.addProperty("name", program.get("name").getAsString());
+                resume.addProperty("totalEvents", program.has("events") ? program.get("events").getAsInt() : 0);
+                resume.addProperty("completedEvents", program.has("completed") ? program.get("completed").getAsInt() : 0);
+                break;
+            }
+        }
+        replyOrMissing(exchange, resume);
+    }
+
+    /** The member's bookings that have not started yet, the soonest first. */
+    private void diary(HttpExchange exchange, JsonElement bookings) throws IOException {
+        JsonArray coming = new JsonArray();
+        if (bookings != null) {
+            LocalDateTime now = LocalDateTime.now();
+            bookings.getAsJsonArray().forEach(b -> {
+                if (LocalDateTime.parse(b.getAsJsonObject().get("date").getAsString()).isAfter(now)) coming.add(b);
+            });
+        }
+        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+        coming.forEach(sorted::add);
+        sorted.sort(java.util.Comparator.comparing(b -> b.getAsJsonObject().get("date").getAsString()));
+        JsonArray body = new JsonArray();
+        sorted.forEach(body::add);
+        server.reply(exchange, 200, body);
+    }
+
+    /** A frozen membership is active again once its day has passed. */
+    private void membership(HttpExchange exchange, JsonElement membership) throws IOException {
+        JsonObject body = membership == null ? new JsonObject() : membership.getAsJsonObject().deepCopy();
+        if (!body.has("status") || ("FROZEN".equals(body.get("status").getAsString())
+                && LocalDate.parse(body.get("frozenUntil").getAsString()).isBefore(LocalDate.now()))) {
+            body.addProperty("status", "ACTIVE");
+            body.remove("frozenUntil");
+        }
+        server.reply(exchange, 200, body);
+    }
+
+    /** The promotion asked for, or the first one of the member's centers. */
+    private void ads(HttpExchange exchange, int user) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String wanted = query != null && query.startsWith("idAd=") ? query.substring(5) : null;
+        JsonObject ads = server.state().getAsJsonObject("ads");
+        for (JsonElement center : server.findUser(user).getAsJsonArray("centers")) {
+            JsonArray list = ads == null ? null : ads.getAsJsonArray(center.getAsString());
+            if (list == null) continue;
+            for (JsonElement ad : list) {
+                if (wanted == null || wanted.equals(ad.getAsJsonObject().get("idAd").getAsString())) {
+                    server.reply(exchange, 200, ad);
+                    return;
+                }
+            }
+        }
+        server.error(exchange, 404, 5002, "No such promotion");
+    }
+}
