@@ -32,7 +32,10 @@ public final class BackendServer {
     final JsonObject state;
     /** access token of each open session -> user id */
     private final Map<String, Integer> sessions = new HashMap<>();
-    private HttpServer server;
+    /** login token of a member who still has to give the second factor -> user id */
+    final Map<String, Integer> pendingLogins = new HashMap<>();
+    public final AccountHandler accounts = new AccountHandler(this);
+    private volatile HttpServer server;
 
     public BackendServer(Path seed) throws IOException {
         state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
@@ -47,21 +50,27 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
         server.createContext("/api/v1/login", this::handle);
+        server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
+        server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
+        server.createContext("/api/v1/booking/", new BookingHandler(this, state)::handle);
+        server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
         HomeHandler home = new HomeHandler(this);
         server.createContext("/api/v1/home/", home::handle);
         server.createContext("/api/v1/ads", home::handle);
         server.createContext("/api/v1/polls", new PollsHandler(this)::handle);
+        server.createContext("/api/v1/diets/", new DietHandler(this, state)::handle);
         server.start();
         return this;
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for the exchange in progress, which may be waiting for this lock. */
+    public void stop() {
         if (server != null) server.stop(0);
     }
 
@@ -86,6 +95,8 @@ public final class BackendServer {
             switch (path) {
                 case "/api/v1/login/token": loginWithMagicLink(exchange, body.getAsJsonObject()); break;
                 case "/api/v1/login/external": loginFromPartnerApp(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login": accounts.login(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login/2fa": accounts.secondFactor(exchange, body.getAsJsonObject()); break;
                 default: error(exchange, 404, 2, "Unknown path " + path);
             }
         } catch (RuntimeException e) {
@@ -102,7 +113,7 @@ public final class BackendServer {
             return;
         }
         int userId = links.remove(token).getAsInt();
-        reply(exchange, 200, loginAccounts(userId));
+        reply(exchange, 200, loginAccounts(userId, false));
     }
 
     /** A partner app names its key and the token it issued for one of the members it manages. */
@@ -115,14 +126,18 @@ public final class BackendServer {
             error(exchange, 401, 1002, "Unknown partner app or token");
             return;
         }
-        reply(exchange, 200, loginAccounts(app.getAsJsonObject("tokens").get(token).getAsInt()));
+        reply(exchange, 200, loginAccounts(app.getAsJsonObject("tokens").get(token).getAsInt(), false));
     }
 
-    /** Opens a session for the member and lists it with the centers it belongs to. */
-    private JsonArray loginAccounts(int userId) {
+    /**
+     * Opens a session for the member and lists it with the centers it belongs to; a member with an
+     * authenticator gets only a login token until [secondFactorGiven].
+     */
+    JsonArray loginAccounts(int userId, boolean secondFactorGiven) {
         JsonObject user = findUser(userId);
         String accessToken = UUID.randomUUID().toString();
-        sessions.put(accessToken, userId);
+        boolean totp = user.has("totpSecret");
+        (totp && !secondFactorGiven ? pendingLogins : sessions).put(accessToken, userId);
         JsonObject account = new JsonObject();
         account.addProperty("idUser", userId);
         account.addProperty("name", user.get("name").getAsString());
@@ -130,7 +145,7 @@ public final class BackendServer {
         account.addProperty("token", accessToken);
         account.addProperty("codeLanguage", user.get("language").getAsString());
         account.addProperty("isDefaultProfile", true);
-        account.addProperty("isEnabledTOTP2FA", user.has("totp") && user.get("totp").getAsBoolean());
+        account.addProperty("isEnabledTOTP2FA", totp);
         JsonArray centers = new JsonArray();
         for (JsonElement id : user.getAsJsonArray("centers")) {
             JsonObject center = state.getAsJsonObject("centers").getAsJsonObject(id.getAsString()).deepCopy();
@@ -142,6 +157,13 @@ public final class BackendServer {
         JsonArray accounts = new JsonArray();
         accounts.add(account);
         return accounts;
+    }
+
+    JsonObject userByEmail(String email) {
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equals(email)) return user.getAsJsonObject();
+        }
+        return null;
     }
 
     JsonObject findUser(int userId) {

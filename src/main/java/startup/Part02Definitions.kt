@@ -8,7 +8,6 @@ import app.home4.NotificationPushViewModel
 import app.network.api.AdsApi
 import app.network.api.ContactDetailsApi
 import repository.ContactDetailsRepository
-import app.session2.DietRepository
 import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
 import config.NetworkConfig
 import config.NotificationConfig
@@ -73,7 +72,6 @@ val part02Module = module {
     factory { InductionAssistantPreferences(get()) }
     factory { FaceRecognitionPreferences(get()) }
     factory { FaceRecognitionRepository(get(), get(), get()) }
-    factory { DietRepository(get()) }
     factory { AssistantProgressDataRepository(get()) }
     factory { CalendarAppRepository(get()) }
     factory { PollState(get()) }

@@ -24,16 +24,20 @@ object DateFormatter {
 
     /** A server date and time, such as "2024-03-05T10:00:00", read in UTC. */
     @JvmStatic
-    fun parse(date: String): Date =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
-
-    /** [date] written with [pattern] in [zone]. */
-    @JvmStatic
-    fun format(date: Date, pattern: String, zone: TimeZone): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = zone }.format(date)
+    fun parse(date: String): Date = parse(date.removeSuffix("Z") + "Z", "yyyy-MM-dd'T'HH:mm:ss'Z'")
 
     /** A server [date] in the member's date format [userDate] and [zone]; the date itself when it cannot be read. */
     @JvmStatic
     fun parseDate(date: String, userDate: String, zone: TimeZone): String =
         runCatching { format(parse(date), userDate.ifEmpty { "dd/MM/yyyy" }, zone) }.getOrDefault(date)
+
+    /** A date read in [pattern], as UTC when the pattern ends in 'Z'. */
+    @JvmStatic
+    fun parse(date: String, pattern: String): Date =
+        SimpleDateFormat(pattern, Locale.ROOT).apply { if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
+
+    /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
+    @JvmStatic
+    fun format(date: Date, pattern: String, zone: TimeZone?): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).apply { zone?.let { timeZone = it } }.format(date)
 }

@@ -13,6 +13,15 @@ import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 
 import databinding.HealthTestBinding;
 
+import adapters.HealthTestAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.healthtest2.HealthTestLoadersKt;
+import app.healthtest2.StrengthTestCompleteData;
+
+import java.util.List;
+
 /**
  * Observer shared by several screens: kind picks what a new value does to target.
  */
@@ -31,6 +40,7 @@ public final class CallStateObserver implements Observer<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
         switch (kind) {
             case 0: {
@@ -56,6 +66,22 @@ public final class CallStateObserver implements Observer<Object> {
                 if (saved) {
                     fragment.requireActivity().finish();
                 }
+                return;
+            }
+            case 21:
+            case 22: {
+                // The strength test (21) shows the picked exercise's tests; the follow-up (22) the
+                // rows it was given. Nothing loaded offers to retry.
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                View root = fragment.requireView();
+                root.findViewById(com.zalnerix.healthtest.R.id.healthTestProgressBar).setVisibility(View.GONE);
+                if (value == null) {
+                    root.findViewById(com.zalnerix.healthtest.R.id.healthTestRetry).setVisibility(View.VISIBLE);
+                    return;
+                }
+                HealthTestAdapter adapter = new HealthTestAdapter(fragment);
+                adapter.setItems(kind == 21 ? HealthTestLoadersKt.rows((StrengthTestCompleteData) value, fragment.requireContext()) : (List<Object>) value);
+                ((RecyclerView) root.findViewById(com.zalnerix.healthtest.R.id.healthTestRecycler)).setAdapter(adapter);
                 return;
             }
             default:

@@ -13,6 +13,8 @@ data class SettingsData(
     val zoneIana: String? = null,
     val tutorial: TutorialData = TutorialData(),
     val publicProfile: PublicProfileData = PublicProfileData(),
+    /** The day weeks start on: 7 Sunday, else Monday. */
+    val firstWeekDay: Int = 1,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
