@@ -84,8 +84,6 @@ class SettingsRepository(
 
     fun getCenter(): CenterSettingAndPermissionDataSettings = getSettings().center
 
-    fun getUser(): SettingsData.UserData = getUserData()
-
     /** The center's time zone; the device's when the center names none. */
     fun getTimeZone(): TimeZoneData = TimeZoneData(getSettings().timeZoneByIana.id)
 
