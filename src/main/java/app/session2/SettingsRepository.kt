@@ -137,6 +137,12 @@ class SettingsRepository(
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
 
+    /** The center's colours as the training calendar reads them, and the primary one as text. */
+    val appStyle: AppStyle
+        get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)
+
+    class AppStyle(val primaryColor: Int, val secondaryColor: Int, val colorHex: String?)
+
     class BusinessSettings(private val colors: Colors) {
         fun getAppTabPosition() = colors.primaryColor()
         fun getAppPageCount() = colors.secondaryColor()

@@ -1,5 +1,6 @@
 package com.zalnerix.common.entities.api
 
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -27,7 +28,14 @@ data class SettingsData(
         val terms: Terms = Terms(),
         val urlFacialRecognition: String? = null,
         val birthdate: String = "",
-    )
+        @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
+        @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
+    ) {
+        /** Whether the member follows a workout program that rewards finished workouts with points. */
+        fun isActiveWorkoutMemberProgram() = activeWorkoutMemberProgram
+
+        fun getPointsWorkoutMember() = workoutMemberPoints
+    }
 
     /** The rewards tutorial: whether the center shows it and whether the member went through it. */
     data class TutorialData(val isActiveTutorial: Boolean = false, val isTutorialDone: Boolean = false)
