@@ -61,6 +61,10 @@ public final class BackendServer {
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
+        HomeHandler home = new HomeHandler(this);
+        server.createContext("/api/v1/home/", home::handle);
+        server.createContext("/api/v1/ads", home::handle);
+        server.createContext("/api/v1/polls", new PollsHandler(this)::handle);
         server.createContext("/api/v1/diets/", new DietHandler(this, state)::handle);
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);

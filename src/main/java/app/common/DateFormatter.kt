@@ -26,6 +26,15 @@ object DateFormatter {
         return android.text.format.DateFormat.getDateFormat(context).format(parsed)
     }
 
+    /** A server date and time, such as "2024-03-05T10:00:00", read in UTC. */
+    @JvmStatic
+    fun parse(date: String): Date = parse(date.removeSuffix("Z") + "Z", "yyyy-MM-dd'T'HH:mm:ss'Z'")
+
+    /** A server [date] in the member's date format [userDate] and [zone]; the date itself when it cannot be read. */
+    @JvmStatic
+    fun parseDate(date: String, userDate: String, zone: TimeZone): String =
+        runCatching { format(parse(date), userDate.ifEmpty { "dd/MM/yyyy" }, zone) }.getOrDefault(date)
+
     /** A date read in [pattern], as UTC when the pattern ends in 'Z'. */
     @JvmStatic
     fun parse(date: String, pattern: String): Date =

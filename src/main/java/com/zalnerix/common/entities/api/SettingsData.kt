@@ -12,6 +12,8 @@ data class SettingsData(
     val center: CenterSettingAndPermissionDataSettings = CenterSettingAndPermissionDataSettings(),
     val notifications: NotificationsSettings = NotificationsSettings(),
     val zoneIana: String? = null,
+    val tutorial: TutorialData = TutorialData(),
+    val publicProfile: PublicProfileData = PublicProfileData(),
     /** The day weeks start on: 7 Sunday, else Monday. */
     val firstWeekDay: Int = 1,
 ) {
@@ -24,6 +26,8 @@ data class SettingsData(
         val isAnsweredOnBoarding: Boolean = true,
         val isActiveOnBoarding: Boolean = false,
         val terms: Terms = Terms(),
+        val urlFacialRecognition: String? = null,
+        val birthdate: String = "",
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {
@@ -32,6 +36,11 @@ data class SettingsData(
 
         fun getPointsWorkoutMember() = workoutMemberPoints
     }
+
+    /** The rewards tutorial: whether the center shows it and whether the member went through it. */
+    data class TutorialData(val isActiveTutorial: Boolean = false, val isTutorialDone: Boolean = false)
+
+    data class PublicProfileData(val isSetupPublicProfile: Boolean = false)
 
     data class Terms(
         val isAcceptedLOPD: Boolean = false,
