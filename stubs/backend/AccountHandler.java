@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The members' accounts at the backend stand-in: the login with e-mail and password, the second
  * factor of a member who set up an authenticator (TOTP, RFC 6238), the settings a session
- * reads after its login, and the member's password.
+ * reads after its login, the member's password, and the answers to the terms asked after the login.
  */
 public final class AccountHandler {
     private final BackendServer server;
@@ -101,6 +101,30 @@ public final class AccountHandler {
         JsonObject member = server.findUser(userId);
         member.addProperty("password", body.get("password").getAsString());
         member.addProperty("temporalPassword", false);
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** PUT: the member of the session answers the centre's data-protection terms (kept as "acceptedTerms"). */
+    void terms(HttpExchange exchange) throws IOException {
+        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+        if (userId == null) {
+            server.error(exchange, 401, 1006, "No session");
+            return;
+        }
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.findUser(userId).addProperty("acceptedTerms", body.get("isAcceptedLOPD").getAsBoolean());
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** POST /api/v1/push/{user}: whether the member of the session wants push notifications (kept as "pushNotifications"). */
+    void pushSettings(HttpExchange exchange) throws IOException {
+        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+        if (userId == null || !exchange.getRequestURI().getPath().equals("/api/v1/push/" + userId)) {
+            server.error(exchange, 401, 1006, "No session");
+            return;
+        }
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.findUser(userId).addProperty("pushNotifications", body.get("isEnabled").getAsBoolean());
         server.reply(exchange, 200, new JsonObject());
     }
 

@@ -3,14 +3,19 @@ package startup
 import accountselector.AccountSelectorViewModel
 import app.auth.api.TorvirenApi
 import app.auth.data.TwoFactorRepository
+import android.content.Context
 import app.auth.viewmodel.ChangePasswordViewModel
+import app.auth.viewmodel.CustomTermsViewModel
 import app.login.ForgottenPasswordViewModel
 import app.login.PostLoginViewModel
 import app.network.api.PasswordApi
+import app.network.api.PushApi
+import app.prefs.PreferenceStorage
 import app.network.api.ResetPasswordApi
 import app.session2.ChangePasswordRepository
 import app.session2.ResetDataAccessRepository
 import app.session2.CentersRepository
+import app.session2.PushSettingsRepository
 import app.torviren.Login2FAViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -21,7 +26,12 @@ val part01Module = module {
     factory<TorvirenApi> { get<Retrofit>().create(TorvirenApi::class.java) }
     factory<PasswordApi> { get<Retrofit>().create(PasswordApi::class.java) }
     factory<ResetPasswordApi> { get<Retrofit>().create(ResetPasswordApi::class.java) }
+    factory<PushApi> { get<Retrofit>().create(PushApi::class.java) }
     factory { CentersRepository(get(), get()) }
+    factory {
+        val settings = get<Context>().getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+        PushSettingsRepository(get(), get(), PreferenceStorage(settings, "isActiveNotifications"), get())
+    }
     factory { ResetDataAccessRepository(get(), get()) }
     factory { TwoFactorRepository(get(), get(), get()) }
     factory { ChangePasswordRepository(get(), get(), get(), get()) }
@@ -29,5 +39,6 @@ val part01Module = module {
     viewModel { PostLoginViewModel(get(), get(), get(), get()) }
     viewModel { AccountSelectorViewModel(get(), get(), get(), get()) }
     viewModel { ForgottenPasswordViewModel(get()) }
+    viewModel { CustomTermsViewModel(get(), get(), get(), get()) }
     viewModel { params -> Login2FAViewModel(params.get(), get(), get()) }
 }

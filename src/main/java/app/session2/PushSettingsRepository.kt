@@ -6,13 +6,13 @@ import app.common.ApiResult
 import app.localization.getLocalizedString
 import app.network.api.PushApi
 import app.preferences.ConfigStore
-import app.preferences.PreferenceStorage
+import app.prefs.PreferenceStorage
 import com.zalnerix.common.entities.api.ParamsNotificationPush
 
 class PushSettingsRepository(
     val context: Context,
     val checkNotificationApi: PushApi,
-    val settingsPreferences: PreferenceStorage,
+    @JvmField val settingsPreferences: PreferenceStorage,
     val loginPreferences: ConfigStore
 ) {
     /**

@@ -17,11 +17,11 @@ class ClearStateLambda(
         when (kind) {
             0 -> {
                 val vm = target as CustomTermsViewModel
-                vm.uiState.k(TermsConditionEvent())
+                vm.eventFlow.value = TermsConditionEvent(false, false, 3)
             }
             else -> {
                 val vm = target as CustomTermsViewModel
-                vm.uiState.k(TermsConditionEvent())
+                vm.eventFlow.value = TermsConditionEvent(false, false, 3)
             }
         }
     }

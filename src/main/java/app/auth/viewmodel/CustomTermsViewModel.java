@@ -5,10 +5,12 @@ import app.session2.CentersRepository;
 import app.session2.PushSettingsRepository;
 import app.session2.SettingsRepository;
 
-import b9.PreferenceStorage;
+import app.prefs.PreferenceStorage;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel that handles the info of the custom terms.
@@ -22,37 +24,37 @@ import gg.k0_2;
  */
 public final class CustomTermsViewModel extends AbstractCustomSettingsViewModel
 {
-	public final k0_2 eventFlow;
+	public final MutableStateFlow eventFlow;
 	public final CentersRepository centersRepository;
 	public final AcceptLopdRepository acceptLopdRepository;
 	public final PushSettingsRepository notificationRepository;
 	public TermsAndConditionsState state;
-	public final k0_2 stateFlow;
+	public final MutableStateFlow stateFlow;
 
 	public CustomTermsViewModel(SettingsRepository settingsRepository, CentersRepository centersRepository, AcceptLopdRepository acceptLopdRepository, PushSettingsRepository notificationRepository) {
 		super(settingsRepository);
-		zf.e_2.X(settingsRepository, "settingsRepository");
-		zf.e_2.X(centersRepository, "centersRepository");
-		zf.e_2.X(acceptLopdRepository, "acceptLopdRepository");
-		zf.e_2.X(notificationRepository, "notificationRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(acceptLopdRepository, "acceptLopdRepository");
+		Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
 		this.centersRepository = centersRepository;
 		this.acceptLopdRepository = acceptLopdRepository;
 		this.notificationRepository = notificationRepository;
 		PreferenceStorage preferenceStorage = notificationRepository.settingsPreferences;
-		String notificationsKey = preferenceStorage.notificationsKey;
+		String notificationsKey = preferenceStorage.key;
 		// Notifications are shown only while the stored flag is false; a missing key counts as
 		// false.
 		boolean isVisibleNotifications = !preferenceStorage.preferences.getBoolean(notificationsKey, false);
 		boolean isVisibleLOPD = !settingsRepository.getUserData().getTerms().isAcceptedLOPD();
 		// Biometry is shown only when the center enables it and the user has not answered yet.
-		boolean isVisibleBiometry = settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD() && !settingsRepository.getUserData().getTerms().isAnsweredBiometrics();
+		boolean isVisibleBiometry = settingsRepository.getCenter().getCenterSetting().isActiveBiometricLOPD() && !settingsRepository.getUserData().getTerms().isAnsweredBiometrics();
 		boolean isAcceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
-		String notificationsKey2 = preferenceStorage.notificationsKey;
+		String notificationsKey2 = preferenceStorage.key;
 		boolean isNotificationActive = preferenceStorage.preferences.getBoolean(notificationsKey2, false);
 		// The save button starts enabled exactly when LOPD is already accepted.
 		this.state = new TermsAndConditionsState(isNotificationActive, isVisibleNotifications, isAcceptedLOPD, isVisibleLOPD, settingsRepository.getUserData().getTerms().isAceptedBiometricLOPD(), isVisibleBiometry, settingsRepository.getUserData().getTerms().isAcceptedLOPD());
-		this.stateFlow = X_2.c(this.state);
-		this.eventFlow = X_2.c(new TermsConditionEvent(false, false, 3));
+		this.stateFlow = StateFlowKt.MutableStateFlow(this.state);
+		this.eventFlow = StateFlowKt.MutableStateFlow(new TermsConditionEvent(false, false, 3));
 	}
 
 	/**
@@ -63,6 +65,6 @@ public final class CustomTermsViewModel extends AbstractCustomSettingsViewModel
 		TermsAndConditionsState termsAndConditionsState = this.state;
 		TermsAndConditionsState termsAndConditionsStateCopy = TermsAndConditionsState.copy(termsAndConditionsState, false, false, false, termsAndConditionsState.isLOPDActive, 63);
 		this.state = termsAndConditionsStateCopy;
-		this.stateFlow.k(termsAndConditionsStateCopy);
+		this.stateFlow.setValue(termsAndConditionsStateCopy);
 	}
 }

@@ -1,6 +1,5 @@
 package app.auth.viewmodel;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
 import app.nav.args.NavArgsHelpers;
 
@@ -113,6 +112,6 @@ public final class TermsAndConditionsState
 		xxx.append(", isVisibleBiometry=");
 		xxx.append(this.isVisibleBiometry);
 		xxx.append(", enableSaveButton=");
-		return D1_2.p(xxx, this.enableSaveButton, ")");
+		return xxx.append(this.enableSaveButton).append(")").toString();
 	}
 }

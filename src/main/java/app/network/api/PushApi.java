@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsNotificationPush;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ public interface PushApi {
 	/**
 	 * The result is the Response, so callers check its status themselves.
 	 */
-	@POST ApiCall<Response<Unit>> sendPushSettings(@Url String url, @Body ParamsNotificationPush params);
+	@POST Deferred<Response<Unit>> sendPushSettings(@Url String url, @Body ParamsNotificationPush params);
 }

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import backend.AccountHandler
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
  * Job 9: a member who forgot the password asks for an e-mail from the login screen.
  * Job 12: a member with an authenticator app gives its code as the second factor.
  * Job 10: a member with a temporary password sets a new one before going on.
+ * Job 11: a member who has not accepted the centre's terms answers them before going on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -132,5 +135,20 @@ class LoginTest {
         assertEquals("The two passwords are not the same", form.confirmPasswordLayout.error)
         assertEquals(false, screen.binding.submitButton.isEnabled)
         assertEquals("temporal1", backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 10 }.asJsonObject["password"].asString)
+    }
+
+    @Test fun theTermsAreAnsweredBeforeGoingOn() {
+        val activity = logIn("pau@example.com", "secret4")
+        waitUntil { activity.navController().currentDestination?.id == R.id.termsConditionsFragment }
+        waitUntil { runCatching { activity.node("Accept and go on") }.isSuccess }
+        assertTrue(SemanticsProperties.Disabled in activity.node("Accept and go on").config)
+        activity.tap("I accept the terms and conditions and the privacy policy of my centre")
+        activity.tap("I want to get my centre's notifications")
+        activity.tap("Accept and go on")
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        val member = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 11 }.asJsonObject
+        assertEquals(true, member["acceptedTerms"].asBoolean)
+        assertEquals(true, member["pushNotifications"].asBoolean)
     }
 }

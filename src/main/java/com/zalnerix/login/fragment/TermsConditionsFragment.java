@@ -1,10 +1,12 @@
 package com.zalnerix.login.fragment;
 
-import K1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import V.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,17 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.lambdas2.SwitchLambda;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terms screen built in Compose; the view holder is kept once the view exists.
  */
 public final class TermsConditionsFragment extends Fragment {
-    public v_2 binding;
+    public NavController binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -32,15 +35,15 @@ public final class TermsConditionsFragment extends Fragment {
         SwitchLambda switchLambda = new SwitchLambda(29, this);
         // The content lambda receives this fragment, so the composed UI can reach it; the key must
         // stay stable for the composition to be tracked.
-        composeView.setContent(new c_2(switchLambda, true, 1622141632));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1622141632, true, switchLambda));
         return composeView;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Set in onViewCreated, so it is unset before the view exists and must not be read
         // earlier.
-        this.binding = com.bumptech.glide.c_2.k0(view);
+        this.binding = Navigation.findNavController(view);
     }
 }
