@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -15,8 +14,6 @@ import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.UUID;
 
@@ -39,11 +36,8 @@ final class AccessHandler {
 
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
-            Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-            if (user == null) {
-                server.error(exchange, 401, 4001, "No session");
-                return;
-            }
+            Integer user = server.sessionUser(exchange);
+            if (user == null) return;
             String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             switch (call) {
                 case "PUT /api/v1/lopd/biometry": consent(exchange, user); break;
@@ -58,8 +52,7 @@ final class AccessHandler {
     private void consent(HttpExchange exchange, int user) throws IOException {
         JsonObject body = body(exchange);
         server.findUser(user).addProperty("acceptedBiometricLOPD", body.get("isAceptedBiometricLOPD").getAsBoolean());
-        exchange.sendResponseHeaders(204, -1);
-        exchange.close();
+        server.empty(exchange, 204);
     }
 
     private void qrCode(HttpExchange exchange, int user) throws IOException {
@@ -105,8 +98,8 @@ final class AccessHandler {
         return state.getAsJsonObject(name);
     }
 
-    private static JsonObject body(HttpExchange exchange) {
-        return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject body(HttpExchange exchange) {
+        return server.body(exchange).getAsJsonObject();
     }
 
     /** The QR code of [text] as a base64 PNG, four pixels a module. */

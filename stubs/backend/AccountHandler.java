@@ -3,11 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -57,11 +55,8 @@ public final class AccountHandler {
 
     /** GET: the session member's settings at the center of the request. */
     void settings(HttpExchange exchange) throws IOException {
-        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-        if (userId == null) {
-            server.error(exchange, 401, 1006, "No session");
-            return;
-        }
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
         JsonObject member = server.findUser(userId);
         JsonObject terms = new JsonObject();
         terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
@@ -79,7 +74,7 @@ public final class AccountHandler {
 
     /** POST: a member who forgot the password asks for an e-mail; the requests are kept under resetRequests. */
     void resetPassword(HttpExchange exchange) throws IOException {
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = server.body(exchange).getAsJsonObject();
         String email = body.get("email").getAsString();
         if (server.userByEmail(email) == null) {
             server.error(exchange, 404, 1007, "No account has this e-mail");
@@ -97,7 +92,7 @@ public final class AccountHandler {
             server.error(exchange, 401, 1006, "No session");
             return;
         }
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = server.body(exchange).getAsJsonObject();
         JsonObject member = server.findUser(userId);
         member.addProperty("password", body.get("password").getAsString());
         member.addProperty("temporalPassword", false);

@@ -94,7 +94,7 @@ public final class BackendServer {
                 error(exchange, 405, 1, "Method not allowed");
                 return;
             }
-            JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            JsonElement body = body(exchange);
             String path = exchange.getRequestURI().getPath();
             switch (path) {
                 case "/api/v1/login/token": loginWithMagicLink(exchange, body.getAsJsonObject()); break;
@@ -175,6 +175,24 @@ public final class BackendServer {
             if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
         }
         throw new IllegalStateException("No user " + userId);
+    }
+
+    /** The member of the request's session; without one, answers 401 and gives null. */
+    Integer sessionUser(HttpExchange exchange) throws IOException {
+        Integer user = userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+        if (user == null) error(exchange, 401, 4001, "No session");
+        return user;
+    }
+
+    /** The request's JSON body. */
+    JsonElement body(HttpExchange exchange) {
+        return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+    }
+
+    /** An answer with no body. */
+    void empty(HttpExchange exchange, int status) throws IOException {
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     void error(HttpExchange exchange, int status, int code, String message) throws IOException {

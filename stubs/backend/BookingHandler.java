@@ -1,14 +1,11 @@
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +19,6 @@ import java.util.Map;
 final class BookingHandler {
     private final BackendServer server;
     private final JsonObject booking;
-    private static final Gson gson = new Gson();
 
     BookingHandler(BackendServer server, JsonObject state) {
         this.server = server;
@@ -32,20 +28,17 @@ final class BookingHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring("/api/v1/booking/".length());
                 switch (route) {
                     case "GET calendar": calendar(exchange, user, LocalDate.parse(query(exchange).get("date"))); break;
-                    case "GET types": reply(exchange, 200, booking.get("types")); break;
+                    case "GET types": server.reply(exchange, 200, booking.get("types")); break;
                     case "GET favorites": favorites(exchange, user); break;
-                    default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                    default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
-                error(exchange, 400, 3, "Malformed request: " + e);
+                server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
     }
@@ -70,7 +63,7 @@ final class BookingHandler {
         JsonObject body = new JsonObject();
         body.add("permission", new JsonObject());
         body.add("calendar", calendar);
-        reply(exchange, 200, body);
+        server.reply(exchange, 200, body);
     }
 
     private void favorites(HttpExchange exchange, int user) throws IOException {
@@ -81,7 +74,7 @@ final class BookingHandler {
             favorite.add("idActivity", id);
             favorites.add(favorite);
         }
-        reply(exchange, 200, favorites);
+        server.reply(exchange, 200, favorites);
     }
 
     static Map<String, String> query(HttpExchange exchange) {
@@ -92,25 +85,5 @@ final class BookingHandler {
             query.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return query;
-    }
-
-    static void error(HttpExchange exchange, int status, int code, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(error);
-        JsonObject body = new JsonObject();
-        body.add("errors", errors);
-        reply(exchange, status, body);
-    }
-
-    static void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -20,11 +20,8 @@ final class CustomAppHandler {
 
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
-            Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-            if (userId == null) {
-                server.error(exchange, 401, 1003, "The session has expired");
-                return;
-            }
+            Integer userId = server.sessionUser(exchange);
+            if (userId == null) return;
             String center = exchange.getRequestHeaders().getFirst("X-idcenter");
             if (center == null || center.isEmpty()) {
                 center = server.findUser(userId).getAsJsonArray("centers").get(0).getAsString();

@@ -6,9 +6,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.regex.Matcher;
@@ -31,11 +28,8 @@ final class DietHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    server.error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/diets/".length()).split("/");
                 if (!path[0].equals(String.valueOf(user))) {
                     server.error(exchange, 403, 4003, "Not your data");
@@ -47,7 +41,7 @@ final class DietHandler {
                     case "GET ": day(exchange, diet, exchange.getRequestURI().getQuery()); break;
                     case "PUT lopd": diet.addProperty("lopd", true); server.reply(exchange, 200, new JsonObject()); break;
                     case "POST generate": generate(exchange, diet,
-                            JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()); break;
+                            server.body(exchange).getAsJsonObject()); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {

@@ -28,11 +28,8 @@ final class HomeHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    server.error(exchange, 401, 1003, "The session is not valid");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String path = exchange.getRequestURI().getPath();
                 if (path.startsWith("/api/v1/ads")) {
                     ads(exchange, user);

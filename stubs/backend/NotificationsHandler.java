@@ -25,11 +25,8 @@ final class NotificationsHandler {
 
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
-            Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-            if (userId == null) {
-                server.error(exchange, 401, 1003, "The session has expired");
-                return;
-            }
+            Integer userId = server.sessionUser(exchange);
+            if (userId == null) return;
             JsonObject all = server.state.getAsJsonObject("notifications");
             if (!all.has(userId.toString())) all.add(userId.toString(), new JsonArray());
             JsonArray pushes = all.getAsJsonArray(userId.toString());

@@ -1,14 +1,10 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The polls the centers ask their members (under /api/v1/polls): GET the member's pending polls
@@ -26,11 +22,8 @@ final class PollsHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    server.error(exchange, 401, 1003, "The session is not valid");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 JsonObject state = server.state();
                 String id = String.valueOf(user);
                 if (!state.has("polls")) state.add("polls", new JsonObject());
@@ -50,7 +43,7 @@ final class PollsHandler {
                         break;
                     }
                     case "POST answers": {
-                        JsonObject answer = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                        JsonObject answer = server.body(exchange).getAsJsonObject();
                         if (!remove(polls, parts[4])) {
                             server.error(exchange, 404, 6001, "No pending poll " + parts[4]);
                             return;
@@ -70,7 +63,7 @@ final class PollsHandler {
                         else server.error(exchange, 404, 6001, "No pending poll " + parts[4]);
                         break;
                     case "PUT preferences": {
-                        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                        JsonObject body = server.body(exchange).getAsJsonObject();
                         if (!state.has("wantPolls")) state.add("wantPolls", new JsonObject());
                         state.getAsJsonObject("wantPolls").addProperty(id, body.get("wantPolls").getAsBoolean());
                         server.reply(exchange, 200, new JsonObject());

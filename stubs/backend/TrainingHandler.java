@@ -3,12 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /**
@@ -28,18 +25,15 @@ final class TrainingHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    server.error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/training/".length()).split("/");
                 String route = exchange.getRequestMethod() + " " + path[0];
                 if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
                 else if (route.equals("GET routine")) routine(exchange, routine, exchange.getRequestURI().getQuery());
                 else if (route.equals("PUT workouts") && path.length == 3 && path[2].equals("validate")) {
-                    JsonArray body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonArray();
+                    JsonArray body = server.body(exchange).getAsJsonArray();
                     validate(exchange, routine, Integer.parseInt(path[1]), body);
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
                     exercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), path.length == 6 ? Integer.parseInt(path[5]) : 0);

@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 
-import static backend.BookingHandler.error;
-import static backend.BookingHandler.reply;
 
 /**
  * The virtual classes of the backend stand-in (under /api/v1/virtualclasses), kept in seed.json's
@@ -26,18 +24,15 @@ final class VirtualClassHandler {
 
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
-            Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-            if (user == null) {
-                error(exchange, 401, 4001, "No session");
-                return;
-            }
+            Integer user = server.sessionUser(exchange);
+            if (user == null) return;
             String[] path = exchange.getRequestURI().getPath().split("/");
             if ("GET".equals(exchange.getRequestMethod()) && path.length == 4) {
-                reply(exchange, 200, state.get("virtualClasses"));
+                server.reply(exchange, 200, state.get("virtualClasses"));
             } else if ("PUT".equals(exchange.getRequestMethod()) && path.length == 6 && "join".equals(path[5])) {
                 join(exchange, user, Integer.parseInt(path[4]));
             } else {
-                error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
             }
         }
     }
@@ -45,19 +40,18 @@ final class VirtualClassHandler {
     private void join(HttpExchange exchange, int user, int id) throws IOException {
         JsonObject video = find(id);
         if (video == null) {
-            error(exchange, 404, 5004, "No virtual class " + id);
+            server.error(exchange, 404, 5004, "No virtual class " + id);
             return;
         }
         boolean access = video.get("isFree").getAsBoolean() || state.getAsJsonArray("virtualAccess").contains(new com.google.gson.JsonPrimitive(user));
         if (!access) {
-            error(exchange, 403, 5003, "The class is not in your membership");
+            server.error(exchange, 403, 5003, "The class is not in your membership");
             return;
         }
         JsonObject joins = state.getAsJsonObject("virtualClassJoins");
         if (!joins.has(String.valueOf(user))) joins.add(String.valueOf(user), new JsonArray());
         joins.getAsJsonArray(String.valueOf(user)).add(id);
-        exchange.sendResponseHeaders(204, -1);
-        exchange.close();
+        server.empty(exchange, 204);
     }
 
     private JsonObject find(int id) {

@@ -1,16 +1,11 @@
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 
@@ -22,7 +17,6 @@ import java.time.format.DateTimeParseException;
 final class WeightHandler {
     private final BackendServer server;
     private final JsonObject state;
-    private final Gson gson = new Gson();
 
     WeightHandler(BackendServer server, JsonObject state) {
         this.server = server;
@@ -32,17 +26,14 @@ final class WeightHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String method = exchange.getRequestMethod();
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/weights/".length()).split("/");
                 JsonElement body = "GET".equals(method) || "DELETE".equals(method) ? null
-                        : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+                        : server.body(exchange);
                 if (path.length == 2 && !path[0].equals(String.valueOf(user))) {
-                    error(exchange, 403, 4003, "Not your data");
+                    server.error(exchange, 403, 4003, "Not your data");
                     return;
                 }
                 String route = method + " " + (path.length == 2 ? path[1] : path[0]);
@@ -52,10 +43,10 @@ final class WeightHandler {
                     case "POST pro": registerProWeighing(exchange, user, body.getAsJsonObject()); break;
                     case "PUT scale-settings": saveScaleSettings(exchange, user, body.getAsJsonObject()); break;
                     case "GET current": currentWeight(exchange, user); break;
-                    default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                    default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
-                error(exchange, 400, 3, "Malformed request: " + e);
+                server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
     }
@@ -73,18 +64,18 @@ final class WeightHandler {
         try {
             date = LocalDate.parse(weighing.get("date").getAsString());
         } catch (DateTimeParseException e) {
-            error(exchange, 422, 4101, "The date must be yyyy-MM-dd");
+            server.error(exchange, 422, 4101, "The date must be yyyy-MM-dd");
             return;
         }
         double weight = weighing.get("weight").getAsDouble();
         if (date.isAfter(LocalDate.now()) || weight < 1 || weight > 300) {
-            error(exchange, 422, 4102, "The weighing is not valid");
+            server.error(exchange, 422, 4102, "The weighing is not valid");
             return;
         }
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "manual");
         weighingsOf(user).add(stored);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     /** The member's latest weighing: the one of the latest date, the last kept of that date. */
@@ -95,13 +86,13 @@ final class WeightHandler {
             if (latest == null || date.compareTo(latest.get("date").getAsString()) >= 0) latest = weighing.getAsJsonObject();
         }
         if (latest == null) {
-            error(exchange, 404, 4106, "No weighing yet");
+            server.error(exchange, 404, 4106, "No weighing yet");
             return;
         }
         JsonObject current = new JsonObject();
         current.add("weight", latest.get("weight"));
         current.add("date", latest.get("date"));
-        reply(exchange, 200, current);
+        server.reply(exchange, 200, current);
     }
 
     /** A weighing of the scale: taken at an instant (ISO, UTC) not in the future, of 1 to 300 kg. */
@@ -111,32 +102,32 @@ final class WeightHandler {
         try {
             taken = java.time.Instant.parse(measurement.get("date").getAsString());
         } catch (RuntimeException e) {
-            error(exchange, 422, 4105, "The date must be an ISO instant");
+            server.error(exchange, 422, 4105, "The date must be an ISO instant");
             return;
         }
         double weight = measurement.get("weight").getAsDouble();
         if (taken.isAfter(java.time.Instant.now().plusSeconds(60)) || weight < 1 || weight > 300) {
-            error(exchange, 422, 4102, "The weighing is not valid");
+            server.error(exchange, 422, 4102, "The weighing is not valid");
             return;
         }
         JsonObject stored = measurement.deepCopy();
         stored.addProperty("source", "scale");
         stored.addProperty("centerId", sync.get("centerId").getAsInt());
         weighingsOf(user).add(stored);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     /** A body-composition weighing: the scale's date and a weight of 1 to 300 kg, kept with its body parts. */
     private void registerProWeighing(HttpExchange exchange, int user, JsonObject weighing) throws IOException {
         double weight = weighing.get("weight").getAsDouble();
         if (!weighing.has("dateScale") || !weighing.has("detail") || weight < 1 || weight > 300) {
-            error(exchange, 422, 4102, "The weighing is not valid");
+            server.error(exchange, 422, 4102, "The weighing is not valid");
             return;
         }
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "pro");
         weighingsOf(user).add(stored);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     /** The scale needs the birthdate (yyyy-MM-dd, in the past) and a height of 100 to 290 cm. */
@@ -146,44 +137,19 @@ final class WeightHandler {
         try {
             birthdate = LocalDate.parse(settings.get("birthdate").getAsString());
         } catch (RuntimeException e) {
-            error(exchange, 422, 4103, "The birthdate must be yyyy-MM-dd");
+            server.error(exchange, 422, 4103, "The birthdate must be yyyy-MM-dd");
             return;
         }
         if (height < 100 || height > 290 || !birthdate.isBefore(LocalDate.now())) {
-            error(exchange, 422, 4104, "The scale settings are not valid");
+            server.error(exchange, 422, 4104, "The scale settings are not valid");
             return;
         }
         member(state, "scaleSettings").add(String.valueOf(user), settings);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     private static JsonObject member(JsonObject state, String key) {
         if (!state.has(key)) state.add(key, new JsonObject());
         return state.getAsJsonObject(key);
-    }
-
-    private void empty(HttpExchange exchange) throws IOException {
-        exchange.sendResponseHeaders(200, -1);
-        exchange.close();
-    }
-
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(error);
-        JsonObject body = new JsonObject();
-        body.add("errors", errors);
-        reply(exchange, status, body);
-    }
-
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
