@@ -101,24 +101,22 @@ public final class AccountHandler {
 
     /** PUT: the member of the session answers the centre's data-protection terms (kept as "acceptedTerms"). */
     void terms(HttpExchange exchange) throws IOException {
-        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-        if (userId == null) {
-            server.error(exchange, 401, 1006, "No session");
-            return;
-        }
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        JsonObject body = server.body(exchange).getAsJsonObject();
         server.findUser(userId).addProperty("acceptedTerms", body.get("isAcceptedLOPD").getAsBoolean());
         server.reply(exchange, 200, new JsonObject());
     }
 
     /** POST /api/v1/push/{user}: whether the member of the session wants push notifications (kept as "pushNotifications"). */
     void pushSettings(HttpExchange exchange) throws IOException {
-        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-        if (userId == null || !exchange.getRequestURI().getPath().equals("/api/v1/push/" + userId)) {
-            server.error(exchange, 401, 1006, "No session");
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        if (!exchange.getRequestURI().getPath().equals("/api/v1/push/" + userId)) {
+            server.error(exchange, 403, 1008, "Not the member of the session");
             return;
         }
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = server.body(exchange).getAsJsonObject();
         server.findUser(userId).addProperty("pushNotifications", body.get("isEnabled").getAsBoolean());
         server.reply(exchange, 200, new JsonObject());
     }
