@@ -11,3 +11,9 @@ fun sectionTitleStyle(): TextStyle = MaterialTheme.typography.titleMedium.copy(f
 
 @Composable
 fun titleTextStyle(): TextStyle = sectionTitleStyle()
+
+@Composable
+fun bodyTextStyle(): TextStyle = MaterialTheme.typography.bodyMedium
+
+@Composable
+fun labelTextStyle(): TextStyle = MaterialTheme.typography.labelMedium

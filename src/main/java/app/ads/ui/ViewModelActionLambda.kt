@@ -3,6 +3,7 @@ package app.ads.ui
 import androidx.lifecycle.viewModelScope
 import app.torviren.Login2FAViewModel
 import app.torviren.ResetDigitsCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +17,6 @@ class ViewModelActionLambda(
     override fun invoke() {
         // The reset runs asynchronously, so callers see the digits cleared only after the
         // coroutine runs.
-        viewModel.viewModelScope.launch(block = ResetDigitsCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(block = ResetDigitsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

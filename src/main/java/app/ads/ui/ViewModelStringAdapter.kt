@@ -3,6 +3,7 @@ package app.ads.ui
 import androidx.lifecycle.viewModelScope
 import app.torviren.Login2FAViewModel
 import app.torviren.FillDigitsCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +17,6 @@ class ViewModelStringAdapter(
     override fun invoke(p0: String) {
         // The coroutine is bound to the view model scope and is cancelled when that view model is
         // cleared.
-        viewModel.viewModelScope.launch(block = FillDigitsCoroutine(p0, viewModel, null))
+        viewModel.viewModelScope.launch(block = FillDigitsCoroutine(p0, viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }
