@@ -103,7 +103,7 @@ final class AccessHandler {
     }
 
     /** The QR code of [text] as a base64 PNG, four pixels a module. */
-    private static String png(String text) throws IOException {
+    static String png(String text) throws IOException {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
             int scale = 4;

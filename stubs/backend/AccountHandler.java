@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -97,6 +98,39 @@ public final class AccountHandler {
         member.addProperty("password", body.get("password").getAsString());
         member.addProperty("temporalPassword", false);
         server.reply(exchange, 200, new JsonObject());
+    }
+
+    /**
+     * The member of the session sets up an authenticator: GET /api/v1/2fa/totp gives a new secret with
+     * its QR (kept as "pendingTotpSecret"); POST /api/v1/2fa/verify with its first code makes it the
+     * member's "totpSecret".
+     */
+    void authenticatorSetup(HttpExchange exchange) throws IOException {
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        JsonObject member = server.findUser(userId);
+        String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        if (call.equals("GET /api/v1/2fa/totp")) {
+            String secret = Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
+            member.addProperty("pendingTotpSecret", secret);
+            JsonObject setup = new JsonObject();
+            setup.addProperty("qrCode", "data:image/png;base64," + AccessHandler.png("otpauth://totp/TgApp:" + member.get("email").getAsString() + "?secret=" + secret));
+            setup.addProperty("secret", secret);
+            server.reply(exchange, 200, setup);
+        } else if (call.equals("POST /api/v1/2fa/verify")) {
+            String code = server.body(exchange).getAsJsonObject().get("code").getAsString();
+            String secret = member.has("pendingTotpSecret") ? member.get("pendingTotpSecret").getAsString() : null;
+            long step = System.currentTimeMillis() / 30_000;
+            if (secret == null || !code.equals(totp(secret, step)) && !code.equals(totp(secret, step - 1))) {
+                server.error(exchange, 400, 1005, "The code is not valid");
+                return;
+            }
+            member.addProperty("totpSecret", secret);
+            member.remove("pendingTotpSecret");
+            server.reply(exchange, 200, new JsonObject());
+        } else {
+            server.error(exchange, 404, 2, "Unknown path " + call);
+        }
     }
 
     /** PUT: the member of the session answers the centre's data-protection terms (kept as "acceptedTerms"). */

@@ -53,6 +53,7 @@ public final class BackendServer {
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
         server.createContext("/api/v1/password", exchange -> { synchronized (this) { accounts.changePassword(exchange); } });
         server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
+        server.createContext("/api/v1/2fa/", exchange -> { synchronized (this) { accounts.authenticatorSetup(exchange); } });
         server.createContext("/api/v1/lopd", exchange -> { synchronized (this) { accounts.terms(exchange); } });
         server.createContext("/api/v1/push/", exchange -> { synchronized (this) { accounts.pushSettings(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });

@@ -16,10 +16,12 @@ import app.session2.ChangePasswordRepository
 import app.session2.ResetDataAccessRepository
 import app.session2.CentersRepository
 import app.session2.PushSettingsRepository
+import app.torviren.AuthCodeViewModel
 import app.torviren.Login2FAViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import twofactor.VerifyAccess2faViewModel
 
 /** The login's services, repositories and screens (part 01), until part 14's modules bind them. */
 val part01Module = module {
@@ -41,4 +43,6 @@ val part01Module = module {
     viewModel { ForgottenPasswordViewModel(get()) }
     viewModel { CustomTermsViewModel(get(), get(), get(), get()) }
     viewModel { params -> Login2FAViewModel(params.get(), get(), get()) }
+    viewModel { VerifyAccess2faViewModel(get()) }
+    viewModel { AuthCodeViewModel(get(), get()) }
 }

@@ -2,7 +2,6 @@ package app.torviren;
 
 import app.nav.args.NavArgsHelpers;
 
-import com.google.android.gms.internal.measurement.DataClassHelpers;
 
 /**
  * Immutable UI state for the authentication code screen; the two responseError flags after the
@@ -78,7 +77,7 @@ public final class AuthCodeUiState {
         sb2.append(", responseErrorCode=");
         sb2.append(this.responseErrorCode);
         sb2.append(", responseErrorMessage=");
-        return DataClassHelpers.appendAndClose(sb2, this.responseErrorMessage, ")");
+        return sb2.append(this.responseErrorMessage).append(")").toString();
     }
 
 }

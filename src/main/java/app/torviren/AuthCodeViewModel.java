@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.session2.SettingsRepository;
 
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
-import flow.BookingEventChannel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.data.TwoFactorRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the authentication code screen; holds the settings and 2FA repositories and
@@ -23,8 +24,8 @@ public final class AuthCodeViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
     public final TwoFactorRepository torviRenRepository;
-    public final BookingEventChannel authCodeState;
-    public final ReadOnlyStateFlow authCodeStateFlow;
+    public final MutableStateFlow authCodeState;
+    public final StateFlow authCodeStateFlow;
 
     public AuthCodeViewModel(SettingsRepository settingsRepository, TwoFactorRepository torviRenRepository) {
         super();
@@ -34,10 +35,10 @@ public final class AuthCodeViewModel extends ViewModel {
         this.torviRenRepository = torviRenRepository;
         // Mask 31 defaults every flag, so the screen starts not loading, with no dialog and no
         // error.
-        authCodeState = StateFlows.mutableStateFlow(new AuthCodeUiState(false, false, false, 31));
+        authCodeState = StateFlowKt.MutableStateFlow(new AuthCodeUiState(false, false, false, 31));
         // Only the read-only wrapper should be exposed to observers; writes go through
         // authCodeState.
-        authCodeStateFlow = new ReadOnlyStateFlow(authCodeState);
+        authCodeStateFlow = FlowKt.asStateFlow(authCodeState);
     }
 
 }

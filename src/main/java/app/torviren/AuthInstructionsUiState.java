@@ -1,8 +1,8 @@
 package app.torviren;
 
-import graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the 2FA instructions screen: QR image, manual code and flags.

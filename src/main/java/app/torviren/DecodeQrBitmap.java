@@ -1,19 +1,18 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.Unit;
 
-import result.ApiResult;
-import result.Success;
+import app.common.ApiResult;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,16 +20,16 @@ import android.util.Base64;
 
 import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
 
-import text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScope;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that turns the TOTP response's QR image into a displayable bitmap.
  */
-public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunction {
+public final class DecodeQrBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResult $totpState;
 
     public DecodeQrBitmap(ApiResult apiResult, Continuation continuation) {
@@ -51,12 +50,12 @@ public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The captured result must be a Success; any other result type fails this cast with a
         // ClassCastException.
-        GenerateTOTPResponse generateTOTPResponse = (GenerateTOTPResponse) ((Success) this.$totpState).value;
+        GenerateTOTPResponse generateTOTPResponse = (GenerateTOTPResponse) ((ApiResult.Success) this.$totpState).getData();
         // strip the data-URI prefix, leaving only the Base64 payload
-        String qrCodeData = StringUtils.replace(generateTOTPResponse.getQrCode(), "data:image/png;base64,", "");
+        String qrCodeData = generateTOTPResponse.getQrCode().replace("data:image/png;base64,", "");
         // Flag 0 is Base64.DEFAULT; malformed input makes decode throw IllegalArgumentException.
         byte[] qrBytes = Base64.decode(qrCodeData, 0);
         // decodeByteArray returns null for bytes that are not a decodable image.
@@ -64,7 +63,7 @@ public final class DecodeQrBitmap extends SuspendLambda implements TwoArgFunctio
         // An undecodable image therefore fails here with an exception instead of producing an
         // empty bitmap.
         Intrinsics.checkNotNull(bitmap);
-        return new AndroidImageBitmap(bitmap);
+        return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
     }
 
 }

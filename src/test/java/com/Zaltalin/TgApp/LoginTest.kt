@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
  * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
  * Job 4: a login that reaches several centres asks which account to go on with.
  * Job 9: a member who forgot the password asks for an e-mail from the login screen.
- * Job 12: a member with an authenticator app gives its code as the second factor.
+ * Job 12: a member with an authenticator app gives its code as the second factor; one whose centre
+ * requires it sets the authenticator up after the login.
  * Job 10: a member with a temporary password sets a new one before going on.
  * Job 11: a member who has not accepted the centre's terms answers them before going on.
  */
@@ -150,5 +151,24 @@ class LoginTest {
         val member = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 11 }.asJsonObject
         assertEquals(true, member["acceptedTerms"].asBoolean)
         assertEquals(true, member["pushNotifications"].asBoolean)
+    }
+
+    @Test fun aCentreThatRequiresTwoFactorsHasTheAuthenticatorSetUp() {
+        val activity = logIn("iris@example.com", "secret5")
+        waitUntil { activity.navController().currentDestination?.id == R.id.configVerifyAccess2faFragment }
+        waitUntil { backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 12 }.asJsonObject.has("pendingTotpSecret") }
+        val secret = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 12 }.asJsonObject["pendingTotpSecret"].asString
+        waitUntil { runCatching { activity.node("Or write this key in it: $secret") }.isSuccess }
+        activity.tap("Next")
+        waitUntil { activity.navController().currentDestination?.id == R.id.verifyAccess2faFragment }
+        waitUntil { runCatching { activity.node("code") }.isSuccess }
+        activity.node("code").type("000000")
+        activity.node("Confirm").click()
+        waitUntil { runCatching { activity.node("The code is not valid") }.isSuccess }
+        activity.node("code").type(AccountHandler.totp(secret, System.currentTimeMillis() / 30_000))
+        activity.node("Confirm").click()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        assertEquals(secret, backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 12 }.asJsonObject["totpSecret"].asString)
     }
 }
