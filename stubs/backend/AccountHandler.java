@@ -70,6 +70,8 @@ public final class AccountHandler {
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
         user.add("terms", terms);
+        user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
+        if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
         JsonObject settings = new JsonObject();
         settings.add("user", user);
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));

@@ -69,6 +69,9 @@ public final class BackendServer {
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
+        SettingsHandler settings = new SettingsHandler(this);
+        server.createContext("/api/v1/logout", settings::handle);
+        server.createContext("/api/v1/account", settings::handle);
         server.start();
         return this;
     }
@@ -86,6 +89,12 @@ public final class BackendServer {
     /** The user of an open session, or null: what every authenticated call checks. */
     public synchronized Integer userOfSession(String accessToken) {
         return sessions.get(accessToken);
+    }
+
+    /** Ends the member's sessions: the one of [accessToken], or every one of [userId] when it is not null. */
+    synchronized void closeSessions(String accessToken, Integer userId) {
+        sessions.remove(accessToken);
+        if (userId != null) sessions.values().removeIf(userId::equals);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -35,7 +35,7 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module,
-            part09Module, SharedConfig.config, part10Module, obsaLinModule)
+            part09Module, SharedConfig.config, part10Module, obsaLinModule, part13Module)
     }
 }
 

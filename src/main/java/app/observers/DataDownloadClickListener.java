@@ -2,6 +2,13 @@ package app.observers;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
@@ -33,33 +40,33 @@ public final class DataDownloadClickListener implements View.OnClickListener{
         // Only 0 is tested, so every id other than 0 runs the upload branch.
         switch(action) {
             case 0:
-                classInit = DataDownloadSettingsFragment.$r8$clinit;
-                zf.e_2.X(dataDownloadSettingsFragment, "this$0");
-                ComponentActivity activity = dataDownloadSettingsFragment.H();
+                classInit = DataDownloadSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dataDownloadSettingsFragment, "this$0");
+                ComponentActivity activity = dataDownloadSettingsFragment.getActivity();
                 // With no attached activity or no dispatcher the click is silently ignored rather
                 // than failing.
-                if (activity != null && (obj = activity.F) != null) {
-                    ((OnBackPressedDispatcher) obj).c();
+                if (activity != null && (obj = activity.getOnBackPressedDispatcher()) != null) {
+                    ((OnBackPressedDispatcher) obj).onBackPressed();
                     return;
                 }
                 return;
             default:
-                classInit = DataDownloadSettingsFragment.$r8$clinit;
-                zf.e_2.X(dataDownloadSettingsFragment, "this$0");
+                classInit = DataDownloadSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dataDownloadSettingsFragment, "this$0");
                 ToolbarButtonBinding toolbarButtonBinding = dataDownloadSettingsFragment.binding;
                 if (toolbarButtonBinding != null) {
                     // The container is shown before the upload coroutine starts, so it is visible
                     // while the work runs.
                     toolbarButtonBinding.container.setVisibility(0);
-                    DataDownloadSettingsViewModel dataDownloadSettingsViewModel = (DataDownloadSettingsViewModel)dataDownloadSettingsFragment.viewModel.getValue();
+                    DataDownloadSettingsViewModel dataDownloadSettingsViewModel = dataDownloadSettingsFragment.getViewModel();
                     // The action is launched in the view model's scope, so it outlives this click
                     // and follows the view model's lifetime.
-                    zf.e_2.B0(P4.a_2.t0(dataDownloadSettingsViewModel), null, null, new DataDownloadUploadAction(dataDownloadSettingsViewModel, null), 3);
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(dataDownloadSettingsViewModel), null, null, new DataDownloadUploadAction(dataDownloadSettingsViewModel, null), 3);
                     return;
                 }
                 // A null binding means the view was never created or was already destroyed; this
                 // call throws, and the throw statement after it is never reached.
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -4,6 +4,13 @@ import app.training.views.ResultDialogFragment;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
@@ -36,29 +43,29 @@ public final class DeleteAccountClickListener implements View.OnClickListener{
         Fragment hostFragment = fragment;
         switch(action) {
             case 0:
-                classInit = DeleteAccountSettingsFragment.$r8$clinit;
-                zf.e_2.X(hostFragment, "this$0");
-                ComponentActivity activity = hostFragment.H();
+                classInit = DeleteAccountSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+                ComponentActivity activity = hostFragment.getActivity();
                 // If the fragment is detached or the activity has no back dispatcher, nothing
                 // happens.
-                if (activity != null && (obj = activity.F) != null) {
-                    ((OnBackPressedDispatcher) obj).c();
+                if (activity != null && (obj = activity.getOnBackPressedDispatcher()) != null) {
+                    ((OnBackPressedDispatcher) obj).onBackPressed();
                     return;
                 }
                 return;
             default:
-                classInit = DeleteAccountSettingsFragment.$r8$clinit;
-                zf.e_2.X(hostFragment, "this$0");
-                classInit = ResultDialogFragment.$r8$clinit;
+                classInit = DeleteAccountSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+                classInit = ResultDialogFragment.DEFAULT_FLAG;
                 // The final two arguments, the bit mask and the trailing null, make every earlier
                 // argument take its default value; the setters below then fill in the fields this
                 // dialog needs.
                 obj = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
-                ((ResultData)obj).setTitle(hostFragment.O(2131953614));
-                ((ResultData)obj).setSubtitle(hostFragment.O(2131951708));
-                ((ResultData)obj).setText1(hostFragment.O(2131952671));
-                ((ResultData)obj).setTextButton1(hostFragment.O(2131951785));
-                ((ResultData)obj).setTextButton2(hostFragment.O(2131951730));
+                ((ResultData)obj).setTitle(hostFragment.getString(2131953614));
+                ((ResultData)obj).setSubtitle(hostFragment.getString(2131951708));
+                ((ResultData)obj).setText1(hostFragment.getString(2131952671));
+                ((ResultData)obj).setTextButton1(hostFragment.getString(2131951785));
+                ((ResultData)obj).setTextButton2(hostFragment.getString(2131951730));
                 ((ResultData)obj).setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
                 ((ResultData)obj).setLevel(LevelResultScreen.WARNING);
                 ((ResultData)obj).setListener1(new FragmentActionListener(8, hostFragment));
@@ -68,7 +75,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener{
                 resultDialogFragment.resultData = ((ResultData)obj);
                 // The dialog is shown on the child fragment manager under this tag, which lets the
                 // same dialog be found again by tag.
-                resultDialogFragment.C0(hostFragment.I(), "QUESTION_DELETE_ACCOUNT");
+                resultDialogFragment.show(hostFragment.getChildFragmentManager(), "QUESTION_DELETE_ACCOUNT");
                 return;
         }
     }

@@ -24,6 +24,8 @@ class ConfigStore(context: Context) {
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""
 
+    fun getToken(): String = getAccessToken()
+
     /** The version of the account API the session's calls name; the first until the server says otherwise. */
     fun getApiVersion(): Int = preferences.getInt("apiVersion", 1)
 

@@ -7,4 +7,6 @@ import android.content.SharedPreferences
 class DeviceTokenPreference(context: Context) {
     @JvmField val preferences: SharedPreferences =
         context.getSharedPreferences("DEVICE_TOKEN_PREFERENCES", Context.MODE_PRIVATE)
+
+    fun getDeviceToken(): String = preferences.getString("deviceToken", null) ?: ""
 }

@@ -1,18 +1,13 @@
 package app.preferences;
 
-import storage.AdsPreferences;
-import storage.BasculeConfigPreferences;
-import storage.ConfigStore;
-import storage.DeviceTokenPreference;
-import storage.ExerciseIntegrationPreferences;
-import storage.FaceRecognitionPreferences;
-import storage.InductionAssistantPreferences;
-import storage.NotificationStore;
-import storage.PreferenceStorage;
-import storage.PreferenceStore;
-import storage.SelectedCenterPreferences;
+import app.prefs.AdsPreferences;
+import preferences.ExerciseIntegrationPreferences;
+import preferences.FaceRecognitionPreferences;
+import preferences.InductionAssistantPreferences;
+import preferences.NotificationStore;
+import preferences.PreferenceStorage;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the eleven preference stores so they can be passed around as one value. Every field is
@@ -39,17 +34,17 @@ public final class PreferencesHolder {
             FaceRecognitionPreferences faceRecognitionPreferences, ExerciseIntegrationPreferences workoutPreferences) {
         // Each argument goes through the same e_2.X check, with its parameter name, before any
         // field is assigned. So a rejected argument leaves no partly built holder behind.
-        e_2.X(loginPreferences, "loginPreferences");
-        e_2.X(selectedCenterPreferences, "selectedCenterPreferences");
-        e_2.X(settingsPreferences, "settingsPreferences");
-        e_2.X(infoMessagePreferences, "infoMessagePreferences");
-        e_2.X(adsPreferences, "adsPreferences");
-        e_2.X(deviceTokenPreference, "deviceTokenPreference");
-        e_2.X(basculeConfigPreferences, "basculeConfigPreferences");
-        e_2.X(tokenListPreferences, "tokenListPreferences");
-        e_2.X(inductionAssistantPreferences, "inductionAssistantPreferences");
-        e_2.X(faceRecognitionPreferences, "faceRecognitionPreferences");
-        e_2.X(workoutPreferences, "workoutPreferences");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(selectedCenterPreferences, "selectedCenterPreferences");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(infoMessagePreferences, "infoMessagePreferences");
+        Intrinsics.checkNotNullParameter(adsPreferences, "adsPreferences");
+        Intrinsics.checkNotNullParameter(deviceTokenPreference, "deviceTokenPreference");
+        Intrinsics.checkNotNullParameter(basculeConfigPreferences, "basculeConfigPreferences");
+        Intrinsics.checkNotNullParameter(tokenListPreferences, "tokenListPreferences");
+        Intrinsics.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.checkNotNullParameter(faceRecognitionPreferences, "faceRecognitionPreferences");
+        Intrinsics.checkNotNullParameter(workoutPreferences, "workoutPreferences");
         // The fields are assigned in declaration order. Each one is exactly the store passed in,
         // with no wrapping or selection.
         this.loginPreferences = loginPreferences;
@@ -63,5 +58,50 @@ public final class PreferencesHolder {
         this.inductionAssistantPreferences = inductionAssistantPreferences;
         this.faceRecognitionPreferences = faceRecognitionPreferences;
         this.workoutPreferences = workoutPreferences;
+    }
+
+    // What a logout wipes: each store's preferences as a whole.
+    public final void clearLoginPreferences() {
+        loginPreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearCenterPreferences() {
+        selectedCenterPreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearSettingsPreferences() {
+        settingsPreferences.sharedPreferences.edit().clear().apply();
+    }
+
+    public final void clearInfoMessagePreferences() {
+        infoMessagePreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearAdsPreferences() {
+        adsPreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearDeviceTokenPreferences() {
+        deviceTokenPreference.preferences.edit().clear().apply();
+    }
+
+    public final void clearBascule() {
+        basculeConfigPreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearInductionAssistantPreferences() {
+        inductionAssistantPreferences.sharedPreferences.edit().clear().apply();
+    }
+
+    public final void clearMultipleTokenPreferences() {
+        tokenListPreferences.preferences.edit().clear().apply();
+    }
+
+    public final void clearFaceRecognition() {
+        faceRecognitionPreferences.sharedPreferences.edit().clear().apply();
+    }
+
+    public final void clearWorkoutPreferences() {
+        workoutPreferences.preferences.edit().clear().apply();
     }
 }

@@ -89,6 +89,18 @@ class SettingsRepository(
 
     fun centerData(): CenterSettingAndPermissionDataSettings = getCenter()
 
+    fun centerConfig(): CenterSettingAndPermissionDataSettings = getCenter()
+
+    fun currentUser(): SettingsData.UserData = getUserData()
+
+    /** Whether the member's center lets members invite friends. */
+    fun canInviteGuests(): Boolean = getCenter().centerPermission.isActiveInviteFriends
+
+    /** The center's colours, as the settings screens bind them (primary, then secondary). */
+    val settingsState: Colors get() = colors
+
+    @JvmField val colorProvider: Colors = colors
+
     /** The center's customisation of the app. */
     val customApp: CustomAppRepository get() = customAppRepository
 
@@ -157,6 +169,9 @@ class SettingsRepository(
         val secondaryColor get() = secondary
         /** The colour of what is drawn on the primary colour. */
         val tintColor get() = secondary
+
+        fun currentIndex() = primary
+        fun currentValue() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this

@@ -8,7 +8,7 @@ import app.common.SingleLiveEvent;
 import language.LanguageSelectionListener;
 import app.session2.ChangeLanguageRepository;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ public final class ChangeLanguageViewModel extends ViewModel implements Language
     public ArrayList languages;
 
     public ChangeLanguageViewModel(Context context, ChangeLanguageRepository changeLanguageRepository, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(changeLanguageRepository, "changeLanguageRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(context, "context");
+        KotlinHelpers.checkNotNullParameter(changeLanguageRepository, "changeLanguageRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.context = context;
         this.changeLanguageRepository = changeLanguageRepository;
         this.settingsRepository = settingsRepository;

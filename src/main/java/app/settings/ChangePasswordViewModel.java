@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.SingleLiveEvent;
 import app.session2.ChangePasswordRepository2;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the password change repository, settings and a result event.
@@ -18,12 +18,12 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     static {
         // reads a static field of SingleLiveEvent; the value is unused
-        int stable = SingleLiveEvent.stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     public ChangePasswordViewModel(ChangePasswordRepository2 changePasswordRepository, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.changePasswordRepository = changePasswordRepository;
         this.settingsRepository = settingsRepository;
         this.resultEvent = new SingleLiveEvent();

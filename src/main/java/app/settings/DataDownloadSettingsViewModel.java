@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.SingleLiveEvent;
 import app.session2.DataDownloadSettingsRepositoryImpl;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the data download repository and settings; equality uses these two dependencies only.
@@ -17,12 +17,12 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
 
     static {
         // reads a static field of SingleLiveEvent; the value is unused
-        int stable = SingleLiveEvent.stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     public DataDownloadSettingsViewModel(DataDownloadSettingsRepositoryImpl dataDownloadSettingsRepositoryImpl, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(dataDownloadSettingsRepositoryImpl, "dataDownloadSettingsRepositoryImpl");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(dataDownloadSettingsRepositoryImpl, "dataDownloadSettingsRepositoryImpl");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.dataDownloadSettingsRepositoryImpl = dataDownloadSettingsRepositoryImpl;
         this.settingsRepository = settingsRepository;
         this.resultEvent = new SingleLiveEvent();
@@ -39,7 +39,7 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
         DataDownloadSettingsViewModel dataDownloadSettingsViewModel = (DataDownloadSettingsViewModel) other;
         // The result event is left out, so two instances with the same dependencies are equal even
         // if their events differ.
-        return KotlinSupport.areEqual(this.dataDownloadSettingsRepositoryImpl, dataDownloadSettingsViewModel.dataDownloadSettingsRepositoryImpl) && KotlinSupport.areEqual(this.settingsRepository, dataDownloadSettingsViewModel.settingsRepository);
+        return KotlinHelpers.areEqual(this.dataDownloadSettingsRepositoryImpl, dataDownloadSettingsViewModel.dataDownloadSettingsRepositoryImpl) && KotlinHelpers.areEqual(this.settingsRepository, dataDownloadSettingsViewModel.settingsRepository);
     }
 
     @Override

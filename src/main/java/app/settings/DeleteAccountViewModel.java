@@ -6,7 +6,7 @@ import app.coroutines.DeleteAccountRepository;
 import app.common.SingleLiveEvent;
 import app.session2.LogoutRepository;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the account deletion and logout repositories plus settings, with one result event.
@@ -19,16 +19,16 @@ public final class DeleteAccountViewModel extends ViewModel {
 
     static {
         // reads a static field of SingleLiveEvent; the value is unused
-        int stable = SingleLiveEvent.stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     /**
      * All three dependencies are required and checked for null before assignment.
      */
     public DeleteAccountViewModel(DeleteAccountRepository deleteAccountRepository, LogoutRepository logoutRepository, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(deleteAccountRepository, "deleteAccountRepository");
-        KotlinSupport.checkNotNullParameter(logoutRepository, "logoutRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(deleteAccountRepository, "deleteAccountRepository");
+        KotlinHelpers.checkNotNullParameter(logoutRepository, "logoutRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.deleteAccountRepository = deleteAccountRepository;
         this.logoutRepository = logoutRepository;
         this.settingsRepository = settingsRepository;

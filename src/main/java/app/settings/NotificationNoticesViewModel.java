@@ -8,7 +8,7 @@ import app.common.SingleLiveEvent;
 import polls.PollsRepository;
 import app.session2.PushSettingsRepository;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Notification settings screen state; hasPendingPoll starts false until updated from outside the
@@ -27,10 +27,10 @@ public final class NotificationNoticesViewModel extends ViewModel {
     public boolean hasPendingPoll;
 
     public NotificationNoticesViewModel(Context context, PushSettingsRepository notificationNoticesSettingsRepository, PollsRepository pollsRepository, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(notificationNoticesSettingsRepository, "notificationNoticesSettingsRepository");
-        KotlinSupport.checkNotNullParameter(pollsRepository, "pollsRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(context, "context");
+        KotlinHelpers.checkNotNullParameter(notificationNoticesSettingsRepository, "notificationNoticesSettingsRepository");
+        KotlinHelpers.checkNotNullParameter(pollsRepository, "pollsRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.context = context;
         this.notificationNoticesSettingsRepository = notificationNoticesSettingsRepository;
         this.pollsRepository = pollsRepository;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.coroutines.CheckPropertyPermissionRepository;
 import app.common.SingleLiveEvent;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds the settings and property permission repositories together with one result event.
@@ -17,15 +17,15 @@ public final class PropertyPermissionViewModel extends ViewModel {
 
     static {
         // reads a static field of SingleLiveEvent; the value is unused
-        int stable = SingleLiveEvent.stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     /**
      * Both dependencies are required; a null throws before any field is set.
      */
     public PropertyPermissionViewModel(SettingsRepository settingsRepository, CheckPropertyPermissionRepository checkPropertyPermissionRepository) {
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
         this.settingsRepository = settingsRepository;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.resultEvent = new SingleLiveEvent();

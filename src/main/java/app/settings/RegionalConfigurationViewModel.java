@@ -11,7 +11,7 @@ import app.common.SingleLiveEvent;
 import preferences.PreferenceStorage;
 import app.session2.PersonalDataRepository;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Exposes the regional configuration that is stored as JSON in the personal data preferences.
@@ -27,9 +27,9 @@ public final class RegionalConfigurationViewModel extends ViewModel {
     public RegionalConfigurationViewModel(Context context,
                                           SettingsRepository settingsRepository,
                                           PersonalDataRepository personalDataRepositoryImpl) {
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(personalDataRepositoryImpl, "personalDataRepositoryImpl");
+        KotlinHelpers.checkNotNullParameter(context, "context");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(personalDataRepositoryImpl, "personalDataRepositoryImpl");
         this.context = context;
         this.settingsRepository = settingsRepository;
         this.personalDataRepository = personalDataRepositoryImpl;
@@ -46,7 +46,7 @@ public final class RegionalConfigurationViewModel extends ViewModel {
         // Empty text makes Gson return null, which the following check rejects with an exception,
         // so callers need a stored configuration before calling this.
         Object settings = gson.fromJson(string != null ? string : "", RegionalConfigurationDataSettings.class);
-        KotlinSupport.checkNotNullExpressionValue(settings, "fromJson(...)");
+        KotlinHelpers.checkNotNullExpressionValue(settings, "fromJson(...)");
         return (RegionalConfigurationDataSettings) settings;
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 import app.settings2.BasculeConfigBuilder;
 import app.common.SingleLiveEvent;
 import app.coroutine.FaceRecognitionRepository;
-import preferences.VersionPreferences;
+import app.preferences.VersionPreferences;
 import app.session2.LogoutRepository;
 import app.session2.SettingsRepository;
-import runtime.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Holds repositories for the version check; the face recognition repository is only null-checked
@@ -23,16 +23,16 @@ public final class VersionCheckViewModel extends ViewModel {
 
     static {
         // reads a static field of SingleLiveEvent; the value is unused
-        int stable = SingleLiveEvent.stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     public VersionCheckViewModel(VersionPreferences versionPreferences, BasculeConfigBuilder basculeConfigBuilder, LogoutRepository logoutRepository, FaceRecognitionRepository faceRecognitionRepository, SettingsRepository settingsRepository) {
-        KotlinSupport.checkNotNullParameter(versionPreferences, "versionPreferences");
-        KotlinSupport.checkNotNullParameter(basculeConfigBuilder, "basculeConfigRepository");
-        KotlinSupport.checkNotNullParameter(logoutRepository, "logoutRepository");
+        KotlinHelpers.checkNotNullParameter(versionPreferences, "versionPreferences");
+        KotlinHelpers.checkNotNullParameter(basculeConfigBuilder, "basculeConfigRepository");
+        KotlinHelpers.checkNotNullParameter(logoutRepository, "logoutRepository");
         // Must still be non-null even though this class keeps no reference to it.
-        KotlinSupport.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.versionPreferences = versionPreferences;
         this.basculeConfigRepository = basculeConfigBuilder;
         this.logoutRepository = logoutRepository;

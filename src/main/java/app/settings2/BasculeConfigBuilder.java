@@ -31,6 +31,10 @@ public final class BasculeConfigBuilder {
      * Every value comes from the stored profile; the settings repository is the only field used
      * here. Height is cut to an int, so 175.9 becomes 175.
      */
+    public final boolean isActiveBascule() {
+        return this.settingsRepository.getCenter().getCenterPermission().isActiveBascule();
+    }
+
     public final BasculeConfig buildBasculeConfig() {
         SettingsRepository repository = this.settingsRepository;
         return new BasculeConfig(repository.getPersonalData().getBirthdate(), (int) repository.getPersonalData().getHeight(), repository.getPersonalData().getGender(), repository.getPersonalData().getActivityLevel());

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.LogoutParams;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ public interface LogoutApi {
 	/**
 	 * Parameters go in the body; the response body is ignored.
 	 */
-	@POST ApiCall<Response<Unit>> logout(@Url String url, @Body LogoutParams params);
+	@POST Deferred<Response<Unit>> logout(@Url String url, @Body LogoutParams params);
 }

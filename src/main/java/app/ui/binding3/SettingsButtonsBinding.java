@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -46,6 +49,10 @@ public abstract class SettingsButtonsBinding extends ViewDataBinding {
 
    static {
       DEFAULT_INDEX = 0;
+   }
+
+   public static SettingsButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new SettingsButtonsLabelBinding(inflater.inflate(com.zalnerix.settings.R.layout.main_settings_fragment, parent, attachToParent));
    }
 
    /**

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
 
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.common.ui.TrainigymLabel;
@@ -51,9 +50,10 @@ public final class SettingsButtonsLabelBinding extends SettingsButtonsBinding {
 
     public SettingsButtonsLabelBinding(View root) {
         // Slot count 24 must equal the highest slot used (23) plus one.
-        Object[] objs = e_2.m1(root, 24, null, VIEW_IDS);
-        // view without a field, only type-checked
-        TrainigymLabel label = (TrainigymLabel)objs[22];
+        this(root, mapBindings(null, root, 24, null, VIEW_IDS));
+    }
+
+    private SettingsButtonsLabelBinding(View root, Object[] objs) {
         // Button numbers do not follow slot order. For example button 1 is slot 7 and button 3 is
         // slot 5, so reorder with care.
         super(null, root, (ButtonSettings)objs[7], (ButtonSettings)objs[8], (ButtonSettings)objs[5],
@@ -62,16 +62,18 @@ public final class SettingsButtonsLabelBinding extends SettingsButtonsBinding {
                 (ButtonSettings)objs[3], (ButtonSettings)objs[15], (ButtonSettings)objs[4],
                 (ButtonSettings)objs[20], (ButtonSettings)objs[14], (ButtonSettings)objs[17], (ButtonSettings)objs[6],
                 (FrameLayout)objs[23], (ProgressBar)objs[1], (ToolbarComponent)objs[2], (TextView)objs[21]);
+        // view without a field, only type-checked
+        TrainigymLabel label = (TrainigymLabel)objs[22];
         // Every bit is set before k1, so the binding starts out dirty.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout)objs[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.o1(root);
-        this.k1();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -81,17 +83,17 @@ public final class SettingsButtonsLabelBinding extends SettingsButtonsBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only the full rebind bit, which is inside the mask 3 below.
             this.dirtyFlags = 2L;
         }
-        this.n1();
+        this.requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    public final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Snapshot and clear together so a change made concurrently is not lost.
@@ -109,5 +111,13 @@ public final class SettingsButtonsLabelBinding extends SettingsButtonsBinding {
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

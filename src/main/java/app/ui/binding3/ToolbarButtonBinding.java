@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
@@ -27,6 +30,10 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
 
    static {
       DEFAULT_INDEX = 0;
+   }
+
+   public static ToolbarButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new AppBarButtonBinding(inflater.inflate(com.zalnerix.settings.R.layout.data_download_settings_fragment, parent, attachToParent));
    }
 
    public ToolbarButtonBinding(Object bindingComponent, View view, CustomButton button, FrameLayout container, ProgressBar progressBar, ToolbarComponent toolbar) {

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
@@ -31,6 +34,10 @@ public abstract class ToolbarButtonTextBinding extends ViewDataBinding {
 
    static {
       DEFAULT_INDEX = 0;
+   }
+
+   public static ToolbarButtonTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new CoordinatorButtonTextBinding(inflater.inflate(com.zalnerix.settings.R.layout.delete_account_settings_fragment, parent, attachToParent));
    }
 
    public ToolbarButtonTextBinding(Object bindingComponent, View view, CustomButton button, FrameLayout container, LinearLayout contentLayout, ProgressBar progressBar, ToolbarComponent toolbar, TextView titleText, TextView subtitleText) {

@@ -1,13 +1,27 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.viewmodel.ChangePasswordViewModel;
 import app.nav.ActionNav;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
+import app.settings.DeleteAccountViewModel;
+import app.ui.binding3.ToolbarButtonTextBinding;
 import app.training.views.PollItemCallback;
 
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
+import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
+import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import settings.DeleteAccountCoroutine;
 
 /**
  * One listener class serves many fragments; the meaning of each callback depends on the variant
@@ -32,9 +46,47 @@ public final class FragmentActionListener implements PollItemCallback {
     public final void onAction() {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        // Variant 5 is the new-password screen's; the others wait in FragmentActionListenerKinds
-        // until their screens compile.
+        // Variants 5, 7 and 8 are the new-password, data download and account deletion screens'; the
+        // others wait in FragmentActionListenerKinds until their screens compile.
         switch (i) {
+            case 7:
+                DataDownloadSettingsFragment dataDownloadSettingsFragment = (DataDownloadSettingsFragment) fragment;
+                // Both steps run: the back dispatcher first, then the activity is finished, so the
+                // screen closes even if a back callback consumed the press.
+                ComponentActivity activity3 = dataDownloadSettingsFragment.getActivity();
+                if (activity3 != null) {
+                    OnBackPressedDispatcher dispatcher3 = activity3.getOnBackPressedDispatcher();
+                    if (dispatcher3 != null) {
+                        dispatcher3.onBackPressed();
+                    }
+                }
+                Activity activity4 = dataDownloadSettingsFragment.getActivity();
+                if (activity4 != null) {
+                    activity4.finish();
+                    return;
+                }
+                return;
+            case 8:
+                DeleteAccountSettingsFragment deleteAccountSettingsFragment = (DeleteAccountSettingsFragment) fragment;
+                ToolbarButtonTextBinding toolbarButtonTextBinding = deleteAccountSettingsFragment.binding;
+                // A null binding means the view was not created or was already destroyed; the
+                // helper throws instead of touching a missing view.
+                if (toolbarButtonTextBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The progress container is shown and the content hidden before the delete request
+                // starts, so the user cannot act on the form while it runs.
+                toolbarButtonTextBinding.container.setVisibility(0);
+                ToolbarButtonTextBinding toolbarButtonTextBinding2 = deleteAccountSettingsFragment.binding;
+                if (toolbarButtonTextBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                toolbarButtonTextBinding2.contentLayout.setVisibility(8);
+                DeleteAccountViewModel viewModel3 = deleteAccountSettingsFragment.getViewModel();
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new DeleteAccountCoroutine(viewModel3, null), 3);
+                return;
             case 5:
                 CreateNewPasswordFragment createNewPasswordFragment = (CreateNewPasswordFragment) fragment;
                 int i6 = CreateNewPasswordFragment.INITIAL_STEP;

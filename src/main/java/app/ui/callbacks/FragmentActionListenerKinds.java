@@ -237,44 +237,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                     return;
                 }
                 return;
-            case 7:
-                DataDownloadSettingsFragment dataDownloadSettingsFragment = (DataDownloadSettingsFragment) fragment;
-                // Both steps run: the back dispatcher first, then the activity is finished, so the
-                // screen closes even if a back callback consumed the press.
-                ComponentActivity activity3 = dataDownloadSettingsFragment.getActivity();
-                if (activity3 != null) {
-                    OnBackPressedDispatcher dispatcher3 = activity3.F;
-                    if (dispatcher3 != null) {
-                        dispatcher3.onBackPressed();
-                    }
-                }
-                Activity activity4 = dataDownloadSettingsFragment.getActivity();
-                if (activity4 != null) {
-                    activity4.finish();
-                    return;
-                }
-                return;
-            case 8:
-                DeleteAccountSettingsFragment deleteAccountSettingsFragment = (DeleteAccountSettingsFragment) fragment;
-                ToolbarButtonTextBinding toolbarButtonTextBinding = deleteAccountSettingsFragment.binding;
-                // A null binding means the view was not created or was already destroyed; the
-                // helper throws instead of touching a missing view.
-                if (toolbarButtonTextBinding == null) {
-                    RuntimeUtils.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // The progress container is shown and the content hidden before the delete request
-                // starts, so the user cannot act on the form while it runs.
-                toolbarButtonTextBinding.container.setVisibility(0);
-                ToolbarButtonTextBinding toolbarButtonTextBinding2 = deleteAccountSettingsFragment.binding;
-                if (toolbarButtonTextBinding2 == null) {
-                    RuntimeUtils.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                toolbarButtonTextBinding2.contentLayout.setVisibility(8);
-                DeleteAccountViewModel viewModel3 = deleteAccountSettingsFragment.getViewModel();
-                RuntimeUtils.launch(ScopeUtils.viewModelScope(viewModel3), null, null, new DeleteAccountCoroutine(viewModel3, null), 3);
-                return;
             case 9:
                 RegisterActivityLogsInCalendarDetailsFragment registerActivityLogsInCalendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) fragment;
                 // Navigation is switched off before going back so this screen does not trigger

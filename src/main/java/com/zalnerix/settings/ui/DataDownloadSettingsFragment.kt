@@ -16,7 +16,7 @@ import app.settings.DataDownloadSettingsViewModel
  * 0 for the toolbar and 1 for the button.
  */
 class DataDownloadSettingsFragment : Fragment() {
-    private val viewModel: DataDownloadSettingsViewModel by viewModel()
+    val viewModel: DataDownloadSettingsViewModel by viewModel()
     lateinit var binding: ToolbarButtonBinding
     private val downloadObserver = FragmentResultObserver(0, this)
 
@@ -37,14 +37,14 @@ class DataDownloadSettingsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.toolbarBinding.button.setOnClickListener(DataDownloadClickListener(this, DEFAULT_FLAG))
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener(DataDownloadClickListener(this, DEFAULT_FLAG))
         // Tied to viewLifecycleOwner, so events stop reaching the observer once the view is
         // destroyed.
         viewModel.resultEvent.observe(viewLifecycleOwner, downloadObserver)
         binding.button.setOnClickListener(DataDownloadClickListener(this, 1))
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
     }
 }

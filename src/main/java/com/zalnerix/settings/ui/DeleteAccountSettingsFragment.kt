@@ -44,7 +44,7 @@ class DeleteAccountSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.toolbarBinding.button.setOnClickListener(
+            toolbar.toolbarBinding.backButton.setOnClickListener(
                 DeleteAccountClickListener(
                     this@DeleteAccountSettingsFragment,
                     DEFAULT_FLAG
@@ -83,7 +83,7 @@ class DeleteAccountSettingsFragment : Fragment() {
         viewModel.resultEvent.observe(viewLifecycleOwner, deleteObserver)
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
     }
 }

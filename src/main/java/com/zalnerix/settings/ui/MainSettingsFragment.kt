@@ -26,7 +26,7 @@ import app.settings.VersionCheckViewModel
 class MainSettingsFragment : Fragment() {
     val viewModel: VersionCheckViewModel by viewModel()
     lateinit var binding: SettingsButtonsBinding
-    lateinit var rootBinding: NavController
+    lateinit var navController: NavController
     private val permissionObserver = FragmentResultObserver(2, this)
 
     override fun onCreateView(
@@ -47,9 +47,9 @@ class MainSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be assigned before any click can occur, since the listeners navigate through this
         // controller.
-        rootBinding = view.findNavController()
+        navController = view.findNavController()
         with(binding) {
-            toolbar.toolbarBinding.button.setOnClickListener(
+            toolbar.toolbarBinding.backButton.setOnClickListener(
                 MainSettingsClickListener(
                     this@MainSettingsFragment,
                     DEFAULT_FLAG
@@ -217,7 +217,7 @@ class MainSettingsFragment : Fragment() {
         viewModel.resultEvent.observe(viewLifecycleOwner, permissionObserver)
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
 
     }

@@ -14,7 +14,9 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import contentbinding.SettingsContentBinding;
 
-import checks.Intrinsics;
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares SettingsContentBinding with TermsOfUseSettingsFragment; only the click-listener index and
@@ -25,26 +27,26 @@ public final class PrivacyPolicyFragment extends Fragment {
     public SettingsContentBinding binding;
 
     @Override
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.X(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is stored before returning because n0 reads it after the view exists.
-        CoordinatorLayout root = (CoordinatorLayout) (this.binding = SettingsContentBinding.inflate(K())).root;
-        Intrinsics.W(root, "getRoot(...)");
+        CoordinatorLayout root = (CoordinatorLayout) (this.binding = SettingsContentBinding.inflate(getLayoutInflater())).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void n0(View view) {
-        Intrinsics.X(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsContentBinding settingsContentBinding = this.binding;
         // If n0 runs before b0 has stored the binding, this reports the uninitialized "binding"
         // and never continues.
         if (settingsContentBinding == null) {
-            Intrinsics.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ToolbarComponent) settingsContentBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new ClickListenerLambda(28, this));
-        ((TextView) settingsContentBinding.firstText).setText(O(2131951741));
-        ((TextView) settingsContentBinding.secondText).setText(O(2131952927));
+        ((TextView) settingsContentBinding.firstText).setText(getString(2131951741));
+        ((TextView) settingsContentBinding.secondText).setText(getString(2131952927));
     }
 }

@@ -14,7 +14,9 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import contentbinding.SettingsContentBinding;
 
-import checks.Intrinsics;
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares its layout with PrivacyPolicyFragment; only the listener index and the first text
@@ -25,25 +27,25 @@ public final class TermsOfUseSettingsFragment extends Fragment {
     public SettingsContentBinding binding;
 
     @Override
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.X(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept so that n0 can wire the toolbar and the texts.
-        CoordinatorLayout root = (CoordinatorLayout) (this.binding = SettingsContentBinding.inflate(K())).root;
-        Intrinsics.W(root, "getRoot(...)");
+        CoordinatorLayout root = (CoordinatorLayout) (this.binding = SettingsContentBinding.inflate(getLayoutInflater())).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void n0(View view) {
-        Intrinsics.X(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsContentBinding settingsContentBinding = this.binding;
         // A null binding means b0 has not run yet, and the call reports the "binding" name.
         if (settingsContentBinding == null) {
-            Intrinsics.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ToolbarComponent) settingsContentBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new ClickListenerLambda(29, this));
-        ((TextView) settingsContentBinding.firstText).setText(O(2131951772));
-        ((TextView) settingsContentBinding.secondText).setText(O(2131952927));
+        ((TextView) settingsContentBinding.firstText).setText(getString(2131951772));
+        ((TextView) settingsContentBinding.secondText).setText(getString(2131952927));
     }
 }

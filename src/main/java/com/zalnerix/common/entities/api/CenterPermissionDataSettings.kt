@@ -9,4 +9,10 @@ data class CenterPermissionDataSettings(
     val isActiveRewardForMembers: Boolean = false,
     val isVisiblePublicProfile: Boolean = false,
     val canMemberAssignWorkout: Boolean = false,
+    /** The member may change the password from the settings. */
+    val isActiveMemberPassword: Boolean = false,
+    val isActiveOnBoarding: Boolean = false,
+    /** The center has a body-composition scale the member can set up. */
+    val isActiveBascule: Boolean = false,
+    val isActiveInviteFriends: Boolean = false,
 )

@@ -14,4 +14,10 @@ data class CenterSettingAndPermissionDataSettings(
  * What the center asks of its members: here, whether it asks their consent for biometric data, and
  * whether its members show the QR of its external access provider instead of the app's own.
  */
-data class CenterSettingDataSettings(val isActiveBiometricLOPD: Boolean = false, val isActiveMemberExternalQr: Boolean = false)
+data class CenterSettingDataSettings(
+    val isActiveBiometricLOPD: Boolean = false,
+    val isActiveMemberExternalQr: Boolean = false,
+    /** The center's pages of frequent questions and of its privacy policy. */
+    val publicFAQUrl: String? = null,
+    val publicLOPDUrl: String? = null,
+)

@@ -28,6 +28,8 @@ data class SettingsData(
         val terms: Terms = Terms(),
         val urlFacialRecognition: String? = null,
         val birthdate: String = "",
+        /** How the member signed up: 2 is in the app, where the member may delete the account. */
+        val signupType: Int = 0,
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {

@@ -1,0 +1,46 @@
+package startup
+
+import app.chat.SessionApi
+import app.coroutines.DeleteAccountRepository
+import app.network.api.LogoutApi
+import app.preferences.BasculeConfigPreferences
+import app.preferences.ConfigStore
+import app.preferences.DeviceTokenPreference
+import app.preferences.PreferenceStore
+import app.preferences.PreferencesHolder
+import app.preferences.SelectedCenterPreferences
+import app.prefs.AdsPreferences
+import app.session2.DataDownloadPreferences
+import app.session2.DataDownloadSettingsRepositoryImpl
+import app.session2.DataDownloadStorage
+import app.session2.LogoutRepository
+import app.settings.DataDownloadSettingsViewModel
+import app.settings.DeleteAccountViewModel
+import app.settings.VersionCheckViewModel
+import network.api.DeleteApi
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import preferences.ExerciseIntegrationPreferences
+import preferences.FaceRecognitionPreferences
+import preferences.InductionAssistantPreferences
+import preferences.NotificationStore
+import preferences.PreferenceStorage
+import retrofit2.Retrofit
+
+/** The settings (part 13): logout, data download, account deletion and their screens' view models. */
+val part13Module = module {
+    factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
+    factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
+    factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
+    factory {
+        PreferencesHolder(ConfigStore(get()), SelectedCenterPreferences(get()), PreferenceStorage(get()), PreferenceStore(get()),
+            AdsPreferences(get()), DeviceTokenPreference(get()), BasculeConfigPreferences(get()), NotificationStore(get()),
+            InductionAssistantPreferences(get()), FaceRecognitionPreferences(get()), ExerciseIntegrationPreferences(get()))
+    }
+    factory { LogoutRepository(get(), get(), ConfigStore(get()), SelectedCenterPreferences(get()), get(), DeviceTokenPreference(get()), get()) }
+    factory { DeleteAccountRepository(get(), get()) }
+    factory { DataDownloadSettingsRepositoryImpl(get(), DataDownloadStorage(get()), DataDownloadPreferences(get())) }
+    viewModel { VersionCheckViewModel(get(), get(), get(), get(), get()) }
+    viewModel { DataDownloadSettingsViewModel(get(), get()) }
+    viewModel { DeleteAccountViewModel(get(), get(), get()) }
+}

@@ -1,0 +1,136 @@
+package com.Zaltalin.TgApp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.login.listeners.LoginFragment
+import app.preferences.ConfigStore
+import app.training.views.ResultDialogFragment
+import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 109, 113, 114 and 116: the settings the home's "Settings" opens, with the app's version, the
+ * logout, the download of the member's data, the deletion of the account and the legal texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class SettingsTest {
+    @get:Rule val backend = Backend()
+
+    /** The settings as a member opens them from the home, after logging in with [email] and [password]. */
+    private fun settings(email: String = "ana@example.com", password: String = "secret1"): SettingsActivity {
+        val start = launch(MainActivity::class.java).get()
+        val login = start.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        login.binding.topInput.setText(email)
+        login.binding.bottomInput.setText(password)
+        login.binding.actionButton.performClick()
+        waitUntil { start.nextStarted() != null }
+        val home = Robolectric.buildActivity(com.zalnerix.home.HomeActivity::class.java, start.nextStarted()).setup().get()
+        waitUntil { "Settings" in home.screenTexts() }
+        home.tap("Settings")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, org.robolectric.Shadows.shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { settings.screen()?.view != null }
+        return settings
+    }
+
+    private fun SettingsActivity.screen() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun SettingsActivity.entry(label: String): ButtonSettings =
+        all(window.decorView).filterIsInstance<ButtonSettings>().first { it.binding.label.text.toString() == label }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun SettingsActivity.texts() = all(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** The result dialog the current screen shows, once it shows. */
+    private fun SettingsActivity.dialog(): ViewGroup {
+        waitUntil { screen()?.childFragmentManager?.fragments?.any { it is ResultDialogFragment && it.view != null } == true }
+        return screen()!!.childFragmentManager.fragments.first { it is ResultDialogFragment }.requireView() as ViewGroup
+    }
+
+    private fun ViewGroup.button(label: String) = all(this).filterIsInstance<Button>().first { it.text.toString() == label }
+
+    @Test fun theSettingsShowTheVersionAndLogOut() {
+        val settings = settings()
+        assertTrue(settings.texts().toString(), "Version 4.9.177" in settings.texts())
+        val session = ConfigStore(settings).getAccessToken()
+        settings.entry("Log out").performClick()
+        waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, settings.nextStarted()!!.component!!.className)
+        assertEquals(null, backend.server.userOfSession(session))
+        assertEquals("", ConfigStore(settings).getAccessToken())
+    }
+
+    @Test fun entriesTheCenterAllowsAreShownAndOthersAreNot() {
+        val settings = settings()
+        assertTrue(settings.entry("Change password").isShown)
+        assertFalse(settings.entry("Public profile").isShown)
+        assertFalse(settings.entry("Body-composition scale").isShown)
+    }
+
+    @Test fun theMemberAsksForACopyOfTheirData() {
+        val settings = settings()
+        settings.entry("Download my data").performClick()
+        waitUntil { settings.texts().contains("Request my data") }
+        all(settings.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Request my data" }.performClick()
+        assertEquals("Request sent", (settings.dialog().getChildAt(2) as TextView).text.toString())
+        val request = backend.server.state().getAsJsonArray("dataDownloads")[0].asJsonObject
+        assertEquals(7, request["user"].asInt)
+        assertEquals(30, request["days"].asInt)
+    }
+
+    @Test fun aFailedDataRequestSaysSo() {
+        val settings = settings()
+        settings.entry("Download my data").performClick()
+        waitUntil { settings.texts().contains("Request my data") }
+        backend.server.stop()
+        all(settings.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Request my data" }.performClick()
+        assertEquals("Your data could not be requested.", (settings.dialog().getChildAt(2) as TextView).text.toString())
+    }
+
+    @Test fun aMemberWhoSignedUpInTheAppDeletesTheAccount() {
+        val settings = settings()
+        val session = ConfigStore(settings).getAccessToken()
+        settings.entry("Delete my account").performClick()
+        waitUntil { settings.texts().contains("Delete my account") && settings.screen() !is com.zalnerix.settings.ui.MainSettingsFragment }
+        all(settings.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Delete my account" }.performClick()
+        settings.dialog().button("Delete").performClick()
+        waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, settings.nextStarted()!!.component!!.className)
+        assertEquals(7, backend.server.state().getAsJsonArray("deletedUsers")[0].asInt)
+        assertEquals(null, backend.server.userOfSession(session))
+    }
+
+    @Test fun aMemberOfTheCenterCannotDeleteTheAccountHere() {
+        backend.server.state().getAsJsonArray("users")[0].asJsonObject.addProperty("signupType", 1)
+        val settings = settings()
+        settings.entry("Delete my account").performClick()
+        waitUntil { settings.texts().contains("Your account was opened at your center: ask there to delete it.") }
+        all(settings.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Delete my account" }.performClick()
+        assertTrue(settings.screen()!!.childFragmentManager.fragments.none { it is ResultDialogFragment })
+    }
+
+    @Test fun thePrivacyPolicyAndTheTermsOfUseAreShown() {
+        val settings = settings()
+        settings.entry("Privacy policy").performClick()
+        waitUntil { "Privacy policy" in settings.texts() && settings.screen() !is com.zalnerix.settings.ui.MainSettingsFragment }
+        assertTrue(settings.texts().any { it.startsWith("Your center is responsible") })
+        settings.onBackPressedDispatcher.onBackPressed()
+        waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
+        settings.entry("Terms of use").performClick()
+        waitUntil { "Terms of use" in settings.texts() && settings.screen() !is com.zalnerix.settings.ui.MainSettingsFragment }
+    }
+}

@@ -1,0 +1,93 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * What the member does from the settings: POST /api/v1/logout ends the session it names; POST
+ * /api/v1/account/datadownload?days=N keeps the member's request for a copy of their data
+ * ("dataDownloads"); DELETE /api/v1/account deletes a member who signed up in the app (signupType 2)
+ * with all their sessions, and keeps the deletion ("deletedUsers").
+ */
+final class SettingsHandler {
+    private final BackendServer server;
+
+    SettingsHandler(BackendServer server) {
+        this.server = server;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            try {
+                String path = exchange.getRequestURI().getPath();
+                String route = exchange.getRequestMethod() + " " + path;
+                if (route.equals("POST /api/v1/logout")) {
+                    JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    if (server.userOfSession(body.get("token").getAsString()) == null) {
+                        server.error(exchange, 401, 1003, "The session is not valid");
+                        return;
+                    }
+                    server.closeSessions(body.get("token").getAsString(), null);
+                    server.reply(exchange, 200, new JsonObject());
+                    return;
+                }
+                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+                if (user == null) {
+                    server.error(exchange, 401, 1003, "The session is not valid");
+                    return;
+                }
+                JsonObject state = server.state();
+                switch (route) {
+                    case "POST /api/v1/account/datadownload": {
+                        String query = exchange.getRequestURI().getQuery();
+                        int days = Integer.parseInt(query.substring(query.indexOf("days=") + 5).split("&")[0]);
+                        if (days <= 0) {
+                            server.error(exchange, 400, 8001, "A download covers at least one day");
+                            return;
+                        }
+                        JsonObject request = new JsonObject();
+                        request.addProperty("user", user);
+                        request.addProperty("days", days);
+                        list(state, "dataDownloads").add(request);
+                        server.reply(exchange, 200, new JsonObject());
+                        break;
+                    }
+                    case "DELETE /api/v1/account": {
+                        JsonObject member = server.findUser(user);
+                        if (!member.has("signupType") || member.get("signupType").getAsInt() != 2) {
+                            server.error(exchange, 403, 8002, "This account is managed by its center");
+                            return;
+                        }
+                        JsonArray users = state.getAsJsonArray("users");
+                        for (JsonElement each : users) {
+                            if (each == member) {
+                                users.remove(each);
+                                break;
+                            }
+                        }
+                        list(state, "deletedUsers").add(user);
+                        server.closeSessions("", user);
+                        server.reply(exchange, 200, new JsonObject());
+                        break;
+                    }
+                    default:
+                        server.error(exchange, 404, 2, "Unknown path " + path);
+                }
+            } catch (RuntimeException e) {
+                server.error(exchange, 400, 3, "Malformed request: " + e.getMessage());
+            }
+        }
+    }
+
+    private static JsonArray list(JsonObject state, String name) {
+        if (!state.has(name)) state.add(name, new JsonArray());
+        return state.getAsJsonArray(name);
+    }
+}
