@@ -3,12 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 /**
  * What the member does from the settings: POST /api/v1/logout ends the session it names; POST
@@ -29,20 +26,17 @@ final class SettingsHandler {
                 String path = exchange.getRequestURI().getPath();
                 String route = exchange.getRequestMethod() + " " + path;
                 if (route.equals("POST /api/v1/logout")) {
-                    JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    JsonObject body = server.body(exchange).getAsJsonObject();
                     if (server.userOfSession(body.get("token").getAsString()) == null) {
                         server.error(exchange, 401, 1003, "The session is not valid");
                         return;
                     }
                     server.closeSessions(body.get("token").getAsString(), null);
-                    server.reply(exchange, 200, new JsonObject());
+                    server.empty(exchange, 200);
                     return;
                 }
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    server.error(exchange, 401, 1003, "The session is not valid");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 JsonObject state = server.state();
                 switch (route) {
                     case "POST /api/v1/account/datadownload": {
@@ -56,7 +50,7 @@ final class SettingsHandler {
                         request.addProperty("user", user);
                         request.addProperty("days", days);
                         list(state, "dataDownloads").add(request);
-                        server.reply(exchange, 200, new JsonObject());
+                        server.empty(exchange, 200);
                         break;
                     }
                     case "DELETE /api/v1/account": {
@@ -74,7 +68,7 @@ final class SettingsHandler {
                         }
                         list(state, "deletedUsers").add(user);
                         server.closeSessions("", user);
-                        server.reply(exchange, 200, new JsonObject());
+                        server.empty(exchange, 200);
                         break;
                     }
                     default:
