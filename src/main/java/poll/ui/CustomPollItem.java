@@ -3,7 +3,7 @@ package poll.ui;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomPollItem {
     
@@ -16,7 +16,7 @@ public final class CustomPollItem {
      * answered.
      */
     public CustomPollItem(Question question, Answer answerSelected, String observation) {
-        KotlinRuntime.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         
         this.question = question;
         this.answerSelected = answerSelected;
@@ -33,7 +33,7 @@ public final class CustomPollItem {
         }
         CustomPollItem it = (CustomPollItem)obj;
 
-        return !KotlinRuntime.areEqual(this.question, it.question) ? false : (!KotlinRuntime.areEqual(this.answerSelected, it.answerSelected) ? false : KotlinRuntime.areEqual(this.observation, it.observation));
+        return !Intrinsics.areEqual(this.question, it.question) ? false : (!Intrinsics.areEqual(this.answerSelected, it.answerSelected) ? false : Intrinsics.areEqual(this.observation, it.observation));
     }
     
     @Override

@@ -1,5 +1,6 @@
 package poll.ui;
 
+import kotlin.ResultKt;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
@@ -10,14 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import iterables.IterableUtils;
-import runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 // Builds the request params that answer the selected poll
-public final class PollAnswerParamsBuilder extends SuspendLambda implements Function2 {
+public final class PollAnswerParamsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PollQuestionsViewModel viewModel;
 
     public PollAnswerParamsBuilder(PollQuestionsViewModel viewModel, Continuation continuation) {
@@ -38,14 +39,14 @@ public final class PollAnswerParamsBuilder extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PollQuestionsViewModel viewModel = this.viewModel;
         // selectedPollId is "-1" until a poll is selected, and that value is sent as-is.
         String idPoll = viewModel.selectedPollId;
 
         // Converting the custom poll items to a list of QuestionAndAnswer
         Iterable items = viewModel.customPoll.customPoll;
-        Collection answers = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+        Collection answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (CustomPollItem item : (Iterable<CustomPollItem>) items) {
             Answer answerSelected = item.answerSelected;
@@ -64,7 +65,7 @@ public final class PollAnswerParamsBuilder extends SuspendLambda implements Func
         }
 
         ArrayList answerList = new ArrayList<>(answers);
-        // Mask 2 defaults the second constructor argument.
-        return new ParamsAnswerPoll(idPoll, null, answerList, 2, null);
+        // No staff member is chosen.
+        return new ParamsAnswerPoll(idPoll, null, answerList);
     }
 }

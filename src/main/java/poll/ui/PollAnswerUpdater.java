@@ -1,5 +1,6 @@
 package poll.ui;
 
+import kotlin.ResultKt;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
 
@@ -9,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import iterables.IterableUtils;
-import runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 // Sets the answer and observation of the matching question in the poll state
-public final class PollAnswerUpdater extends SuspendLambda implements Function2 {
+public final class PollAnswerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Question question;
     public final Answer answer;
     public final String observation;
@@ -48,18 +49,18 @@ public final class PollAnswerUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The new state is built from the current customPoll, so the caller must publish the
         // result or the update is lost.
         Iterable items = viewModel.customPoll.customPoll;
-        ArrayList updatedItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+        ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (CustomPollItem item : (Iterable<CustomPollItem>) items) {
             Question itemQuestion = item.question;
             Question question = this.question;
             updatedItems.add(new CustomPollItem(itemQuestion,
-                    KotlinRuntime.areEqual(itemQuestion.getIdQuestion(), question.getIdQuestion()) ? answer : item.answerSelected,
-                    KotlinRuntime.areEqual(item.question.getIdQuestion(), question.getIdQuestion()) ? observation : item.observation));
+                    Intrinsics.areEqual(itemQuestion.getIdQuestion(), question.getIdQuestion()) ? answer : item.answerSelected,
+                    Intrinsics.areEqual(item.question.getIdQuestion(), question.getIdQuestion()) ? observation : item.observation));
         }
 
         return new CustomPollState(updatedItems);

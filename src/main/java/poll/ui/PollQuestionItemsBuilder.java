@@ -1,5 +1,6 @@
 package poll.ui;
 
+import kotlin.ResultKt;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 import com.zalnerix.common.entities.api.polls.Question;
 
@@ -9,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import iterables.IterableUtils;
-import runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 // Builds the poll state with one unanswered item per question of the poll
-public final class PollQuestionItemsBuilder extends SuspendLambda implements Function2 {
+public final class PollQuestionItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PollDataItem poll;
     
     public PollQuestionItemsBuilder(PollDataItem poll, Continuation completion) {
@@ -39,10 +40,10 @@ public final class PollQuestionItemsBuilder extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure passed in on resume. The body never suspends.
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable questions = poll.getQuestions();
         // The list is presized to the question count, or to 10 if the size is unknown.
-        ArrayList customPollItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(questions, 10));
+        ArrayList customPollItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (Question question : (Iterable<Question>) questions) {
             // Every question starts with no selected answer and no observation.
             customPollItems.add(new CustomPollItem(question, null, null));

@@ -1,5 +1,6 @@
 package poll.ui;
 
+import kotlin.ResultKt;
 import com.zalnerix.common.entities.api.booking.Staff;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,15 +10,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import strings.StringUtils;
-import runtime.KotlinRuntime;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 // Filter the staff list depending on the search text entered
-public final class StaffSearchFilter extends SuspendLambda implements Function2 {
+public final class StaffSearchFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String searchText;
 
     public final List staffMembers;
@@ -41,12 +42,12 @@ public final class StaffSearchFilter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suggestions = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String searchText = this.searchText;
         // Perform search based on the query text
         Object result;
         // A blank or whitespace-only query gives an empty result, not the full list.
-        if (!StringUtils.isBlank(searchText)) {
+        if (!StringsKt.isBlank(searchText)) {
             // If the query is not blank, filter the staff list
             // based on the first name and last name
             ArrayList matches = new ArrayList<>();
@@ -56,7 +57,7 @@ public final class StaffSearchFilter extends SuspendLambda implements Function2 
                 Staff staff = (Staff)element;
                 // Matching is done on "name lastName" joined by one space, and case is ignored. A
                 // query that spans both names, such as "Ana Lo", can still match.
-                if (StringUtils.contains(String.format("%s %s", Arrays.copyOf(new Object[]{staff.getName(), staff.getLastName()}, 2)),
+                if (StringsKt.contains(String.format("%s %s", Arrays.copyOf(new Object[]{staff.getName(), staff.getLastName()}, 2)),
                         searchText, false)) {
                     matches.add(element);
                 }
