@@ -6,6 +6,9 @@ import app.config2.obsaLinModule
 import app.config4.SharedConfig
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
+import app.dispatch.DefaultDispatcherHolder
+import app.dispatch.IoDispatcherHolder
+import app.dispatch.MainDispatcherHolder
 import app.localization.getLocalizedString
 import app.network.api.LoginApi
 import app.network2.AuthHeaderInterceptor
@@ -34,7 +37,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module,
+        koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part02Module,
+            DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
             part09Module, SharedConfig.config, part10Module, obsaLinModule)
     }
 }

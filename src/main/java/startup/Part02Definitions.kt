@@ -3,7 +3,6 @@ package startup
 import api.FaceRecognitionApi
 import app.api.polls.PollApi
 import app.coroutine.FaceRecognitionRepository
-import app.dispatch.ModuleDeclaration
 import app.home4.NotificationPushViewModel
 import app.network.api.AdsApi
 import app.network.api.ContactDetailsApi
@@ -56,10 +55,7 @@ val part02Module = module {
     factory<NotificationsApi> { get<Retrofit>().create(NotificationsApi::class.java) }
     factory { DaldaLiaRepository(get(), get()) }
     viewModel { NotificationPushViewModel(get(), get(), get(), get(), get()) }
-    // The home's own definitions (app.dispatch), and the services and repositories they read.
-    ModuleDeclaration.moduleGroupOne(this)
-    ModuleDeclaration.moduleGroupTwo(this)
-    ModuleDeclaration.moduleGroupThree(this)
+    // The services and repositories that the home's own definitions (app.dispatch's holders) read.
     factory<PollApi> { get<Retrofit>().create(PollApi::class.java) }
     factory<AdsApi> { get<Retrofit>().create(AdsApi::class.java) }
     factory<SettingsStore> { get<Retrofit>().create(SettingsStore::class.java) }
