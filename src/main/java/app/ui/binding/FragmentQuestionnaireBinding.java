@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 
@@ -12,7 +12,7 @@ import com.zalnerix.common.customutils.CustomButton;
  * This layout includes the tabs layout as a nested binding. The constructor passes 1 to the
  * superclass, where the other bindings pass 0.
  */
-public abstract class FragmentQuestionnaireBinding extends e_2 {
+public abstract class FragmentQuestionnaireBinding extends ViewDataBinding {
 
     public static final int layoutVersion;
 
@@ -40,7 +40,7 @@ public abstract class FragmentQuestionnaireBinding extends e_2 {
      */
     public FragmentQuestionnaireBinding(Object obj, View view, Button button,
         CustomButton customButton, FragmentTabsBinding fragmentTabsBinding, LinearLayout linearLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.nextButton = button;
         this.submitButton = customButton;
         this.includedContent = fragmentTabsBinding;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Holds the views of the tabs layout. The fields are final and set once in the constructor, so a
  * binding never points at other views later.
  */
-public abstract class FragmentTabsBinding extends e_2 {
+public abstract class FragmentTabsBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
@@ -46,7 +46,7 @@ public abstract class FragmentTabsBinding extends e_2 {
         ConstraintLayout constraintLayout, FrameLayout frameLayout, TabLayout tabLayout,
         ProgressBar progressBar, ToolbarComponent toolbarComponent, TextView textView,
         TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.viewPager = viewPager2;
         this.rootLayout = constraintLayout;
         this.contentFrame = frameLayout;
