@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -151,6 +152,18 @@ class LoginTest {
         val member = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 11 }.asJsonObject
         assertEquals(true, member["acceptedTerms"].asBoolean)
         assertEquals(true, member["pushNotifications"].asBoolean)
+    }
+
+    @Test fun termsThatCannotBeSavedSaySoAndTheMemberStays() {
+        val activity = logIn("pau@example.com", "secret4")
+        waitUntil { runCatching { activity.node("Accept and go on") }.isSuccess }
+        activity.tap("I accept the terms and conditions and the privacy policy of my centre")
+        backend.server.stop()
+        activity.tap("Accept and go on")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        composeNode(ShadowDialog.getLatestDialog().window!!.decorView, "Your answers could not be saved; try again")
+        assertEquals(R.id.termsConditionsFragment, activity.navController().currentDestination?.id)
+        assertEquals(null, activity.nextStarted())
     }
 
     @Test fun aCentreThatRequiresTwoFactorsHasTheAuthenticatorSetUp() {
