@@ -1,8 +1,15 @@
 package app.home2
 
+import android.app.Activity
+import android.content.Intent
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.google.zxing.Result as ResultData2
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.workout.activities.CloneLoadExercisesActivity
+import com.zalnerix.workout.activities.CloneSeriesActivity
 import kotlinx.coroutines.CoroutineScope
 import qr.viewmodel.InductionSurveyCollector
 import qr.viewmodel.InductionSurveyLoader
@@ -80,6 +87,40 @@ class ResultCallbackDispatcher(
                     val viewModel = target as QrReadViewModel
                     viewModel.mutableUiState.value = QrReadUiState(false, true, false, 5)
                     viewModel.viewModelScope.launch(block = ParseQrCodeJob(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            27 -> {
+                val item = callbackParameter as WorkoutExerciseItem?
+                val result = Intent()
+                // A null item is still returned with RESULT_OK.
+                result.putExtra("EXERCISE_RESULT", item)
+                with(target as CloneLoadExercisesActivity) {
+                    setResult(Activity.RESULT_OK, result)
+                    finish()
+                }
+            }
+            28 -> {
+                val series = callbackParameter as WorkoutSeries?
+                val activity = target as CloneSeriesActivity
+                if (series != null) {
+                    val selected =
+                        activity.intent.extras?.let {
+                            BundleCompat.getParcelable(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
+                        }
+                    // Choosing the series already passed in as EXERCISE_SELECTED_KEY is treated as
+                    // no change and cancels; a null series also cancels.
+                    if (series != selected) {
+                        val result = Intent()
+                        result.putExtra("EXERCISE_SELECTED_KEY", series)
+                        activity.setResult(Activity.RESULT_OK, result)
+                        activity.finish()
+                    } else {
+                        activity.setResult(Activity.RESULT_CANCELED)
+                        activity.finish()
+                    }
+                } else {
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
                 }
             }
         }

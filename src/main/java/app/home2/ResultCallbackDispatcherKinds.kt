@@ -364,40 +364,6 @@ import kotlinx.coroutines.launch
                     finish()
                 }
             }
-            27 -> {
-                val item = callbackParameter as WorkoutExerciseItem?
-                val result = Intent()
-                // A null item is still returned with RESULT_OK.
-                result.putExtra("EXERCISE_RESULT", item)
-                with(target as CloneLoadExercisesActivity) {
-                    setResult(Activity.RESULT_OK, result)
-                    finish()
-                }
-            }
-            28 -> {
-                val series = callbackParameter as WorkoutSeries?
-                val activity = target as CloneSeriesActivity
-                if (series != null) {
-                    val selected =
-                        activity.intent.extras?.let {
-                            e_2.a0(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java) as WorkoutSeries?
-                        }
-                    // Choosing the series already passed in as EXERCISE_SELECTED_KEY is treated as
-                    // no change and cancels; a null series also cancels.
-                    if (series != selected) {
-                        val result = Intent()
-                        result.putExtra("EXERCISE_SELECTED_KEY", series)
-                        activity.setResult(Activity.RESULT_OK, result)
-                        activity.finish()
-                    } else {
-                        activity.setResult(Activity.RESULT_CANCELED)
-                        activity.finish()
-                    }
-                } else {
-                    activity.setResult(Activity.RESULT_CANCELED)
-                    activity.finish()
-                }
-            }
             else -> {
                 val filtersSelected = callbackParameter as FiltersSelected
                 val result = Intent()

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,12 @@ class MultiActionLambda(
         24 -> {
             // Gives a view of the IO dispatcher that runs at most 4 tasks at once.
             Dispatchers.IO.limitedParallelism(4)
+        }
+        11 -> {
+            val activity = target as CloneLoadExercisesActivity
+            activity.setResult(0)
+            activity.finish()
+            Unit
         }
         // Kind 27; the else branch (a descriptor's hash) is in MultiActionLambdaKinds.kt.
         else -> {

@@ -121,12 +121,6 @@ import workout.WorkoutCoroutine
             (target as AddOrReplaceWorkoutExercisesActivity).finish()
             Unit
         }
-        11 -> {
-            val activity = target as CloneLoadExercisesActivity
-            activity.setResult(0)
-            activity.finish()
-            Unit
-        }
         12 -> {
             val activity = target as FilterByWorkoutsActivity
             activity.setResult(0)

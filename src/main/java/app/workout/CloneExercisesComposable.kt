@@ -4,15 +4,15 @@ import app.observers.MultiActionLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import com.bumptech.glide.Q0
-import com.bumptech.glide.d
+import androidx.navigation.compose.rememberNavController
+import com.bumptech.glide.AppTheme
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import exercises.cloneExercises
 import app.home2.ResultCallbackDispatcher
 
 /**
- * Kind 0 renders directly; any other kind wraps the content in d.
+ * Kind 0 renders directly; any other kind wraps the content in the app's theme.
  */
 internal class CloneExercisesComposable(
     private val item: WorkoutExerciseItem,
@@ -29,13 +29,13 @@ internal class CloneExercisesComposable(
     private val content: @Composable () -> Unit = {
         when (kind) {
             0 -> compose()
-            else -> d { compose() }
+            else -> AppTheme { compose() }
         }
     }
 
     @Composable
     private fun compose() {
-        val navController = Q0()
+        val navController = rememberNavController()
         // Keyed on the activity so the same callback instances survive recomposition and are
         // rebuilt only if the activity changes.
         val returnResult = remember(activity) {

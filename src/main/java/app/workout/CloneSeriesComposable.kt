@@ -4,10 +4,9 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import com.bumptech.glide.Q0
-import com.bumptech.glide.a0
-import com.bumptech.glide.d
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import androidx.core.os.BundleCompat
+import androidx.navigation.compose.rememberNavController
+import com.bumptech.glide.AppTheme
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.workout.activities.CloneSeriesActivity
 import compat.getParcelableArrayListCompat
@@ -15,7 +14,7 @@ import app.home2.ResultCallbackDispatcher
 import series.CloneSeriesContent
 
 /**
- * Kind 0 renders directly; any other kind wraps the content in d.
+ * Kind 0 renders directly; any other kind wraps the content in the app's theme.
  */
 internal class CloneSeriesComposable(
     private val activity: CloneSeriesActivity,
@@ -30,7 +29,7 @@ internal class CloneSeriesComposable(
     private val content: @Composable () -> Unit = {
         when (kind) {
             0 -> compose()
-            else -> d { compose() }
+            else -> AppTheme { compose() }
         }
     }
 
@@ -40,7 +39,7 @@ internal class CloneSeriesComposable(
         // A missing extras bundle or series makes the !! throw, so callers must always supply
         // EXERCISE_SELECTED_KEY.
         val objExercise = bundle?.let {
-            a0(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
+            BundleCompat.getParcelable(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
         }!!
         val bundle2 = activity.intent.extras
         val listExercises = bundle2?.let {
@@ -48,13 +47,13 @@ internal class CloneSeriesComposable(
                 getParcelableArrayListCompat(it)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelableArrayList<WorkoutExerciseItem>("EXERCISE_LIST_KEY")
+                it.getParcelableArrayList<WorkoutSeries>("EXERCISE_LIST_KEY")
             })?.toList()
-        } ?: emptyList<WorkoutExerciseItem>()
+        } ?: emptyList<WorkoutSeries>()
         val bundle3 = activity.intent.extras
         // A missing flag defaults to false, meaning a normal series.
         val isSuperSerie = bundle3?.getBoolean("IS_SUPERSERIE_KEY", false) ?: false
-        val navController = Q0()
+        val navController = rememberNavController()
         val returnResult = remember(activity) {
             // Keyed on the activity so the callback is not rebuilt on every recomposition.
             ResultCallbackDispatcher(28, activity)

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.BindException
 import java.nio.file.Path
 
 /** Each test is a new app process: the Koin the App started ends with it. */
@@ -40,17 +39,7 @@ open class AppProcess : ExternalResource() {
 class Backend : AppProcess() {
     lateinit var server: BackendServer
     override fun before() {
-        // Another build on this machine may hold the port for one of its tests: wait for it.
-        val end = System.currentTimeMillis() + 600_000
-        while (true) {
-            try {
-                server = BackendServer(Path.of("stubs/backend/seed.json")).start()
-                return
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(100)
-            }
-        }
+        server = BackendServer(Path.of("stubs/backend/seed.json")).start()
     }
     override fun after() {
         server.stop()

@@ -1,10 +1,10 @@
 package com.zalnerix.workout.activities;
 
-import compose.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
-
-import scenes.ActivityContentKt;
 
 import app.workout.CloneSeriesComposable;
 
@@ -15,7 +15,7 @@ public final class CloneSeriesActivity extends BaseComposeActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContentKt.setContent(this,
-                new ComposableLambda(new CloneSeriesComposable(this, 1), true, -2147464867));
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-2147464867, true, new CloneSeriesComposable(this, 1)));
     }
 }

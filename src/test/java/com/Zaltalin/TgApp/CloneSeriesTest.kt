@@ -1,0 +1,79 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.IntentCompat
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutEffortType
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType
+import com.zalnerix.workout.activities.CloneLoadExercisesActivity
+import com.zalnerix.workout.activities.CloneSeriesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 52: copy the loads of another series, or the series of another exercise, into the one being edited. */
+@RunWith(RobolectricTestRunner::class)
+class CloneSeriesTest {
+    @get:Rule val process = AppProcess()
+
+    private fun serie(exercise: String, number: Int, reps: Double, kg: Double) = WorkoutSeries(exercise, number, reps,
+        WorkoutVolumenType.REPETITIONS, kg, WorkoutIntensityType.KILOGRAMS, 2.0, WorkoutEffortType.REPS_IN_RESERVE)
+
+    private val squat = WorkoutExerciseItem(name = "Squat", id = "e-1", series = arrayListOf(serie("e-1", 1, 10.0, 20.0)))
+    private val press = WorkoutExerciseItem(name = "Press", id = "e-2", series = arrayListOf(serie("e-2", 1, 12.0, 40.0), serie("e-2", 2, 10.0, 20.0)))
+
+    private fun cloneSeries(): CloneSeriesActivity {
+        val series = arrayListOf(serie("e-1", 1, 10.0, 20.0), serie("e-1", 2, 12.0, 40.0), serie("e-1", 3, 10.0, 20.0))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CloneSeriesActivity::class.java)
+            .putExtra("EXERCISE_SELECTED_KEY", series[0])
+            .putParcelableArrayListExtra("EXERCISE_LIST_KEY", series)
+        return Robolectric.buildActivity(CloneSeriesActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun theLoadsOfAnotherSeriesAreCopiedIntoTheSelectedOne() {
+        val activity = cloneSeries()
+        activity.tap("Series: 2 · 12 reps · 40 kg")
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val copied = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
+        assertEquals(serie("e-1", 1, 12.0, 40.0), copied)
+    }
+
+    @Test fun theSameLoadsChangeNothing() {
+        val activity = cloneSeries()
+        activity.tap("Series: 3 · 10 reps · 20 kg")
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    private fun cloneLoads(selected: WorkoutExerciseItem?): CloneLoadExercisesActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CloneLoadExercisesActivity::class.java)
+            .putParcelableArrayListExtra("EXERCISE_LIST", arrayListOf(squat.toWorkoutBlockDetail(), press.toWorkoutBlockDetail()))
+        selected?.let { intent.putExtra("EXERCISE_SELECTED", it.toWorkoutBlockDetail()) }
+        return Robolectric.buildActivity(CloneLoadExercisesActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun theSeriesOfAnotherExerciseAreCopiedIntoTheSelectedOne() {
+        val activity = cloneLoads(squat)
+        activity.tap("Press")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "EXERCISE_RESULT", WorkoutExerciseItem::class.java)!!
+        assertEquals("e-1", result.id)
+        assertEquals(listOf(serie("e-1", 1, 12.0, 40.0), serie("e-1", 2, 10.0, 20.0)), result.series)
+    }
+
+    @Test fun withoutASelectedExerciseTheScreenCloses() {
+        val activity = cloneLoads(null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}
