@@ -8,7 +8,8 @@ import java.io.IOException;
 
 /**
  * The workout service of the backend stand-in (under /api/v2/workout/): the members' workouts and
- * programs, kept in seed.json's "workouts" and "programs". Every call needs an open session.
+ * programs, kept in seed.json's "workouts" and "programs", and the centre's exercise bank at its
+ * current version ("exerciseBank"). Every call needs an open session.
  */
 final class WorkoutHandler {
     private final BackendServer server;
@@ -33,6 +34,7 @@ final class WorkoutHandler {
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": setFavorite(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
+                    case "GET exercises": server.reply(exchange, 200, state.getAsJsonObject("exerciseBank")); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (NoSuchWorkout e) {

@@ -2,12 +2,16 @@ package startup
 
 import app.network.api.SettingsApi
 import app.session2.SettingsRepository
+import app.workout4.ExercisesBankViewModel
+import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
 import app.workout.sync.EditWorkoutViewModel
 import app.workout.sync.ProgramIdArg
 import app.workout.sync.WorkoutArg
 import app.workout.sync.WorkoutIdArg
 import app.workout.sync.WorkoutTemplateViewModel
+import data.exercisebank.ExercisesBankManager
+import data.exercisebank.ExercisesBankRepository
 import data.exercisebank.ProgramDataSource
 import data.exercisebank.WorkoutRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,6 +26,10 @@ val part05Module = module {
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
     factory { ProgramDataSource(get(), get()) }
+    factory { ExercisesBankPreferences(get()) }
+    factory { ExercisesBankManager(get()) }
+    factory { ExercisesBankRepository(get(), get(), get(), get()) }
+    viewModel { params -> ExercisesBankViewModel(params.get(), get(), get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

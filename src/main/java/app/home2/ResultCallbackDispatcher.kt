@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.zxing.Result as ResultData2
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.CloneSeriesActivity
 import kotlinx.coroutines.CoroutineScope
@@ -87,6 +88,21 @@ class ResultCallbackDispatcher(
                     val viewModel = target as QrReadViewModel
                     viewModel.mutableUiState.value = QrReadUiState(false, true, false, 5)
                     viewModel.viewModelScope.launch(block = ParseQrCodeJob(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            26 -> {
+                val list = callbackParameter as List<*>
+                val result = Intent()
+                @Suppress("UNCHECKED_CAST")
+                val exercises = list as List<WorkoutExerciseItem>
+                // Copied into an ArrayList because putParcelableArrayListExtra accepts only that
+                // type.
+                val items = ArrayList<WorkoutExerciseItem>()
+                items.addAll(exercises)
+                result.putParcelableArrayListExtra("ADD_EXERCISES_KEY", items)
+                with(target as AddOrReplaceWorkoutExercisesActivity) {
+                    setResult(Activity.RESULT_OK, result)
+                    finish()
                 }
             }
             27 -> {

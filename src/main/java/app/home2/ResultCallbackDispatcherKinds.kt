@@ -349,21 +349,6 @@ import kotlinx.coroutines.launch
                     dialog.C0(fragment.I(), "TRY_AGAIN_DIALOG")
                 }
             }
-            26 -> {
-                val list = callbackParameter as List<*>
-                val result = Intent()
-                @Suppress("UNCHECKED_CAST")
-                val exercises = list as List<WorkoutExerciseItem>
-                // Copied into an ArrayList because putParcelableArrayListExtra accepts only that
-                // type.
-                val items = ArrayList<WorkoutExerciseItem>()
-                items.addAll(exercises)
-                result.putParcelableArrayListExtra("ADD_EXERCISES_KEY", items)
-                with(target as AddOrReplaceWorkoutExercisesActivity) {
-                    setResult(Activity.RESULT_OK, result)
-                    finish()
-                }
-            }
             else -> {
                 val filtersSelected = callbackParameter as FiltersSelected
                 val result = Intent()

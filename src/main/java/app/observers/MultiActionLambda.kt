@@ -1,5 +1,6 @@
 package app.observers
 
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
@@ -37,6 +38,10 @@ class MultiActionLambda(
         24 -> {
             // Gives a view of the IO dispatcher that runs at most 4 tasks at once.
             Dispatchers.IO.limitedParallelism(4)
+        }
+        10 -> {
+            (target as AddOrReplaceWorkoutExercisesActivity).finish()
+            Unit
         }
         11 -> {
             val activity = target as CloneLoadExercisesActivity

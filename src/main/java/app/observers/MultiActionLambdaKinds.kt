@@ -117,10 +117,6 @@ import workout.WorkoutCoroutine
             vm.viewModelScope.launch(block = ExerciseRequestCoroutine(vm))
             Unit
         }
-        10 -> {
-            (target as AddOrReplaceWorkoutExercisesActivity).finish()
-            Unit
-        }
         12 -> {
             val activity = target as FilterByWorkoutsActivity
             activity.setResult(0)

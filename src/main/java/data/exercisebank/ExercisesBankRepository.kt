@@ -1,14 +1,14 @@
 package data.exercisebank
 
 import android.content.Context
-import a9.WorkoutV2Api
 import b9.ExercisesBankPreferences
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesBankList
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesFilterBank
-import J9.Failure
-import J9.Success
 import Lg.AppComposables
+import result.Failure
+import result.Success
+import workout.api.WorkoutV2Api
 import java.net.HttpURLConnection.HTTP_OK
 
 class ExercisesBankRepository(
@@ -44,9 +44,9 @@ class ExercisesBankRepository(
         return try {
             // A null argument falls back to the stored bank version.
             val versionBank = versionToFetch ?: exercisesBankPreferences.getExercisesBankVersion()
-            val endpoint = AppComposables.getEndpointUrl(context, com.workout.shared.R.string.setWorkoutEndpoint)
-                .plus(context.getString(com.workout.shared.R.string.workoutV2GetExerciseListEndpoint, versionBank))
-            val response = workoutV2Api.getExercisesBankVersions(endpoint).await()
+            val endpoint = AppComposables.getEndpointUrl(context, com.Zaltalin.TgApp.R.string.setWorkoutEndpoint)
+                .plus(context.getString(com.Zaltalin.TgApp.R.string.workoutV2GetExerciseListEndpoint, versionBank))
+            val response = workoutV2Api.fetchExercisesBankVersions(endpoint).await()
 
             var exercisesList = ExercisesFilterBank()
             // On a non-200 code or empty body the result is still Success, carrying that code and

@@ -1,10 +1,10 @@
 package com.zalnerix.workout.activities;
 
-import compose.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
-
-import scenes.ActivityContentKt;
 
 import app.workout.AddOrReplaceExercisesContent;
 
@@ -15,7 +15,7 @@ public final class AddOrReplaceWorkoutExercisesActivity extends BaseComposeActiv
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContentKt.setContent(this,
-                new ComposableLambda(new AddOrReplaceExercisesContent(this, 1), true, 363942941));
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(363942941, true, new AddOrReplaceExercisesContent(this, 1)));
     }
 }

@@ -1,0 +1,6 @@
+package data.exercisebank
+
+import b9.ExercisesBankPreferences
+
+/** Where the exercise bank is kept on the device. */
+class ExercisesBankManager(val preferences: ExercisesBankPreferences)

@@ -1,0 +1,60 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.IntentCompat
+import app.preferences.ConfigStore
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 53: add exercises to a workout, or replace one, from the centre's exercise bank. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseBankTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(token: String?, replaceType: Int?): AddOrReplaceWorkoutExercisesActivity {
+        token?.let { ConfigStore(RuntimeEnvironment.getApplication()).setToken(it) }
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddOrReplaceWorkoutExercisesActivity::class.java)
+        replaceType?.let { intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", it) }
+        return Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, intent).setup().get()
+    }
+
+    private fun AddOrReplaceWorkoutExercisesActivity.picked(): List<Int> =
+        IntentCompat.getParcelableArrayListExtra(shadowOf(this).resultIntent, "ADD_EXERCISES_KEY", WorkoutExerciseItem::class.java)!!.map { it.idExercise }
+
+    @Test fun exercisesOfTheBankAreAddedToTheWorkout() {
+        val activity = open("stored-session", null)
+        waitUntil { "Hip circles" in activity.screenTexts() }
+        activity.tap("Squat")
+        activity.tap("Hip circles")
+        activity.tap("Add")
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf(101, 201), activity.picked())
+    }
+
+    @Test fun aReplacementIsOneExerciseOfTheSameObjective() {
+        val activity = open("stored-session", 8)
+        waitUntil { "Bench press" in activity.screenTexts() }
+        assertTrue("Hip circles" !in activity.screenTexts())
+        activity.tap("Squat")
+        activity.tap("Bench press")
+        activity.tap("Replace")
+        assertEquals(listOf(102), activity.picked())
+    }
+
+    @Test fun withoutASessionTheBankIsEmpty() {
+        val activity = open(null, null)
+        waitUntil { "The exercise bank has no exercises" in activity.screenTexts() }
+    }
+}
