@@ -3,6 +3,7 @@ package startup
 import app.network.api.SettingsApi
 import app.session2.SettingsRepository
 import app.workout4.ExercisesBankViewModel
+import app.workout4.WorkoutExerciseViewModel
 import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
 import app.workout.sync.EditWorkoutViewModel
@@ -10,6 +11,8 @@ import app.workout.sync.ProgramIdArg
 import app.workout.sync.WorkoutArg
 import app.workout.sync.WorkoutIdArg
 import app.workout.sync.WorkoutTemplateViewModel
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import data.exercisebank.ExercisesBankManager
 import data.exercisebank.ExercisesBankRepository
 import data.exercisebank.ProgramDataSource
@@ -30,6 +33,8 @@ val part05Module = module {
     factory { ExercisesBankManager(get()) }
     factory { ExercisesBankRepository(get(), get(), get(), get()) }
     viewModel { params -> ExercisesBankViewModel(params.get(), get(), get()) }
+    // The exercise (or null) and where the workout was opened from, as the editing screen's launch gives them.
+    viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

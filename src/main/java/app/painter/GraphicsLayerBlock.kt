@@ -1,5 +1,6 @@
 package app.painter
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 
@@ -16,7 +17,7 @@ private class GraphicsLayerBlock(
         if (scope.clip != clip) {
             scope.clip = clip
         }
-        scope.ambientShadowColor = ambientShadowColor
-        scope.spotShadowColor = spotShadowColor
+        scope.ambientShadowColor = Color(ambientShadowColor.toULong())
+        scope.spotShadowColor = Color(spotShadowColor.toULong())
     }
 }

@@ -3,6 +3,7 @@ package app.preview
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.Zaltalin.TgApp.R
 
 @Composable
 fun TextPreviewContent() {

@@ -2,7 +2,7 @@ package app.workout
 
 import androidx.compose.runtime.Composable
 import com.bumptech.glide.AppTheme
-import com.bumptech.glide.rememberNavController
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import exercisedetail.DetailExerciseEditableScreen
 

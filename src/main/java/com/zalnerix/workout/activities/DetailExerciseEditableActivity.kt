@@ -4,12 +4,15 @@ import activityviewmodels.ActivityFactorySupplier
 import activityviewmodels.ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import baseactivity.BaseActivity
+import app.workout.Content
+import app.workout4.WorkoutExerciseViewModel
+import base.BaseActivity
 import callbacks.ActionCallback
-import composeactivity.setContent
-import contracts.StartActivityContract
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.workout.ExerciseEditableArgsProvider
-import workoutviewmodels.WorkoutExerciseViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class DetailExerciseEditableActivity : BaseActivity() {
 
@@ -17,16 +20,17 @@ class DetailExerciseEditableActivity : BaseActivity() {
      * The factory gets ExerciseEditableArgsProvider, so the view model is built from this
      * activity's launch args.
      */
-    val viewModel: WorkoutExerciseViewModel by ViewModelLazy(
+    @OptIn(KoinInternalApi::class)
+    val viewModel: Lazy<WorkoutExerciseViewModel> = ViewModelLazy(
         WorkoutExerciseViewModel::class,
         ActivityStoreSupplier(this, 8),
-        ActivityFactorySupplier(this, ExerciseEditableArgsProvider(this), com.bumptech.glide.d_2.N(this), 8)
+        ActivityFactorySupplier(this, ExerciseEditableArgsProvider(this), getKoinScope(), 8)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ExerciseEditableContent(this)
+            Content()
         }
     }
 
@@ -34,5 +38,5 @@ class DetailExerciseEditableActivity : BaseActivity() {
      * Registered as a property so the launcher exists before the activity starts.
      */
     val editLauncher =
-        h(ActionCallback(5, this), StartActivityContract())
+        registerForActivityResult(StartActivityContract(), ActionCallback(5, this))
 }

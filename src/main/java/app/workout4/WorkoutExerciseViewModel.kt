@@ -1,0 +1,46 @@
+package app.workout4
+
+import androidx.lifecycle.ViewModel
+import app.session2.SettingsRepository
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * One exercise of a workout while the member edits it: its series' loads and the member's
+ * observation. The exercise the screen was opened with stays as it was.
+ */
+class WorkoutExerciseViewModel(
+    val settingsRepository: SettingsRepository,
+    workoutExerciseItem: WorkoutExerciseItem?,
+    val workoutMobileOrigin: WorkoutMobileOrigin,
+) : ViewModel() {
+
+    var currentExercise: WorkoutExerciseItem = (workoutExerciseItem ?: WorkoutExerciseItem()).let {
+        it.copy(series = ArrayList(it.series.map { serie -> serie.copy() }))
+    }
+        private set
+
+    private val mutableState = MutableStateFlow(currentExercise)
+    val uiState: StateFlow<WorkoutExerciseItem> = mutableState
+
+    /** The series with [series]' number takes its volume, intensity and effort. */
+    fun updateSeries(series: WorkoutSeries) {
+        update(currentExercise.copy(series = ArrayList(currentExercise.series.map {
+            if (it.numberSerie == series.numberSerie) it.copy(
+                volumenValue = series.volumenValue, volumenType = series.volumenType,
+                intensityValue = series.intensityValue, intensityType = series.intensityType,
+                effortValue = series.effortValue, effortType = series.effortType,
+            ) else it
+        })))
+    }
+
+    fun updateObservation(observation: String) = update(currentExercise.copy(observationMember = observation))
+
+    private fun update(exercise: WorkoutExerciseItem) {
+        currentExercise = exercise
+        mutableState.value = exercise
+    }
+}
