@@ -38,6 +38,7 @@ class QrTest {
         val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
         waitUntil { "Valid for" in activity.screenTexts() }
         assertTrue(activity.screenTexts().toString(), activity.screenTexts().any { it.matches(Regex("0[01]' \\d\\d''")) })
+        waitUntil { runCatching { activity.shownQr() }.isSuccess }
         val code = activity.shownQr()
         assertEquals(7, backend.server.state().getAsJsonObject("qrCodes").getAsJsonObject(code).get("user").asInt)
     }
