@@ -69,6 +69,7 @@ public final class AccountHandler {
         JsonObject user = new JsonObject();
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
+        user.addProperty("name", member.get("name").getAsString());
         user.add("terms", terms);
         JsonObject settings = new JsonObject();
         settings.add("user", user);

@@ -69,6 +69,7 @@ public final class BackendServer {
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
+        server.createContext("/api/v1/icebreaker", new IcebreakerHandler(this, state)::handle);
         server.start();
         return this;
     }

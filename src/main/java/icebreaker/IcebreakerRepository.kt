@@ -4,9 +4,10 @@ import android.content.Context
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
-import app.api.ApiResult
+import app.R
+import app.common.ApiResult
 import app.api.IcebreakerApi
-import app.compose.AppComposables
+import app.localization.getLocalizedString
 
 /**
  * Builds every endpoint as the server_url string followed by a per-call path resource, so both
@@ -21,7 +22,7 @@ class IcebreakerRepository(
      *  */
     suspend fun sendIcebreaker(): ApiResult<Unit> {
         return try {
-            val pathEndPoint = AppComposables.readString(context, R.string.server_url) +
+            val pathEndPoint = getLocalizedString(context, R.string.server_url) +
                     context.getString(R.string.endPointIcebreakerSend)
             // Any exception from building the path, the call or await is turned into
             // ApiResult.Failure by the catch below.
@@ -43,7 +44,7 @@ class IcebreakerRepository(
      *  */
     suspend fun fetchIcebreaker(): ApiResult<IcebreakerDto> {
         return try {
-            val pathEndPoint = AppComposables.readString(context, R.string.server_url) +
+            val pathEndPoint = getLocalizedString(context, R.string.server_url) +
                     context.getString(R.string.endPointIcebreakers)
             val response = icebreakerApi.fetch(pathEndPoint).await()
             // A null body throws here and is returned as Failure by the catch, so Success never
@@ -59,7 +60,7 @@ class IcebreakerRepository(
      *  */
     suspend fun saveIcebreaker(dto: IcebreakerDto): ApiResult<Unit> {
         return try {
-            val pathEndPoint = AppComposables.readString(context, R.string.server_url) +
+            val pathEndPoint = getLocalizedString(context, R.string.server_url) +
                     context.getString(R.string.endPointIcebreakers)
             val response = icebreakerApi.save(
                 pathEndPoint, dto).await()

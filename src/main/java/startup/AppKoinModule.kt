@@ -3,6 +3,7 @@ package startup
 import android.app.Application
 import android.content.Context
 import app.config2.obsaLinModule
+import app.config3.ConfigHolder
 import app.config4.SharedConfig
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
@@ -35,7 +36,7 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module,
-            part09Module, SharedConfig.config, part10Module, obsaLinModule)
+            part09Module, SharedConfig.config, part10Module, obsaLinModule, part11Module, ConfigHolder.MODULE)
     }
 }
 

@@ -1,17 +1,17 @@
 package app.config3;
 
-import config.ModuleBuilder;
+import org.koin.core.module.Module;
 
 /**
- * Holds one ModuleBuilder, filled by ConfigBlock once when the class loads.
+ * Holds one Module, filled by ConfigBlock once when the class loads.
  */
 public abstract class ConfigHolder {
-    public static final ModuleBuilder MODULE;
+    public static final Module MODULE;
 
     static {
         ConfigBlock block = ConfigBlock.INSTANCE;
         // The builder is configured fully before it is published in MODULE.
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         block.invoke(builder);
         MODULE = builder;
     }

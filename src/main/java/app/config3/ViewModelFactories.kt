@@ -27,17 +27,17 @@ private fun Module.viewModelFeature() {
         val syncManager: SyncManager = get()
         if (shouldBeSyncIcebreakerById) {
             IcebreakerViewModel(
-                icebreakerRepository = icebreakerRepository,
-                syncManager = syncManager,
-                settingsRepository = settingsRepository
+                icebreakerRepository,
+                syncManager,
+                settingsRepository
             ).apply {
-                loadData()
+                load()
             }
         } else {
             IcebreakerProfileViewModel(
-                settingsRepository = settingsRepository,
-                icebreakerRepository = icebreakerRepository,
-                syncManager = syncManager
+                settingsRepository,
+                icebreakerRepository,
+                syncManager
             )
         }
     }

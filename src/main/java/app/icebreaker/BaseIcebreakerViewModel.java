@@ -8,18 +8,18 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
 import customapp.CustomAppRepository;
 
-import flow.BookingEventChannel;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import icebreaker.IcebreakerRepository;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import app.session2.SettingsRepository;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
-import storage.SyncManager;
+import app.activity.SyncManager;
 
 /**
  * Shared state handling for icebreaker screens; subclasses supply the config, the loading and the
@@ -28,7 +28,7 @@ import storage.SyncManager;
 public abstract class BaseIcebreakerViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
 
-    public final BookingEventChannel events;
+    public final MutableStateFlow events;
 
     public final IcebreakerRepository icebreakerRepository;
 
@@ -38,24 +38,24 @@ public abstract class BaseIcebreakerViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
 
-    public final BookingEventChannel state;
+    public final MutableStateFlow state;
 
     public BaseIcebreakerViewModel(IcebreakerRepository icebreakerRepository, SyncManager saveBase64Repository, SettingsRepository settingsRepository) {
         super();
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        RuntimeHelpers.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
-        RuntimeHelpers.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
+        KotlinHelpers.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+        KotlinHelpers.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.icebreakerRepository = icebreakerRepository;
         this.saveBase64Repository = saveBase64Repository;
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
         // Mask 63 gives null photo, empty strings and false visibility, so the initial state
         // satisfies the non-null checks.
-        this.state = StateFlowFactory.create(new IcebreakerProfileState(null, null, false, (String) null, 63));
+        this.state = StateFlowKt.MutableStateFlow(new IcebreakerProfileState(null, null, false, (String) null, 63));
         // Initial event has loading false and no error or success.
-        this.events = StateFlowFactory.create(new IcebreakerProfileEvents(false, 15));
+        this.events = StateFlowKt.MutableStateFlow(new IcebreakerProfileEvents(false, 15));
     }
 
     // Null arguments keep the values currently held in the state.
@@ -127,7 +127,7 @@ public abstract class BaseIcebreakerViewModel extends ViewModel {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public static void emitEventWithDefaults(BaseIcebreakerViewModel viewModel, boolean loading, boolean success, Pair2 error, int defaultsMask) {
+    public static void emitEventWithDefaults(BaseIcebreakerViewModel viewModel, boolean loading, boolean success, Pair error, int defaultsMask) {
         // Bits: 1 loading to false, 2 success to false, 4 error to a (false, null) pair; the error
         // must be non-null when bit 4 is clear.
         loading = (defaultsMask & 1) != 0 ? false : loading;
@@ -136,12 +136,28 @@ public abstract class BaseIcebreakerViewModel extends ViewModel {
             successValue = false;
         }
 
-        Pair2 errorValue = error;
+        Pair errorValue = error;
         if ((defaultsMask & 4) != 0) {
-            errorValue = new Pair2(Boolean.FALSE, null);
+            errorValue = new Pair(Boolean.FALSE, null);
         }
 
         viewModel.emitEvent(loading, successValue, errorValue);
+    }
+
+    /** Set while the member is choosing another photo: the screen opens the picker. */
+    public final MutableStateFlow photoRequested = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    public final void onPhotoClick() {
+        photoRequested.setValue(Boolean.TRUE);
+    }
+
+    /** The photo the member picked, or null when the picker was left. */
+    public final void onPhotoPicked(Uri uri) {
+        photoRequested.setValue(Boolean.FALSE);
+        if (uri != null) {
+            photoUri = uri;
+            updateState(null, null, null, null);
+        }
     }
 
     public abstract IcebreakerDto getIcebreaker();
@@ -149,5 +165,5 @@ public abstract class BaseIcebreakerViewModel extends ViewModel {
 
     public abstract void load();
 
-    public abstract void emitEvent(boolean loading, boolean success, Pair2 error);
+    public abstract void emitEvent(boolean loading, boolean success, Pair error);
 }

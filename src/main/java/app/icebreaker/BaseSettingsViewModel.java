@@ -6,7 +6,7 @@ import customapp.CustomAppRepository;
 
 import app.session2.SettingsRepository;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
 /**
  * Base for settings screens; exposes the custom app repository taken from the settings repository.
@@ -21,8 +21,8 @@ public abstract class BaseSettingsViewModel extends ViewModel {
         // The field is read before the null check on settingsRepository, so a null argument fails
         // here with a NullPointerException rather than the named-parameter check.
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        RuntimeHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
 
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;

@@ -1,8 +1,6 @@
 package app.icebreaker;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
-import hashing.BooleanHashes;
 
 /**
  * Immutable status for the configure-later action.
@@ -37,12 +35,12 @@ public final class ConfigLaterEvent {
     public final int hashCode() {
         // Hash order must match the fields compared in equals.
         int result = Boolean.hashCode(loading) * 31;
-        result = BooleanHashes.combine(configLaterSuccess, result, 31);
+        result = (Boolean.hashCode(configLaterSuccess) + result) * 31;
         return Boolean.hashCode(configLaterError) + result;
     }
 
     @Override
     public final String toString() {
-        return D1_2.p(new StringBuilder("ConfigLaterEvent(loading=").append(loading).append(", configLaterSuccess=").append(configLaterSuccess).append(", configLaterError="), configLaterError, ")");
+        return new StringBuilder("ConfigLaterEvent(loading=").append(loading).append(", configLaterSuccess=").append(configLaterSuccess).append(", configLaterError=").append(configLaterError).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.icebreaker;
 
-import flow.BookingEventChannel;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import icebreaker.IcebreakerRepository;
 
@@ -11,13 +11,13 @@ import app.session2.SettingsRepository;
  * Exposes the configure-later status, starting all false from mask 7.
  */
 public final class ConfigLaterViewModel extends BaseSettingsViewModel {
-    public final BookingEventChannel configLaterState;
+    public final MutableStateFlow configLaterState;
 
     public final IcebreakerRepository icebreakerRepository;
 
     public ConfigLaterViewModel(SettingsRepository settingsRepository, IcebreakerRepository icebreakerRepository) {
         super(settingsRepository);
         this.icebreakerRepository = icebreakerRepository;
-        this.configLaterState = StateFlowFactory.create(new ConfigLaterEvent(false, false, false, 7));
+        this.configLaterState = StateFlowKt.MutableStateFlow(new ConfigLaterEvent(false, false, false, 7));
     }
 }

@@ -3,25 +3,25 @@ package app.icebreaker;
 import com.zalnerix.common.entities.api.BasicImage;
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that builds the default icebreaker config from the user's profile and publishes
  * the first state.
  */
-public final class IcebreakerLoadJob extends SuspendLambda implements TwoArgFunction {
+public final class IcebreakerLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IcebreakerViewModel viewModel;
 
     public IcebreakerLoadJob(IcebreakerViewModel viewModel, Continuation completion) {
@@ -46,7 +46,7 @@ public final class IcebreakerLoadJob extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         IcebreakerViewModel viewModel = this.viewModel;
         // The initial config is built from the signed-in user's name and photo.
         String userName = viewModel.settingsRepository.getUser().getName();
@@ -55,7 +55,7 @@ public final class IcebreakerLoadJob extends SuspendLambda implements TwoArgFunc
         viewModel.icebreakerConfig = new IcebreakerDto(userImage, null, true, userName, null);
         BasicImage avatar = viewModel.getIcebreaker().getAvatar();
         // A missing avatar yields a BasicImage with a null URL rather than a null photo.
-        BasicImage photo = new BasicImage(null, avatar != null ? avatar.getUrl() : null, 1, null);
+        BasicImage photo = new BasicImage(null, avatar != null ? avatar.getUrl() : null);
         String nickname = viewModel.getIcebreaker().getPublicName();
         // A null public name becomes empty because IcebreakerProfileState rejects null strings.
         if (nickname == null) {

@@ -1,12 +1,10 @@
 package app.icebreaker;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
-import hashing.BooleanHashes;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
 /**
  * One-shot UI feedback for the icebreaker profile screens.
@@ -14,7 +12,7 @@ import runtime.RuntimeHelpers;
 public final class IcebreakerProfileEvents {
     public final boolean loading;
 
-    public final Pair2 error;
+    public final Pair error;
 
     public final boolean success;
 
@@ -24,12 +22,12 @@ public final class IcebreakerProfileEvents {
     public IcebreakerProfileEvents(boolean loading, int defaultsMask) {
         // Only bit 1 is read; e.g. mask 15 and mask 1 both give loading false, an error pair of
         // (false, null), and no success or pending changes.
-        this((defaultsMask & 1) != 0 ? false : loading, new Pair2(Boolean.FALSE, null), false, false);
+        this((defaultsMask & 1) != 0 ? false : loading, new Pair(Boolean.FALSE, null), false, false);
     }
 
-    public IcebreakerProfileEvents(boolean loading, Pair2 error, boolean success, boolean activeSaveChanges) {
+    public IcebreakerProfileEvents(boolean loading, Pair error, boolean success, boolean activeSaveChanges) {
         // error must be non-null because hashCode calls error.hashCode() without a null guard.
-        RuntimeHelpers.checkNotNullParameter(error, "error");
+        KotlinHelpers.checkNotNullParameter(error, "error");
 
         this.loading = loading;
         this.error = error;
@@ -44,7 +42,7 @@ public final class IcebreakerProfileEvents {
         if (!(other instanceof IcebreakerProfileEvents)) return false;
         IcebreakerProfileEvents that = (IcebreakerProfileEvents) other;
         if (loading != that.loading) return false;
-        if (!RuntimeHelpers.areEqual(error, that.error)) return false;
+        if (!KotlinHelpers.areEqual(error, that.error)) return false;
         if (success != that.success) return false;
         return activeSaveChanges == that.activeSaveChanges;
     }
@@ -54,12 +52,12 @@ public final class IcebreakerProfileEvents {
         int result = Boolean.hashCode(loading) * 31;
 
         result = (error.hashCode() + result) * 31;
-        result = BooleanHashes.combine(success, result, 31);
+        result = (Boolean.hashCode(success) + result) * 31;
         return Boolean.hashCode(activeSaveChanges) + result;
     }
 
     @Override
     public final String toString() {
-        return D1_2.p(new StringBuilder("IcebreakerProfileEvents(loading=").append(loading).append(", error=").append(error).append(", success=").append(success).append(", activeSaveChanges="), activeSaveChanges, ")");
+        return new StringBuilder("IcebreakerProfileEvents(loading=").append(loading).append(", error=").append(error).append(", success=").append(success).append(", activeSaveChanges=").append(activeSaveChanges).append(")").toString();
     }
 }

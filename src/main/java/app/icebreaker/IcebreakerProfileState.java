@@ -1,13 +1,10 @@
 package app.icebreaker;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.api.BasicImage;
 
-import hashing.BooleanHashes;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
-import strings.StringHashes;
 
 /**
  * Editable icebreaker profile fields; urlPhoto may be a BasicImage or a Uri, so it is typed as
@@ -39,10 +36,10 @@ public final class IcebreakerProfileState {
      * Every String field except urlPhoto must be non-null; hashCode relies on that.
      */
     public IcebreakerProfileState(Object urlPhoto, String nickname, String instagram, String tiktok, boolean showMyPublicProfile, String initPublicName) {
-        RuntimeHelpers.checkNotNullParameter(nickname, "nickname");
-        RuntimeHelpers.checkNotNullParameter(instagram, "instagram");
-        RuntimeHelpers.checkNotNullParameter(tiktok, "tiktok");
-        RuntimeHelpers.checkNotNullParameter(initPublicName, "initPublicName");
+        KotlinHelpers.checkNotNullParameter(nickname, "nickname");
+        KotlinHelpers.checkNotNullParameter(instagram, "instagram");
+        KotlinHelpers.checkNotNullParameter(tiktok, "tiktok");
+        KotlinHelpers.checkNotNullParameter(initPublicName, "initPublicName");
         this.urlPhoto = urlPhoto;
         this.nickname = nickname;
         this.instagram = instagram;
@@ -57,12 +54,12 @@ public final class IcebreakerProfileState {
         if (this == other) return true;
         if (!(other instanceof IcebreakerProfileState)) return false;
         IcebreakerProfileState that = (IcebreakerProfileState) other;
-        if (!RuntimeHelpers.areEqual(urlPhoto, that.urlPhoto)) return false;
-        if (!RuntimeHelpers.areEqual(nickname, that.nickname)) return false;
-        if (!RuntimeHelpers.areEqual(instagram, that.instagram)) return false;
-        if (!RuntimeHelpers.areEqual(tiktok, that.tiktok)) return false;
+        if (!KotlinHelpers.areEqual(urlPhoto, that.urlPhoto)) return false;
+        if (!KotlinHelpers.areEqual(nickname, that.nickname)) return false;
+        if (!KotlinHelpers.areEqual(instagram, that.instagram)) return false;
+        if (!KotlinHelpers.areEqual(tiktok, that.tiktok)) return false;
         if (showMyPublicProfile != that.showMyPublicProfile) return false;
-        if (!RuntimeHelpers.areEqual(initPublicName, that.initPublicName)) return false;
+        if (!KotlinHelpers.areEqual(initPublicName, that.initPublicName)) return false;
         return true;
     }
 
@@ -70,15 +67,15 @@ public final class IcebreakerProfileState {
     public final int hashCode() {
         // Only urlPhoto may be null, so it alone gets a null guard in the hash.
         int result = (urlPhoto == null ? 0 : urlPhoto.hashCode()) * 31;
-        result = StringHashes.combine(nickname, result, 31);
-        result = StringHashes.combine(instagram, result, 31);
-        result = StringHashes.combine(tiktok, result, 31);
-        result = BooleanHashes.combine(showMyPublicProfile, result, 31);
+        result = (nickname.hashCode() + result) * 31;
+        result = (instagram.hashCode() + result) * 31;
+        result = (tiktok.hashCode() + result) * 31;
+        result = (Boolean.hashCode(showMyPublicProfile) + result) * 31;
         return initPublicName.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return D1_2.o(new StringBuilder("IcebreakerProfileState(urlPhoto=").append(urlPhoto).append(", nickname=").append(nickname).append(", instagram=").append(instagram).append(", tiktok=").append(tiktok).append(", showMyPublicProfile=").append(showMyPublicProfile).append(", initPublicName="), initPublicName, ")");
+        return new StringBuilder("IcebreakerProfileState(urlPhoto=").append(urlPhoto).append(", nickname=").append(nickname).append(", instagram=").append(instagram).append(", tiktok=").append(tiktok).append(", showMyPublicProfile=").append(showMyPublicProfile).append(", initPublicName=").append(initPublicName).append(")").toString();
     }
 }

@@ -4,17 +4,17 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
 import icebreaker.IcebreakerRepository;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import app.session2.SettingsRepository;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
-import storage.SyncManager;
+import app.activity.SyncManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import viewmodel.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Profile editor variant that also computes whether the save action should be enabled.
@@ -41,7 +41,7 @@ public final class IcebreakerProfileViewModel extends BaseIcebreakerViewModel {
         if (config != null) {
             return config;
         } else {
-            RuntimeHelpers.throwUninitialized("_initConfigIcebreaker");
+            KotlinHelpers.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
             throw null;
         }
     }
@@ -49,23 +49,23 @@ public final class IcebreakerProfileViewModel extends BaseIcebreakerViewModel {
     @Override
     public final void load() {
         // Mask 3 leaves the launch context and start mode at their defaults.
-        RuntimeHelpers.launch(ScopeUtils.viewModelScope(this), null, null, new IcebreakerProfileLoadJob(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new IcebreakerProfileLoadJob(this, null), 3);
     }
 
 
 
     @Override
-    public final void emitEvent(boolean loading, boolean success, Pair2 error) {
-        RuntimeHelpers.checkNotNullParameter(error, "error");
+    public final void emitEvent(boolean loading, boolean success, Pair error) {
+        KotlinHelpers.checkNotNullParameter(error, "error");
         // Reads the latest state, so call after the state update that should be reflected in the
         // save flag.
         IcebreakerProfileState current = (IcebreakerProfileState) state.getValue();
         // Saving is offered only for a non-blank nickname that differs from the stored profile.
-        boolean hasChanges = !StringUtils.isBlank(current.nickname)
-                && (!RuntimeHelpers.areEqual(this.getIcebreaker().getPublicName(), current.nickname)
-                || !RuntimeHelpers.areEqual(this.getIcebreaker().getAvatar(), current.urlPhoto)
-                || !RuntimeHelpers.areEqual(this.getIcebreaker().getTiktok(), current.tiktok)
-                || !RuntimeHelpers.areEqual(this.getIcebreaker().getInstagram(), current.instagram)
+        boolean hasChanges = !StringsKt.isBlank(current.nickname)
+                && (!KotlinHelpers.areEqual(this.getIcebreaker().getPublicName(), current.nickname)
+                || !KotlinHelpers.areEqual(this.getIcebreaker().getAvatar(), current.urlPhoto)
+                || !KotlinHelpers.areEqual(this.getIcebreaker().getTiktok(), current.tiktok)
+                || !KotlinHelpers.areEqual(this.getIcebreaker().getInstagram(), current.instagram)
                 || this.getIcebreaker().isVisiblePublicProfile() != current.showMyPublicProfile);
 
         events.setValue(new IcebreakerProfileEvents(loading, error, success, hasChanges));

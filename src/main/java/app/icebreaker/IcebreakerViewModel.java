@@ -4,17 +4,17 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
 import icebreaker.IcebreakerRepository;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import app.session2.SettingsRepository;
 
-import runtime.RuntimeHelpers;
+import app.runtime.KotlinHelpers;
 
-import storage.SyncManager;
+import app.activity.SyncManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import viewmodel.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Initial icebreaker setup screen; saving depends only on a non-blank nickname.
@@ -32,22 +32,22 @@ public final class IcebreakerViewModel extends BaseIcebreakerViewModel {
         if (config != null) {
             return config;
         } else {
-            RuntimeHelpers.throwUninitialized("_initConfigIcebreaker");
+            KotlinHelpers.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
             throw null;
         }
     }
 
     @Override
     public final void load() {
-        RuntimeHelpers.launch(ScopeUtils.viewModelScope(this), null, null, new IcebreakerLoadJob(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new IcebreakerLoadJob(this, null), 3);
     }
 
 
     @Override
-    public final void emitEvent(boolean loading, boolean success, Pair2 error) {
-        RuntimeHelpers.checkNotNullParameter(error, "error");
+    public final void emitEvent(boolean loading, boolean success, Pair error) {
+        KotlinHelpers.checkNotNullParameter(error, "error");
         // Unlike the profile editor, any non-blank nickname enables saving, even if unchanged.
-        IcebreakerProfileEvents event = new IcebreakerProfileEvents(loading, error, success, !StringUtils.isBlank(((IcebreakerProfileState) state.getValue()).nickname));
+        IcebreakerProfileEvents event = new IcebreakerProfileEvents(loading, error, success, !StringsKt.isBlank(((IcebreakerProfileState) state.getValue()).nickname));
         this.events.setValue(event);
     }
 }

@@ -1,12 +1,9 @@
 package app.navigation
 
-import app.screens.ScheduleActionLambda
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import app.screens.ScreenActionLambda
-import app.booking.ui2.BookingLazyItemContent
 import launcher.BookingLauncher
-import navigation.NavController
-import navigation.NavGraphBuilder
-import selftrainingnav.ObsaLinNavEvents
 
 /**
  * Kind 0 builds the icebreaker graph, kind 1 handles a Boolean back event, and any other kind
@@ -25,14 +22,9 @@ internal class NavHostBuilder(
     fun buildGraph(graph: NavGraphBuilder) {
         BookingLauncher.addDestination(graph, IcebreakerNavEvents.initNav, ScreenActionLambda(content, navController, 2))
         BookingLauncher.addDestination(graph, IcebreakerNavEvents.initConfigNav, ScreenActionLambda(content, navController, 3))
-        BookingLauncher.addDestination(graph, IcebreakerNavEvents.initSuccessConfigNav, BookingLazyItemContent(content = content, kind = 2))
     }
 
     fun buildObsaLinGraph(graph: NavGraphBuilder) {
-        BookingLauncher.addDestination(graph, ObsaLinNavEvents.initNav, ScheduleActionLambda(navController = navController, kind = 3))
-        // The arguments go in the order navController then content here, unlike the
-        // ScreenActionLambda calls above.
-        BookingLauncher.addDestination(graph, ObsaLinNavEvents.initConfigNav, ScreenActionLambda(navController, content, 13))
     }
 
     override fun invoke(p1: Any) {
@@ -42,7 +34,7 @@ internal class NavHostBuilder(
                 p1 as Boolean
                 // When nothing is left to pop, the content callback runs instead, so the caller
                 // can leave the screen.
-                if (!navController.canPopBackStack()) content()
+                if (!navController.popBackStack()) content()
             }
             else -> buildObsaLinGraph(p1 as NavGraphBuilder)
         }

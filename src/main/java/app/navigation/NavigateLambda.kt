@@ -1,7 +1,7 @@
 package app.navigation
 
-import navigation.NavOptionsBuilder
-import navigation.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Kinds 0 and 2 expect a PopUpToBuilder, while 1 and 3 expect a NavOptionsBuilder. A wrong
@@ -13,9 +13,9 @@ internal class NavigateLambda(private val kind: Int) : (Any) -> Unit {
             0 -> { val builder = p1 as PopUpToBuilder; builder.inclusive = true }
             // The pop-up to the init route is inclusive through navigateDefault, and
             // launchSingleTop avoids stacking a duplicate destination.
-            1 -> { val builder = p1 as NavOptionsBuilder; builder.navigate(IcebreakerNavEvents.initNav.route, navigateDefault); builder.launchSingleTop = true }
+            1 -> { val builder = p1 as NavOptionsBuilder; builder.popUpTo(IcebreakerNavEvents.initNav.route, navigateDefault); builder.launchSingleTop = true }
             2 -> { val builder = p1 as PopUpToBuilder; builder.inclusive = true }
-            else -> { val builder = p1 as NavOptionsBuilder; builder.navigate(IcebreakerNavEvents.initConfigNav.route, navigateHome); builder.launchSingleTop = true }
+            else -> { val builder = p1 as NavOptionsBuilder; builder.popUpTo(IcebreakerNavEvents.initConfigNav.route, navigateHome); builder.launchSingleTop = true }
         }
     }
 

@@ -1,26 +1,25 @@
 package icebreaker.contract;
 
-import Ff.x_2;
-
 import android.content.Intent;
 
-import androidx.activity.k_2;
+import android.content.Context;
 
-import app.result.ButtonBindingAdapter;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.Unit;
 
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity;
 
-public final class InitIcebreakerContract extends ButtonBindingAdapter {
+public final class InitIcebreakerContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent createIntent(k_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input is ignored; the intent carries no extras.
         return new Intent(context, InitIcebreakerActivity.class);
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // The returned intent and result code are ignored; every outcome gives the same value.
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package icebreaker.ui
 
-import com.bumptech.glide.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.IcebreakerNavEvents
+import app.navigation.NavHostBuilder
+import com.bumptech.glide.AppTheme
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
-import lambdas.ComposableLambdas
-import navigation.Navigator
-import runtime.Composer
-import compose.runtime.ComposerImpl
 
 /**
  * Index 0 draws the screen body. Any other index wraps a new index-0 instance in a remembered
@@ -17,11 +21,10 @@ class IcebreakerContent(private val activity: InitIcebreakerActivity, private va
             0 -> {
                 // Nothing to redraw when the inputs are unchanged
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as ComposerImpl
                     // Returns early only when the composer is actually skipping. Otherwise it
                     // falls through and draws again.
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -32,32 +35,24 @@ class IcebreakerContent(private val activity: InitIcebreakerActivity, private va
 
                 // Hands on the back-press handler built above, together with a fresh empty
                 // Navigator array.
-                c_2.o(
-                    c_2.Q0(emptyArray<Navigator>(), composer),
-                    backPressedLambda,
-                    composer,
-                    8
-                )
+                val navHost: @Composable () -> Unit = {
+                    val navController = rememberNavController()
+                    NavHost(navController, IcebreakerNavEvents.initNav.route, builder = NavHostBuilder(backPressedLambda, navController))
+                }
+                (navHost as (Composer, Int) -> Unit)(composer, 8)
             }
             else -> {
                 // Nothing to redraw when the inputs are unchanged
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 // Reached for every index except 0, including negative ones.
-                com.bumptech.glide.e_2.d(
-                    ComposableLambdas.remember(
-                        composer,
-                        -1409569960,
-                        IcebreakerContent(activity, 0)
-                    ),
-                    composer,
-                    6
-                )
+                val content: ComposableLambda = composableLambda(composer, -1409569960, true, IcebreakerContent(activity, 0))
+                val themed: @Composable () -> Unit = { AppTheme(content as @Composable () -> Unit) }
+                (themed as (Composer, Int) -> Unit)(composer, 6)
             }
         }
     }

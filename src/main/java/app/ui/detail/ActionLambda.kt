@@ -12,13 +12,13 @@ class ActionLambda(private val viewModel: BaseIcebreakerViewModel, private val k
             0 -> {
                 // The event is emitted before saving is launched, so observers see it before the
                 // save coroutine starts.
-                viewModel.emitEvent(true)
+                BaseIcebreakerViewModel.emitEventWithDefaults(viewModel, true, false, null, 6)
                 viewModel.viewModelScope.launch(block = SaveChangesCoroutine(viewModel))
             }
             else -> {
                 // Any kind other than 0 replaces events with a non-loading state and starts no
                 // save.
-                viewModel.events.value = IcebreakerProfileEvents(loading = false)
+                viewModel.events.value = IcebreakerProfileEvents(false, 15)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.detail
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

@@ -1,6 +1,6 @@
 package app.ui.detail
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,28 +74,28 @@ class ImageDetailContent(
             ProfilePhoto(
                 photo = urlPhoto,
                 onClick = { viewModel.onPhotoClick() },
-                backgroundColor = viewModel.themeColors.primaryColor(),
-                iconColor = viewModel.themeColors.secondaryColor(),
-                placeholder = Pair(true, state.placeholderText),
+                backgroundColor = viewModel.settingsRepository.themeColors.primaryColor(),
+                iconColor = viewModel.settingsRepository.themeColors.secondaryColor(),
+                placeholder = Pair(true, state.initPublicName),
             )
             // Each text field is controlled: it shows only what the state holds, so an edit
             // appears only after the view model writes it back.
             ComposeText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = state.nickname,
-                onValueChange = { viewModel.onNicknameChange(it) },
+                onValueChange = { viewModel.updateState(it, null, null, null) },
                 label = { Text(text = "Nickname") },
             )
             ComposeText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = state.instagram,
-                onValueChange = { viewModel.onInstagramChange(it) },
+                onValueChange = { viewModel.updateState(null, it, null, null) },
                 label = { Text(text = "Instagram") },
             )
             ComposeText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = state.tiktok,
-                onValueChange = { viewModel.onTiktokChange(it) },
+                onValueChange = { viewModel.updateState(null, null, it, null) },
                 label = { Text(text = "TikTok") },
             )
             Row(
@@ -107,7 +107,7 @@ class ImageDetailContent(
                 // defaults.
                 Switch(
                     checked = state.showMyPublicProfile,
-                    onCheckedChange = { viewModel.onShowMyPublicProfileChange(it) },
+                    onCheckedChange = { viewModel.updateState(null, null, null, it) },
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = titleColor,
                         checkedTrackColor = titleColor,
@@ -121,11 +121,11 @@ class ImageDetailContent(
             // save in progress shows here while the form keeps its own values.
             PrimaryButton(
                 text = stringResource(2131951758),
-                isLoading = actionStateFlow.value.isLoading,
+                isLoading = actionStateFlow.value.loading,
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 containerColor = titleColor,
                 contentColor = subtitleColor,
-                onClick = { viewModel.saveProfile() },
+                onClick = ActionLambda(viewModel, 0),
             )
             // Flags the action through onAction before the refresh starts; the refresh runs in the
             // given scope, so it can outlive this composition only as long as that scope does.

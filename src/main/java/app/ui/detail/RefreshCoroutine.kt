@@ -1,6 +1,6 @@
 package app.ui.detail
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 
 /**
  * Suspends until the given refresher's call returns.
@@ -8,5 +8,5 @@ import G.a2_2
 internal suspend fun refreshCoroutine(
     state: a2_2
 ) {
-    state.d()
+    state.show()
 }

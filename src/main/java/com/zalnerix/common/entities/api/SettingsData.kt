@@ -28,6 +28,8 @@ data class SettingsData(
         val terms: Terms = Terms(),
         val urlFacialRecognition: String? = null,
         val birthdate: String = "",
+        val name: String = "",
+        val urlPhoto: String? = null,
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {
