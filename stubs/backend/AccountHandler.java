@@ -3,11 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -18,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The members' accounts at the backend stand-in: the login with e-mail and password, the second
  * factor of a member who set up an authenticator (TOTP, RFC 6238), the settings a session
- * reads after its login, and the member's password.
+ * reads after its login, the member's password, and the answers to the terms asked after the login.
  */
 public final class AccountHandler {
     private final BackendServer server;
@@ -57,11 +55,8 @@ public final class AccountHandler {
 
     /** GET: the session member's settings at the center of the request. */
     void settings(HttpExchange exchange) throws IOException {
-        Integer userId = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-        if (userId == null) {
-            server.error(exchange, 401, 1006, "No session");
-            return;
-        }
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
         JsonObject member = server.findUser(userId);
         JsonObject terms = new JsonObject();
         terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
@@ -71,6 +66,8 @@ public final class AccountHandler {
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
         user.addProperty("name", member.get("name").getAsString());
         user.add("terms", terms);
+        user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
+        if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
         JsonObject settings = new JsonObject();
         settings.add("user", user);
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
@@ -80,7 +77,7 @@ public final class AccountHandler {
 
     /** POST: a member who forgot the password asks for an e-mail; the requests are kept under resetRequests. */
     void resetPassword(HttpExchange exchange) throws IOException {
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = server.body(exchange).getAsJsonObject();
         String email = body.get("email").getAsString();
         if (server.userByEmail(email) == null) {
             server.error(exchange, 404, 1007, "No account has this e-mail");
@@ -98,10 +95,32 @@ public final class AccountHandler {
             server.error(exchange, 401, 1006, "No session");
             return;
         }
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = server.body(exchange).getAsJsonObject();
         JsonObject member = server.findUser(userId);
         member.addProperty("password", body.get("password").getAsString());
         member.addProperty("temporalPassword", false);
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** PUT: the member of the session answers the centre's data-protection terms (kept as "acceptedTerms"). */
+    void terms(HttpExchange exchange) throws IOException {
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        JsonObject body = server.body(exchange).getAsJsonObject();
+        server.findUser(userId).addProperty("acceptedTerms", body.get("isAcceptedLOPD").getAsBoolean());
+        server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** POST /api/v1/push/{user}: whether the member of the session wants push notifications (kept as "pushNotifications"). */
+    void pushSettings(HttpExchange exchange) throws IOException {
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        if (!exchange.getRequestURI().getPath().equals("/api/v1/push/" + userId)) {
+            server.error(exchange, 403, 1008, "Not the member of the session");
+            return;
+        }
+        JsonObject body = server.body(exchange).getAsJsonObject();
+        server.findUser(userId).addProperty("pushNotifications", body.get("isEnabled").getAsBoolean());
         server.reply(exchange, 200, new JsonObject());
     }
 

@@ -53,6 +53,8 @@ public final class BackendServer {
         server.createContext("/api/v1/settings", exchange -> { synchronized (this) { accounts.settings(exchange); } });
         server.createContext("/api/v1/password", exchange -> { synchronized (this) { accounts.changePassword(exchange); } });
         server.createContext("/api/v1/password/reset", exchange -> { synchronized (this) { accounts.resetPassword(exchange); } });
+        server.createContext("/api/v1/lopd", exchange -> { synchronized (this) { accounts.terms(exchange); } });
+        server.createContext("/api/v1/push/", exchange -> { synchronized (this) { accounts.pushSettings(exchange); } });
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
@@ -70,6 +72,9 @@ public final class BackendServer {
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
         server.createContext("/api/v1/icebreaker", new IcebreakerHandler(this, state)::handle);
+        SettingsHandler settings = new SettingsHandler(this);
+        server.createContext("/api/v1/logout", settings::handle);
+        server.createContext("/api/v1/account", settings::handle);
         server.start();
         return this;
     }
@@ -89,13 +94,19 @@ public final class BackendServer {
         return sessions.get(accessToken);
     }
 
+    /** Ends the member's sessions: the one of [accessToken], or every one of [userId] when it is not null. */
+    synchronized void closeSessions(String accessToken, Integer userId) {
+        sessions.remove(accessToken);
+        if (userId != null) sessions.values().removeIf(userId::equals);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 error(exchange, 405, 1, "Method not allowed");
                 return;
             }
-            JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            JsonElement body = body(exchange);
             String path = exchange.getRequestURI().getPath();
             switch (path) {
                 case "/api/v1/login/token": loginWithMagicLink(exchange, body.getAsJsonObject()); break;
@@ -176,6 +187,24 @@ public final class BackendServer {
             if (user.getAsJsonObject().get("id").getAsInt() == userId) return user.getAsJsonObject();
         }
         throw new IllegalStateException("No user " + userId);
+    }
+
+    /** The member of the request's session; without one, answers 401 and gives null. */
+    Integer sessionUser(HttpExchange exchange) throws IOException {
+        Integer user = userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
+        if (user == null) error(exchange, 401, 4001, "No session");
+        return user;
+    }
+
+    /** The request's JSON body. */
+    JsonElement body(HttpExchange exchange) {
+        return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+    }
+
+    /** An answer with no body. */
+    void empty(HttpExchange exchange, int status) throws IOException {
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     void error(HttpExchange exchange, int status, int code, String message) throws IOException {

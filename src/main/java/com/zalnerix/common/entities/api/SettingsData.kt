@@ -30,6 +30,8 @@ data class SettingsData(
         val birthdate: String = "",
         val name: String = "",
         val urlPhoto: String? = null,
+        /** How the member signed up: 2 is in the app, where the member may delete the account. */
+        val signupType: Int = 0,
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {
