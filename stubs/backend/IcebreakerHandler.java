@@ -11,9 +11,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import static backend.BookingHandler.error;
-import static backend.BookingHandler.reply;
-
 /**
  * The members' public profiles for meeting other members (the icebreaker, /api/v1/icebreaker), kept in
  * "icebreakers" by user id: GET gives the member's (or one from the member's name, hidden, before any is
@@ -31,25 +28,22 @@ final class IcebreakerHandler {
 
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
-            Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-            if (user == null) {
-                error(exchange, 401, 4001, "No session");
-                return;
-            }
+            Integer user = server.sessionUser(exchange);
+            if (user == null) return;
             if (!state.has("icebreakers")) state.add("icebreakers", new JsonObject());
             JsonObject icebreakers = state.getAsJsonObject("icebreakers");
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             if (path.equals("/api/v1/icebreaker") && method.equals("GET")) {
-                reply(exchange, 200, icebreakers.has(user.toString()) ? icebreakers.get(user.toString()) : fromMember(user));
+                server.reply(exchange, 200, icebreakers.has(user.toString()) ? icebreakers.get(user.toString()) : fromMember(user));
             } else if (path.equals("/api/v1/icebreaker") && method.equals("PUT")) {
                 save(exchange, icebreakers, user);
             } else if (path.equals("/api/v1/icebreaker/send") && method.equals("POST")) {
                 if (!state.has("icebreakerSent")) state.add("icebreakerSent", new JsonArray());
                 state.getAsJsonArray("icebreakerSent").add(user);
-                reply(exchange, 200, new JsonObject());
+                server.reply(exchange, 200, new JsonObject());
             } else {
-                error(exchange, 404, 2, "Unknown path " + path);
+                server.error(exchange, 404, 2, "Unknown path " + path);
             }
         }
     }
@@ -65,17 +59,17 @@ final class IcebreakerHandler {
         JsonObject icebreaker = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonElement name = icebreaker.get("publicName");
         if (name == null || name.isJsonNull() || name.getAsString().isBlank()) {
-            error(exchange, 400, 6001, "The public name is required");
+            server.error(exchange, 400, 6001, "The public name is required");
             return;
         }
         for (Map.Entry<String, JsonElement> other : icebreakers.entrySet()) {
             JsonElement otherName = other.getValue().getAsJsonObject().get("publicName");
             if (!other.getKey().equals(String.valueOf(user)) && otherName != null && otherName.getAsString().equalsIgnoreCase(name.getAsString().trim())) {
-                error(exchange, 409, 6002, "Another member already uses this public name");
+                server.error(exchange, 409, 6002, "Another member already uses this public name");
                 return;
             }
         }
         icebreakers.add(String.valueOf(user), icebreaker);
-        reply(exchange, 200, new JsonObject());
+        server.reply(exchange, 200, new JsonObject());
     }
 }
