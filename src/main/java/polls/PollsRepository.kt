@@ -33,6 +33,9 @@ class PollsRepository(
         pollApi.confirmPoll(url(R.string.poll_confirm_url, idPoll)).await().isSuccessful
     }.getOrDefault(false)
 
+    /** Whether push notifications are on, as the member last chose them (the settings' own flag). */
+    fun isPushNotificationActive(): Boolean = preferenceStorage.sharedPreferences.getBoolean("isActiveNotifications", false)
+
     suspend fun updateWantPolls(wantPolls: Boolean): Boolean = runCatching {
         pollApi.updateWantPolls(url(R.string.poll_preferences_url), ParamsChangeWantPolls(wantPolls)).await().isSuccessful
     }.getOrDefault(false)

@@ -16,6 +16,7 @@ import app.session2.DataDownloadStorage
 import app.session2.LogoutRepository
 import app.settings.DataDownloadSettingsViewModel
 import app.settings.DeleteAccountViewModel
+import app.settings.NotificationNoticesViewModel
 import app.settings.VersionCheckViewModel
 import network.api.DeleteApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -27,7 +28,7 @@ import preferences.NotificationStore
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
 
-/** The settings (part 13): logout, data download, account deletion and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
@@ -43,4 +44,5 @@ val part13Module = module {
     viewModel { VersionCheckViewModel(get(), get(), get(), get(), get()) }
     viewModel { DataDownloadSettingsViewModel(get(), get()) }
     viewModel { DeleteAccountViewModel(get(), get(), get()) }
+    viewModel { NotificationNoticesViewModel(get(), get(), get(), get()) }
 }

@@ -2,6 +2,8 @@ package app.observers;
 
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.zalnerix.settings.ui.NotificationNoticesSettingsFragment;
@@ -30,31 +32,31 @@ public final class NotificationNoticesObserver implements Observer{
         String message = (String)value;
         switch(action) {
             case 0:
-                classInit = NotificationNoticesSettingsFragment.$r8$clinit;
-                zf.e_2.X(notificationNoticesSettingsFragment, "this$0");
+                classInit = NotificationNoticesSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(notificationNoticesSettingsFragment, "this$0");
                 // A null value fails this non-null check before the binding is read.
-                zf.e_2.X(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 SwitchToolbarBinding switchToolbarBinding = notificationNoticesSettingsFragment.binding;
                 if (switchToolbarBinding != null) {
                     // The value 8 is View.GONE, so the container is hidden once a result arrives.
                     switchToolbarBinding.container.setVisibility(8);
                     return;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                classInit = NotificationNoticesSettingsFragment.$r8$clinit;
-                zf.e_2.X(notificationNoticesSettingsFragment, "this$0");
-                zf.e_2.X(message, "it");
+                classInit = NotificationNoticesSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(notificationNoticesSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
                 SwitchToolbarBinding switchToolbarBinding2 = notificationNoticesSettingsFragment.binding;
                 if (switchToolbarBinding2 != null) {
                     switchToolbarBinding2.container.setVisibility(8);
                     // A toast duration of 0 is Toast.LENGTH_SHORT; if the fragment is detached,
                     // the context passed in is null.
-                    Toast.makeText(notificationNoticesSettingsFragment.H(), message, 0).show();
+                    Toast.makeText(notificationNoticesSettingsFragment.getActivity(), message, 0).show();
                     return;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

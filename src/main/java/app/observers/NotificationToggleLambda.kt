@@ -18,14 +18,14 @@ class NotificationToggleLambda(
     override fun invoke(enabled: Boolean) {
         when (option) {
             0 -> {
-                fragment.binding.loadingView.setVisibility(0)
+                fragment.binding.container.setVisibility(0)
                 val vm = fragment.viewModel
                 // Records the requested state before the poll coroutine launches.
                 vm.hasPendingPoll = enabled
                 vm.viewModelScope.launch(block = PollCoroutine(vm, enabled))
             }
             else -> {
-                fragment.binding.loadingView.setVisibility(0)
+                fragment.binding.container.setVisibility(0)
                 val vm = fragment.viewModel
                 vm.viewModelScope.launch(block = LoadNoticesCoroutine(vm, enabled))
             }

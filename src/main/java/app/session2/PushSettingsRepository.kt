@@ -15,6 +15,9 @@ class PushSettingsRepository(
     @JvmField val settingsPreferences: PreferenceStorage,
     val loginPreferences: ConfigStore
 ) {
+    /** Whether the member wants the center's notices (its polls), as last chosen in the settings; yes until then. */
+    fun isNotificationNoticesActive(): Boolean = settingsPreferences.preferences.getBoolean("wantPolls", true)
+
     /**
      * Sends the push notification setting for the stored user id to the server. Any exception
      * comes back as Failure, and nothing is stored locally.

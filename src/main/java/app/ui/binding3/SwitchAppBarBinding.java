@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
@@ -42,7 +41,14 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
 
     public SwitchAppBarBinding(View root) {
         // Slot count 13 is the highest slot, 12, plus one.
-        Object[] objs = e_2.m1(root, 13, null, VIEW_IDS);
+        this(root, mapBindings(null, root, 13, null, VIEW_IDS));
+    }
+
+    private SwitchAppBarBinding(View root, Object[] objs) {
+        // switch1 comes from slot 2 and switch2 from slot 1. The order is crossed on purpose to
+        // match the layout.
+        super(null, root, (FrameLayout)objs[12], (ProgressBar)objs[3], (CustomCompactSwitch)objs[2],
+                (CustomCompactSwitch)objs[1], (ToolbarComponent)objs[5]);
         // views without a field, only type-checked
         AppBarLayout appBarLayout = (AppBarLayout)objs[4];
         LinearLayout headerLayout = (LinearLayout)objs[6];
@@ -51,10 +57,6 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         AppCompatTextView label3 = (AppCompatTextView)objs[10];
         AppCompatTextView label4 = (AppCompatTextView)objs[9];
         AppCompatTextView label5 = (AppCompatTextView)objs[8];
-        // switch1 comes from slot 2 and switch2 from slot 1. The order is crossed on purpose to
-        // match the layout.
-        super(null, root, (FrameLayout)objs[12], (ProgressBar)objs[3], (CustomCompactSwitch)objs[2],
-                (CustomCompactSwitch)objs[1], (ToolbarComponent)objs[5]);
         // All bits are set so the binding counts as dirty before the first rebind.
         this.dirtyFlags = -1L;
         ((RelativeLayout)objs[0]).setTag(null);
@@ -63,12 +65,12 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         // views.
         this.switch1.setTag(null);
         this.switch2.setTag(null);
-        this.o1(root);
-        this.k1();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -78,17 +80,17 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full rebind bit is set, and it is covered by the mask 3 in f1.
             this.dirtyFlags = 2L;
         }
-        this.n1();
+        this.requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    public final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Read and clear under the lock. A color change made during the rebind sets bits again
@@ -111,5 +113,13 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
@@ -27,6 +30,10 @@ public abstract class SwitchToolbarBinding extends ViewDataBinding {
 
    static {
       DEFAULT_INDEX = 0;
+   }
+
+   public static SwitchToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new SwitchAppBarBinding(inflater.inflate(com.zalnerix.settings.R.layout.notification_notices_settings_fragment, parent, attachToParent));
    }
 
    public SwitchToolbarBinding(Object bindingComponent, View view, FrameLayout container, ProgressBar progressBar, CustomCompactSwitch switch1, CustomCompactSwitch switch2, ToolbarComponent toolbar) {

@@ -9,6 +9,7 @@ import app.login.listeners.LoginFragment
 import app.preferences.ConfigStore
 import app.training.views.ResultDialogFragment
 import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.NotificationNoticesSettingsFragment
 import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 109, 113, 114 and 116: the settings the home's "Settings" opens, with the app's version, the
- * logout, the download of the member's data, the deletion of the account and the legal texts.
+ * Jobs 109, 112, 113, 114 and 116: the settings the home's "Settings" opens, with the app's version,
+ * the logout, the polls and push notifications, the download of the member's data, the deletion of
+ * the account and the legal texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -132,5 +134,38 @@ class SettingsTest {
         waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
         settings.entry("Terms of use").performClick()
         waitUntil { "Terms of use" in settings.texts() && settings.screen() !is com.zalnerix.settings.ui.MainSettingsFragment }
+    }
+
+    @Test fun theMemberChoosesPollsAndPushNotifications() {
+        val settings = settings()
+        settings.entry("Notifications").performClick()
+        waitUntil { settings.screen() is NotificationNoticesSettingsFragment && settings.screen()!!.view != null }
+        val screen = settings.screen() as NotificationNoticesSettingsFragment
+        assertTrue("polls are wanted until the member says otherwise", screen.binding.switch2.isChecked)
+        assertFalse(screen.binding.switch1.isChecked)
+        screen.binding.switch2.onCheckedChange!!.invoke(false)
+        waitUntil { screen.binding.container.visibility == View.GONE }
+        assertEquals(false, backend.server.state().getAsJsonObject("wantPolls")["7"].asBoolean)
+        screen.binding.switch1.onCheckedChange!!.invoke(true)
+        waitUntil { screen.binding.container.visibility == View.GONE }
+        assertEquals(true, backend.server.state().getAsJsonArray("users")[0].asJsonObject["pushNotifications"].asBoolean)
+        settings.onBackPressedDispatcher.onBackPressed()
+        waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
+        settings.entry("Notifications").performClick()
+        waitUntil { settings.screen() is NotificationNoticesSettingsFragment && settings.screen()!!.view != null }
+        val again = (settings.screen() as NotificationNoticesSettingsFragment).binding
+        assertFalse(again.switch2.isChecked)
+        assertTrue(again.switch1.isChecked)
+    }
+
+    @Test fun aChoiceTheServerDoesNotTakeIsNotKept() {
+        val settings = settings()
+        settings.entry("Notifications").performClick()
+        waitUntil { settings.screen() is NotificationNoticesSettingsFragment && settings.screen()!!.view != null }
+        val screen = settings.screen() as NotificationNoticesSettingsFragment
+        backend.server.stop()
+        screen.binding.switch1.onCheckedChange!!.invoke(true)
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Your choice could not be saved. Please try again." }
+        assertFalse(settings.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0).getBoolean("isActiveNotifications", false))
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import app.ui.switches.SwitchCheckedListener
@@ -19,6 +21,9 @@ class CustomCompactSwitch @JvmOverloads constructor(
 
     val checkedState = mutableStateOf(false)
 
+    /** The colour of the switch when on (the center's), or the theme's while none is set. */
+    val tint = mutableStateOf<Int?>(null)
+
     var onCheckedChange: ((Boolean) -> Unit)? = null
 
     val contentView = ComposeView(context)
@@ -31,7 +36,9 @@ class CustomCompactSwitch @JvmOverloads constructor(
 
     init {
         contentView.setContent {
-            Switch(checked = checkedState.value, onCheckedChange = SwitchCheckedListener(this))
+            val color = tint.value
+            Switch(checked = checkedState.value, onCheckedChange = SwitchCheckedListener(this),
+                colors = if (color == null) SwitchDefaults.colors() else SwitchDefaults.colors(checkedTrackColor = Color(color)))
         }
         addView(contentView)
     }

@@ -39,7 +39,7 @@ class NotificationNoticesSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.toolbarBinding.button.setOnClickListener {
+            toolbar.toolbarBinding.backButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -65,7 +65,7 @@ class NotificationNoticesSettingsFragment : Fragment() {
         )
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
 
     }
