@@ -43,6 +43,8 @@ final class WorkoutHandler {
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": setFavorite(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
+                    case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
+                    case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (NoSuchWorkout e) {
@@ -93,6 +95,60 @@ final class WorkoutHandler {
             workout.addProperty("urlImage", "data:image/jpeg;base64," + template.get("base64photo").getAsString());
         }
         workouts.add(newId, workout);
+        empty(exchange);
+    }
+
+    /**
+     * What member [user] may assign to themself: the center's workouts (owner 0) and the member's
+     * own ("workouts"), the routines among them, or the programs with the member's favourites.
+     */
+    private void selfAssigned(HttpExchange exchange, int user, String kind) throws IOException {
+        JsonArray items = new JsonArray();
+        if ("programs".equals(kind)) {
+            for (String id : state.getAsJsonObject("programs").keySet()) {
+                JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
+                int owner = program.has("owner") ? program.get("owner").getAsInt() : 0;
+                if (owner != 0 && owner != user) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id);
+                item.addProperty("name", program.get("name").getAsString());
+                item.addProperty("isFavorite", program.has("favoriteOf") && program.getAsJsonArray("favoriteOf").contains(gson.toJsonTree(user)));
+                item.addProperty("isMember", owner == user);
+                item.add("categoriesEntityArrayList", program.has("categories") ? program.get("categories") : new JsonArray());
+                items.add(item);
+            }
+        } else {
+            boolean routines = "routines".equals(kind);
+            for (String id : state.getAsJsonObject("workouts").keySet()) {
+                JsonObject workout = state.getAsJsonObject("workouts").getAsJsonObject(id);
+                int owner = workout.get("owner").getAsInt();
+                boolean routine = workout.has("objective");
+                if ((owner != 0 && owner != user) || routine != routines) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", items.size() + 1);
+                item.addProperty("idV2", id);
+                item.addProperty("image", workout.has("urlImage") ? workout.get("urlImage").getAsString() : "");
+                item.addProperty("isFavorite", workout.has("isFavorite") && workout.get("isFavorite").getAsBoolean());
+                item.addProperty("isMemberTemplate", owner == user);
+                item.addProperty("name", workout.get("name").getAsString());
+                item.add("tags", workout.has("tags") ? workout.get("tags") : new JsonArray());
+                item.addProperty("type", routine ? 2 : 1);
+                item.addProperty("idObjective", 0);
+                if (routine) item.add("objectiveName", workout.get("objective"));
+                items.add(item);
+            }
+        }
+        reply(exchange, 200, items);
+    }
+
+    /** Marks or unmarks program [id] as a favourite of member [user]. */
+    private void setProgramFavorite(HttpExchange exchange, int user, String id, JsonObject request) throws IOException {
+        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
+        if (program == null) throw new NoSuchWorkout("No program " + id);
+        JsonArray favorites = program.has("favoriteOf") ? program.getAsJsonArray("favoriteOf") : new JsonArray();
+        favorites.remove(gson.toJsonTree(user));
+        if (request.get("value").getAsBoolean()) favorites.add(user);
+        program.add("favoriteOf", favorites);
         empty(exchange);
     }
 

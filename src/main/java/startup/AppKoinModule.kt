@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part02Module, ViewModelModule, part08Module, part07Module,
+        koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module, ViewModelModule, part08Module, part07Module,
             part09Module, SharedConfig.config, part10Module, obsaLinModule)
     }
 }

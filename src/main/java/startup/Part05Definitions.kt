@@ -21,7 +21,7 @@ val part05Module = module {
     factory { SettingsRepository(get(), get()) }
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
-    factory { ProgramDataSource(get(), get()) }
+    factory { ProgramDataSource(get(), get(), get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

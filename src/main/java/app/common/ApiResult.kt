@@ -9,4 +9,10 @@ sealed class ApiResult<out T> {
     data class Failure(val error: Any?, val exception: Throwable) : ApiResult<Nothing>() {
         constructor(exception: Throwable) : this(null, exception)
     }
+
+    /** The data changed by [transform]; a failure stays as it is. */
+    fun <R> map(transform: (T) -> R): ApiResult<R> = when (this) {
+        is Success -> Success(transform(data))
+        is Failure -> this
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import actions.OpenChat
 import actions.OpenNotificationHistory
 import actions.OpenProfile
+import actions.OpenSelfAssignedWorkouts
 import actions.OpenShop
 import actions.OpenWebWithToken
 import actions.ScrollToContact
@@ -14,6 +15,7 @@ import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import poll.ui.PollExperienceViewModel
 
 /**
@@ -26,6 +28,8 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
         when (action) {
             OpenNotificationHistory -> context.startActivity(Intent(context, NotificationHistoryActivity::class.java)
                 .putExtra("idPush", -1).putExtra("message", null as String?).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            OpenSelfAssignedWorkouts -> context.startActivity(Intent(context, SelfAssignedWorkoutListActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenChat -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             OpenProfile -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
             OpenShop -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"))

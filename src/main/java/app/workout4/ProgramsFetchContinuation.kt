@@ -1,5 +1,6 @@
 package app.workout4
 
+import app.common.ApiResult as Result
 import data.exercisebank.ProgramDataSource
 
 /**

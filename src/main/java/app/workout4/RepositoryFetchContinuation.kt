@@ -1,5 +1,6 @@
 package app.workout4
 
+import app.common.ApiResult as Result
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import data.exercisebank.WorkoutRepository
 

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import app.common.ApiResult as Result
 import app.session2.SettingsRepository
+import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import data.exercisebank.ProgramDataSource
 import data.exercisebank.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +32,7 @@ class SelfAssignedViewModel(
     private var loading: Int
 
     init {
-        val settingsEntity: SettingsEntity = settingsRepository.getSettings()
+        val settingsEntity: CenterSettingAndPermissionDataSettings = settingsRepository.centerData()
         // 1 when members of the center may not assign workouts to themselves, else 0
         loading = if (!settingsEntity.centerPermission.canMemberAssignWorkout) 1 else 0
     }
@@ -73,15 +75,15 @@ class SelfAssignedViewModel(
 
         // Appends to selfAssignedData, so it must be reset before each merge to avoid duplicates.
         if (workoutsResult is Result.Success) {
-            selfAssignedData.workouts.addAll(workoutsResult.value.workouts)
-            selfAssignedData.myWorkouts.addAll(workoutsResult.value.myWorkouts)
+            selfAssignedData.workouts.addAll(workoutsResult.data.workouts)
+            selfAssignedData.myWorkouts.addAll(workoutsResult.data.myWorkouts)
         }
         if (routinesResult is Result.Success) {
-            selfAssignedData.routines.putAll(routinesResult.value.routines)
+            selfAssignedData.routines.putAll(routinesResult.data.routines)
         }
         if (programsResult is Result.Success) {
-            selfAssignedData.programs.addAll(programsResult.value.programs)
-            selfAssignedData.myPrograms.addAll(programsResult.value.myPrograms)
+            selfAssignedData.programs.addAll(programsResult.data.programs)
+            selfAssignedData.myPrograms.addAll(programsResult.data.myPrograms)
         }
 
         // Replaces the whole state, which drops isLoading set earlier.
@@ -115,6 +117,17 @@ class SelfAssignedViewModel(
                     selfAssignedData = selfAssignedData
                 )
             }
+        }
+    }
+
+    /** Loads the lists again with the filters and search in use. */
+    fun refresh() = applyFilters(filtersSelected, searchQuery, true)
+
+    /** Marks or unmarks a workout, or a program when [isProgram], as favourite, then reloads the lists. */
+    fun toggleFavorite(id: String, isFavorite: Boolean, isProgram: Boolean) {
+        viewModelScope.launch {
+            if (isProgram) tortaFenRepository.setFavorite(id, !isFavorite) else workoutRepository.setFavorite(id, !isFavorite)
+            refresh()
         }
     }
 }

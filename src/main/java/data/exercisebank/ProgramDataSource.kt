@@ -2,16 +2,33 @@ package data.exercisebank
 
 import android.content.Context
 import app.common.ApiResult
+import app.workout4.TortaFen
 import com.Zaltalin.TgApp.R
+import com.zalnerix.common.entities.api.BasicValueBoolean
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import workout.api.ProgramApi
 import workout.api.WorkoutV2Api
 
 /** The workout programs a member follows. */
-class ProgramDataSource(private val context: Context, private val workoutV2Api: WorkoutV2Api) {
+class ProgramDataSource(private val context: Context, private val workoutV2Api: WorkoutV2Api, private val programApi: ProgramApi) {
 
     /** Saves the workout of program [programId] among the member's own, under the template's name. */
     suspend fun saveWorkoutTemplate(programId: String, template: MyWorkoutTemplate): ApiResult<Unit> = try {
         ApiResult.Success(workoutV2Api.postMyWorkoutTemplate(workoutUrl(context, R.string.workoutV2TemplateEndpoint, programId), template).await())
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
+    /** The programs the member may assign to themself. */
+    suspend fun getPrograms(): ApiResult<List<TortaFen>?> = try {
+        ApiResult.Success(programApi.fetchSelfAssignedPrograms(workoutUrl(context, R.string.workoutV2SelfAssignedProgramsEndpoint)).await())
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
+    suspend fun setFavorite(programId: String, isFavorite: Boolean): ApiResult<Unit> = try {
+        val response = programApi.updateBasicValue(workoutUrl(context, R.string.workoutV2ProgramFavoriteEndpoint, programId), BasicValueBoolean(isFavorite)).await()
+        if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(retrofit2.HttpException(response))
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

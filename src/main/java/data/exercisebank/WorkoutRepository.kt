@@ -9,6 +9,9 @@ import com.zalnerix.common.entities.api.workout.createworkout.FinishWorkoutInCre
 import com.zalnerix.common.entities.api.workout.selfassigned.EditMyWorkoutRequest
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
 import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.WorkoutValidateConfig
 import com.zalnerix.common.entities.api.customapp.Image
@@ -27,5 +30,29 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
             EditMyWorkoutRequest(template.name ?: "", image, image)).await()
         workoutV2Api.updateWorkoutFavorite(workoutUrl(context, R.string.workoutV2FavoriteEndpoint, idWorkout),
             WorkoutFavoriteConfig(template.isFavorite)).await()
+    }
+
+    /** The workouts the member may assign to themself; the member's own ones are also in myWorkouts. */
+    suspend fun getSelfAssignedWorkouts() = call {
+        val data = SelfAssignedListData()
+        workoutV2Api.fetchSelfAssignedWorkouts(workoutUrl(context, R.string.workoutV2SelfAssignedWorkoutsEndpoint)).await().forEach {
+            val workout = SelfAssignedWorkout(it.idV2, it.name, it.isFavorite)
+            data.workouts.add(workout)
+            if (it.isMemberTemplate) data.myWorkouts.add(workout)
+        }
+        data
+    }
+
+    /** The routines the member may assign to themself, by the name of their objective. */
+    suspend fun getSelfAssignedRoutines() = call {
+        val data = SelfAssignedListData()
+        workoutV2Api.fetchSelfAssignedWorkoutDetails(workoutUrl(context, R.string.workoutV2SelfAssignedRoutinesEndpoint)).await()
+            .groupBy { it.objectiveName ?: "" }
+            .forEach { (objective, routines) -> data.routines[objective] = routines.map { SelfAssignedRoutine(it.idV2) } }
+        data
+    }
+
+    suspend fun setFavorite(idWorkout: String, isFavorite: Boolean) = call {
+        workoutV2Api.updateWorkoutFavorite(workoutUrl(context, R.string.workoutV2FavoriteEndpoint, idWorkout), WorkoutFavoriteConfig(isFavorite)).await()
     }
 }

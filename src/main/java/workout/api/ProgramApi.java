@@ -1,6 +1,6 @@
 package workout.api;
 
-import Ff.x_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.BasicValue;
 import com.zalnerix.common.entities.api.BasicValueBoolean;
@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedProgram
 import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig;
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
-import dg.J_2;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -22,25 +22,25 @@ import retrofit2.http.Url;
 
 public interface ProgramApi {
     @GET
-    J_2<WorkoutProgramDto> fetchWorkoutProgram(@Url String url);
+    Deferred<WorkoutProgramDto> fetchWorkoutProgram(@Url String url);
 
     /**
      * Wrapping the reply in Response lets the caller read the HTTP status.
      */
     @POST
-    J_2<Response<x_2>> postProgramItemDetails(
+    Deferred<Response<Unit>> postProgramItemDetails(
         @Url String url,
         @Body ProgramItemDetailsDto body
     );
 
     @POST
-    J_2<Response<x_2>> postEventValidateConfig(
+    Deferred<Response<Unit>> postEventValidateConfig(
         @Url String url,
         @Body EventValidateConfig body
     );
 
     @PUT
-    J_2<Response<x_2>> updateBasicValue(
+    Deferred<Response<Unit>> updateBasicValue(
         @Url String url,
         @Body BasicValueBoolean body
     );
@@ -50,7 +50,7 @@ public interface ProgramApi {
      * response.
      */
     @POST
-    J_2<BasicValue> postBasicValue(
+    Deferred<BasicValue> postBasicValue(
         @Url String url,
         @Body BasicValue body
     );
@@ -59,26 +59,26 @@ public interface ProgramApi {
      * A delete sends no body; the target is named only by the address.
      */
     @DELETE
-    J_2<Response<x_2>> deleteProgram(@Url String url);
+    Deferred<Response<Unit>> deleteProgram(@Url String url);
 
     @GET
-    J_2<SelfAssignedProgramList> fetchSelfAssignedPrograms(@Url String url);
+    Deferred<SelfAssignedProgramList> fetchSelfAssignedPrograms(@Url String url);
 
     @POST
-    J_2<Response<x_2>> submitEventValidateConfig(
+    Deferred<Response<Unit>> submitEventValidateConfig(
         @Url String url,
         @Body EventValidateConfig body
     );
 
     @GET
-    J_2<WorkoutProgramDto> fetchWorkoutProgramDetail(@Url String url);
+    Deferred<WorkoutProgramDto> fetchWorkoutProgramDetail(@Url String url);
 
     @POST
-    J_2<Response<x_2>> postMyWorkoutTemplate(
+    Deferred<Response<Unit>> postMyWorkoutTemplate(
         @Url String url,
         @Body MyWorkoutTemplate body
     );
 
     @GET
-    J_2<ProgramItemDetailsDto> fetchProgramItemDetails(@Url String url);
+    Deferred<ProgramItemDetailsDto> fetchProgramItemDetails(@Url String url);
 }

@@ -4,3 +4,7 @@ package com.zalnerix.common.entities.uimodel.workout
 sealed class SelfAssignedListItem
 
 class SelfAssignedRoutine(val id: String) : SelfAssignedListItem()
+
+class SelfAssignedWorkout(val id: String, val name: String, val isFavorite: Boolean) : SelfAssignedListItem()
+
+class SelfAssignedProgram(val id: String, val name: String, val isFavorite: Boolean) : SelfAssignedListItem()

@@ -1,0 +1,72 @@
+package com.zalnerix.workout.activities
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.workout.ui3.SelfAssignedFavoriteClick
+import app.workout4.SelfAssignedViewModel
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListItem
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
+import com.zalnerix.workout.R
+
+/**
+ * The workouts and programs the member may assign to themself, the member's own ones first, each
+ * with its favourite mark; the lists load when the screen opens.
+ */
+@Composable
+fun SelfAssignedWorkoutListContainer(activity: SelfAssignedWorkoutListActivity, viewModel: SelfAssignedViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.refresh() }
+    if (state.isLoading) {
+        CircularProgressIndicator(Modifier.padding(24.dp))
+        return
+    }
+    val data = state.selfAssignedData
+    val onWorkoutFavorite = SelfAssignedFavoriteClick({ id, isFavorite, _ -> viewModel.toggleFavorite(id, isFavorite, false) }, false)
+    val onProgramFavorite = SelfAssignedFavoriteClick({ id, isFavorite, _ -> viewModel.toggleFavorite(id, isFavorite, true) }, true)
+    LazyColumn(Modifier.fillMaxWidth()) {
+        item { Text(stringResource(R.string.home_selfassigned_list_title), Modifier.padding(16.dp)) }
+        section(R.string.home_selfassigned_list_self_workouts_title, data.myWorkouts, onWorkoutFavorite)
+        section(R.string.home_selfassigned_list_workouts_title, data.workouts - data.myWorkouts.toSet(), onWorkoutFavorite)
+        section(R.string.home_selfassigned_list_self_programs_title, data.myPrograms, onProgramFavorite)
+        section(R.string.home_selfassigned_list_programs_title, data.programs.filter { program -> data.myPrograms.none { it.id == program.id } }, onProgramFavorite)
+    }
+}
+
+private fun androidx.compose.foundation.lazy.LazyListScope.section(
+    title: Int,
+    items: List<SelfAssignedListItem>,
+    onFavoriteClick: (SelfAssignedListItem) -> Unit,
+) {
+    if (items.isEmpty()) return
+    item { Text(stringResource(title), Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+    items(items) { item ->
+        val (name, isFavorite) = when (item) {
+            is SelfAssignedWorkout -> item.name to item.isFavorite
+            is SelfAssignedProgram -> item.name to item.isFavorite
+            else -> "" to false
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(name)
+            IconToggleButton(isFavorite, { onFavoriteClick(item) }, Modifier.testTag("favorite $name")) {
+                Text(stringResource(if (isFavorite) R.string.home_selfassigned_list_favorite else R.string.home_selfassigned_list_not_favorite))
+            }
+        }
+    }
+}
