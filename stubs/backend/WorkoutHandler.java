@@ -1,16 +1,12 @@
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The workout service of the backend stand-in (under /api/v2/workout/): the members' workouts and
@@ -19,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 final class WorkoutHandler {
     private final BackendServer server;
     private final JsonObject state;
-    private final Gson gson = new Gson();
 
     WorkoutHandler(BackendServer server, JsonObject state) {
         this.server = server;
@@ -29,15 +24,12 @@ final class WorkoutHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String method = exchange.getRequestMethod();
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v2/workout/".length()).split("/");
                 JsonElement body = "GET".equals(method) || "DELETE".equals(method) ? null
-                        : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+                        : server.body(exchange);
                 String route = method + " " + path[0] + (path.length > 2 ? "/" + path[2] : "");
                 switch (route) {
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
@@ -45,12 +37,12 @@ final class WorkoutHandler {
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
-                    default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                    default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (NoSuchWorkout e) {
-                error(exchange, 404, 4004, e.getMessage());
+                server.error(exchange, 404, 4004, e.getMessage());
             } catch (RuntimeException e) {
-                error(exchange, 400, 3, "Malformed request: " + e);
+                server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
     }
@@ -65,19 +57,19 @@ final class WorkoutHandler {
     private void editWorkout(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
         String name = request.get("name").getAsString();
         if (name.isBlank()) {
-            error(exchange, 422, 4022, "A workout needs a name");
+            server.error(exchange, 422, 4022, "A workout needs a name");
             return;
         }
         workout.addProperty("name", name);
         if (request.has("image") && !request.get("image").isJsonNull()) {
             workout.addProperty("urlImage", request.getAsJsonObject("image").get("url").getAsString());
         }
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     private void setFavorite(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
         workout.addProperty("isFavorite", request.get("isFavorite").getAsBoolean());
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     /** Copies program [id]'s workout among the member's own, under the template's name, mark and photo. */
@@ -95,7 +87,7 @@ final class WorkoutHandler {
             workout.addProperty("urlImage", "data:image/jpeg;base64," + template.get("base64photo").getAsString());
         }
         workouts.add(newId, workout);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     /**
@@ -112,7 +104,7 @@ final class WorkoutHandler {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", id);
                 item.addProperty("name", program.get("name").getAsString());
-                item.addProperty("isFavorite", program.has("favoriteOf") && program.getAsJsonArray("favoriteOf").contains(gson.toJsonTree(user)));
+                item.addProperty("isFavorite", program.has("favoriteOf") && program.getAsJsonArray("favoriteOf").contains(new JsonPrimitive(user)));
                 item.addProperty("isMember", owner == user);
                 item.add("categoriesEntityArrayList", program.has("categories") ? program.get("categories") : new JsonArray());
                 items.add(item);
@@ -138,7 +130,7 @@ final class WorkoutHandler {
                 items.add(item);
             }
         }
-        reply(exchange, 200, items);
+        server.reply(exchange, 200, items);
     }
 
     /** Marks or unmarks program [id] as a favourite of member [user]. */
@@ -146,38 +138,13 @@ final class WorkoutHandler {
         JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
         if (program == null) throw new NoSuchWorkout("No program " + id);
         JsonArray favorites = program.has("favoriteOf") ? program.getAsJsonArray("favoriteOf") : new JsonArray();
-        favorites.remove(gson.toJsonTree(user));
+        favorites.remove(new JsonPrimitive(user));
         if (request.get("value").getAsBoolean()) favorites.add(user);
         program.add("favoriteOf", favorites);
-        empty(exchange);
+        server.empty(exchange, 200);
     }
 
     private static final class NoSuchWorkout extends RuntimeException {
         NoSuchWorkout(String message) { super(message); }
-    }
-
-    private void empty(HttpExchange exchange) throws IOException {
-        exchange.sendResponseHeaders(200, -1);
-        exchange.close();
-    }
-
-    private void error(HttpExchange exchange, int status, int code, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(error);
-        JsonObject body = new JsonObject();
-        body.add("errors", errors);
-        reply(exchange, status, body);
-    }
-
-    private void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
