@@ -37,7 +37,7 @@ class SaveWorkoutTest {
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("WORKOUT_SAVED", false))
-        val saved = workouts().getAsJsonObject("w-2")
+        val saved = workouts().getAsJsonObject("w-3")
         assertEquals("My legs", saved.get("name").asString)
         assertTrue(saved.get("isFavorite").asBoolean)
         assertEquals(7, saved.get("owner").asInt)
