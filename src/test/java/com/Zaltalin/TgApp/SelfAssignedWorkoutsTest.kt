@@ -33,6 +33,7 @@ class SelfAssignedWorkoutsTest {
         assertFalse("Running plan" in texts)
         activity.tap("favorite Upper body")
         waitUntil { state().getAsJsonObject("workouts").getAsJsonObject("w-1").get("isFavorite").asBoolean }
+        waitUntil { activity.screenTexts().count { it == "★" } == 1 }
         activity.tap("favorite My four weeks")
         waitUntil { state().getAsJsonObject("programs").getAsJsonObject("p-2").has("favoriteOf") }
         waitUntil { activity.screenTexts().count { it == "★" } == 2 }
