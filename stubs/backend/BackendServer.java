@@ -71,6 +71,7 @@ public final class BackendServer {
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
+        server.createContext("/api/v1/icebreaker", new IcebreakerHandler(this, state)::handle);
         SettingsHandler settings = new SettingsHandler(this);
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);
