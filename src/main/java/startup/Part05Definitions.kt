@@ -28,7 +28,7 @@ val part05Module = module {
     factory { SettingsRepository(get(), get()) }
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
-    factory { ProgramDataSource(get(), get()) }
+    factory { ProgramDataSource(get(), get(), get()) }
     factory { ExercisesBankPreferences(get()) }
     factory { ExercisesBankManager(get()) }
     factory { ExercisesBankRepository(get(), get(), get(), get()) }
