@@ -2,10 +2,13 @@ package com.Zaltalin.TgApp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Camera
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
 import com.zalnerix.qr.ui.QrActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 88 to 90: the member's access QR, and a door opened by reading its QR. */
@@ -40,5 +44,39 @@ class QrTest {
         assertTrue(activity.screenTexts().toString(), activity.screenTexts().any { it.matches(Regex("0[01]' \\d\\d''")) })
         val code = activity.shownQr()
         assertEquals(7, backend.server.state().getAsJsonObject("qrCodes").getAsJsonObject(code).get("user").asInt)
+    }
+
+    /** The camera's next preview frame (NV21) shows the QR of [text]. */
+    @Suppress("DEPRECATION")
+    private fun Camera.showQr(text: String) {
+        val size = 300
+        parameters = parameters.apply { setPreviewSize(size, size) }
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val frame = ByteArray(size * size * 3 / 2) { 128.toByte() }
+        for (y in 0 until size) for (x in 0 until size) frame[y * size + x] = if (matrix[x, y]) 0 else 255.toByte()
+        shadowOf(this).invokePreviewCallback(frame)
+    }
+
+    private fun readDoorQr(accessData: String): QrActivity {
+        memberAt("stored-session", "1")
+        val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
+        activity.tap("Scan a door's QR")
+        waitUntil { activity.camera != null }
+        activity.camera!!.showQr("""{"qrType":"ACCESS_CONTROL","accessData":"$accessData"}""")
+        return activity
+    }
+
+    @Test fun theMemberOpensTheirCentresDoorByReadingItsQr() {
+        val activity = readDoorQr("door-central-main")
+        waitUntil { "The door is open" in activity.screenTexts() }
+        val opening = backend.server.state().getAsJsonArray("accessLog")[0].asJsonObject
+        assertEquals(7, opening.get("user").asInt)
+        assertEquals("Central Gym main door", opening.get("door").asString)
+    }
+
+    @Test fun aDoorOfAnotherCentreStaysShut() {
+        val activity = readDoorQr("door-riverside-pool")
+        waitUntil { "The door could not be opened" in activity.screenTexts() }
+        assertTrue(!backend.server.state().has("accessLog"))
     }
 }

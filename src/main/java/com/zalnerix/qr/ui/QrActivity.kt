@@ -11,6 +11,10 @@ import v8.BaseComposeActivity
 class QrActivity : BaseComposeActivity() {
     val settings: Lazy<SettingsRepository> = inject()
 
+    /** The camera while the screen reads a QR with it. */
+    @Suppress("DEPRECATION")
+    var camera: android.hardware.Camera? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val content = ScreenContentLambda(0, this)
