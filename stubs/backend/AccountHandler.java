@@ -64,6 +64,7 @@ public final class AccountHandler {
         JsonObject user = new JsonObject();
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
+        user.addProperty("name", member.get("name").getAsString());
         user.add("terms", terms);
         user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
         if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
