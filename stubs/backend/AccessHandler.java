@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Base64;
@@ -23,7 +24,8 @@ import java.util.UUID;
  * QR (GET /api/v1/qr: a new code each time, valid "qrTimeToLive" seconds, kept in "qrCodes"), the QR
  * of the external access provider (GET /api/v1/qr/dynamic, kept in "dynamicQrCodes") and the opening
  * of a door read by QR (POST /api/v1/qr/access): the door ("accessUnits", by its access data) opens for
- * members of its centre, and each opening is kept in "accessLog".
+ * members of its centre, and each opening is kept in "accessLog". The member's face picture for face
+ * recognition (POST /api/v1/facerecognition, a base64 image) is kept in "faceImages" when it reads as an image.
  */
 final class AccessHandler {
     private final BackendServer server;
@@ -44,6 +46,7 @@ final class AccessHandler {
                 case "GET /api/v1/qr": qrCode(exchange, user); break;
                 case "GET /api/v1/qr/dynamic": dynamicQr(exchange, user); break;
                 case "POST /api/v1/qr/access": openDoor(exchange, user); break;
+                case "POST /api/v1/facerecognition": faceImage(exchange, user); break;
                 default: server.error(exchange, 404, 2, "Unknown path " + call);
             }
         }
@@ -91,6 +94,24 @@ final class AccessHandler {
         if (!state.has("accessLog")) state.add("accessLog", new JsonArray());
         state.getAsJsonArray("accessLog").add(opening);
         server.reply(exchange, 200, opening);
+    }
+
+    private void faceImage(HttpExchange exchange, int user) throws IOException {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(body(exchange).get("base64").getAsString())));
+        } catch (IllegalArgumentException e) {
+            image = null;
+        }
+        if (image == null) {
+            server.error(exchange, 400, 6003, "The picture is not an image");
+            return;
+        }
+        JsonObject face = new JsonObject();
+        face.addProperty("width", image.getWidth());
+        face.addProperty("height", image.getHeight());
+        child("faceImages").add(String.valueOf(user), face);
+        server.empty(exchange, 204);
     }
 
     private JsonObject child(String name) {

@@ -72,6 +72,7 @@ public final class BackendServer {
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
         server.createContext("/api/v1/icebreaker", new IcebreakerHandler(this, state)::handle);
+        server.createContext("/api/v1/facerecognition", access::handle);
         SettingsHandler settings = new SettingsHandler(this);
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);

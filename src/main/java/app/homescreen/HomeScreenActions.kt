@@ -3,6 +3,7 @@ package app.homescreen
 import android.content.Context
 import android.content.Intent
 import actions.OpenChat
+import actions.OpenFaceRecognition
 import actions.OpenNotificationHistory
 import actions.OpenProfile
 import actions.OpenSettings
@@ -14,6 +15,7 @@ import app.localization.getLocalizedString
 import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
 import com.zalnerix.common.ui.activities.WebViewActivity
+import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import poll.ui.PollExperienceViewModel
@@ -29,6 +31,7 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
             OpenNotificationHistory -> context.startActivity(Intent(context, NotificationHistoryActivity::class.java)
                 .putExtra("idPush", -1).putExtra("message", null as String?).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenSettings -> context.startActivity(Intent(context, SettingsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            OpenFaceRecognition -> context.startActivity(Intent(context, FaceRecognitionActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenChat -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             OpenProfile -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
             OpenShop -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"))

@@ -2,6 +2,7 @@ package face.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 /**
@@ -12,7 +13,7 @@ public final class SettingsViewModel extends ViewModel {
 
     public SettingsViewModel(SettingsRepository settingsRepository) {
         super();
-        zf.e_2.X(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 }

@@ -1,0 +1,39 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 87: the member enrols their face with a picture that the camera app takes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FaceRecognitionTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun theMemberEnrolsTheirFaceWithAPictureFromTheCamera() {
+        memberAt("stored-session", "1")
+        val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java).setup().get()
+        activity.tap("Take a picture")
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 140)) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        waitUntil { "Your face is saved" in activity.screenTexts() }
+        val face = backend.server.state().getAsJsonObject("faceImages").getAsJsonObject("7")
+        assertEquals(120, face.get("width").asInt)
+        assertEquals(2, activity.getSharedPreferences("FACE_RECOGNITION_PREFERENCES", Context.MODE_PRIVATE)
+            .getInt("faceRecognitionStatus", -1))
+    }
+}
