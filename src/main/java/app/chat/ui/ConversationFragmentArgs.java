@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
 import java.io.Serializable;
 
-import K1.NavArgs;
+import androidx.navigation.NavArgs;
 import app.nav.args.NavArgsHelpers;
 
 public final class ConversationFragmentArgs implements NavArgs {
@@ -53,10 +53,10 @@ public final class ConversationFragmentArgs implements NavArgs {
             return false;
         }
         ConversationFragmentArgs conversationFragmentArgs = (ConversationFragmentArgs) obj;
-        if (!zf.e_2.M(this.conversation, conversationFragmentArgs.conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, conversationFragmentArgs.conversation)) {
             return false;
         }
-        return zf.e_2.M(this.staffCategory, conversationFragmentArgs.staffCategory);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.staffCategory, conversationFragmentArgs.staffCategory);
     }
 
     @Override

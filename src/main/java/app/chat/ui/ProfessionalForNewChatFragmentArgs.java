@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 
 import java.io.Serializable;
 
-import K1.NavArgs;
+import androidx.navigation.NavArgs;
 import app.nav.args.NavArgsHelpers;
 
 public final class ProfessionalForNewChatFragmentArgs implements NavArgs {
@@ -40,7 +40,7 @@ public final class ProfessionalForNewChatFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProfessionalForNewChatFragmentArgs) && zf.e_2.M(this.category, ((ProfessionalForNewChatFragmentArgs) obj).category);
+            return (obj instanceof ProfessionalForNewChatFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.category, ((ProfessionalForNewChatFragmentArgs) obj).category);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 
 import java.io.Serializable;
 
-import K1.NavArgs;
+import androidx.navigation.NavArgs;
 import app.nav.args.NavArgsHelpers;
 
 public final class ScheduledVideoCallFragmentArgs implements NavArgs {
@@ -42,7 +42,7 @@ public final class ScheduledVideoCallFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ScheduledVideoCallFragmentArgs) && zf.e_2.M(this.bookingAction, ((ScheduledVideoCallFragmentArgs) obj).bookingAction);
+            return (obj instanceof ScheduledVideoCallFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.bookingAction, ((ScheduledVideoCallFragmentArgs) obj).bookingAction);
         }
         return true;
     }

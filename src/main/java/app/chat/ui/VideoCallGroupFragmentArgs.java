@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.nav.args.NavArgsHelpers;
@@ -73,6 +72,6 @@ public final class VideoCallGroupFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return D1_2.o(new StringBuilder("VideoCallGroupFragmentArgs(roomToken=").append(this.roomToken).append(", roomId="), this.roomId, ")");
+        return new StringBuilder("VideoCallGroupFragmentArgs(roomToken=").append(this.roomToken).append(", roomId=").append(this.roomId).append(")").toString();
     }
 }

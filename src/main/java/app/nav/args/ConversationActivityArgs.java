@@ -60,10 +60,10 @@ public final class ConversationActivityArgs implements NavArgs {
             }
             ConversationActivityArgs conversationActivityArgs = (ConversationActivityArgs) obj;
             ConversationActive conversationActive = conversationActivityArgs.conversation;
-            if (!Intrinsics.M(this.conversation, conversationActive)) {
+            if (!Intrinsics.areEqual(this.conversation, conversationActive)) {
                 return false;
             }
-            return Intrinsics.M(this.staffCategory, conversationActivityArgs.staffCategory);
+            return Intrinsics.areEqual(this.staffCategory, conversationActivityArgs.staffCategory);
         }
         return true;
     }

@@ -43,7 +43,7 @@ public final class ProfessionalForNewChatActivityArgs implements NavArgs {
             if (!(obj instanceof ProfessionalForNewChatActivityArgs)) {
                 return false;
             }
-            if (!Intrinsics.M(this.category, ((ProfessionalForNewChatActivityArgs) obj).category)) {
+            if (!Intrinsics.areEqual(this.category, ((ProfessionalForNewChatActivityArgs) obj).category)) {
                 return false;
             }
         }

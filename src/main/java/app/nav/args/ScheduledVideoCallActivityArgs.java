@@ -50,7 +50,7 @@ public final class ScheduledVideoCallActivityArgs implements NavArgs {
         if (!(obj instanceof ScheduledVideoCallActivityArgs)) {
             return false;
         }
-        if (!Intrinsics.M(this.bookingAction, ((ScheduledVideoCallActivityArgs) obj).bookingAction)) {
+        if (!Intrinsics.areEqual(this.bookingAction, ((ScheduledVideoCallActivityArgs) obj).bookingAction)) {
             return false;
         }
         return true;

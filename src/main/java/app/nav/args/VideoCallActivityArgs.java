@@ -4,7 +4,6 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
 import util.BuilderUtil;
 
@@ -62,10 +61,10 @@ public final class VideoCallActivityArgs implements NavArgs {
             return false;
         }
         VideoCallActivityArgs videoCallActivityArgs = (VideoCallActivityArgs) obj;
-        if (!Intrinsics.M(this.roomToken, videoCallActivityArgs.roomToken)) {
+        if (!Intrinsics.areEqual(this.roomToken, videoCallActivityArgs.roomToken)) {
             return false;
         }
-        if (!Intrinsics.M(this.roomId, videoCallActivityArgs.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, videoCallActivityArgs.roomId)) {
             return false;
         }
         if (this.isOneToOne != videoCallActivityArgs.isOneToOne) {
@@ -77,7 +76,7 @@ public final class VideoCallActivityArgs implements NavArgs {
     public final int hashCode() {
         // Combines the fields in the order roomToken, roomId, then isOneToOne, and leaves the
         // boolean's hash unmultiplied at the end. Keep this consistent with equals.
-        int combined = BuilderUtil.combineHash(this.roomId, this.roomToken.hashCode() * 31, 31);
+        int combined = (this.roomId.hashCode() + this.roomToken.hashCode() * 31) * 31;
         return Boolean.hashCode(this.isOneToOne) + combined;
     }
 
@@ -87,7 +86,6 @@ public final class VideoCallActivityArgs implements NavArgs {
         sb.append(", roomId=");
         sb.append(this.roomId);
         sb.append(", isOneToOne=");
-        // D1_2.p appends the flag and the closing text, then returns the finished string.
-        return D1_2.p(sb, this.isOneToOne, ")");
+        return sb.append(this.isOneToOne).append(")").toString();
     }
 }

@@ -1,0 +1,10 @@
+package com.zalnerix.common.entities.uimodel.chat
+
+import java.io.Serializable
+
+/** A professional a member can start a chat with. */
+data class ProfessionalForNewChat(
+    val name: String?,
+    val urlPhoto: String?,
+    val category: String?,
+) : Serializable
