@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.chat.conversationactive;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.chat.AvataDto;
 import com.zalnerix.common.entities.api.chat.MediaDto;
@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one active-conversation item into the row shown in the chat list, seen from the user whose
@@ -36,7 +36,7 @@ public final class ConversationActiveDtoItemKt {
             Intrinsics.checkNotNull(media);
             // When the last message has media, the first attachment's filename is shown instead of
             // the body, even if the body has text.
-            lastMessageText = CollectionUtils2.first(media).getFilename();
+            lastMessageText = CollectionsKt.first(media).getFilename();
             if (lastMessageText == null) {
                 lastMessageText = "";
             }
@@ -105,8 +105,7 @@ public final class ConversationActiveDtoItemKt {
             identity = "";
         }
         OpponentDto opponent6 = conversationActiveDtoItem.getOpponent();
-        // A missing opponent gives user id -1. The two false values and 1536 are passed through to
-        // the constructor as they stand.
-        return new ConversationActive(friendlyName, lastMessageText, url, hasNewMessage, createDate, id, isOnline, identity, opponent6 != null ? opponent6.getIdUser() : -1, false, false, 1536, null);
+        // A missing opponent gives user id -1.
+        return new ConversationActive(friendlyName, lastMessageText, url, hasNewMessage, createDate, id, isOnline, identity, opponent6 != null ? opponent6.getIdUser() : -1);
     }
 }

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.chat
+
+/** A profile image. */
+data class AvataDto(val url: String? = null)

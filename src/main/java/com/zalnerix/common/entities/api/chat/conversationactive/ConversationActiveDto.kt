@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.chat.conversationactive
+
+/** The member's open conversations, as the server lists them. */
+class ConversationActiveDto : ArrayList<ConversationActiveDtoItem>()
