@@ -57,7 +57,9 @@ public final class BackendServer {
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);
         server.createContext("/api/v2/workout/", new WorkoutHandler(this, state)::handle);
-        server.createContext("/api/v1/booking/", new BookingHandler(this, state)::handle);
+        BookingHub bookingHub = new BookingHub(this);
+        server.createContext("/hubs/booking", bookingHub::handle);
+        server.createContext("/api/v1/booking/", new BookingHandler(this, state, bookingHub)::handle);
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
@@ -69,6 +71,12 @@ public final class BackendServer {
         AccessHandler access = new AccessHandler(this, state);
         server.createContext("/api/v1/lopd/biometry", access::handle);
         server.createContext("/api/v1/qr", access::handle);
+        // the booking hub's long polls wait without the server's lock, beside the other calls
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         return this;
     }

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -22,11 +24,14 @@ import java.util.Map;
 final class BookingHandler {
     private final BackendServer server;
     private final JsonObject booking;
+    private final BookingHub hub;
     private static final Gson gson = new Gson();
 
-    BookingHandler(BackendServer server, JsonObject state) {
+    BookingHandler(BackendServer server, JsonObject state, BookingHub hub) {
         this.server = server;
         this.booking = state.getAsJsonObject("booking");
+        this.hub = hub;
+        for (String list : new String[]{"bookings", "waitingLists"}) if (!booking.has(list)) booking.add(list, new JsonObject());
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -38,10 +43,17 @@ final class BookingHandler {
                     return;
                 }
                 String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring("/api/v1/booking/".length());
-                switch (route) {
-                    case "GET calendar": calendar(exchange, user, LocalDate.parse(query(exchange).get("date"))); break;
+                String date = query(exchange).get("date");
+                String[] parts = route.split("/");
+                switch (parts[0]) {
+                    case "GET calendar": calendar(exchange, user, LocalDate.parse(date)); break;
                     case "GET types": reply(exchange, 200, booking.get("types")); break;
                     case "GET favorites": favorites(exchange, user); break;
+                    case "POST favorites": favorite(exchange, user, Integer.parseInt(parts[1]), Boolean.parseBoolean(query(exchange).get("favorite"))); break;
+                    case "POST bookings": book(exchange, user, body(exchange)); break;
+                    case "DELETE bookings": leave(exchange, "bookings", parts[1] + "|" + date, user); break;
+                    case "POST waitinglist": joinWaitingList(exchange, user, body(exchange)); break;
+                    case "DELETE waitinglist": leave(exchange, "waitingLists", parts[1] + "|" + date, user); break;
                     default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
@@ -57,7 +69,12 @@ final class BookingHandler {
             JsonObject schedule = element.getAsJsonObject();
             if (schedule.get("weekDay").getAsInt() != date.getDayOfWeek().getValue()) continue;
             JsonObject dto = schedule.deepCopy();
+            String occurrence = schedule.get("id").getAsString() + "|" + date;
+            dto.addProperty("state", members("bookings", occurrence).contains(new JsonPrimitive(user)) ? BOOKED
+                : members("waitingLists", occurrence).contains(new JsonPrimitive(user)) ? IN_WAITING_LIST
+                : isFull(schedule, occurrence) ? FULL : BOOKABLE);
             dto.remove("weekDay");
+            dto.remove("capacity");
             dto.remove("idActivity");
             dto.add("activity", booking.getAsJsonObject("activities").get(schedule.get("idActivity").getAsString()));
             schedules.add(dto);
@@ -71,6 +88,96 @@ final class BookingHandler {
         body.add("permission", new JsonObject());
         body.add("calendar", calendar);
         reply(exchange, 200, body);
+    }
+
+    /** The states of a class for a member, as the calendar gives them. */
+    static final int BOOKABLE = 1, IN_WAITING_LIST = 13, BOOKED = 14, FULL = 15;
+
+    /** The members booked (or waiting) in the class [occurrence] ("schedule id|date"), kept in [list]. */
+    private JsonArray members(String list, String occurrence) {
+        JsonObject lists = booking.getAsJsonObject(list);
+        if (!lists.has(occurrence)) lists.add(occurrence, new JsonArray());
+        return lists.getAsJsonArray(occurrence);
+    }
+
+    private boolean isFull(JsonObject schedule, String occurrence) {
+        return members("bookings", occurrence).size() >= schedule.get("capacity").getAsInt();
+    }
+
+    /** The class of schedule [id] on [date], or null when the timetable has none that day. */
+    private JsonObject schedule(int id, String date) {
+        for (JsonElement element : booking.getAsJsonArray("schedules")) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (schedule.get("id").getAsInt() == id && schedule.get("weekDay").getAsInt() == LocalDate.parse(date).getDayOfWeek().getValue()) return schedule;
+        }
+        return null;
+    }
+
+    /**
+     * Books the member in the class; the answer comes through the booking hub, to the connection
+     * the request names: the booking, or why the class refuses it.
+     */
+    private void book(HttpExchange exchange, int user, JsonObject params) throws IOException {
+        String date = params.get("date").getAsString();
+        JsonObject schedule = schedule(params.get("idSchedule").getAsInt(), date);
+        if (schedule == null) {
+            error(exchange, 404, 1031, "No such class");
+            return;
+        }
+        String occurrence = schedule.get("id").getAsString() + "|" + date;
+        JsonArray booked = members("bookings", occurrence);
+        String connection = params.has("connectionId") ? params.get("connectionId").getAsString() : "";
+        if (booked.contains(new JsonPrimitive(user)) || isFull(schedule, occurrence)) {
+            JsonObject exception = new JsonObject();
+            exception.addProperty("code", 1030);
+            exception.addProperty("message", booked.contains(new JsonPrimitive(user)) ? "You are already booked in this class" : "The class is full");
+            JsonObject message = new JsonObject();
+            message.add("bookingException", exception);
+            hub.invoke(connection, "BookingException", new JsonPrimitive(message.toString()));
+        } else {
+            booked.add(user);
+            members("waitingLists", occurrence).remove(new JsonPrimitive(user));
+            hub.invoke(connection, "BookingResult", params);
+        }
+        reply(exchange, 200, new JsonObject());
+    }
+
+    private void joinWaitingList(HttpExchange exchange, int user, JsonObject params) throws IOException {
+        String date = params.get("date").getAsString();
+        JsonObject schedule = schedule(params.get("idSchedule").getAsInt(), date);
+        String occurrence = params.get("idSchedule").getAsString() + "|" + date;
+        if (schedule == null || !isFull(schedule, occurrence)) {
+            error(exchange, 409, 1032, "The class has free places");
+            return;
+        }
+        JsonArray waiting = members("waitingLists", occurrence);
+        if (!waiting.contains(new JsonPrimitive(user)) && !members("bookings", occurrence).contains(new JsonPrimitive(user))) waiting.add(user);
+        reply(exchange, 200, new JsonObject());
+    }
+
+    /** Takes the member out of the bookings or the waiting list of a class. */
+    private void leave(HttpExchange exchange, String list, String occurrence, int user) throws IOException {
+        if (!members(list, occurrence).remove(new JsonPrimitive(user))) {
+            error(exchange, 404, 1033, "Not in this class");
+            return;
+        }
+        reply(exchange, 200, new JsonObject());
+    }
+
+    private void favorite(HttpExchange exchange, int user, int activity, boolean favorite) throws IOException {
+        JsonObject favorites = booking.getAsJsonObject("favorites");
+        if (!favorites.has(String.valueOf(user))) favorites.add(String.valueOf(user), new JsonArray());
+        JsonArray ids = favorites.getAsJsonArray(String.valueOf(user));
+        ids.remove(new JsonPrimitive(activity));
+        if (favorite) ids.add(activity);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("idActivity", activity);
+        answer.addProperty("isFavorite", favorite);
+        reply(exchange, 200, answer);
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private void favorites(HttpExchange exchange, int user) throws IOException {

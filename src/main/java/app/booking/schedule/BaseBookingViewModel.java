@@ -6,8 +6,9 @@ import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 import customapp.CustomAppRepository;
 import app.composables.AppComposables;
-import viewmodel.ScopeUtils;
-import checks.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -59,6 +60,6 @@ public abstract class BaseBookingViewModel extends ViewModel implements BookingC
         bookingSignalRViewModel.getClass();
         // The action runs in the view model scope, so it is cancelled when the view model is
         // cleared.
-        Intrinsics.launch(ScopeUtils.viewModelScope(bookingSignalRViewModel), null, null, new ProcessBookingActionJob(i, bookingSignalRViewModel, z, appComposables, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(bookingSignalRViewModel), null, null, new ProcessBookingActionJob(i, bookingSignalRViewModel, z, appComposables, null), 3);
     }
 }

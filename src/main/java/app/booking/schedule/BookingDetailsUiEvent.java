@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout;
 import app.composables.AppComposables;
 import app.nav.args.NavArgsHelpers;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot UI event for the booking details screen; each field is one flag or payload.

@@ -3,21 +3,22 @@ package app.booking.schedule;
 import app.booking.state.BookingStatus;
 import app.booking.signalr.HubConnectionManager;
 import app.composables.AppComposables;
-import runtime.Unit;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import function.TwoArgFunction;
-import scope.CoroutineScope;
-import flow.BookingEventChannel;
-import viewmodel.ScopeUtils;
-import text.StringUtils;
-import checks.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles one booking action code: 1 connects and loads, 3 resets to idle, 12 or 16 reconnect, and
  * any other code forwards actionInBooking.
  */
-public final class ProcessBookingActionJob extends SuspendLambda implements TwoArgFunction {
+public final class ProcessBookingActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int actionType;
     public final BookingSignalRViewModel viewModel;
     public final boolean forceReload;
@@ -46,7 +47,7 @@ public final class ProcessBookingActionJob extends SuspendLambda implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BookingSignalRViewModel bookingSignalRViewModel = this.viewModel;
         int i = this.actionType;
         if (i != 1) {
@@ -56,18 +57,18 @@ public final class ProcessBookingActionJob extends SuspendLambda implements TwoA
                     AppComposables appComposables = this.actionInBooking;
                     if (appComposables != null) {
                         // Mask 15359 keeps only the actionsInBooking argument.
-                        bookingSignalRViewModel.bookingEvents.send(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, appComposables, null, null, null, 15359));
+                        bookingSignalRViewModel.bookingEvents.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, appComposables, null, null, null, 15359));
                     }
                 } else {
                     // The flag is cleared before reconnecting so the new attempt is not treated as
                     // a user connect request.
                     bookingSignalRViewModel.connectRequested = false;
                     // Mask 16380 keeps loading and loadingMessage.
-                    bookingSignalRViewModel.bookingEvents.send(new BookingDetailsUiEvent(true, 2131952815, false, false, false, false, false, false, null, null, null, null, null, null, 16380));
-                    Intrinsics.launch(ScopeUtils.viewModelScope(bookingSignalRViewModel), null, null, new ReconnectBookingJob(bookingSignalRViewModel, null), 3);
+                    bookingSignalRViewModel.bookingEvents.setValue(new BookingDetailsUiEvent(true, 2131952815, false, false, false, false, false, false, null, null, null, null, null, null, 16380));
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(bookingSignalRViewModel), null, null, new ReconnectBookingJob(bookingSignalRViewModel, null), 3);
                 }
             } else {
-                bookingSignalRViewModel.bookingEvents.send(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, BookingStatus.idle, null, null, null, 15359));
+                bookingSignalRViewModel.bookingEvents.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, BookingStatus.idle, null, null, null, 15359));
             }
         } else {
             // The flag is set before connect so listeners see the request while connecting.
@@ -79,16 +80,16 @@ public final class ProcessBookingActionJob extends SuspendLambda implements TwoA
             HubConnectionManager hubConnectionManager2 = bookingSignalRViewModel.hubConnectionManager;
             // Loading starts only when the state is exactly "CONNECTED"; the final false makes the
             // match case-sensitive.
-            boolean zIsSameString = StringUtils.isSameString(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", false);
-            BookingEventChannel bookingEventChannel = bookingSignalRViewModel.bookingEvents;
+            boolean zIsSameString = StringsKt.equals(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", false);
+            MutableStateFlow bookingEventChannel = bookingSignalRViewModel.bookingEvents;
             if (zIsSameString) {
                 // Mask 16382 keeps only loading=true.
-                bookingEventChannel.send(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-                Intrinsics.launch(ScopeUtils.viewModelScope(bookingSignalRViewModel), null, null, new LoadBookingJob(bookingSignalRViewModel, this.forceReload, null), 3);
+                bookingEventChannel.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(bookingSignalRViewModel), null, null, new LoadBookingJob(bookingSignalRViewModel, this.forceReload, null), 3);
             } else {
                 // Mask 15743 is 16383 minus 128 and 512, so only responseError and
                 // responseErrorMessageInt are kept.
-                bookingEventChannel.send(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953103, null, null, null, null, 15743));
+                bookingEventChannel.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, 2131953103, null, null, null, null, 15743));
             }
         }
         return Unit.INSTANCE;

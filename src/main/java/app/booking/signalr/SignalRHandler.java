@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 
 import app.booking.schedule.BookingReconnectCoroutine;
 import app.booking.schedule.BookingSignalRViewModel;
-import app.runtime.Intrinsics;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -56,7 +56,7 @@ public final class SignalRHandler implements Action1 {
                     viewModel.pendingRequest = null;
                     viewModel.pendingRequestData = null;
                     if (viewModel.resumeOnResponse) {
-                        Intrinsics.launch(ScopeUtils.viewModelScope(viewModel), null, null, new BookingReconnectCoroutine(viewModel, null), 3);
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BookingReconnectCoroutine(viewModel, null), 3);
                     }
                 }
                 return;

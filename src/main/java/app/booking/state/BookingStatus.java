@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import app.base.AppComposables;
+import app.composables.AppComposables;
 
 /**
  * A fixed set of shared instances compared by identity; no new statuses are created elsewhere in

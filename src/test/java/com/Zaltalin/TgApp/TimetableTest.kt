@@ -8,7 +8,10 @@ import app.preferences.ConfigStore
 import base.BaseFilterActivity
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.booking.ui.activities.FilterCalendarTypesActivity
-import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.api.booking.ScheduleActivity
+import com.zalnerix.common.entities.api.booking.ScheduleData
+import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,13 +29,15 @@ import org.robolectric.Shadows.shadowOf
 class TimetableTest {
     @get:Rule val backend = Backend()
 
-    /** The timetable of Monday 2025-03-03, opened with the member's stored session. */
+    /** The timetable of Monday 2025-03-03, opened with the member's stored session, back from a class of that day. */
     private fun timetable(): BookingActivity {
         ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
-            .putExtra("bookingActionData", TimetableBookingAction("2025-03-03T10:00:00Z"))
+            .putExtra("bookingActionData", ScheduleData(BookingPermissions(), ScheduleDto(ScheduleActivity(0, ""), id = 102), "2025-03-03"))
         val activity = launch(BookingActivity::class.java, intent).get()
-        waitUntil { "Spinning" in activity.screenTexts().joinToString() }
+        waitUntil { "Spinning" in activity.screenTexts() }
+        activity.tap("Back")
+        waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
         return activity
     }
 

@@ -1,22 +1,51 @@
 package com.zalnerix.booking.ui.activities
 
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.IntentCompat
+import app.booking.schedule.BaseBookingViewModel
 import app.booking.schedule.BaseSearchViewModel
+import app.booking.schedule.BookingSignalRViewModel
 import app.booking.schedule.TimetableBookingViewModel
 import base.BaseActivity
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
+import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.KoinContext
 import org.koin.core.parameter.parametersOf
 
-/** The center's class timetable, at the day of the TimetableBookingAction in "bookingActionData" (today without one). */
+/**
+ * The center's class timetable and the detail of a class. The ScheduleData in "bookingActionData"
+ * (a class the home's diary names) opens that class, over the timetable of its day; without it the
+ * timetable opens today.
+ */
 class BookingActivity : BaseActivity() {
+    private val scheduleData by lazy { IntentCompat.getParcelableExtra(intent, "bookingActionData", ScheduleData::class.java) }
     private val viewModel: BaseSearchViewModel by viewModel {
-        parametersOf(intent.getSerializableExtra("bookingActionData") as? TimetableBookingAction)
+        // the day at noon UTC, so that it stays the same day in the center's time zone
+        parametersOf(scheduleData?.let { TimetableBookingAction(it.currentDate + "T12:00:00Z") })
     }
+    private val selected by lazy { mutableStateOf(scheduleData?.let { it.currentDate to it.scheduleDto }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { TimetableBooking(viewModel as TimetableBookingViewModel, onBack = { finish() }) }
+        setContent { KoinContext {
+            val timetable = viewModel as TimetableBookingViewModel
+            val open = selected.value
+            if (open == null) {
+                TimetableBooking(timetable, onBack = { finish() }, onOpen = { selected.value = timetable.selectedDate to it })
+            } else {
+                val (date, schedule) = open
+                val detail = koinViewModel<BaseBookingViewModel>(key = "${schedule.id}|$date") {
+                    parametersOf(date, schedule, timetable.calendarPermissions ?: scheduleData?.permission ?: BookingPermissions())
+                }
+                BackHandler { selected.value = null }
+                BookingDetail(detail as BookingSignalRViewModel, onBack = { selected.value = null; timetable.onQueryChanged(date) })
+            }
+        } }
     }
 }

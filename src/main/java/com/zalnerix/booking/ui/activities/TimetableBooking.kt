@@ -3,6 +3,7 @@ package com.zalnerix.booking.ui.activities
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
@@ -29,6 +30,7 @@ import app.booking.schedule.TimetableBookingViewModel
 import app.booking.ui2.BookingCallbacks
 import app.booking.ui2.FilterInputCallbacks
 import base.BaseFilterActivity
+import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.ActivityFilterType
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,7 +41,7 @@ import java.util.Locale
  * (in FilterCalendarTypesActivity) and searched by activity or trainer name.
  */
 @Composable
-fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit) {
+fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit, onOpen: (ScheduleDto) -> Unit) {
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(lifecycle) {
@@ -79,7 +81,7 @@ fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit) {
         }
         LazyColumn {
             items(state.schedules) { schedule ->
-                Column {
+                Column(Modifier.clickable { onOpen(schedule) }) {
                     Text("${schedule.timeStart} - ${schedule.timeEnd}  ${schedule.activity.name}" + if (schedule.isFavorite) " ★" else "")
                     schedule.staff?.let { Text("${it.name ?: ""} ${it.lastName ?: ""}".trim()) }
                 }

@@ -10,6 +10,8 @@ data class ScheduleDto(
     val id: Int = 0,
     val timeStart: String = "",
     val timeEnd: String = "",
+    /** What the member may do in the class: book it (1), cancel the booking (3), join the full class's waiting list (12) or leave it (14). */
+    val state: Int = 0,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -21,6 +23,7 @@ data class ScheduleDto(
         out.writeInt(id)
         out.writeString(timeStart)
         out.writeString(timeEnd)
+        out.writeInt(state)
     }
 
     companion object CREATOR : Parcelable.Creator<ScheduleDto> {
@@ -32,6 +35,7 @@ data class ScheduleDto(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
+                parcel.readInt(),
             )
 
         override fun newArray(size: Int): Array<ScheduleDto?> {

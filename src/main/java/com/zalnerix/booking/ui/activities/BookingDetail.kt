@@ -1,0 +1,63 @@
+package com.zalnerix.booking.ui.activities
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.booking.schedule.BookingSignalRViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * One class of the timetable: its activity (marked as favourite or not), time and trainer, and what
+ * the member may do in it: book it, cancel the booking, or join or leave the full class's waiting list.
+ */
+@Composable
+fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit) {
+    LaunchedEffect(viewModel) { viewModel.onStart() }
+    val schedule by viewModel.scheduleState.collectAsState()
+    val event by viewModel.bookingEvents.collectAsState()
+    val scope = rememberCoroutineScope()
+    Column {
+        TextButton(onClick = onBack) { Text(stringResource(R.string.filter_back)) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(schedule.activity.name)
+            TextButton(onClick = {
+                scope.launch {
+                    if (schedule.isFavorite) viewModel.removeFavoriteActivity(schedule.activity.id)
+                    else viewModel.addFavoriteActivity(schedule.activity.id)
+                }
+            }) { Text(stringResource(if (schedule.isFavorite) R.string.booking_favorite_on else R.string.booking_favorite_off)) }
+        }
+        Text("${viewModel.currentDate}  ${schedule.timeStart} - ${schedule.timeEnd}")
+        schedule.staff?.let { Text("${it.name ?: ""} ${it.lastName ?: ""}".trim()) }
+        when {
+            event.loading -> Text(stringResource(R.string.timetable_loading))
+            event.timeoutReservation -> Text(stringResource(R.string.booking_timeout))
+            event.responseError -> Text(event.responseErrorMessage ?: stringResource(event.responseErrorMessageInt ?: R.string.error_message_res_7f1305cf))
+        }
+        when (schedule.state) {
+            BookingSignalRViewModel.BOOKABLE -> Button(onClick = { viewModel.actionsInBooking(schedule.state, false) }) { Text(stringResource(R.string.booking_book)) }
+            BookingSignalRViewModel.BOOKED -> {
+                Text(stringResource(R.string.booking_booked))
+                Button(onClick = { viewModel.cancelBooking() }) { Text(stringResource(R.string.booking_cancel)) }
+            }
+            BookingSignalRViewModel.FULL -> {
+                Text(stringResource(R.string.booking_full))
+                Button(onClick = { viewModel.joinWaitingList() }) { Text(stringResource(R.string.booking_join_waiting_list)) }
+            }
+            BookingSignalRViewModel.IN_WAITING_LIST -> {
+                Text(stringResource(R.string.booking_in_waiting_list))
+                Button(onClick = { viewModel.leaveWaitingList() }) { Text(stringResource(R.string.booking_leave_waiting_list)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import app.booking.signalr.HubConnectionManager
+import app.preferences.ConfigStore
+import com.google.gson.JsonParser
+import com.zalnerix.booking.ui.activities.BookingActivity
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.api.booking.ScheduleActivity
+import com.zalnerix.common.entities.api.booking.ScheduleData
+import com.zalnerix.common.entities.api.booking.ScheduleDto
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite activities. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    @get:Rule val backend = Backend()
+
+    /** The timetable of Monday 2025-03-03, open at the class [time] of the member with the stored session. */
+    private fun openClass(time: String): BookingActivity {
+        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+        val schedule = ScheduleDto(ScheduleActivity(0, ""), id = 102)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+            .putExtra("bookingActionData", ScheduleData(BookingPermissions(), schedule, "2025-03-03"))
+        val activity = launch(BookingActivity::class.java, intent).get()
+        waitUntil { "Spinning" in activity.screenTexts() }
+        activity.tap("Back")
+        waitUntil { activity.screenTexts().any { it.startsWith(time) } }
+        activity.tap(activity.screenTexts().first { it.startsWith(time) })
+        return activity
+    }
+
+    private fun occurrence(list: String, occurrence: String) =
+        backend.server.state().getAsJsonObject("booking").getAsJsonObject(list).get(occurrence).toString()
+
+    private fun connected(activity: BookingActivity) =
+        waitUntil { HubConnectionManager.instance?.connectionState == "CONNECTED" && "Book" in activity.screenTexts() }
+
+    @Test fun aClassIsBookedThroughTheHub() {
+        val activity = openClass("09:00")
+        connected(activity)
+        activity.tap("Book")
+        waitUntil { "You are booked" in activity.screenTexts() }
+        assertEquals("[7]", occurrence("bookings", "102|2025-03-03"))
+    }
+
+    @Test fun theHubTellsWhyAFullClassRefusesTheBooking() {
+        val activity = openClass("09:00")
+        connected(activity)
+        // another member takes the last place meanwhile
+        backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[1].asJsonObject.addProperty("capacity", 0)
+        activity.tap("Book")
+        waitUntil { "The class is full" in activity.screenTexts() }
+        assertEquals("[]", occurrence("bookings", "102|2025-03-03"))
+    }
+
+    @Test fun aBookingIsCancelled() {
+        val activity = openClass("20:00")
+        waitUntil { "You are booked" in activity.screenTexts() }
+        activity.tap("Cancel the booking")
+        waitUntil { "Book" in activity.screenTexts() }
+        assertEquals("[]", occurrence("bookings", "103|2025-03-03"))
+    }
+
+    @Test fun theFullClassesWaitingListIsJoinedAndLeft() {
+        val activity = openClass("18:00")
+        waitUntil { "The class is full" in activity.screenTexts() }
+        activity.tap("Join the waiting list")
+        waitUntil { "You are in the waiting list" in activity.screenTexts() }
+        assertEquals("[7]", occurrence("waitingLists", "101|2025-03-03"))
+        activity.tap("Leave the waiting list")
+        waitUntil { "Join the waiting list" in activity.screenTexts() }
+        assertEquals("[]", occurrence("waitingLists", "101|2025-03-03"))
+    }
+
+    @Test fun anActivityIsMarkedAsFavourite() {
+        val activity = openClass("09:00")
+        activity.tap("☆ Mark as favourite")
+        waitUntil { "★ Favourite" in activity.screenTexts() }
+        assertEquals(JsonParser.parseString("[20,10]"), backend.server.state().getAsJsonObject("booking").getAsJsonObject("favorites").get("7"))
+    }
+}
