@@ -1,16 +1,12 @@
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +21,6 @@ final class BookingHandler {
     private final BackendServer server;
     private final JsonObject booking;
     private final BookingHub hub;
-    private static final Gson gson = new Gson();
 
     BookingHandler(BackendServer server, JsonObject state, BookingHub hub) {
         this.server = server;
@@ -37,27 +32,24 @@ final class BookingHandler {
     void handle(HttpExchange exchange) throws IOException {
         synchronized (server) {
             try {
-                Integer user = server.userOfSession(exchange.getRequestHeaders().getFirst("X-accesstoken"));
-                if (user == null) {
-                    error(exchange, 401, 4001, "No session");
-                    return;
-                }
+                Integer user = server.sessionUser(exchange);
+                if (user == null) return;
                 String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring("/api/v1/booking/".length());
                 String date = query(exchange).get("date");
                 String[] parts = route.split("/");
                 switch (parts[0]) {
                     case "GET calendar": calendar(exchange, user, LocalDate.parse(date)); break;
-                    case "GET types": reply(exchange, 200, booking.get("types")); break;
+                    case "GET types": server.reply(exchange, 200, booking.get("types")); break;
                     case "GET favorites": favorites(exchange, user); break;
                     case "POST favorites": favorite(exchange, user, Integer.parseInt(parts[1]), Boolean.parseBoolean(query(exchange).get("favorite"))); break;
-                    case "POST bookings": book(exchange, user, body(exchange)); break;
+                    case "POST bookings": book(exchange, user, server.body(exchange).getAsJsonObject()); break;
                     case "DELETE bookings": leave(exchange, "bookings", parts[1] + "|" + date, user); break;
-                    case "POST waitinglist": joinWaitingList(exchange, user, body(exchange)); break;
+                    case "POST waitinglist": joinWaitingList(exchange, user, server.body(exchange).getAsJsonObject()); break;
                     case "DELETE waitinglist": leave(exchange, "waitingLists", parts[1] + "|" + date, user); break;
-                    default: error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+                    default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
             } catch (RuntimeException e) {
-                error(exchange, 400, 3, "Malformed request: " + e);
+                server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
     }
@@ -87,7 +79,7 @@ final class BookingHandler {
         JsonObject body = new JsonObject();
         body.add("permission", new JsonObject());
         body.add("calendar", calendar);
-        reply(exchange, 200, body);
+        server.reply(exchange, 200, body);
     }
 
     /** The states of a class for a member, as the calendar gives them. */
@@ -121,7 +113,7 @@ final class BookingHandler {
         String date = params.get("date").getAsString();
         JsonObject schedule = schedule(params.get("idSchedule").getAsInt(), date);
         if (schedule == null) {
-            error(exchange, 404, 1031, "No such class");
+            server.error(exchange, 404, 1031, "No such class");
             return;
         }
         String occurrence = schedule.get("id").getAsString() + "|" + date;
@@ -139,7 +131,7 @@ final class BookingHandler {
             members("waitingLists", occurrence).remove(new JsonPrimitive(user));
             hub.invoke(connection, "BookingResult", params);
         }
-        reply(exchange, 200, new JsonObject());
+        server.reply(exchange, 200, new JsonObject());
     }
 
     private void joinWaitingList(HttpExchange exchange, int user, JsonObject params) throws IOException {
@@ -147,21 +139,21 @@ final class BookingHandler {
         JsonObject schedule = schedule(params.get("idSchedule").getAsInt(), date);
         String occurrence = params.get("idSchedule").getAsString() + "|" + date;
         if (schedule == null || !isFull(schedule, occurrence)) {
-            error(exchange, 409, 1032, "The class has free places");
+            server.error(exchange, 409, 1032, "The class has free places");
             return;
         }
         JsonArray waiting = members("waitingLists", occurrence);
         if (!waiting.contains(new JsonPrimitive(user)) && !members("bookings", occurrence).contains(new JsonPrimitive(user))) waiting.add(user);
-        reply(exchange, 200, new JsonObject());
+        server.reply(exchange, 200, new JsonObject());
     }
 
     /** Takes the member out of the bookings or the waiting list of a class. */
     private void leave(HttpExchange exchange, String list, String occurrence, int user) throws IOException {
         if (!members(list, occurrence).remove(new JsonPrimitive(user))) {
-            error(exchange, 404, 1033, "Not in this class");
+            server.error(exchange, 404, 1033, "Not in this class");
             return;
         }
-        reply(exchange, 200, new JsonObject());
+        server.reply(exchange, 200, new JsonObject());
     }
 
     private void favorite(HttpExchange exchange, int user, int activity, boolean favorite) throws IOException {
@@ -173,11 +165,7 @@ final class BookingHandler {
         JsonObject answer = new JsonObject();
         answer.addProperty("idActivity", activity);
         answer.addProperty("isFavorite", favorite);
-        reply(exchange, 200, answer);
-    }
-
-    private static JsonObject body(HttpExchange exchange) throws IOException {
-        return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.reply(exchange, 200, answer);
     }
 
     private void favorites(HttpExchange exchange, int user) throws IOException {
@@ -188,7 +176,7 @@ final class BookingHandler {
             favorite.add("idActivity", id);
             favorites.add(favorite);
         }
-        reply(exchange, 200, favorites);
+        server.reply(exchange, 200, favorites);
     }
 
     static Map<String, String> query(HttpExchange exchange) {
@@ -199,25 +187,5 @@ final class BookingHandler {
             query.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return query;
-    }
-
-    static void error(HttpExchange exchange, int status, int code, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(error);
-        JsonObject body = new JsonObject();
-        body.add("errors", errors);
-        reply(exchange, status, body);
-    }
-
-    static void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

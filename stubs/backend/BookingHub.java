@@ -41,7 +41,7 @@ final class BookingHub {
         String method = exchange.getRequestMethod();
         if (path.endsWith("/negotiate")) {
             if (server.userOfSession(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
-                BookingHandler.error(exchange, 401, 4001, "No session");
+                server.error(exchange, 401, 4001, "No session");
                 return;
             }
             negotiate(exchange);
@@ -86,7 +86,7 @@ final class BookingHub {
         body.addProperty("connectionToken", id);
         body.addProperty("negotiateVersion", 1);
         body.add("availableTransports", transports);
-        BookingHandler.reply(exchange, 200, body);
+        server.reply(exchange, 200, body);
     }
 
     private synchronized boolean isOpen(String id) {
