@@ -40,6 +40,7 @@ final class BookingHandler {
                 switch (parts[0]) {
                     case "GET calendar": calendar(exchange, user, LocalDate.parse(date)); break;
                     case "GET types": server.reply(exchange, 200, booking.get("types")); break;
+                    case "GET places": places(exchange, user, parts[1] + "|" + date); break;
                     case "GET favorites": favorites(exchange, user); break;
                     case "POST favorites": favorite(exchange, user, Integer.parseInt(parts[1]), Boolean.parseBoolean(query(exchange).get("favorite"))); break;
                     case "POST bookings": book(exchange, user, server.body(exchange).getAsJsonObject()); break;
@@ -154,6 +155,21 @@ final class BookingHandler {
             return;
         }
         server.reply(exchange, 200, new JsonObject());
+    }
+
+    /** The members booked in a class, each with the public profile they keep ("publicProfiles"), or a private one. */
+    private void places(HttpExchange exchange, int user, String occurrence) throws IOException {
+        JsonArray assistants = new JsonArray();
+        for (JsonElement member : members("bookings", occurrence)) {
+            JsonElement profile = booking.getAsJsonObject("publicProfiles").get(member.getAsString());
+            JsonObject assistant = profile != null ? profile.getAsJsonObject().deepCopy() : new JsonObject();
+            if (!assistant.has("isPublic")) assistant.addProperty("isPublic", false);
+            assistant.addProperty("isUserLogin", member.getAsInt() == user);
+            assistants.add(assistant);
+        }
+        JsonObject body = new JsonObject();
+        body.add("assistants", assistants);
+        server.reply(exchange, 200, body);
     }
 
     private void favorite(HttpExchange exchange, int user, int activity, boolean favorite) throws IOException {

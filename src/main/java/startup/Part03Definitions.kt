@@ -1,7 +1,9 @@
 package startup
 
+import app.booking.schedule.AssistantsViewModel
 import app.booking.schedule.BaseBookingViewModel
 import app.booking.schedule.BaseSearchViewModel
+import app.booking.schedule.BaseViewModel
 import app.booking.schedule.BookingSignalRViewModel
 import app.booking.schedule.CalendarFilterViewModel
 import app.booking.schedule.TimetableBookingViewModel
@@ -10,22 +12,25 @@ import app.continuations.FavoriteActivitiesRepository
 import app.network.api.AlreLiaApi
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleDto
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import data.ChatAuthRequestCoroutine
 import data.DeleteRepository
 import data.ListResult
+import data.ScaleBleClient
 import data.WaitingListRepository
 import network.api.AssignFavoriteActivitiesApi
 import network.api.BookingApi
 import network.api.CalendarApi
 import network.api.DeleteApi
 import network.api.FavoriteActivitiesApi
+import network.api.MapsAndPlacesApi
 import network.api.WaitingListApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.VirtualRepository
 import retrofit2.Retrofit
 
-/** Class booking (part 03): the timetable and its filter, a class's booking, the virtual classes; until part 14 binds them. */
+/** Class booking (part 03): the timetable and its filter, a class's booking and its other members, the virtual classes; until part 14 binds them. */
 val part03Module = module {
     factory<CalendarApi> { get<Retrofit>().create(CalendarApi::class.java) }
     factory<FavoriteActivitiesApi> { get<Retrofit>().create(FavoriteActivitiesApi::class.java) }
@@ -33,17 +38,20 @@ val part03Module = module {
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
     factory<WaitingListApi> { get<Retrofit>().create(WaitingListApi::class.java) }
     factory<AssignFavoriteActivitiesApi> { get<Retrofit>().create(AssignFavoriteActivitiesApi::class.java) }
+    factory<MapsAndPlacesApi> { get<Retrofit>().create(MapsAndPlacesApi::class.java) }
     factory { CalendarRepository(get(), get()) }
     factory { FavoriteActivitiesRepository(get(), get()) }
     factory { DeleteRepository(get(), get()) }
     factory { ListResult(get(), get()) }
     factory { ChatAuthRequestCoroutine(get(), get()) }
     factory { WaitingListRepository(get(), get()) }
+    factory { ScaleBleClient(get(), get()) }
     factory<AlreLiaApi> { get<Retrofit>().create(AlreLiaApi::class.java) }
     factory { VirtualRepository(get(), get()) }
     viewModel<BaseSearchViewModel> { params -> TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel { CalendarFilterViewModel(get()) }
     viewModel<BaseBookingViewModel> { (date: String, schedule: ScheduleDto, permissions: BookingPermissions) ->
-        BookingSignalRViewModel(date, schedule, permissions, get(), get(), get(), get(), get(), get(), get(), get(), get())
+        BookingSignalRViewModel(date, schedule, permissions, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    viewModel<BaseViewModel> { (data: OtherAssistantsData) -> AssistantsViewModel(data, get()) }
 }

@@ -19,9 +19,13 @@ import com.zalnerix.common.entities.api.booking.BookingParams
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.api.signalr.BookingException
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
+import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import data.ChatAuthRequestCoroutine
 import data.DeleteRepository
 import data.ListResult
+import data.ScaleBleClient
 import data.WaitingListRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * The detail of one class of the timetable on [currentDate] ("yyyy-MM-dd"): booking it through the
  * booking hub (the booking's answer comes back on the hub connection), cancelling the booking,
- * the full class's waiting list and the activity's favourite mark.
+ * the full class's waiting list, the activity's favourite mark and the other members booked in it.
  */
 class BookingSignalRViewModel(
     val currentDate: String,
@@ -44,11 +48,17 @@ class BookingSignalRViewModel(
     private val bookingRepository: ChatAuthRequestCoroutine,
     private val waitingListRepository: WaitingListRepository,
     private val scheduleRepository: CalendarRepository,
+    private val placesRepository: ScaleBleClient,
 ) : BaseBookingViewModel(settingsRepository, loginRepository, centersRepository) {
 
     val scheduleState = MutableStateFlow(scheduleDto)
     val schedule: ScheduleDto get() = scheduleState.value
     @JvmField val bookingEvents = MutableStateFlow(BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0))
+
+    /** The class's places and who is booked in them. */
+    @JvmField var mapsAndPlacesBooking: MapsAndPlacesBooking? = null
+    /** The members booked in the class who show their public profile. */
+    val publicProfiles = MutableStateFlow(emptyList<MemberPublicProfile>())
 
     @JvmField var hubConnectionManager: HubConnectionManager? = null
     @JvmField var connectRequested = false
@@ -74,6 +84,10 @@ class BookingSignalRViewModel(
             val result = scheduleRepository.getCalendar(currentDate)
             if (result is ApiResult.Success) {
                 result.data.calendar.firstOrNull()?.schedules?.firstOrNull { it.id == schedule.id }?.let { scheduleState.value = it }
+                (placesRepository.getMapsAndPlaces(schedule.id, currentDate) as? ApiResult.Success)?.let { places ->
+                    mapsAndPlacesBooking = places.data
+                    publicProfiles.value = places.data.assistants.orEmpty().filter { it.isPublicProfile }
+                }
                 setLoading(false)
             } else {
                 showError(null)
@@ -88,6 +102,11 @@ class BookingSignalRViewModel(
     /** Books or cancels (ProcessBookingActionJob) by the schedule's [state]. */
     fun actionsInBooking(state: Int, forceReload: Boolean) =
         BaseBookingViewModel.`launchAction$default`(this, state, forceReload, null, 4)
+
+    /** Opens the other members booked in the class, at [member]. */
+    fun showOtherAssistants(member: MemberPublicProfile) {
+        bookingEvents.value = BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, OtherAssistantsData(member, publicProfiles.value), 0)
+    }
 
     /** Opens the connection to the booking hub; its messages reach this view model through SignalRHandler. */
     fun connectSignalR() {
@@ -136,6 +155,8 @@ class BookingSignalRViewModel(
 
     /** The hub refused the booking: the member is told why. */
     fun onBookingException(bookingException: BookingException) {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
         pendingRequest = null
         resumeOnResponse = false
         bookingEvents.value = BookingDetailsUiEvent(false, null, false, false, false, false, false, true, bookingException.message, null, null, null, null, null, 0)

@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp
 
 import android.content.Intent
+import android.os.Looper
 import app.booking.signalr.HubConnectionManager
 import app.preferences.ConfigStore
 import com.google.gson.JsonParser
@@ -9,17 +10,31 @@ import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleActivity
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.api.booking.ScheduleDto
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
-/** Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite activities. */
+/**
+ * Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite
+ * activities. Job 34: the other members booked in a class.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     @get:Rule val backend = Backend()
+    private lateinit var controller: ActivityController<BookingActivity>
+
+    /** The screen closes: its view models let go of their hub connections. */
+    @After fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        // nothing of this test may stay queued for the main thread of the next one
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The timetable of Monday 2025-03-03, open at the class [time] of the member with the stored session. */
     private fun openClass(time: String): BookingActivity {
@@ -27,7 +42,8 @@ class BookingTest {
         val schedule = ScheduleDto(ScheduleActivity(0, ""), id = 102)
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
             .putExtra("bookingActionData", ScheduleData(BookingPermissions(), schedule, "2025-03-03"))
-        val activity = launch(BookingActivity::class.java, intent).get()
+        controller = launch(BookingActivity::class.java, intent)
+        val activity = controller.get()
         waitUntil { "Spinning" in activity.screenTexts() }
         activity.tap("Back")
         waitUntil { activity.screenTexts().any { it.startsWith(time) } }
@@ -64,7 +80,7 @@ class BookingTest {
         waitUntil { "You are booked" in activity.screenTexts() }
         activity.tap("Cancel the booking")
         waitUntil { "Book" in activity.screenTexts() }
-        assertEquals("[]", occurrence("bookings", "103|2025-03-03"))
+        assertEquals("[8,9]", occurrence("bookings", "103|2025-03-03"))
     }
 
     @Test fun theFullClassesWaitingListIsJoinedAndLeft() {
@@ -83,5 +99,16 @@ class BookingTest {
         activity.tap("☆ Mark as favourite")
         waitUntil { "★ Favourite" in activity.screenTexts() }
         assertEquals(JsonParser.parseString("[20,10]"), backend.server.state().getAsJsonObject("booking").getAsJsonObject("favorites").get("7"))
+    }
+
+    @Test fun theOtherMembersBookedShowTheirPublicProfiles() {
+        val activity = openClass("20:00")
+        waitUntil { "See who else is booked (2)" in activity.screenTexts() }
+        activity.tap("See who else is booked (2)")
+        waitUntil { "Instagram @marcruns" in activity.screenTexts() }
+        assertEquals(listOf("Back", "Who else is booked", "Marc R.", "Instagram @marcruns", "TikTok @marc.runs", "Júlia"), activity.screenTexts())
+        activity.tap("Júlia")
+        waitUntil { "Instagram @julia.yoga" in activity.screenTexts() }
+        assertEquals(false, "Instagram @marcruns" in activity.screenTexts())
     }
 }

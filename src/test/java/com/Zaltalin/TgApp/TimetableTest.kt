@@ -2,6 +2,7 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import app.booking.schedule.CalendarFilterViewModel
 import app.booking.schedule.CalendarTypesFilter
 import app.preferences.ConfigStore
@@ -13,6 +14,7 @@ import com.zalnerix.common.entities.api.booking.ScheduleActivity
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,18 +25,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 27: browse the class timetable. Job 32: filter it by groups and activities. */
 @RunWith(RobolectricTestRunner::class)
 class TimetableTest {
     @get:Rule val backend = Backend()
+    private lateinit var controller: ActivityController<BookingActivity>
+
+    /** The screen closes: the class it opened lets go of its hub connection. */
+    @After fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The timetable of Monday 2025-03-03, opened with the member's stored session, back from a class of that day. */
     private fun timetable(): BookingActivity {
         ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
             .putExtra("bookingActionData", ScheduleData(BookingPermissions(), ScheduleDto(ScheduleActivity(0, ""), id = 102), "2025-03-03"))
-        val activity = launch(BookingActivity::class.java, intent).get()
+        controller = launch(BookingActivity::class.java, intent)
+        val activity = controller.get()
         waitUntil { "Spinning" in activity.screenTexts() }
         activity.tap("Back")
         waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }

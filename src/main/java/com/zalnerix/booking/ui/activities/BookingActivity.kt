@@ -5,13 +5,16 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.IntentCompat
+import app.booking.schedule.AssistantsViewModel
 import app.booking.schedule.BaseBookingViewModel
+import app.booking.schedule.BaseViewModel
 import app.booking.schedule.BaseSearchViewModel
 import app.booking.schedule.BookingSignalRViewModel
 import app.booking.schedule.TimetableBookingViewModel
 import base.BaseActivity
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleData
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
 import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The center's class timetable and the detail of a class. The ScheduleData in "bookingActionData"
  * (a class the home's diary names) opens that class, over the timetable of its day; without it the
- * timetable opens today.
+ * timetable opens today. From a class, the other members booked in it.
  */
 class BookingActivity : BaseActivity() {
     private val scheduleData by lazy { IntentCompat.getParcelableExtra(intent, "bookingActionData", ScheduleData::class.java) }
@@ -30,13 +33,19 @@ class BookingActivity : BaseActivity() {
         parametersOf(scheduleData?.let { TimetableBookingAction(it.currentDate + "T12:00:00Z") })
     }
     private val selected by lazy { mutableStateOf(scheduleData?.let { it.currentDate to it.scheduleDto }) }
+    private val otherAssistants = mutableStateOf<OtherAssistantsData?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { KoinContext {
             val timetable = viewModel as TimetableBookingViewModel
             val open = selected.value
-            if (open == null) {
+            val assistants = otherAssistants.value
+            if (assistants != null) {
+                val members = koinViewModel<BaseViewModel>(key = "assistants${assistants.hashCode()}") { parametersOf(assistants) }
+                BackHandler { otherAssistants.value = null }
+                OtherAssistants(members as AssistantsViewModel, onBack = { otherAssistants.value = null })
+            } else if (open == null) {
                 TimetableBooking(timetable, onBack = { finish() }, onOpen = { selected.value = timetable.selectedDate to it })
             } else {
                 val (date, schedule) = open
@@ -44,7 +53,8 @@ class BookingActivity : BaseActivity() {
                     parametersOf(date, schedule, timetable.calendarPermissions ?: scheduleData?.permission ?: BookingPermissions())
                 }
                 BackHandler { selected.value = null }
-                BookingDetail(detail as BookingSignalRViewModel, onBack = { selected.value = null; timetable.onQueryChanged(date) })
+                BookingDetail(detail as BookingSignalRViewModel, onBack = { selected.value = null; timetable.onQueryChanged(date) },
+                    onOtherAssistants = { otherAssistants.value = it })
             }
         } }
     }

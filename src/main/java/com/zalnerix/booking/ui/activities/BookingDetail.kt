@@ -14,17 +14,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.booking.schedule.BookingSignalRViewModel
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import kotlinx.coroutines.launch
 
 /**
  * One class of the timetable: its activity (marked as favourite or not), time and trainer, and what
- * the member may do in it: book it, cancel the booking, or join or leave the full class's waiting list.
+ * the member may do in it: book it, cancel the booking, or join or leave the full class's waiting list;
+ * and the other members booked in it who show their public profile.
  */
 @Composable
-fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit) {
+fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit, onOtherAssistants: (OtherAssistantsData) -> Unit) {
     LaunchedEffect(viewModel) { viewModel.onStart() }
     val schedule by viewModel.scheduleState.collectAsState()
     val event by viewModel.bookingEvents.collectAsState()
+    val members by viewModel.publicProfiles.collectAsState()
+    LaunchedEffect(event.otherAssistants) {
+        event.otherAssistants?.let { viewModel.setLoading(false); onOtherAssistants(it) }
+    }
     val scope = rememberCoroutineScope()
     Column {
         TextButton(onClick = onBack) { Text(stringResource(R.string.filter_back)) }
@@ -39,6 +45,9 @@ fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit) {
         }
         Text("${viewModel.currentDate}  ${schedule.timeStart} - ${schedule.timeEnd}")
         schedule.staff?.let { Text("${it.name ?: ""} ${it.lastName ?: ""}".trim()) }
+        if (members.isNotEmpty()) {
+            TextButton(onClick = { viewModel.showOtherAssistants(members.first()) }) { Text(stringResource(R.string.booking_see_other_assistants, members.size)) }
+        }
         when {
             event.loading -> Text(stringResource(R.string.timetable_loading))
             event.timeoutReservation -> Text(stringResource(R.string.booking_timeout))
