@@ -26,7 +26,7 @@ final class BookingHandler {
         this.server = server;
         this.booking = state.getAsJsonObject("booking");
         this.hub = hub;
-        for (String list : new String[]{"bookings", "waitingLists"}) if (!booking.has(list)) booking.add(list, new JsonObject());
+        for (String list : new String[]{"bookings", "waitingLists", "seats"}) if (!booking.has(list)) booking.add(list, new JsonObject());
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -93,6 +93,13 @@ final class BookingHandler {
         return lists.getAsJsonArray(occurrence);
     }
 
+    /** The numbered places taken in the class [occurrence]: place -> member ("seats"). */
+    private JsonObject places(String occurrence) {
+        JsonObject seats = booking.getAsJsonObject("seats");
+        if (!seats.has(occurrence)) seats.add(occurrence, new JsonObject());
+        return seats.getAsJsonObject(occurrence);
+    }
+
     private boolean isFull(JsonObject schedule, String occurrence) {
         return members("bookings", occurrence).size() >= schedule.get("capacity").getAsInt();
     }
@@ -120,15 +127,23 @@ final class BookingHandler {
         String occurrence = schedule.get("id").getAsString() + "|" + date;
         JsonArray booked = members("bookings", occurrence);
         String connection = params.has("connectionId") ? params.get("connectionId").getAsString() : "";
-        if (booked.contains(new JsonPrimitive(user)) || isFull(schedule, occurrence)) {
+        // a class with numbered places is booked at a free one of them
+        JsonObject seats = schedule.has("places") ? places(occurrence) : null;
+        String place = params.has("place") && !params.get("place").isJsonNull() ? params.get("place").getAsString() : null;
+        String refusal = booked.contains(new JsonPrimitive(user)) ? "You are already booked in this class"
+            : isFull(schedule, occurrence) ? "The class is full"
+            : seats != null && (place == null || Integer.parseInt(place) < 1 || Integer.parseInt(place) > schedule.get("places").getAsInt()) ? "Pick a place in the room"
+            : seats != null && seats.has(place) ? "This place is taken" : null;
+        if (refusal != null) {
             JsonObject exception = new JsonObject();
             exception.addProperty("code", 1030);
-            exception.addProperty("message", booked.contains(new JsonPrimitive(user)) ? "You are already booked in this class" : "The class is full");
+            exception.addProperty("message", refusal);
             JsonObject message = new JsonObject();
             message.add("bookingException", exception);
             hub.invoke(connection, "BookingException", new JsonPrimitive(message.toString()));
         } else {
             booked.add(user);
+            if (seats != null) seats.addProperty(place, user);
             members("waitingLists", occurrence).remove(new JsonPrimitive(user));
             hub.invoke(connection, "BookingResult", params);
         }
@@ -154,6 +169,7 @@ final class BookingHandler {
             server.error(exchange, 404, 1033, "Not in this class");
             return;
         }
+        places(occurrence).entrySet().removeIf(seat -> seat.getValue().getAsInt() == user);
         server.reply(exchange, 200, new JsonObject());
     }
 
@@ -169,6 +185,19 @@ final class BookingHandler {
         }
         JsonObject body = new JsonObject();
         body.add("assistants", assistants);
+        JsonObject schedule = schedule(Integer.parseInt(occurrence.split("\\|")[0]), occurrence.split("\\|")[1]);
+        if (schedule != null && schedule.has("places")) {
+            JsonArray places = new JsonArray();
+            for (int number = 1; number <= schedule.get("places").getAsInt(); number++) {
+                JsonElement member = places(occurrence).get(String.valueOf(number));
+                JsonObject place = new JsonObject();
+                place.addProperty("number", number);
+                place.addProperty("isFree", member == null);
+                place.addProperty("isMine", member != null && member.getAsInt() == user);
+                places.add(place);
+            }
+            body.add("places", places);
+        }
         server.reply(exchange, 200, body);
     }
 

@@ -6,6 +6,7 @@ import app.booking.apiResult
 import app.booking.backendUrl
 import app.common.ApiResult
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDtoKt
+import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
 import network.api.MapsAndPlacesApi
 
@@ -14,6 +15,6 @@ class ScaleBleClient(val context: Context, private val mapsAndPlacesApi: MapsAnd
     /** The places of the class [idSchedule] on [date] ("yyyy-MM-dd"). */
     suspend fun getMapsAndPlaces(idSchedule: Int, date: String): ApiResult<MapsAndPlacesBooking> = apiResult {
         val places = mapsAndPlacesApi.getMapsAndPlaces(context.backendUrl(R.string.maps_and_places_url, idSchedule, date)).await()
-        MapsAndPlacesBooking(places.assistants?.map(MemberPublicProfileDtoKt::toMemberPublicProfile))
+        MapsAndPlacesBooking(BookingPlaceNumberedMap(places.places.orEmpty()), places.assistants?.map(MemberPublicProfileDtoKt::toMemberPublicProfile))
     }
 }

@@ -18,6 +18,7 @@ import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.booking.BookingParams
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleDto
+import com.zalnerix.common.entities.api.booking.maps.MapsAndPlacesBookingDto
 import com.zalnerix.common.entities.api.signalr.BookingException
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * The detail of one class of the timetable on [currentDate] ("yyyy-MM-dd"): booking it through the
  * booking hub (the booking's answer comes back on the hub connection), cancelling the booking,
- * the full class's waiting list, the activity's favourite mark and the other members booked in it.
+ * the full class's waiting list, the activity's favourite mark, the numbered place to book and the other members booked in it.
  */
 class BookingSignalRViewModel(
     val currentDate: String,
@@ -57,6 +58,11 @@ class BookingSignalRViewModel(
 
     /** The class's places and who is booked in them. */
     @JvmField var mapsAndPlacesBooking: MapsAndPlacesBooking? = null
+    /** The class's numbered places (none when it has none). */
+    val places = MutableStateFlow(emptyList<MapsAndPlacesBookingDto.Place>())
+    /** The place the member picks to book, and the one the member's booking has. */
+    val selectedPlace = MutableStateFlow<Int?>(null)
+    @JvmField var reservedSeat: Int? = null
     /** The members booked in the class who show their public profile. */
     val publicProfiles = MutableStateFlow(emptyList<MemberPublicProfile>())
 
@@ -83,10 +89,14 @@ class BookingSignalRViewModel(
         viewModelScope.launch {
             val result = scheduleRepository.getCalendar(currentDate)
             if (result is ApiResult.Success) {
-                result.data.calendar.firstOrNull()?.schedules?.firstOrNull { it.id == schedule.id }?.let { scheduleState.value = it }
-                (placesRepository.getMapsAndPlaces(schedule.id, currentDate) as? ApiResult.Success)?.let { places ->
-                    mapsAndPlacesBooking = places.data
-                    publicProfiles.value = places.data.assistants.orEmpty().filter { it.isPublicProfile }
+                // the timetable's calendar does not tell favourites: the class keeps its mark
+                result.data.calendar.firstOrNull()?.schedules?.firstOrNull { it.id == schedule.id }?.let { scheduleState.value = it.copy(isFavorite = schedule.isFavorite) }
+                (placesRepository.getMapsAndPlaces(schedule.id, currentDate) as? ApiResult.Success)?.let { room ->
+                    mapsAndPlacesBooking = room.data
+                    places.value = room.data.bookingPlaceNumberedMap?.places.orEmpty()
+                    reservedSeat = places.value.firstOrNull { it.isMine }?.number
+                    selectedPlace.value = null
+                    publicProfiles.value = room.data.assistants.orEmpty().filter { it.isPublicProfile }
                 }
                 setLoading(false)
             } else {
@@ -102,6 +112,14 @@ class BookingSignalRViewModel(
     /** Books or cancels (ProcessBookingActionJob) by the schedule's [state]. */
     fun actionsInBooking(state: Int, forceReload: Boolean) =
         BaseBookingViewModel.`launchAction$default`(this, state, forceReload, null, 4)
+
+    /** Whether the class is booked by numbered place; then a place is picked before booking. */
+    fun isNumberedSeat() = places.value.isNotEmpty()
+
+    /** Picks a free place of the room to book. */
+    fun selectSeat(number: Int) {
+        if (places.value.any { it.number == number && it.isFree }) selectedPlace.value = number
+    }
 
     /** Opens the other members booked in the class, at [member]. */
     fun showOtherAssistants(member: MemberPublicProfile) {
@@ -126,7 +144,7 @@ class BookingSignalRViewModel(
 
     /** Sends the booking with this connection's id; the hub answers it, or the timer gives up on it. */
     suspend fun sendSignalRRequest() {
-        val request = BookingParams(schedule.id, currentDate, connectionId)
+        val request = BookingParams(schedule.id, currentDate, connectionId, selectedPlace.value)
         pendingRequest = request
         hubEventReceived = false
         resumeOnResponse = true

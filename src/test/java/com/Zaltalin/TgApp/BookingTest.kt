@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite
- * activities. Job 34: the other members booked in a class.
+ * activities. Job 34: the other members booked in a class. Job 29: a place on the room's map.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
@@ -110,5 +110,16 @@ class BookingTest {
         activity.tap("Júlia")
         waitUntil { "Instagram @julia.yoga" in activity.screenTexts() }
         assertEquals(false, "Instagram @marcruns" in activity.screenTexts())
+    }
+
+    @Test fun aPlaceIsPickedOnTheRoomsMapBeforeBooking() {
+        val activity = openClass("12:00")
+        connected(activity)
+        waitUntil { "4" in activity.screenTexts() }
+        activity.tap("3")
+        waitUntil { "[3]" in activity.screenTexts() }
+        activity.tap("Book")
+        waitUntil { "Your place: 3" in activity.screenTexts() }
+        assertEquals("{\"2\":8,\"3\":7}", backend.server.state().getAsJsonObject("booking").getAsJsonObject("seats").get("105|2025-03-03").toString())
     }
 }

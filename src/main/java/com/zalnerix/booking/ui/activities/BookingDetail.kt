@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One class of the timetable: its activity (marked as favourite or not), time and trainer, and what
- * the member may do in it: book it, cancel the booking, or join or leave the full class's waiting list;
+ * the member may do in it: book it (at a numbered place picked on the room's map, in a class that has them), cancel
+ * the booking, or join or leave the full class's waiting list;
  * and the other members booked in it who show their public profile.
  */
 @Composable
@@ -28,6 +29,8 @@ fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit, onOthe
     val schedule by viewModel.scheduleState.collectAsState()
     val event by viewModel.bookingEvents.collectAsState()
     val members by viewModel.publicProfiles.collectAsState()
+    val places by viewModel.places.collectAsState()
+    val selectedPlace by viewModel.selectedPlace.collectAsState()
     LaunchedEffect(event.otherAssistants) {
         event.otherAssistants?.let { viewModel.setLoading(false); onOtherAssistants(it) }
     }
@@ -54,9 +57,22 @@ fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit, onOthe
             event.responseError -> Text(event.responseErrorMessage ?: stringResource(event.responseErrorMessageInt ?: R.string.error_message_res_7f1305cf))
         }
         when (schedule.state) {
-            BookingSignalRViewModel.BOOKABLE -> Button(onClick = { viewModel.actionsInBooking(schedule.state, false) }) { Text(stringResource(R.string.booking_book)) }
+            BookingSignalRViewModel.BOOKABLE -> {
+                // a class with numbered places is booked at the place picked on the room's map
+                if (places.isNotEmpty()) Row {
+                    places.forEach { place ->
+                        TextButton(onClick = { viewModel.selectSeat(place.number) }, enabled = place.isFree) {
+                            Text(if (place.number == selectedPlace) "[${place.number}]" else "${place.number}")
+                        }
+                    }
+                }
+                Button(onClick = { viewModel.actionsInBooking(schedule.state, false) }, enabled = places.isEmpty() || selectedPlace != null) {
+                    Text(stringResource(R.string.booking_book))
+                }
+            }
             BookingSignalRViewModel.BOOKED -> {
                 Text(stringResource(R.string.booking_booked))
+                viewModel.reservedSeat?.let { Text(stringResource(R.string.booking_place, it)) }
                 Button(onClick = { viewModel.cancelBooking() }) { Text(stringResource(R.string.booking_cancel)) }
             }
             BookingSignalRViewModel.FULL -> {
