@@ -1,6 +1,5 @@
 package tortafen;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 
 import hashing.HashCodes;
@@ -47,7 +46,7 @@ public final class AssignedWorkoutProgramUiState {
         AssignedWorkoutProgramUiState assignedWorkoutProgramUiState = (AssignedWorkoutProgramUiState) obj;
         // Equality covers all five fields, so two snapshots that differ only in one flag are not
         // equal.
-        return zf.e_2.M(this.program, assignedWorkoutProgramUiState.program) && this.loading == assignedWorkoutProgramUiState.loading && this.finalizeProgram == assignedWorkoutProgramUiState.finalizeProgram && this.showError == assignedWorkoutProgramUiState.showError && this.showValidateAllEvents == assignedWorkoutProgramUiState.showValidateAllEvents;
+        return java.util.Objects.equals(this.program, assignedWorkoutProgramUiState.program) && this.loading == assignedWorkoutProgramUiState.loading && this.finalizeProgram == assignedWorkoutProgramUiState.finalizeProgram && this.showError == assignedWorkoutProgramUiState.showError && this.showValidateAllEvents == assignedWorkoutProgramUiState.showValidateAllEvents;
     }
 
     @Override
@@ -70,6 +69,6 @@ public final class AssignedWorkoutProgramUiState {
         builder.append(", showError=");
         builder.append(this.showError);
         builder.append(", showValidateAllEvents=");
-        return D1_2.p(builder, this.showValidateAllEvents, ")");
+        return builder.append(this.showValidateAllEvents).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package tortafen;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 
 /**
@@ -37,7 +36,7 @@ public final class GetCalendarProgramEventEditableState {
         }
         GetCalendarProgramEventEditableState getCalendarProgramEventEditableState = (GetCalendarProgramEventEditableState) obj;
         // A null data only equals another null data; both flags must match as well.
-        return this.loading == getCalendarProgramEventEditableState.loading && zf.e_2.M(this.data, getCalendarProgramEventEditableState.data) && this.error == getCalendarProgramEventEditableState.error;
+        return this.loading == getCalendarProgramEventEditableState.loading && java.util.Objects.equals(this.data, getCalendarProgramEventEditableState.data) && this.error == getCalendarProgramEventEditableState.error;
     }
 
     @Override
@@ -55,6 +54,6 @@ public final class GetCalendarProgramEventEditableState {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", error=");
-        return D1_2.p(builder, this.error, ")");
+        return builder.append(this.error).append(")").toString();
     }
 }

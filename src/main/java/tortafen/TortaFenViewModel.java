@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import customapp.CustomAppRepository;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import data.exercisebank.ProgramDataSource;
 
@@ -19,9 +20,9 @@ public final class TortaFenViewModel extends ViewModel {
 
     public final CustomAppRepository customAppRepository;
 
-    public final k0_2 uiState;
+    public final MutableStateFlow<GetCalendarProgramEventEditableState> uiState;
 
-    public final S_2 uiStateFlow;
+    public final StateFlow<GetCalendarProgramEventEditableState> uiStateFlow;
 
     public TortaFenViewModel(ProgramDataSource tortaFenRepository, CustomAppRepository customAppRepository) {
         super();
@@ -30,9 +31,9 @@ public final class TortaFenViewModel extends ViewModel {
         // Mask 7 sets all three bits, so the starting state is not loading, no data and no error
         // whatever the arguments say.
         GetCalendarProgramEventEditableState getCalendarProgramEventEditableState = new GetCalendarProgramEventEditableState(false, null, false, 7);
-        k0_2 state = X_2.c(getCalendarProgramEventEditableState);
+        MutableStateFlow<GetCalendarProgramEventEditableState> state = StateFlowKt.MutableStateFlow(getCalendarProgramEventEditableState);
         this.uiState = state;
         // uiStateFlow wraps the same holder, so every update to uiState is visible through it.
-        this.uiStateFlow = new S_2(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
     }
 }

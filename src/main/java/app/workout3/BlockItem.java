@@ -2,7 +2,7 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding one workout block; block must be non-null.
@@ -11,7 +11,7 @@ public final class BlockItem extends WorkoutState {
     public final WorkoutBlockItem block;
 
     public BlockItem(WorkoutBlockItem workoutBlockItem) {
-        e_2.X(workoutBlockItem, "block");
+        Intrinsics.checkNotNullParameter(workoutBlockItem, "block");
         this.block = workoutBlockItem;
     }
 }

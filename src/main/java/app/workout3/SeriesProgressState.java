@@ -2,7 +2,7 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the progress of one series; serie must be non-null.
@@ -11,7 +11,7 @@ public final class SeriesProgressState extends WorkoutState {
     public final WorkoutSeries serie;
 
     public SeriesProgressState(WorkoutSeries workoutSeries) {
-        e_2.X(workoutSeries, "serie");
+        Intrinsics.checkNotNullParameter(workoutSeries, "serie");
         this.serie = workoutSeries;
     }
 }

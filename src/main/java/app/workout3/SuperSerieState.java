@@ -2,7 +2,7 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding one super-serie; superSerie must be non-null.
@@ -11,7 +11,7 @@ public final class SuperSerieState extends WorkoutState {
     public final WorkoutSuperSerieItem superSerie;
 
     public SuperSerieState(WorkoutSuperSerieItem workoutSuperSerieItem) {
-        e_2.X(workoutSuperSerieItem, "superSerie");
+        Intrinsics.checkNotNullParameter(workoutSuperSerieItem, "superSerie");
         this.superSerie = workoutSuperSerieItem;
     }
 }

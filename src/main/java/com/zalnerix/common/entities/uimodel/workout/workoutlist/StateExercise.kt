@@ -1,5 +1,7 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist
 
+import com.zalnerix.common.R
+
 /**
  * iconResource is null for PENDING only, so callers must handle a missing icon.
  */
