@@ -3,6 +3,7 @@ package app.homescreen
 import android.content.Context
 import android.content.Intent
 import actions.OpenChat
+import actions.OpenFaceRecognition
 import actions.OpenNotificationHistory
 import actions.OpenProfile
 import actions.OpenSelfAssignedWorkouts
@@ -15,6 +16,7 @@ import app.localization.getLocalizedString
 import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
 import com.zalnerix.common.ui.activities.WebViewActivity
+import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import com.zalnerix.settings.ui.SettingsActivity
@@ -33,6 +35,7 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
             OpenSelfAssignedWorkouts -> context.startActivity(Intent(context, SelfAssignedWorkoutListActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenSettings -> context.startActivity(Intent(context, SettingsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            OpenFaceRecognition -> context.startActivity(Intent(context, FaceRecognitionActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenChat -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             OpenProfile -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
             OpenShop -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"))
