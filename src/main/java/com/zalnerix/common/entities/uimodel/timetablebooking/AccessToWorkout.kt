@@ -1,6 +1,4 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking
 
-import java.io.Serializable
-
-/** The workout that a booked class gives access to. */
-data class AccessToWorkout(val idShedudle: Int? = null, val idWorkout: String? = null) : Serializable
+/** The workout of a booked class: the class's schedule and the workout's id. */
+data class AccessToWorkout(val idShedudle: Int, val idWorkout: String)
