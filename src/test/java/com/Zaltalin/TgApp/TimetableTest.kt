@@ -2,14 +2,19 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import app.booking.schedule.CalendarFilterViewModel
 import app.booking.schedule.CalendarTypesFilter
 import app.preferences.ConfigStore
 import base.BaseFilterActivity
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.booking.ui.activities.FilterCalendarTypesActivity
-import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.api.booking.ScheduleActivity
+import com.zalnerix.common.entities.api.booking.ScheduleData
+import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,19 +25,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 27: browse the class timetable. Job 32: filter it by groups and activities. */
 @RunWith(RobolectricTestRunner::class)
 class TimetableTest {
     @get:Rule val backend = Backend()
+    private lateinit var controller: ActivityController<BookingActivity>
 
-    /** The timetable of Monday 2025-03-03, opened with the member's stored session. */
+    /** The screen closes: the class it opened lets go of its hub connection. */
+    @After fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The timetable of Monday 2025-03-03, opened with the member's stored session, back from a class of that day. */
     private fun timetable(): BookingActivity {
         ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
-            .putExtra("bookingActionData", TimetableBookingAction("2025-03-03T10:00:00Z"))
-        val activity = launch(BookingActivity::class.java, intent).get()
-        waitUntil { "Spinning" in activity.screenTexts().joinToString() }
+            .putExtra("bookingActionData", ScheduleData(BookingPermissions(), ScheduleDto(ScheduleActivity(0, ""), id = 102), "2025-03-03"))
+        controller = launch(BookingActivity::class.java, intent)
+        val activity = controller.get()
+        waitUntil { "Spinning" in activity.screenTexts() }
+        activity.tap("Back")
+        waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
         return activity
     }
 
