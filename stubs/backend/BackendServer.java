@@ -74,6 +74,7 @@ public final class BackendServer {
         SettingsHandler settings = new SettingsHandler(this);
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);
+        server.createContext("/api/v1/rewards/", new RewardsHandler(this)::handle);
         server.start();
         return this;
     }

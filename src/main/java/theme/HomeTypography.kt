@@ -17,3 +17,9 @@ fun bodyTextStyle(): TextStyle = MaterialTheme.typography.bodyMedium
 
 @Composable
 fun labelTextStyle(): TextStyle = MaterialTheme.typography.labelMedium
+
+@Composable
+fun titleStyle(): TextStyle = sectionTitleStyle()
+
+@Composable
+fun bodyStyle(): TextStyle = bodyTextStyle()

@@ -5,6 +5,7 @@ import android.content.Intent
 import actions.OpenChat
 import actions.OpenNotificationHistory
 import actions.OpenProfile
+import actions.OpenRewards
 import actions.OpenSettings
 import actions.OpenShop
 import actions.OpenWebWithToken
@@ -15,6 +16,7 @@ import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
+import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import poll.ui.PollExperienceViewModel
 
@@ -36,6 +38,8 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
             OpenWebWithToken -> openWeb(getLocalizedString(context, R.string.server_url) +
                 context.getString(R.string.member_web_url, ConfigStore(context).getAccessToken()))
             is OpenUrlState -> openWeb(action.url)
+            OpenRewards -> if (viewModel.isTutorialPending()) context.startActivity(Intent(context, RewardsActivity::class.java)
+                .putExtra("specificNavigation", "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return Unit
     }

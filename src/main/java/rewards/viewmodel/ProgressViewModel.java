@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.session2.SettingsRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rewards.repository.RewardsRepository;
 
 /**
@@ -16,8 +18,8 @@ public final class ProgressViewModel extends ViewModel {
 
     public ProgressViewModel(SettingsRepository settingsRepository, RewardsRepository rewardsRepository) {
         super();
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(rewardsRepository, "rewardsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(rewardsRepository, "rewardsRepository");
         this.settingsRepository = settingsRepository;
         this.rewardsRepository = rewardsRepository;
     }

@@ -2,9 +2,9 @@ package rewards.viewmodel;
 
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object handed back to HomeViewModel.loadHomeState; L$0 and L$1 hold a view model and

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rewards.repository.RewardsRepository;
 
 /**
@@ -18,9 +20,9 @@ public final class RewardsViewModel extends ViewModel {
 
     public RewardsViewModel(SettingsRepository settingsRepository, RewardsRepository rewardsRepository, LoginRepository loginRepository) {
         super();
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(rewardsRepository, "rewardsRepository");
-        zf.e_2.X(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(rewardsRepository, "rewardsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.settingsRepository = settingsRepository;
         this.rewardsRepository = rewardsRepository;
         this.loginRepository = loginRepository;

@@ -1,19 +1,18 @@
 package app.navigation.rewards;
 
-import K1.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
 import app.nav.args.NavArgsHelpers;
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with one optional string, where null means no specific destination was
  * asked for.
  */
-public final class RewardsActivityArgs implements i_2 {
+public final class RewardsActivityArgs implements NavArgs {
 
     public final String specificNavigation;
 
@@ -36,7 +35,7 @@ public final class RewardsActivityArgs implements i_2 {
         if (!(other instanceof RewardsActivityArgs)) {
             return false;
         }
-        return e_2.M(this.specificNavigation, ((RewardsActivityArgs) other).specificNavigation);
+        return Intrinsics.areEqual(this.specificNavigation, ((RewardsActivityArgs) other).specificNavigation);
     }
 
     @Override
@@ -48,6 +47,6 @@ public final class RewardsActivityArgs implements i_2 {
 
     @Override
     public final String toString() {
-        return D1_2.o(new StringBuilder("RewardsActivityArgs(specificNavigation="), this.specificNavigation, ")");
+        return "RewardsActivityArgs(specificNavigation=" + this.specificNavigation + ")";
     }
 }

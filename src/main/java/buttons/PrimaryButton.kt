@@ -1,0 +1,11 @@
+package buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import components.ActionButton
+
+/** A filled button in [color] with white text. */
+@Composable
+fun PrimaryButton(color: Long, text: String, onClick: () -> Unit, enabled: Boolean) =
+    ActionButton(Modifier, text, color, Color.White.value.toLong(), if (enabled) onClick else ({}))

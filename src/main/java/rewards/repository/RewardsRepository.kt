@@ -1,0 +1,27 @@
+package rewards.repository
+
+import android.content.Context
+import app.R
+import app.localization.getLocalizedString
+import app.preferences.ConfigStore
+import com.zalnerix.common.entities.api.reward.redeemAvailable.RedeemAvailableItemKt
+import com.zalnerix.common.entities.api.reward.requiredReward.RewardParams
+import com.zalnerix.common.entities.api.reward.rewardsSettings.RewardsSettings
+import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
+import rewards.api.RewardsApi
+
+/** The member's rewards from the rewards service: points, the rewards to redeem, and the redeeming. */
+class RewardsRepository(private val context: Context, private val rewardsApi: RewardsApi) {
+
+    private fun url(path: Int) =
+        getLocalizedString(context, R.string.server_url) + context.getString(path, ConfigStore(context).getUserId())
+
+    suspend fun getRewardsSettings(): RewardsSettings = rewardsApi.getRewardsSettings(url(R.string.rewards_settings_url)).await()
+
+    suspend fun getRedeemAvailable(): List<RewardRedeemProduct> =
+        rewardsApi.getRedeemAvailable(url(R.string.rewards_available_url)).await().map(RedeemAvailableItemKt::toRewardRedeemProduct)
+
+    /** Asks for the reward [idReward]; true when the service took it. */
+    suspend fun putRewardParams(idReward: Int): Boolean =
+        rewardsApi.putRewardParams(url(R.string.rewards_redeem_url), RewardParams(idReward)).await().isSuccessful
+}

@@ -1,0 +1,39 @@
+package rewardsnav
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.navigation.rewards.RewardsActivityArgs
+import app.rewards.home.RedeemListScreen
+import components.LoadingProgressIndicator
+import customapp.CustomAppRepository
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.KoinContext
+import org.koin.compose.koinInject
+import rewards.viewmodel.HomeViewModel
+import theme.titleTextStyle
+
+/** The rewards screen: the member's points and the rewards to redeem with them. */
+@Composable
+fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext { RewardsHome(activity) }
+
+@Composable
+private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = koinViewModel()) {
+    val state by viewModel.homeState.collectAsState()
+    val color = Color(koinInject<CustomAppRepository>().getCustomColor()).value.toLong()
+    Column(Modifier.padding(16.dp)) {
+        Text(stringResource(R.string.rewards_points, state.points), style = titleTextStyle())
+        if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
+        if (state.loading) LoadingProgressIndicator(color)
+        else RedeemListScreen(state.products.isEmpty(), state.products, -1, { activity.finish() }, { product, _ -> viewModel.redeem(product) }, color)
+    }
+}

@@ -1,0 +1,16 @@
+package startup
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import rewards.repository.RewardsRepository
+import rewards.viewmodel.HomeViewModel
+import rewards.viewmodel.ProgressViewModel
+import rewards.viewmodel.RewardsViewModel
+
+/** Rewards, shop and wallet (part 12): their repositories and view models. */
+val part12Module = module {
+    factory { RewardsRepository(get(), get()) }
+    viewModel { HomeViewModel(get()) }
+    viewModel { RewardsViewModel(get(), get(), get()) }
+    viewModel { ProgressViewModel(get(), get()) }
+}

@@ -1,0 +1,49 @@
+package com.Zaltalin.TgApp
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalnerix.rewards.activities.RewardsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class RewardsTest {
+    @get:Rule val backend = Backend()
+
+    private fun rewards(): RewardsActivity {
+        val home = homeOf("stored-session", 7)
+        waitUntil { "See the rewards" in home.screenTexts() }
+        home.tap("See the rewards")
+        val rewards = Robolectric.buildActivity(RewardsActivity::class.java, home.nextStarted()!!).setup().get()
+        waitUntil { "Gym bag" in rewards.screenTexts() }
+        return rewards
+    }
+
+    private fun member() = backend.server.state().getAsJsonObject("rewards").getAsJsonObject("7")
+
+    @Test fun redeemingARewardSpendsItsPoints() {
+        val rewards = rewards()
+        assertTrue(rewards.screenTexts().containsAll(listOf("120 points", "Free smoothie", "100 points", "5 left")))
+        rewards.tap("Redeem")
+        waitUntil { "20 points" in rewards.screenTexts() }
+        assertEquals(20, member().get("points").asInt)
+        assertEquals("Free smoothie", member().getAsJsonArray("redeems").last().asJsonObject.get("reward").asString)
+        assertTrue("4 left" in rewards.screenTexts())
+    }
+
+    @Test fun aRewardBeyondTheMembersPointsIsRefused() {
+        val rewards = rewards()
+        rewards.composeNodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Redeem" } == true }[1].click()
+        waitUntil { "You cannot redeem this reward" in rewards.screenTexts() }
+        assertEquals(120, member().get("points").asInt)
+        assertEquals(1, member().getAsJsonArray("redeems").size())
+    }
+}
