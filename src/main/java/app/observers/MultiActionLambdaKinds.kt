@@ -117,16 +117,6 @@ import workout.WorkoutCoroutine
             vm.viewModelScope.launch(block = ExerciseRequestCoroutine(vm))
             Unit
         }
-        10 -> {
-            (target as AddOrReplaceWorkoutExercisesActivity).finish()
-            Unit
-        }
-        11 -> {
-            val activity = target as CloneLoadExercisesActivity
-            activity.setResult(0)
-            activity.finish()
-            Unit
-        }
         12 -> {
             val activity = target as FilterByWorkoutsActivity
             activity.setResult(0)
