@@ -6,6 +6,7 @@ import actions.OpenChat
 import actions.OpenNotificationHistory
 import actions.OpenProfile
 import actions.OpenRewards
+import actions.OpenSelfAssignedWorkouts
 import actions.OpenSettings
 import actions.OpenShop
 import actions.OpenWebWithToken
@@ -17,6 +18,7 @@ import app.ui.state.OpenUrlState
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import poll.ui.PollExperienceViewModel
 
@@ -30,6 +32,8 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
         when (action) {
             OpenNotificationHistory -> context.startActivity(Intent(context, NotificationHistoryActivity::class.java)
                 .putExtra("idPush", -1).putExtra("message", null as String?).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            OpenSelfAssignedWorkouts -> context.startActivity(Intent(context, SelfAssignedWorkoutListActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenSettings -> context.startActivity(Intent(context, SettingsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             OpenChat -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             OpenProfile -> context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
