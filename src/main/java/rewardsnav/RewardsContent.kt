@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -13,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.navigation.rewards.RewardsActivityArgs
+import app.navigation.rewards.RewardsRequestedActivityArgs
 import app.rewards.home.RedeemListScreen
 import components.LoadingProgressIndicator
 import customapp.CustomAppRepository
@@ -35,5 +37,18 @@ private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = 
         if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
         if (state.loading) LoadingProgressIndicator(color)
         else RedeemListScreen(state.products.isEmpty(), state.products, -1, { activity.finish() }, { product, _ -> viewModel.redeem(product) }, color)
+    }
+}
+
+/** A reward the member asked for: its name, the points it took, until when it can be collected, and what it is. */
+@Composable
+fun RewardsRequestedContent(activity: ComponentActivity, args: RewardsRequestedActivityArgs) {
+    val reward = args.rewardRequestedNavKey
+    Column(Modifier.padding(16.dp)) {
+        Text(reward.name, style = titleTextStyle())
+        Text(stringResource(R.string.rewards_points, reward.points))
+        Text(stringResource(R.string.screenReward_card_expirationDate, reward.date.substringBefore('T')))
+        reward.description?.let { Text(it) }
+        TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.rewards_close)) }
     }
 }

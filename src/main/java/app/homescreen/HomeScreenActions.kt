@@ -15,9 +15,11 @@ import app.R
 import app.localization.getLocalizedString
 import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
+import app.ui.state.RedeemViewState
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import poll.ui.PollExperienceViewModel
@@ -44,6 +46,8 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
             is OpenUrlState -> openWeb(action.url)
             OpenRewards -> if (viewModel.isTutorialPending()) context.startActivity(Intent(context, RewardsActivity::class.java)
                 .putExtra("specificNavigation", "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            is RedeemViewState -> if (viewModel.isTutorialPending()) context.startActivity(Intent(context, RewardsRequestedActivity::class.java)
+                .putExtra("rewardRequestedNavKey", action.redeemViewData).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return Unit
     }

@@ -1,6 +1,6 @@
 package app.navigation.rewards;
 
-import K1.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,9 +10,9 @@ import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
 import java.io.Serializable;
 
 import app.nav.args.NavArgsHelpers;
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardsRequestedActivityArgs implements i_2 {
+public final class RewardsRequestedActivityArgs implements NavArgs {
 
     public final RedeemViewData rewardRequestedNavKey;
 
@@ -55,7 +55,7 @@ public final class RewardsRequestedActivityArgs implements i_2 {
         if (!(other instanceof RewardsRequestedActivityArgs)) {
             return false;
         }
-        return e_2.M(this.rewardRequestedNavKey, ((RewardsRequestedActivityArgs) other).rewardRequestedNavKey);
+        return Intrinsics.areEqual(this.rewardRequestedNavKey, ((RewardsRequestedActivityArgs) other).rewardRequestedNavKey);
     }
 
     @Override

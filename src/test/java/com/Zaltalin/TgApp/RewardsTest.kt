@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them. */
+/**
+ * Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them.
+ * Job 99: a reward the member asked for, as the home's card of it opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class RewardsTest {
@@ -45,5 +49,13 @@ class RewardsTest {
         waitUntil { "You cannot redeem this reward" in rewards.screenTexts() }
         assertEquals(120, member().get("points").asInt)
         assertEquals(1, member().getAsJsonArray("redeems").size())
+    }
+
+    @Test fun aRequestedRewardShowsWhatItTookAndUntilWhen() {
+        val home = homeOf("stored-session", 7)
+        waitUntil { "See" in home.screenTexts() }
+        home.tap("See")
+        val requested = Robolectric.buildActivity(RewardsRequestedActivity::class.java, home.nextStarted()!!).setup().get()
+        assertTrue(requested.screenTexts().containsAll(listOf("Free smoothie", "100 points", "Until 2099-03-01")))
     }
 }
