@@ -67,6 +67,7 @@ public final class AccountHandler {
         user.addProperty("name", member.get("name").getAsString());
         user.add("terms", terms);
         user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
+        user.addProperty("isActiveOnBoarding", flag(member, "activeOnBoarding", false));
         if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
         JsonObject settings = new JsonObject();
         settings.add("user", user);

@@ -10,7 +10,8 @@ import java.io.IOException;
 /**
  * What the member does from the settings: POST /api/v1/logout ends the session it names; POST
  * /api/v1/account/datadownload?days=N keeps the member's request for a copy of their data
- * ("dataDownloads"); DELETE /api/v1/account deletes a member who signed up in the app (signupType 2)
+ * ("dataDownloads"); PUT /api/v1/account/onboarding sets whether the assistant guides the member
+ * ("activeOnBoarding", which the settings give as isActiveOnBoarding); DELETE /api/v1/account deletes a member who signed up in the app (signupType 2)
  * with all their sessions, and keeps the deletion ("deletedUsers").
  */
 final class SettingsHandler {
@@ -50,6 +51,12 @@ final class SettingsHandler {
                         request.addProperty("user", user);
                         request.addProperty("days", days);
                         list(state, "dataDownloads").add(request);
+                        server.empty(exchange, 200);
+                        break;
+                    }
+                    case "PUT /api/v1/account/onboarding": {
+                        JsonObject body = server.body(exchange).getAsJsonObject();
+                        server.findUser(user).addProperty("activeOnBoarding", body.get("isActiveOnBoarding").getAsBoolean());
                         server.empty(exchange, 200);
                         break;
                     }

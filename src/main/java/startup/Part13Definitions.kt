@@ -1,6 +1,7 @@
 package startup
 
 import app.chat.SessionApi
+import app.coroutines.CheckPropertyPermissionRepository
 import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
 import app.preferences.BasculeConfigPreferences
@@ -17,6 +18,7 @@ import app.session2.LogoutRepository
 import app.settings.DataDownloadSettingsViewModel
 import app.settings.DeleteAccountViewModel
 import app.settings.NotificationNoticesViewModel
+import app.settings.PropertyPermissionViewModel
 import app.settings.VersionCheckViewModel
 import network.api.DeleteApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,7 +30,7 @@ import preferences.NotificationStore
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
 
-/** The settings (part 13): logout, data download, account deletion, notifications and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
@@ -45,4 +47,6 @@ val part13Module = module {
     viewModel { DataDownloadSettingsViewModel(get(), get()) }
     viewModel { DeleteAccountViewModel(get(), get(), get()) }
     viewModel { NotificationNoticesViewModel(get(), get(), get(), get()) }
+    factory { CheckPropertyPermissionRepository(get(), get(), get()) }
+    viewModel { PropertyPermissionViewModel(get(), get()) }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CheckPropertyPermissionRepository;
 import app.common.SingleLiveEvent;
@@ -29,5 +30,10 @@ public final class PropertyPermissionViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.resultEvent = new SingleLiveEvent();
+    }
+
+    /** Turns the member's assistant on or off; the screen hears when the settings have it. */
+    public final void updateAssistantPermission(boolean isActive) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AssistantPermissionAction(this, isActive), 3);
     }
 }

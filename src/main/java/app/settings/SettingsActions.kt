@@ -25,3 +25,14 @@ class DataDownloadUploadAction(private val viewModel: DataDownloadSettingsViewMo
         viewModel.resultEvent.value = result is ApiResult.Success<*>
     }
 }
+
+/**
+ * Sends whether the member wants the assistant; once the server keeps it, the settings are fetched
+ * again so the screen shows what the server has.
+ */
+class AssistantPermissionAction(private val viewModel: PropertyPermissionViewModel, private val isActive: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val saved = withContext(Dispatchers.IO) { viewModel.checkPropertyPermissionRepository.updateAssistant(isActive) }
+        viewModel.resultEvent.value = saved
+    }
+}

@@ -9,6 +9,7 @@ import app.login.listeners.LoginFragment
 import app.preferences.ConfigStore
 import app.training.views.ResultDialogFragment
 import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.AssistantConfigFragment
 import com.zalnerix.settings.ui.NotificationNoticesSettingsFragment
 import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 109, 112, 113, 114 and 116: the settings the home's "Settings" opens, with the app's version,
- * the logout, the polls and push notifications, the download of the member's data, the deletion of
- * the account and the legal texts.
+ * Jobs 109, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
+ * the polls and push notifications, the download of the member's data, the deletion of the account,
+ * the assistant and the legal texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -167,5 +168,17 @@ class SettingsTest {
         screen.binding.switch1.onCheckedChange!!.invoke(true)
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Your choice could not be saved. Please try again." }
         assertFalse(settings.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0).getBoolean("isActiveNotifications", false))
+    }
+
+    @Test fun theMemberTurnsTheAssistantOn() {
+        val settings = settings()
+        settings.entry("Assistant").performClick()
+        waitUntil { settings.screen() is AssistantConfigFragment && settings.screen()!!.view != null }
+        val switch = settings.screen()!!.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.assistant_config_switch)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        waitUntil { backend.server.state().getAsJsonArray("users")[0].asJsonObject["activeOnBoarding"]?.asBoolean == true }
+        waitUntil { org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).getUserData().isActiveOnBoarding }
+        assertTrue(switch.isChecked)
     }
 }

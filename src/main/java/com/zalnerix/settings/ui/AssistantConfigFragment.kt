@@ -23,28 +23,28 @@ class AssistantConfigFragment : Fragment() {
     ): View? {
         binding = AssistantConfigBinding.inflate(layoutInflater)
 
-        binding.primaryColor = viewModel.viewState.colors.primaryColor()
+        binding.primaryColor = viewModel.settingsRepository.colors.primaryColor()
 
         return binding.root
     }
 
-    override fun d0() {
+    override fun onDestroyView() {
         // Observer was registered with viewLifecycleOwner, so this removal is redundant but
         // harmless.
-        viewModel.assistantState.removeObserver(observer)
-        super.d0()
+        viewModel.resultEvent.removeObserver(observer)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.toolbar.getToolbarBinding().toolbarBtnBack.setOnClickListener {
+        binding.toolbar.getToolbarBinding().backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        viewModel.assistantState.observe(viewLifecycleOwner, observer)
+        viewModel.resultEvent.observe(viewLifecycleOwner, observer)
         // Initial state is set after observing, so a value replayed by the LiveData and this read
         // end up the same.
-        binding.switchAssistant.isChecked = viewModel.viewState.settings().isActiveOnBoarding()
+        binding.switchAssistant.isChecked = viewModel.settingsRepository.getUserData().isActiveOnBoarding
 
         // Registered after the initial isChecked assignment so restoring the stored value does not
         // trigger a permission update.
@@ -58,7 +58,7 @@ class AssistantConfigFragment : Fragment() {
      * setting so it matches persisted state.
      */
     private val observer = Observer<Any?> {
-        binding.switchAssistant.isChecked = viewModel.viewState.settings().isActiveOnBoarding()
+        binding.switchAssistant.isChecked = viewModel.settingsRepository.getUserData().isActiveOnBoarding
     }
 
     companion object {
