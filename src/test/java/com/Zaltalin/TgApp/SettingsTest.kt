@@ -174,7 +174,7 @@ class SettingsTest {
         val settings = settings()
         settings.entry("Assistant").performClick()
         waitUntil { settings.screen() is AssistantConfigFragment && settings.screen()!!.view != null }
-        val switch = settings.screen()!!.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.assistant_config_switch)
+        val switch = settings.screen()!!.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.assistant_config_switch)!!
         assertFalse(switch.isChecked)
         switch.performClick()
         waitUntil { backend.server.state().getAsJsonArray("users")[0].asJsonObject["activeOnBoarding"]?.asBoolean == true }
