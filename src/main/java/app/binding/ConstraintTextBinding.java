@@ -33,7 +33,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
      */
     public ConstraintTextBinding(Object object, View view, ConstraintLayout linearLayout,
                                  TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, object);
+        super(object, view, 0);
         container = linearLayout;
         titleView = textView;
         subtitleView = textView2;

@@ -27,7 +27,7 @@ public final class FrameTextBinding extends ConstraintTextBinding {
 
     public FrameTextBinding(View view) {
         // Seven slots: indexes 0 to 6 of the binding array.
-        this(view, ViewDataBinding.m1(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // bindings holds the layout's views in binding-index order
@@ -73,5 +73,15 @@ public final class FrameTextBinding extends ConstraintTextBinding {
             dirtyFlags2 = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

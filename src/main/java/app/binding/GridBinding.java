@@ -18,7 +18,7 @@ public abstract class GridBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public GridBinding(Object obj, View view, GridViewDynamic gridViewDynamic, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         gridView = gridViewDynamic;
         this.frameLayout = frameLayout;
     }

@@ -27,7 +27,7 @@ public final class ImageTextBinding extends ImageRowBinding {
 
     public ImageTextBinding(View view) {
         // Seven slots; index 0 is the root frame, cleared of its tag below.
-        this(view, ViewDataBinding.m1(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // bindings holds the layout's views in binding-index order
@@ -63,5 +63,15 @@ public final class ImageTextBinding extends ImageRowBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

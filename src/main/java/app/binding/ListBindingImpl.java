@@ -24,19 +24,22 @@ public final class ListBindingImpl extends ListBinding {
     }
 
     public ListBindingImpl(View view) {
-        final Object[] views = m1(view, 4, null, viewIdMap);
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private ListBindingImpl(View view, Object[] views) {
         // Index 1 is the progress bar, 2 the list and 3 the container, matching the ids mapped
         // above.
         super(null, view, (FrameLayout) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progressBar.setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -50,18 +53,28 @@ public final class ListBindingImpl extends ListBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial-bind bit, so the progress bar is tinted on the first pass.
             this.dirtyFlags = 0x2L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

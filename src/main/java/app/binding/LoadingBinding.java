@@ -16,7 +16,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public LoadingBinding(Object obj, View view, LinearLayout linearLayout, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.progressBar = progressBar;
     }

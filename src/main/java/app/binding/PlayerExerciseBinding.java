@@ -45,7 +45,7 @@ public abstract class PlayerExerciseBinding extends ViewDataBinding {
                                  ShapeableImageView shapeableImageView, PlayerExerciseComponent playerExerciseComponent, TextView textView,
                                  TextView textView2, TextView textView3, TextView textView4,
                                  TextView textView5) {
-        super(0, view, object);
+        super(object, view, 0);
         container = linearLayout;
         topLayout = constraintLayout;
         bottomLayout = constraintLayout2;

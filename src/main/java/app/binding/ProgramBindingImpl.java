@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.customutils.CustomButton;
 
-import app.adapters.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 import app.common.AppHelpersKt;
 
 public final class ProgramBindingImpl extends ProgramBinding {
@@ -28,7 +28,10 @@ public final class ProgramBindingImpl extends ProgramBinding {
     }
 
     public ProgramBindingImpl(View view) {
-        final Object[] views = m1(view, 6, null, viewIdMap);
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private ProgramBindingImpl(View view, Object[] views) {
         // Index 4 is the left container and 5 the right one; swapping them would swap
         // leftContainer and rightContainer.
         super(null, view, (CustomButton) views[2], (FrameLayout) views[4], (FrameLayout) views[5], (ProgressBar) views[1], (RecyclerView) views[3]);
@@ -36,12 +39,12 @@ public final class ProgramBindingImpl extends ProgramBinding {
         this.actionButton.setTag(null);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progressBar.setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,27 +56,27 @@ public final class ProgramBindingImpl extends ProgramBinding {
         // Bit 2 is progress, bit 1 is counter and bit 4 is the initial bind, so a progress change
         // never resets the counter text.
         if ((flags & 6L) != 0L) {
-            ButtonBindingAdapter.setButtonProgress(actionButton, progressValue);
+            ButtonBindingAdapter.applyColor(actionButton, progressValue);
             AppHelpersKt.tintProgressBar(progressBar, progressValue);
         }
         if (counterDirty != 0L) {
-            ButtonBindingAdapter.setButtonCounter(actionButton, counterValue);
+            ButtonBindingAdapter.applyState(actionButton, counterValue);
         }
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        n1();
+        requestRebind();
     }
 
     @Override
@@ -83,8 +86,8 @@ public final class ProgramBindingImpl extends ProgramBinding {
             // The bit is ORed in so that pending counter or initial bits stay set.
             this.dirtyFlags |= 0x2L;
         }
-        L0();
-        n1();
+        notifyChange();
+        requestRebind();
     }
 
 
@@ -95,8 +98,17 @@ public final class ProgramBindingImpl extends ProgramBinding {
             // Only bit 1 is set, so just the counter adapter runs unless other bits are pending.
             this.dirtyFlags |= 0x1L;
         }
-        L0();
-        n1();
+        notifyChange();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
 
     public ProgressListBinding(View view) {
         // Four slots: root, progress bar, list and container.
-        this(view, ViewDataBinding.m1(view, 4, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_ID_MAP));
     }
 
     private ProgressListBinding(View view, Object[] bindings) {
@@ -73,4 +73,13 @@ public final class ProgressListBinding extends ProgressListBaseBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

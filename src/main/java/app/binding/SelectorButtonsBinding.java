@@ -30,7 +30,7 @@ public abstract class SelectorButtonsBinding extends ViewDataBinding {
 
     public SelectorButtonsBinding(Object obj, View view, SelectorButtonCustom selectorButtonsCustom, SelectorButtonCustom selectorButtonsCustom2, OptionButtonBinding optionButtonBinding, SelectorButtonCustom selectorButtonsCustom3, SelectorButtonCustom selectorButtonsCustom4, TextInputEditText textView, LinearLayout linearLayout, ToolbarComponent toolbarComponent, TextView textView2, TextView textView3) {
         // One observable slot is declared, one more than the other bases here.
-        super(1, view, obj);
+        super(obj, view, 1);
         firstButton = selectorButtonsCustom;
         secondButton = selectorButtonsCustom2;
         optionsInclude = optionButtonBinding;

@@ -36,7 +36,7 @@ public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
 
     public SelectorButtonsFormBinding(View view) {
         // Array length 13 must match the highest index used by the maps plus one.
-        this(view, ViewDataBinding.m1(view, 13, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, includedLayouts, viewIdMap));
     }
 
     // arrayOfObject holds the layout's views in binding-index order
@@ -79,7 +79,7 @@ public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
             this.fourthButton.setCustomColor(color);
         }
         // The include is always asked to run its own bindings, even when no bit here was set.
-        this.optionsInclude.g1();
+        this.optionsInclude.executePendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
             dirtyFlags3 |= 0x2L;
         }
 
-        L0();
+        notifyChange();
         requestRebind();
     }
 
@@ -120,6 +120,16 @@ public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public final class SingleSelectorBinding extends ToolbarButtonsBaseBinding {
     }
 
     public SingleSelectorBinding(View view) {
-        this(view, ViewDataBinding.m1(view, 7, includedLayouts, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, includedLayouts, VIEW_ID_MAP));
     }
 
     private SingleSelectorBinding(View view, Object[] bindings) {
@@ -113,8 +113,17 @@ public final class SingleSelectorBinding extends ToolbarButtonsBaseBinding {
             ButtonBindingAdapter.applyTextColor(actionButton, textColor);
         }
         // The includes' bindings run after the button is updated.
-        this.includedLeft.g1();
-        this.includedRight.g1();
+        this.includedLeft.executePendingBindings();
+        this.includedRight.executePendingBindings();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class SwipeProgressBaseBinding extends ViewDataBinding {
 
     public SwipeProgressBaseBinding(Object obj, View view, ProgressItemBinding progressitembinding, FrameLayout framelayout, ProgressBar progressbar, RecyclerView recyclerview, SwipeRefreshLayout swiperefreshlayout) {
         // The 0 is the number of observable fields passed to ViewDataBinding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.includedLayout = progressitembinding;
         this.frameContainer = framelayout;
         this.progressBar = progressbar;

@@ -34,7 +34,7 @@ public abstract class ToolbarButtonsBaseBinding extends ViewDataBinding {
             ToolbarComponent toolbarcomponent
     ) {
         // The 2 is the number of observable fields passed to ViewDataBinding.
-        super(2, view, obj);
+        super(obj, view, 2);
 
         this.includedLeft = bindingcomponent;
         this.includedRight = bindingcomponent2;

@@ -38,7 +38,7 @@ public final class ToolbarGridBinding extends LoadingBinding {
 
     public ToolbarGridBinding(View view) {
         // The layout has 10 views, slots 0 to 9, matching the highest index used below.
-        this(view, ViewDataBinding.m1(view, 10, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_ID_MAP));
     }
 
     private ToolbarGridBinding(View view, Object[] bindings) {
@@ -96,5 +96,15 @@ public final class ToolbarGridBinding extends LoadingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             AppHelpersKt.tintProgressBar(progressBar, 0);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class TwoViewBackgroundBinding extends GridBinding {
 
     public TwoViewBackgroundBinding(View view) {
         // Six slots; indexes 1 and 2 are the two tinted views, kept only in this subclass.
-        this(view, ViewDataBinding.m1(view, 6, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     // bindings holds the layout's views in binding-index order
@@ -75,5 +75,15 @@ public final class TwoViewBackgroundBinding extends GridBinding {
             dirtyFlags5 = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class WorkoutTemplateBinding extends ViewDataBinding {
     public WorkoutTemplateBinding(Object obj, View view, CustomButton customButton, FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView) {
         // The zero passed up is the count of observed objects, so no observable field triggers a
         // rebind here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = customButton;
         this.container = frameLayout;
         this.progressBar = progressBar;

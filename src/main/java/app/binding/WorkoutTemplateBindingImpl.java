@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.customutils.CustomButton;
 
-import app.adapters.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 import app.common.AppHelpersKt;
 
 public final class WorkoutTemplateBindingImpl extends WorkoutTemplateBinding {
@@ -28,7 +28,10 @@ public final class WorkoutTemplateBindingImpl extends WorkoutTemplateBinding {
     }
 
     public WorkoutTemplateBindingImpl(View view) {
-        final Object[] views = m1(view, 6, null, viewIdMap);
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private WorkoutTemplateBindingImpl(View view, Object[] views) {
         // The view indexes must match the order used when the views array is filled: 1 is the
         // progress bar, 2 the button, 3 the list, 4 the container.
         super(null, view, (CustomButton) views[2], (FrameLayout) views[4], (ProgressBar) views[1], (RecyclerView) views[3]);
@@ -37,13 +40,13 @@ public final class WorkoutTemplateBindingImpl extends WorkoutTemplateBinding {
         this.actionButton.setTag(null);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progressBar.setTag(null);
-        o1(view);
+        setRootTag(view);
         // Requests the first rebind, which the binding runs on a later pass.
-        k1();
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -55,27 +58,37 @@ public final class WorkoutTemplateBindingImpl extends WorkoutTemplateBinding {
         // Mask 6 covers bit 2 (progress) and bit 4 (initial bind), and mask 5 covers bit 1
         // (counter) and bit 4.
         if ((flags & 6L) != 0L) {
-            ButtonBindingAdapter.setButtonProgress(actionButton, progressValue);
+            ButtonBindingAdapter.applyColor(actionButton, progressValue);
             AppHelpersKt.tintProgressBar(progressBar, progressValue);
         }
         if (counterDirty != 0L) {
-            ButtonBindingAdapter.setButtonCounter(actionButton, counterValue);
+            ButtonBindingAdapter.applyState(actionButton, counterValue);
         }
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4, which both masks in f1 include, so every view gets refreshed.
             this.dirtyFlags = 0x4L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import app.common.AppHelpersKt;
  * The binding for the list activity layout; it re-tints the progress bar whenever dirtyMode or the
  * whole binding is invalidated.
  */
-public final class ActivityListBinding extends ActivityListBindingBase {
+public final class ActivityListBinding extends ListBindingBase {
 
     public static final SparseIntArray viewIdMap;
     /**
@@ -32,8 +32,14 @@ public final class ActivityListBinding extends ActivityListBindingBase {
         viewIdMap.put(2131362568, 3);
     }
 
-    public ActivityListBinding(final View view) {
-        final Object[] views = ViewDataBinding.m1(view, 4, null, ActivityListBinding.viewIdMap);
+    public ActivityListBinding(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, ActivityListBinding.viewIdMap));
+
+    }
+
+
+    private ActivityListBinding(View view, Object[] views) {
         super(null, view, (FrameLayout) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progress.setTag(null);
@@ -73,5 +79,15 @@ public final class ActivityListBinding extends ActivityListBindingBase {
             this.pendingFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

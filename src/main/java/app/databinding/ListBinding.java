@@ -32,8 +32,14 @@ public final class ListBinding extends ListBindingBase {
         viewIdMap.put(2131362568, 3);
     }
 
-    public ListBinding(final View view) {
-        final Object[] views = ViewDataBinding.m1(view, 4, null, ListBinding.viewIdMap);
+    public ListBinding(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, ListBinding.viewIdMap));
+
+    }
+
+
+    private ListBinding(View view, Object[] views) {
         super(null, view, (FrameLayout) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
         ((CoordinatorLayout) views[0]).setTag(null);
         this.progress.setTag(null);
@@ -73,5 +79,15 @@ public final class ListBinding extends ListBindingBase {
             this.pendingFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

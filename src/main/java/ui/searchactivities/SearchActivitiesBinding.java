@@ -14,7 +14,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
     public static final VariantHolder sIncludes = new VariantHolder(7);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, but the constructor's k1() call replaces it with 4 before any
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 4 before any
      * binding pass.
      */
     public long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
     public SearchActivitiesBinding(View rootView) {
         // Seven binding slots, matching the size of sIncludes and the indices 0 to 6 used in the
         // static block.
-        this(rootView, m1(rootView, 7, sIncludes, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
     }
 
     private SearchActivitiesBinding(View rootView, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.wifiSwitcher.setTag(null);
-        o1(rootView);
-        k1();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long j;
         // Read and reset under one lock so a flag set by another thread between the two steps is
         // not lost.
@@ -56,18 +56,18 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Mask 6 covers bits 2 and 4; k1() sets 4, so the first pass always applies the colors.
+        // Mask 6 covers bits 2 and 4; invalidateAll() sets 4, so the first pass always applies the colors.
         if ((j & 6L) != 0L) {
             this.weekCalendar.setCustomColor(0);
             this.weekCalendar.applyCustomColor();
             AppComposables.setSwitchColor(this.wifiSwitcher, 0);
         }
         // The included search field runs its own pass whatever this binding's flags are.
-        this.searchField.g1();
+        this.searchField.executePendingBindings();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -81,13 +81,23 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are dropped and only bit 4
             // remains.
             this.mDirtyFlags = 4L;
         }
         this.searchField.k1();
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -2,11 +2,11 @@ package app.training.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 
-public abstract class ActionButtonBinding extends e_2 {
+public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public final CustomButton actionButton;
 
@@ -15,7 +15,7 @@ public abstract class ActionButtonBinding extends e_2 {
      * a fixed 0.
      */
     public ActionButtonBinding(Object permissionsBitSet, View widget, CustomButton actionButton) {
-        super(0, widget, permissionsBitSet);
+        super(permissionsBitSet, widget, 0);
         this.actionButton = actionButton;
     }
 }

@@ -21,7 +21,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
     public ActionButtonBindingImpl(View widget) {
         // Three view slots are allocated. The slot for the id in viewIds is 2 and is filled from
         // the layout.
-        this(widget, m1(widget, 3, null, viewIds));
+        this(widget, mapBindings(null, widget, 3, null, viewIds));
     }
 
     // Views are mapped once, then handed to the base constructor.
@@ -32,12 +32,12 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
         final TextView labelTextView = ((TextView) os[2]);
         ((ConstraintLayout) os[0]).setTag(null);
         actionButton.setTag(null);
-        o1(widget);
-        k1();
+        setRootTag(widget);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long l;
         // The flags are read and cleared under the lock, so a change marked during the update is
         // kept for the next pass.
@@ -60,7 +60,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         // Pending work exists whenever any dirty bit is set.
         synchronized(this) {
             if (this.dirtyFlags == 0L) {
@@ -71,11 +71,21 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This marks a full rebind. n1 then schedules the update that f1 carries out.
             this.dirtyFlags = 4L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

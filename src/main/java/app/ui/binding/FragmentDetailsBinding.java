@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import layouts.HeaderLayoutBinding;
 /**
  * Holds the views of the details layout, plus the color and count variables that f1 reads.
  */
-public abstract class FragmentDetailsBinding extends e_2 {
+public abstract class FragmentDetailsBinding extends ViewDataBinding {
 
     public static final int layoutVersion;
 
@@ -58,7 +58,7 @@ public abstract class FragmentDetailsBinding extends e_2 {
         CustomButton customButton, AppCompatTextView appCompatTextView, HeaderLayoutBinding headerBinding,
         CoordinatorLayout coordinatorLayout, ViewPager2 viewPager2, LinearLayout linearLayout,
         FrameLayout frameLayout, TabLayout tabLayout, ToolbarComponent toolbarComponent) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = customButton;
         this.titleText = appCompatTextView;
         this.includedHeader = headerBinding;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,7 +49,7 @@ public final class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     }
 
     public FragmentDetailsBindingImpl(View view) {
-        this(view, e_2.m1(view, 12, null, viewIdMap));
+        this(view, mapBindings(null, view, 12, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -73,12 +73,12 @@ public final class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -102,18 +102,28 @@ public final class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough to run both branches of f1.
             dirtyFlags = 4L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

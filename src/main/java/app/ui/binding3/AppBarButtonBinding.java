@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnerix.common.customutils.CustomButton;
@@ -34,17 +34,16 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
    }
 
    public AppBarButtonBinding(View root) {
+       this(root, mapBindings(null, root, 8, null, VIEW_IDS));
+   }
+
+   private AppBarButtonBinding(View root, Object[] objs) {
       // Slots 0 to 2 are the root, button and progress bar; slots 3 to 7 are filled from VIEW_IDS.
-      Object[] objs = e_2.m1(root, 8, null, VIEW_IDS);
+      super(null, root, (CustomButton)objs[1], (FrameLayout)objs[7], (ProgressBar)objs[2], (ToolbarComponent)objs[4]);
       AppBarLayout appBarLayout = (AppBarLayout)objs[3];
-      CustomButton buttonView = (CustomButton)objs[1];
-      FrameLayout containerView = (FrameLayout)objs[7];
-      ProgressBar progressView = (ProgressBar)objs[2];
-      ToolbarComponent toolbarView = (ToolbarComponent)objs[4];
       // The two labels are cast only, so a wrong layout type fails here rather than later.
       TextView leftLabel = (TextView)objs[5];
       TextView rightLabel = (TextView)objs[6];
-      super(null, root, buttonView, containerView, progressView, toolbarView);
       // All bits set until k1 runs, so i1 reports pending work from the start.
       this.dirtyFlags = -1L;
 
@@ -52,12 +51,12 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
       this.button.setTag(null);
       ((RelativeLayout)objs[0]).setTag(null);
       this.progressBar.setTag(null);
-      this.o1(root);
-      this.k1();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public final boolean i1() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -67,19 +66,19 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
    }
 
    @Override
-   public final void k1() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites the flags with just the full rebind bit, so earlier pending bits are not
          // kept.
          this.dirtyFlags = 4L;
       }
-      this.n1();
+      requestRebind();
    }
 
 
 
    @Override
-   public final void f1() {
+   protected final void executeBindings() {
       long varDirtyFlags;
       synchronized(this) {
          // The flags are read and cleared together under the lock, so a change made during the
@@ -96,13 +95,23 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
       // The mask 5 is bits 1 and 4: a new primary color or a full rebind. The mask 6 above is bits
       // 2 and 4, so a full rebind applies both colors.
       if ((varDirtyFlags & 5L) != 0L) {
-         ButtonBindingAdapter.applyPrimaryColor(button, primaryColor);
+         ButtonBindingAdapter.applyColor(button, primaryColor);
 
          AppHelpersKt.tintProgressBar(progressBar, primaryColor);
       }
 
        if(flag != 0L) {
-         ButtonBindingAdapter.applySecondaryColor(button, secondaryColor);
+         ButtonBindingAdapter.applyState(button, secondaryColor);
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -35,7 +35,10 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
     }
 
     public CoordinatorButtonTextBinding(View root) {
-        Object[] objs = e_2.m1(root, 8, null, VIEW_IDS);
+        this(root, mapBindings(null, root, 8, null, VIEW_IDS));
+    }
+
+    private CoordinatorButtonTextBinding(View root, Object[] objs) {
         // The title comes from slot 7 and the subtitle from slot 6. Keep this crossed order if the
         // layout changes.
         super(null, root, (CustomButton)objs[2], (FrameLayout)objs[3], (LinearLayout)objs[4],
@@ -45,12 +48,12 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
         this.button.setTag(null);
         ((CoordinatorLayout)objs[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.o1(root);
-        this.k1();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -60,17 +63,17 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only the full rebind bit, which feeds both color branches in f1.
             this.dirtyFlags = 4L;
         }
-        this.n1();
+        requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Takes a snapshot and clears the flags under the lock, so a change made during the
@@ -87,16 +90,24 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
         // A full rebind (bit 4) sets both colors. A primary change alone leaves the secondary
         // color as it is.
         if ((varDirtyFlags & 5L) != 0L) {
-            ButtonBindingAdapter.applyPrimaryColor(button, primaryColor);
+            ButtonBindingAdapter.applyColor(button, primaryColor);
 
             // -- Tinted progress bar
             AppHelpersKt.tintProgressBar(progressBar, primaryColor);
         }
 
         if(flag != 0L) {
-            ButtonBindingAdapter.applySecondaryColor(button, secondaryColor);
+            ButtonBindingAdapter.applyState(button, secondaryColor);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

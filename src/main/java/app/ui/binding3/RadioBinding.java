@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The shared fields for a row with one radio button.
  */
-public abstract class RadioBinding extends e_2 {
+public abstract class RadioBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
 
     /**
@@ -25,7 +25,7 @@ public abstract class RadioBinding extends e_2 {
     }
 
     public RadioBinding(Object bindingComponent, View view, FrameLayout container, RadioButton radioButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.radioButton = radioButton;
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Uses two dirty bits: 1 is the color and 2 is a full rebind.
@@ -24,21 +24,24 @@ public final class RadioTintBinding extends RadioBinding {
     }
 
     public RadioTintBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, VIEW_IDS));
+    }
+
+    private RadioTintBinding(View root, Object[] objs) {
         // Slot count 4 is the highest slot, 3, plus one.
-        Object[] objs = e_2.m1(root, 4, null, VIEW_IDS);
+        super(null, root, (FrameLayout)objs[3], (RadioButton)objs[1]);
         // view without a field, only type-checked
         LinearLayout contentLayout = (LinearLayout)objs[2];
-        super(null, root, (FrameLayout)objs[3], (RadioButton)objs[1]);
         // All bits are set so the binding starts out dirty.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)objs[0]).setTag(null);
         this.radioButton.setTag(null);
-        this.o1(root);
-        this.k1();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -48,17 +51,17 @@ public final class RadioTintBinding extends RadioBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full rebind bit is set, and the mask 3 in f1 covers it.
             this.dirtyFlags = 2L;
         }
-        this.n1();
+        requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Read and clear under the lock so a color set during the rebind is picked up by the
@@ -73,12 +76,20 @@ public final class RadioTintBinding extends RadioBinding {
         // Below API 21 the color is ignored and the radio button keeps its default tint.
         if ((varDirtyFlags & 3L) != 0L) {
             // Button tint lists need API 21
-            if (e_2.j >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 // A single color is used for every state of the button.
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
             }
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

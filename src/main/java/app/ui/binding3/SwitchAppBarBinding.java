@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
@@ -41,8 +41,15 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
     }
 
     public SwitchAppBarBinding(View root) {
+        this(root, mapBindings(null, root, 13, null, VIEW_IDS));
+    }
+
+    private SwitchAppBarBinding(View root, Object[] objs) {
         // Slot count 13 is the highest slot, 12, plus one.
-        Object[] objs = e_2.m1(root, 13, null, VIEW_IDS);
+        // switch1 comes from slot 2 and switch2 from slot 1. The order is crossed on purpose to
+        // match the layout.
+        super(null, root, (FrameLayout)objs[12], (ProgressBar)objs[3], (CustomCompactSwitch)objs[2],
+                (CustomCompactSwitch)objs[1], (ToolbarComponent)objs[5]);
         // views without a field, only type-checked
         AppBarLayout appBarLayout = (AppBarLayout)objs[4];
         LinearLayout headerLayout = (LinearLayout)objs[6];
@@ -51,10 +58,6 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         AppCompatTextView label3 = (AppCompatTextView)objs[10];
         AppCompatTextView label4 = (AppCompatTextView)objs[9];
         AppCompatTextView label5 = (AppCompatTextView)objs[8];
-        // switch1 comes from slot 2 and switch2 from slot 1. The order is crossed on purpose to
-        // match the layout.
-        super(null, root, (FrameLayout)objs[12], (ProgressBar)objs[3], (CustomCompactSwitch)objs[2],
-                (CustomCompactSwitch)objs[1], (ToolbarComponent)objs[5]);
         // All bits are set so the binding counts as dirty before the first rebind.
         this.dirtyFlags = -1L;
         ((RelativeLayout)objs[0]).setTag(null);
@@ -63,12 +66,12 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         // views.
         this.switch1.setTag(null);
         this.switch2.setTag(null);
-        this.o1(root);
-        this.k1();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -78,17 +81,17 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full rebind bit is set, and it is covered by the mask 3 in f1.
             this.dirtyFlags = 2L;
         }
-        this.n1();
+        requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Read and clear under the lock. A color change made during the rebind sets bits again
@@ -111,5 +114,13 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
