@@ -41,6 +41,8 @@ final class TrainingHandler {
                 else if (route.equals("PUT workouts") && path.length == 3 && path[2].equals("validate")) {
                     JsonArray body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonArray();
                     validate(exchange, routine, Integer.parseInt(path[1]), body);
+                } else if (route.equals("GET workouts") && path.length == 5 && path[4].equals("history")) {
+                    history(exchange, routine, Integer.parseInt(path[3]));
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
                     exercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), path.length == 6 ? Integer.parseInt(path[5]) : 0);
                 } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
@@ -108,6 +110,35 @@ final class TrainingHandler {
             return;
         }
         server.error(exchange, 404, 4103, "No session " + idWorkoutHeader);
+    }
+
+    /**
+     * The past sessions of catalogue exercise [idExercise]: each detail of it that the member
+     * completed, in any session of the routine, latest first.
+     */
+    private void history(HttpExchange exchange, JsonObject routine, int idExercise) throws IOException {
+        java.util.List<JsonObject> done = new java.util.ArrayList<>();
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                for (JsonElement exercise : session.getAsJsonObject().getAsJsonArray(part)) {
+                    JsonObject e = exercise.getAsJsonObject();
+                    if (!e.has("idExercise") || e.get("idExercise").getAsInt() != idExercise || !e.get("isCompleted").getAsBoolean()) continue;
+                    JsonObject past = new JsonObject();
+                    past.addProperty("idWorkoutHeader", e.get("idWorkoutHeader").getAsInt());
+                    past.addProperty("idDetail", e.get("idExerciseDetail").getAsLong());
+                    past.addProperty("idExecutionsExercise", e.has("idExecutionsExercise") ? e.get("idExecutionsExercise").getAsInt() : 0);
+                    past.addProperty("platform", e.get("platform").getAsInt());
+                    String date = e.has("dateValidation") && !e.get("dateValidation").isJsonNull() ? e.get("dateValidation").getAsString()
+                            : session.getAsJsonObject().get("dateCompleted").getAsString();
+                    past.addProperty("datePerformed", date);
+                    done.add(past);
+                }
+            }
+        }
+        done.sort((a, b) -> b.get("datePerformed").getAsString().compareTo(a.get("datePerformed").getAsString()));
+        JsonArray answer = new JsonArray();
+        done.forEach(answer::add);
+        server.reply(exchange, 200, answer);
     }
 
     /**

@@ -2,7 +2,9 @@ package startup
 
 import app.network.api.SettingsApi
 import app.preferences.PreferenceStore
+import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
+import app.viewmodels.HistoricalSessionsViewModel
 import app.viewmodels.RoutineSessionViewModel
 import app.viewmodels.ShowPercentViewModel
 import app.training.calendar.TrainingViewModel
@@ -20,4 +22,6 @@ val part04Module = module {
     viewModel { ShowPercentViewModel(get(), get(), get()) }
     viewModel { RoutineSessionViewModel(get(), get()) }
     viewModel { TrainingViewModel(get(), get()) }
+    factory { HistoricalSessionsRepository(get(), get(), get<Retrofit>().create(HistoricalSessionsRepository.HistoricalSessionsApi::class.java)) }
+    viewModel { HistoricalSessionsViewModel(get(), get()) }
 }

@@ -1,6 +1,8 @@
 package app.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.SingleLiveEvent;
 import app.repository.HistoricalSessionsRepository;
@@ -24,5 +26,14 @@ public final class HistoricalSessionsViewModel extends ViewModel {
         this.historicalSessionsRepo = historicalSessionsRepo;
         this.settingsRepo = settingsRepo;
         this.sessionsLive = new SingleLiveEvent();
+    }
+
+    public final LiveData sessionsLive() {
+        return sessionsLive;
+    }
+
+    /** Loads the past sessions of exercise idExercise, seen from workout idWorkoutHeader, into sessionsLive. */
+    public final void loadSessions(int idWorkoutHeader, int idExercise) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> LoadHistoricalSessionsKt.loadHistoricalSessions(this, idWorkoutHeader, idExercise, continuation), 3);
     }
 }

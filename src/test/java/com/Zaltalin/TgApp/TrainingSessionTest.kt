@@ -10,7 +10,9 @@ import org.junit.Assert.assertEquals
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.training.views.ResultDialogFragment
+import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
+import trainingsession.HistoricalSessionsFragmentArgs
 import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
@@ -76,5 +78,19 @@ class TrainingSessionTest {
         waitUntil { day.childFragmentManager.fragments.any { it is ResultDialogFragment && it !== asked } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.texts().contains("Done ${LocalDate.now()}") }
+    }
+
+    /** Job 42: an exercise's past sessions are the days the member completed it, latest first. */
+    @Test fun anExerciseShowsTheDaysItWasDoneBefore() {
+        loggedIn()
+        val activity = sessionsTab()
+        val day = workoutDay(activity, "Session 2 · week 1, day 2")
+        val stretch = day.viewModel.routineSession!!.sessions[0].calmDownPart[0]
+        day.navController.navigate(R.id.historicalSessionsFragment, HistoricalSessionsFragmentArgs(stretch).toBundle())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_tabs_training) as NavHostFragment
+        fun history() = host.childFragmentManager.primaryNavigationFragment as? HistoricalSessionsFragment
+        waitUntil { history()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        val view = history()!!.requireView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(listOf("Back", "Previous sessions", "2026-12-07"), view.texts())
     }
 }

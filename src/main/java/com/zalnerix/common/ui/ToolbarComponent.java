@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * The screen toolbar placed at the top of the app's layouts, with its back button.
@@ -22,5 +23,10 @@ public class ToolbarComponent extends FrameLayout {
 
     public ToolbarComponentBinding getToolbarBinding() {
         return toolbarBinding;
+    }
+
+    /** Shows the screen's title beside the back button. */
+    public void setTitle(CharSequence title) {
+        ((TextView) findViewById(com.zalnerix.common.R.id.toolbar_title)).setText(title);
     }
 }

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import binding.HistoricalSessionsBinding
-import com.bumptech.glide.c_2
 import com.zalnerix.training.R
-import navigation.NavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import trainingsession.HistoricalSessionsFragmentArgs
 import app.viewmodels.HistoricalSessionsViewModel
@@ -25,12 +26,12 @@ class HistoricalSessionsFragment : Fragment() {
     private val args: HistoricalSessionsFragmentArgs by navArgs()
 
     private lateinit var binding: HistoricalSessionsBinding
-    private lateinit var navController: NavigationController
+    private lateinit var navController: NavController
 
     /**
      * Held in a field so that onDestroyView can remove the same instance that was registered.
      */
-    private val sessionObserver = Observer<List<HistoricalSessionListItem>> { sessions ->
+    private val sessionObserver = Observer<List<HistoricalSession>> { sessions ->
         binding.sessions = sessions
     }
 
@@ -44,8 +45,8 @@ class HistoricalSessionsFragment : Fragment() {
      * it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = c_2.k0(view)
-        binding.toolbar.toolbarBinding.buttonBack.setOnClickListener { navController.navigateUp() }
+        navController = Navigation.findNavController(view)
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener { navController.navigateUp() }
         binding.toolbar.setTitle(getString(R.string.lbl_towsession))
         viewModel.sessionsLive().observe(viewLifecycleOwner, sessionObserver)
         val idWorkoutHeader = args.exercise.idWorkoutHeader

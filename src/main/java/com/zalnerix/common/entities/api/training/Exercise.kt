@@ -32,6 +32,8 @@ data class Exercise(
     val numberRepetition: String? = null,
     val timeDuration: Int = 0,
     val distance: Int = 0,
+    /** The exercise of the catalogue that this detail of a session asks for. */
+    val idExercise: Int = 0,
 ) : Parcelable, java.io.Serializable {
     override fun describeContents() = 0
 
@@ -65,6 +67,7 @@ data class Exercise(
         writeString(numberRepetition)
         writeInt(timeDuration)
         writeInt(distance)
+        writeInt(idExercise)
     }
 
     companion object CREATOR : Parcelable.Creator<Exercise> {
@@ -98,6 +101,7 @@ data class Exercise(
                 numberRepetition = parcel.readString(),
                 timeDuration = parcel.readInt(),
                 distance = parcel.readInt(),
+                idExercise = parcel.readInt(),
             )
 
         override fun newArray(size: Int): Array<Exercise?> {
