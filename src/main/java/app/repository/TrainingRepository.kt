@@ -3,6 +3,8 @@ package app.repository
 import android.content.Context
 import app.common.ApiResult
 import app.localization.getLocalizedString
+import app.session2.CentersRepository
+import app.session2.LoginRepository
 import com.zalnerix.common.entities.api.training.DeleteExercise
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.ValidateWorkout
@@ -15,7 +17,12 @@ import retrofit2.http.PUT
 import retrofit2.http.Url
 
 /** The member's assigned routine on the backend: its sessions, one day's exercises, and their progress. */
-class TrainingRepository(private val context: Context, private val api: TrainingApi) {
+class TrainingRepository(
+    private val context: Context,
+    private val loginRepository: LoginRepository,
+    private val centersRepository: CentersRepository,
+    private val api: TrainingApi,
+) {
     interface TrainingApi {
         @GET suspend fun getRoutine(@Url url: String): RoutineSession
         @PUT suspend fun validateWorkouts(@Url url: String, @Body exercises: List<ValidateWorkout>): Boolean
