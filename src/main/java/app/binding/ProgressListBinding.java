@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppHelpersKt;
 import app.listbinding.ProgressListBaseBinding;
+import com.zalnerix.training.R;
 
 /**
  * Binds a plain list layout with a progress bar.

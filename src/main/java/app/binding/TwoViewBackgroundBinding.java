@@ -55,7 +55,7 @@ public final class TwoViewBackgroundBinding extends GridBinding {
         if((j & 0x3L) != 0) {
             // setBackgroundTintList exists from API 21; on older versions the tint is skipped and
             // the views keep their background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.firstView.setBackgroundTintList(ColorStateList.valueOf(i));
                 this.secondView.setBackgroundTintList(ColorStateList.valueOf(i));
             }
