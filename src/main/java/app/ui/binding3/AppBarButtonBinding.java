@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnerix.common.customutils.CustomButton;
@@ -34,11 +33,11 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
    }
 
    public AppBarButtonBinding(View root) {
-       this(root, mapBindings(null, root, 8, null, VIEW_IDS));
+      // Slots 0 to 2 are the root, button and progress bar; slots 3 to 7 are filled from VIEW_IDS.
+      this(root, mapBindings(null, root, 8, null, VIEW_IDS));
    }
 
    private AppBarButtonBinding(View root, Object[] objs) {
-      // Slots 0 to 2 are the root, button and progress bar; slots 3 to 7 are filled from VIEW_IDS.
       super(null, root, (CustomButton)objs[1], (FrameLayout)objs[7], (ProgressBar)objs[2], (ToolbarComponent)objs[4]);
       AppBarLayout appBarLayout = (AppBarLayout)objs[3];
       // The two labels are cast only, so a wrong layout type fails here rather than later.
@@ -51,8 +50,8 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
       this.button.setTag(null);
       ((RelativeLayout)objs[0]).setTag(null);
       this.progressBar.setTag(null);
-      setRootTag(root);
-      invalidateAll();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -72,13 +71,13 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
          // kept.
          this.dirtyFlags = 4L;
       }
-      requestRebind();
+      this.requestRebind();
    }
 
 
 
    @Override
-   protected final void executeBindings() {
+   public final void executeBindings() {
       long varDirtyFlags;
       synchronized(this) {
          // The flags are read and cleared together under the lock, so a change made during the
@@ -105,13 +104,13 @@ public final class AppBarButtonBinding extends ToolbarButtonBinding {
       }
    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      return false;
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

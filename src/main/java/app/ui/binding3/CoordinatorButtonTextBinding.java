@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -48,8 +47,8 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
         this.button.setTag(null);
         ((CoordinatorLayout)objs[0]).setTag(null);
         this.progressBar.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -68,12 +67,12 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
             // Sets only the full rebind bit, which feeds both color branches in f1.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Takes a snapshot and clears the flags under the lock, so a change made during the
@@ -101,13 +100,13 @@ public final class CoordinatorButtonTextBinding extends ToolbarButtonTextBinding
         }
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      return false;
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }
