@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
@@ -41,11 +40,11 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
     }
 
     public SwitchAppBarBinding(View root) {
+        // Slot count 13 is the highest slot, 12, plus one.
         this(root, mapBindings(null, root, 13, null, VIEW_IDS));
     }
 
     private SwitchAppBarBinding(View root, Object[] objs) {
-        // Slot count 13 is the highest slot, 12, plus one.
         // switch1 comes from slot 2 and switch2 from slot 1. The order is crossed on purpose to
         // match the layout.
         super(null, root, (FrameLayout)objs[12], (ProgressBar)objs[3], (CustomCompactSwitch)objs[2],
@@ -66,8 +65,8 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
         // views.
         this.switch1.setTag(null);
         this.switch2.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -86,12 +85,12 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
             // Only the full rebind bit is set, and it is covered by the mask 3 in f1.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // Read and clear under the lock. A color change made during the rebind sets bits again
@@ -115,12 +114,12 @@ public final class SwitchAppBarBinding extends SwitchToolbarBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
