@@ -47,6 +47,13 @@ class QrTest {
         assertEquals(7, backend.server.state().getAsJsonObject("qrCodes").getAsJsonObject(code).get("user").asInt)
     }
 
+    @Test fun atACentreWithAnExternalAccessProviderTheMemberShowsItsQr() {
+        memberAt("stored-session-marc", "2")
+        val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
+        waitUntil { runCatching { activity.shownQr() }.isSuccess }
+        assertEquals(8, backend.server.state().getAsJsonObject("dynamicQrCodes").get(activity.shownQr()).asInt)
+    }
+
     /** The camera's next preview frame (NV21) shows the QR of [text]. */
     @Suppress("DEPRECATION")
     private fun Camera.showQr(text: String) {
