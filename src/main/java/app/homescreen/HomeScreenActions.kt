@@ -6,6 +6,7 @@ import actions.OpenChat
 import actions.OpenFaceRecognition
 import actions.OpenNotificationHistory
 import actions.OpenProfile
+import actions.OpenRewards
 import actions.OpenSelfAssignedWorkouts
 import actions.OpenSettings
 import actions.OpenShop
@@ -15,9 +16,12 @@ import app.R
 import app.localization.getLocalizedString
 import app.preferences.ConfigStore
 import app.ui.state.OpenUrlState
+import app.ui.state.RedeemViewState
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
+import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import poll.ui.PollExperienceViewModel
@@ -43,6 +47,10 @@ class HomeScreenActions(private val context: Context, private val viewModel: Pol
             OpenWebWithToken -> openWeb(getLocalizedString(context, R.string.server_url) +
                 context.getString(R.string.member_web_url, ConfigStore(context).getAccessToken()))
             is OpenUrlState -> openWeb(action.url)
+            OpenRewards -> if (viewModel.isTutorialPending()) context.startActivity(Intent(context, RewardsActivity::class.java)
+                .putExtra("specificNavigation", "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            is RedeemViewState -> if (viewModel.isTutorialPending()) context.startActivity(Intent(context, RewardsRequestedActivity::class.java)
+                .putExtra("rewardRequestedNavKey", action.redeemViewData).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return Unit
     }
