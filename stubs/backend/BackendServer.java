@@ -78,6 +78,7 @@ public final class BackendServer {
         SettingsHandler settings = new SettingsHandler(this);
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);
+        server.createContext("/api/v1/rewards/", new RewardsHandler(this)::handle);
         // the booking hub's long polls wait without the server's lock, beside the other calls
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task);
