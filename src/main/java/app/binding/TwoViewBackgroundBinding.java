@@ -27,7 +27,7 @@ public final class TwoViewBackgroundBinding extends GridBinding {
 
     public TwoViewBackgroundBinding(View view) {
         // Six slots; indexes 1 and 2 are the two tinted views, kept only in this subclass.
-        this(view, ViewDataBinding.m1(view, 6, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     // bindings holds the layout's views in binding-index order
@@ -55,7 +55,7 @@ public final class TwoViewBackgroundBinding extends GridBinding {
         if((j & 0x3L) != 0) {
             // setBackgroundTintList exists from API 21; on older versions the tint is skipped and
             // the views keep their background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.firstView.setBackgroundTintList(ColorStateList.valueOf(i));
                 this.secondView.setBackgroundTintList(ColorStateList.valueOf(i));
             }
@@ -75,5 +75,15 @@ public final class TwoViewBackgroundBinding extends GridBinding {
             dirtyFlags5 = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }
