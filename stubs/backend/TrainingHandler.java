@@ -37,6 +37,8 @@ final class TrainingHandler {
                     validate(exchange, routine, Integer.parseInt(path[1]), body);
                 } else if (route.equals("GET workouts") && path.length == 5 && path[4].equals("history")) {
                     history(exchange, routine, Integer.parseInt(path[3]));
+                } else if (path[0].equals("workouts") && path.length == 5 && path[4].equals("series")) {
+                    series(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]));
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
                     exercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), path.length == 6 ? Integer.parseInt(path[5]) : 0);
                 } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
@@ -169,6 +171,40 @@ final class TrainingHandler {
                             server.reply(exchange, 200, e);
                             return;
                     }
+                }
+            }
+        }
+        server.error(exchange, 404, 4104, "No exercise " + idExerciseDetail + " in session " + idWorkoutHeader);
+    }
+
+    /**
+     * The series the member recorded of one exercise of session [idWorkoutHeader]: GET gives them,
+     * PUT keeps the serie sent in place of the one with its number (or after the others) and gives
+     * them all, DELETE deletes them.
+     */
+    private void series(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, long idExerciseDetail) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            if (session.getAsJsonObject().get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                for (JsonElement exercise : session.getAsJsonObject().getAsJsonArray(part)) {
+                    JsonObject e = exercise.getAsJsonObject();
+                    if (e.get("idExerciseDetail").getAsLong() != idExerciseDetail) continue;
+                    if (!e.has("series") || exchange.getRequestMethod().equals("DELETE")) e.add("series", new JsonArray());
+                    JsonArray series = e.getAsJsonArray("series");
+                    if (exchange.getRequestMethod().equals("DELETE")) {
+                        server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                        return;
+                    }
+                    if (exchange.getRequestMethod().equals("PUT")) {
+                        JsonObject serie = server.body(exchange).getAsJsonObject();
+                        int number = serie.get("numberSerie").getAsInt(), at = series.size();
+                        for (int i = 0; i < series.size(); i++) {
+                            if (series.get(i).getAsJsonObject().get("numberSerie").getAsInt() == number) at = i;
+                        }
+                        if (at < series.size()) series.set(at, serie); else series.add(serie);
+                    }
+                    server.reply(exchange, 200, series);
+                    return;
                 }
             }
         }

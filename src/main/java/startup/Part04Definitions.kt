@@ -2,10 +2,13 @@ package startup
 
 import app.network.api.SettingsApi
 import app.preferences.PreferenceStore
+import app.repository.EditSeriesRepository
 import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
 import app.session2.SettingsRepository
+import app.viewmodels.EditSeriesViewModel
 import injection.modules.DependencyModule
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -22,4 +25,7 @@ val part04Module = module {
     factory<HistoricalSessionsRepository.HistoricalSessionsApi> {
         get<Retrofit>().create(HistoricalSessionsRepository.HistoricalSessionsApi::class.java)
     }
+    factory<EditSeriesRepository.EditSeriesApi> { get<Retrofit>().create(EditSeriesRepository.EditSeriesApi::class.java) }
+    factory { EditSeriesRepository(get(), get()) }
+    viewModel { EditSeriesViewModel(get(), get(), get()) }
 }

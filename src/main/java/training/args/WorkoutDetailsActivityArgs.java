@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData;
 import java.io.Serializable;
 
 import app.nav.args.NavArgsHelpers;
-import app.workout.ui7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutDetailsActivityArgs implements NavArgs {
 
@@ -22,6 +22,10 @@ public final class WorkoutDetailsActivityArgs implements NavArgs {
 
     public WorkoutDetailsActivityArgs(WorkoutDetailsData workoutDetailsData) {
         this.workoutDetailsData = workoutDetailsData;
+    }
+
+    public final WorkoutDetailsData getWorkoutDetails() {
+        return workoutDetailsData;
     }
 
     /**
@@ -76,7 +80,7 @@ public final class WorkoutDetailsActivityArgs implements NavArgs {
             return false;
         }
         WorkoutDetailsActivityArgs other = (WorkoutDetailsActivityArgs) o;
-        if (!e_2.M(
+        if (!Intrinsics.areEqual(
                 this.workoutDetailsData,
                 other.workoutDetailsData
         )

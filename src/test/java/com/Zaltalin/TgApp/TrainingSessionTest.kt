@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalnerix.training.R
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import com.zalnerix.training.trainingsession.activity.WorkoutDetailsActivity
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
@@ -92,5 +93,23 @@ class TrainingSessionTest {
         waitUntil { history()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
         val view = history()!!.requireView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(listOf("Back", "Previous sessions", "2026-12-07"), view.texts())
+    }
+
+    /** Job 43: an exercise of the day opens its details with the series kept; the edit card adds the next one. */
+    @Test fun anExerciseShowsItsSeriesAndTheEditCardAddsTheNext() {
+        loggedIn()
+        val activity = sessionsTab()
+        val day = workoutDay(activity, "Session 2 · week 1, day 2")
+        day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }.performClick()
+        val details = launch(WorkoutDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        fun rows() = details.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts()
+        waitUntil { rows() == listOf("Serie 1 · 12 reps · 20.0 kg") }
+        assertEquals("Session 2 · week 1, day 2", details.findViewById<android.widget.TextView>(R.id.titleView)!!.text.toString())
+        details.findViewById<View>(R.id.editButton)!!.performClick()
+        waitUntil { rows().size == 2 }
+        val lunge = backend.server.state().getAsJsonObject("training").getAsJsonObject("7").getAsJsonArray("sessions")[1]
+            .asJsonObject.getAsJsonArray("mainPart")[0].asJsonObject
+        assertEquals(listOf(1, 2), lunge.getAsJsonArray("series").map { it.asJsonObject["numberSerie"].asInt })
+        assertEquals(LocalDate.now().toString(), lunge.getAsJsonArray("series")[1].asJsonObject["datePerformed"].asString)
     }
 }

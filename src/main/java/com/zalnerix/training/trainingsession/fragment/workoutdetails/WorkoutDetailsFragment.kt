@@ -1,6 +1,7 @@
 package com.zalnerix.training.trainingsession.fragment.workoutdetails
 
 import alerts.toMessageDialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +16,12 @@ import details.SeriesObserver
 import details.WorkoutDetailsFragmentArgs
 import app.viewmodels.EditSeriesViewModel
 import exerciseinfo.ExerciseInfoBinding
-import factorysuppliers.ViewModelFactorySupplier
-import fragmentsuppliers.FragmentSupplier
-import fragmentviewmodels.FragmentViewModels
-import messages.MessageData
-import navigation.ArgsLazy
-import navigation.NavigationController
+import dialogmodels.DialogConfig
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.training.callbacks.ExtendedSerieEditCallbacks
-import storesuppliers.ViewModelStoreSupplier
 
 class WorkoutDetailsFragment :
     Fragment(),
@@ -31,30 +30,20 @@ class WorkoutDetailsFragment :
      * Navigation args are read lazily, so they are only touched once the fragment has its
      * arguments.
      */
-    val args: WorkoutDetailsFragmentArgs by ArgsLazy(WorkoutDetailsFragmentArgs::class, FragmentSupplier(4, this))
+    val args: WorkoutDetailsFragmentArgs by navArgs()
     var parentHost: DelayedDialog? = null
     lateinit var binding: WorkoutDetailsBinding
-    var viewHolder: NavigationController? = null
+    var viewHolder: NavController? = null
     var exerciseInfoBinding: ExerciseInfoBinding? = null
 
     // Store and factory share the same owner supplier
-    val viewModel: EditSeriesViewModel by run {
-        val ownerSupplier = FragmentSupplier(5, this)
-        val scope = com.bumptech.glide.d_2.N(this)
-        val factorySupplier = ViewModelFactorySupplier(ownerSupplier, null, scope, 19)
-        FragmentViewModels.createViewModelLazy(
-            this,
-            EditSeriesViewModel::class,
-            ViewModelStoreSupplier(ownerSupplier, 27),
-            factorySupplier
-        )
-    }
+    val viewModel: EditSeriesViewModel by viewModel()
 
     val cardClickListener: ClickAction = ClickAction(14, this)
 
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WorkoutDetailsBinding.inflate(layoutInflater)
-        binding.primaryColor = viewModel.appConfig.branding.primaryColor()
+        binding.primaryColor = viewModel.settingsRepo.businessSettings.getAppTabPosition()
         return binding.root
     }
 
@@ -65,49 +54,49 @@ class WorkoutDetailsFragment :
     override fun onSaveSerie(editSerie: EditSerie) {
         if (args.series.isEmpty()) {
             viewModel.editSerie(
-                args.exercise.getIdWorkoutHeader(),
-                args.exercise.getIdExerciseDetail(),
+                args.exercise.idWorkoutHeader,
+                args.exercise.idExerciseDetail,
                 editSerie
             )
         } else {
             viewModel.editSerie(
-                args.series[0].getIdWorkoutHeader(),
-                args.series[0].getIdDetail(),
+                args.series[0].idWorkoutHeader,
+                args.series[0].idDetail,
                 editSerie
             )
         }
     }
 
     override fun onNotEditablePressed() {
-        MessageData(
+        DialogConfig(
             getString(2131953093),
             getString(2131953135)
         )
-            .toMessageDialog(viewModel.appConfig.branding.primaryColor())
+            .toMessageDialog(viewModel.settingsRepo.businessSettings.getAppTabPosition())
             .show(childFragmentManager, "NOT_EDITABLE_PRESSED_DIALOG")
     }
 
     override fun onBackClicked() {
-        H()?.F?.c()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     //Lifecycle
-    override fun n0(view: View) {
-        viewHolder = com.bumptech.glide.c_2.k0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewHolder = Navigation.findNavController(view)
         // The five observers are registered against Q() and removed one by one in d0; a LiveData
         // added here needs a matching removal there.
-        viewModel.state.e(Q(), stateObserver)
-        viewModel.seriesData.e(Q(), dataObserver)
-        viewModel.saveResult.e(Q(), saveObserver)
-        viewModel.deleteResult.e(Q(), deleteObserver)
-        viewModel.loading.e(Q(), loadingObserver)
+        viewModel.state.observe(viewLifecycleOwner, stateObserver)
+        viewModel.seriesData.observe(viewLifecycleOwner, dataObserver)
+        viewModel.saveResult.observe(viewLifecycleOwner, saveObserver)
+        viewModel.deleteResult.observe(viewLifecycleOwner, deleteObserver)
+        viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
 
         (binding.editOptions.deleteButton as CardView).setOnClickListener(cardClickListener)
         (binding.editOptions.editButton as CardView).setOnClickListener(cardClickListener)
 
         // Created after the view exists because it needs childFragmentManager and the branding
         // color.
-        parentHost = DelayedDialog(childFragmentManager, viewModel.appConfig.branding.primaryColor())
+        parentHost = DelayedDialog(childFragmentManager, viewModel.settingsRepo.businessSettings.getAppTabPosition())
         // Adding a series is hidden when series were passed in or the screen is read-only, so only
         // an empty, editable exercise offers it.
         if (args.series.isNotEmpty() || args.readOnly) {
@@ -126,8 +115,8 @@ class WorkoutDetailsFragment :
 
     fun loadSeries() {
         viewModel.fetchSeries(
-            args.exercise.getIdWorkoutHeader(),
-            args.exercise.getIdExerciseDetail(),
+            args.exercise.idWorkoutHeader,
+            args.exercise.idExerciseDetail,
             args.series
         )
     }
@@ -142,25 +131,23 @@ class WorkoutDetailsFragment :
     val saveObserver: SeriesObserver = SeriesObserver(this, 3)
     val deleteObserver: SeriesObserver = SeriesObserver(this, 4)
 
-    override fun d0() {
+    override fun onDestroyView() {
         // Observers are removed before the media player is released so no late update touches a
         // released player.
-        viewModel.state.j(stateObserver)
-        viewModel.seriesData.j(dataObserver)
-        viewModel.saveResult.j(saveObserver)
-        viewModel.deleteResult.j(deleteObserver)
-        viewModel.loading.j(loadingObserver)
+        viewModel.state.removeObserver(stateObserver)
+        viewModel.seriesData.removeObserver(dataObserver)
+        viewModel.saveResult.removeObserver(saveObserver)
+        viewModel.deleteResult.removeObserver(deleteObserver)
+        viewModel.loading.removeObserver(loadingObserver)
         exerciseInfoBinding?.holder?.let { it.mediaView.mediaPlayer.release() }
-        // Flags the lifecycle callback as called
-        b0 = true
+        super.onDestroyView()
     }
 
     /**
      * Pausing only stops playback; the player is released in d0, when the view goes away.
      */
-    override fun h0() {
-        // Flags the lifecycle callback as called
-        b0 = true
+    override fun onPause() {
+        super.onPause()
         exerciseInfoBinding?.holder?.let { it.mediaView.mediaPlayer.playback.setPlaying(false) }
     }
 
