@@ -12,7 +12,8 @@ import java.io.IOException;
  * /api/v1/account/datadownload?days=N keeps the member's request for a copy of their data
  * ("dataDownloads"); PUT /api/v1/account/onboarding sets whether the assistant guides the member
  * ("activeOnBoarding", which the settings give as isActiveOnBoarding); DELETE /api/v1/account deletes a member who signed up in the app (signupType 2)
- * with all their sessions, and keeps the deletion ("deletedUsers").
+ * with all their sessions, and keeps the deletion ("deletedUsers"); GET /api/v1/account/{id}/personaldata gives
+ * the member's own personal data, with the weight of their latest weighing ("weighings") when they have one.
  */
 final class SettingsHandler {
     private final BackendServer server;
@@ -39,6 +40,10 @@ final class SettingsHandler {
                 Integer user = server.sessionUser(exchange);
                 if (user == null) return;
                 JsonObject state = server.state();
+                if (route.matches("GET /api/v1/account/\\d+/personaldata")) {
+                    personalData(exchange, user, Integer.parseInt(path.split("/")[4]));
+                    return;
+                }
                 switch (route) {
                     case "POST /api/v1/account/datadownload": {
                         String query = exchange.getRequestURI().getQuery();
@@ -85,6 +90,37 @@ final class SettingsHandler {
                 server.error(exchange, 400, 3, "Malformed request: " + e.getMessage());
             }
         }
+    }
+
+    /** The personal data of [id], which only the member may read; the birthdate as an ISO local date-time. */
+    private void personalData(HttpExchange exchange, int user, int id) throws IOException {
+        if (id != user) {
+            server.error(exchange, 403, 8003, "Only the member may read their personal data");
+            return;
+        }
+        JsonObject member = server.findUser(user);
+        double weight = member.has("weight") ? member.get("weight").getAsDouble() : 0;
+        String latest = "";
+        JsonObject weighings = server.state().has("weighings") ? server.state().getAsJsonObject("weighings") : new JsonObject();
+        JsonArray mine = weighings.has(String.valueOf(user)) ? weighings.getAsJsonArray(String.valueOf(user)) : new JsonArray();
+        for (JsonElement weighing : mine) {
+            String date = weighing.getAsJsonObject().get("date").getAsString();
+            if (date.compareTo(latest) >= 0) {
+                latest = date;
+                weight = weighing.getAsJsonObject().get("weight").getAsDouble();
+            }
+        }
+        JsonObject measurements = new JsonObject();
+        measurements.addProperty("height", member.has("height") ? member.get("height").getAsDouble() : 0);
+        measurements.addProperty("weight", weight);
+        JsonObject data = new JsonObject();
+        data.addProperty("name", member.get("name").getAsString());
+        data.addProperty("lastName", member.get("lastname").getAsString());
+        data.addProperty("email", member.get("email").getAsString());
+        data.addProperty("birthdate", member.get("birthdate").getAsString() + "T00:00:00");
+        data.addProperty("gender", member.has("gender") ? member.get("gender").getAsInt() : 0);
+        data.add("measurements", measurements);
+        server.reply(exchange, 200, data);
     }
 
     private static JsonArray list(JsonObject state, String name) {

@@ -8,4 +8,6 @@ class PreferenceStorage(context: Context) {
     @JvmField val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
     @JvmField val flagKey = "settingsOutdated"
+    /** The units and date format of the member's region, as SettingsRepository keeps them. */
+    @JvmField val regionalConfigurationKey = "regionalConfiguration"
 }

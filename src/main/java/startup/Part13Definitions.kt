@@ -4,6 +4,7 @@ import app.chat.SessionApi
 import app.coroutines.CheckPropertyPermissionRepository
 import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
+import app.network.api.PersonalDataApi
 import app.preferences.BasculeConfigPreferences
 import app.preferences.ConfigStore
 import app.preferences.DeviceTokenPreference
@@ -15,10 +16,12 @@ import app.session2.DataDownloadPreferences
 import app.session2.DataDownloadSettingsRepositoryImpl
 import app.session2.DataDownloadStorage
 import app.session2.LogoutRepository
+import app.session2.PersonalDataRepository
 import app.settings.DataDownloadSettingsViewModel
 import app.settings.DeleteAccountViewModel
 import app.settings.NotificationNoticesViewModel
 import app.settings.PropertyPermissionViewModel
+import app.settings.RegionalConfigurationViewModel
 import app.settings.VersionCheckViewModel
 import network.api.DeleteApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -30,7 +33,7 @@ import preferences.NotificationStore
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
 
-/** The settings (part 13): logout, data download, account deletion, notifications, the assistant and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
@@ -49,4 +52,7 @@ val part13Module = module {
     viewModel { NotificationNoticesViewModel(get(), get(), get(), get()) }
     factory { CheckPropertyPermissionRepository(get(), get(), get()) }
     viewModel { PropertyPermissionViewModel(get(), get()) }
+    factory<PersonalDataApi> { get<Retrofit>().create(PersonalDataApi::class.java) }
+    factory { PersonalDataRepository(get(), get(), PreferenceStorage(get()), ConfigStore(get())) }
+    viewModel { RegionalConfigurationViewModel(get(), get(), get()) }
 }

@@ -1,7 +1,10 @@
 package utils
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import fitness.FitDataOptions
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Google account the member signed in with for fitness data. Google sign-in is a service this
@@ -13,4 +16,8 @@ object ScopeUtils {
 
     @JvmStatic
     fun hasPermissions(account: Any?, options: FitDataOptions): Boolean = account != null && options.dataTypes.isNotEmpty()
+
+    /** The scope of [viewModel], cancelled when it is cleared. */
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -7,12 +7,14 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalnerix.common.entities.api.PersonalData;
 import com.zalnerix.settings.ui.PersonalInformationSettingsFragment;
 
 import app.ui.binding3.TextInputToolbarBinding;
 
-import app.common.NumberFormatter;
+import formatting.NumberFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -42,9 +44,9 @@ public final class PersonalInformationObserver implements Observer{
             switch(action) {
                 case 0:
                     PersonalData personalData = (PersonalData)value;
-                    classInit = PersonalInformationSettingsFragment.$r8$clinit;
-                    zf.e_2.X(personalInformationSettingsFragment, "this$0");
-                    zf.e_2.X(personalData, "result");
+                    classInit = PersonalInformationSettingsFragment.DEFAULT_FLAG;
+                    Intrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(personalData, "result");
                     String genderText = null;
                     TextInputToolbarBinding textInputToolbarBinding = personalInformationSettingsFragment.binding;
                     if (textInputToolbarBinding != null) {
@@ -57,9 +59,9 @@ public final class PersonalInformationObserver implements Observer{
                             String birthdate = personalData.getBirthdate();
                             // The display pattern comes from the repository config; an invalid
                             // pattern makes the SimpleDateFormat constructor throw.
-                            String datePattern = personalInformationSettingsFragment.getViewModel().repository.getConfig().getDate();
-                            zf.e_2.X(birthdate, "date");
-                            zf.e_2.X(datePattern, "format");
+                            String datePattern = personalInformationSettingsFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
+                            Intrinsics.checkNotNullParameter(birthdate, "date");
+                            Intrinsics.checkNotNullParameter(datePattern, "format");
                             // The birthdate must arrive as an ISO local date-time without a zone,
                             // for example 1990-05-17T00:00:00 shown as 17/05/1990 with the pattern
                             // dd/MM/yyyy. Any other shape throws a ParseException, which is
@@ -67,29 +69,29 @@ public final class PersonalInformationObserver implements Observer{
                             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                             DateFormat simpleDateFormat2 = new SimpleDateFormat(datePattern, Locale.getDefault());
                             Date date = simpleDateFormat.parse(birthdate);
-                            zf.e_2.U(date);
+                            Intrinsics.checkNotNull(date);
                             String format = simpleDateFormat2.format(date);
-                            zf.e_2.W(format, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             textInputToolbarBinding2.input1.setText(format);
                             // Any label other than "cm" switches both height and weight to the
                             // other units. Height in cm times 0.0328084 gives feet, so 180 becomes
                             // 5.91, and weight in kg times 2.20462 gives pounds, so 70 becomes
                             // 154.32.
-                            if (!zf.e_2.M(personalInformationSettingsFragment.getViewModel().getUnitLabels().getCentimetersText(), "cm")) {
-                                textInputToolbarBinding2.input4.setText(NumberFormatter.format(NumberFormatter.round(personalData.getMeasurements().getHeight() * 0.03280839895013123, 2)) + personalInformationSettingsFragment.getViewModel().getUnitLabels().getMetersText());
-                                textInputToolbarBinding2.input7.setText(NumberFormatter.format(NumberFormatter.round(personalData.getMeasurements().getWeight() * 2.20462, 2)) + personalInformationSettingsFragment.getViewModel().getUnitLabels().getKilogramsText());
+                            if (!Intrinsics.areEqual(personalInformationSettingsFragment.getViewModel().settingsRepository.getUnits().getCentimetersText(), "cm")) {
+                                textInputToolbarBinding2.input4.setText(NumberFormatter.format(NumberFormatter.round(personalData.getMeasurements().getHeight() * 0.03280839895013123, 2)) + personalInformationSettingsFragment.getViewModel().settingsRepository.getUnits().getMetersText());
+                                textInputToolbarBinding2.input7.setText(NumberFormatter.format(NumberFormatter.round(personalData.getMeasurements().getWeight() * 2.20462, 2)) + personalInformationSettingsFragment.getViewModel().settingsRepository.getUnits().getKilogramsText());
                             } else {
                                 // The metric values are not passed through NumberFormatter.format,
                                 // so their text comes from the rounded value's own string form:
                                 // height with 0 decimals and weight with 1.
-                                textInputToolbarBinding2.input4.setText(NumberFormatter.round(personalData.getMeasurements().getHeight(), 0) + personalInformationSettingsFragment.getViewModel().getUnitLabels().getCentimetersText());
-                                textInputToolbarBinding2.input7.setText(NumberFormatter.round(personalData.getMeasurements().getWeight(), 1) + personalInformationSettingsFragment.getViewModel().getUnitLabels().getKilogramsText());
+                                textInputToolbarBinding2.input4.setText(NumberFormatter.round(personalData.getMeasurements().getHeight(), 0) + personalInformationSettingsFragment.getViewModel().settingsRepository.getUnits().getCentimetersText());
+                                textInputToolbarBinding2.input7.setText(NumberFormatter.round(personalData.getMeasurements().getWeight(), 1) + personalInformationSettingsFragment.getViewModel().settingsRepository.getUnits().getKilogramsText());
                             }
                             TextView inputRef = textInputToolbarBinding2.input3;
                             // Only a gender of 0 picks the first string; every other value,
                             // including unknown ones, picks the second.
                             if (personalData.getGender() == 0) {
-                                Context context = personalInformationSettingsFragment.J();
+                                Context context = personalInformationSettingsFragment.getContext();
                                 if (context != null) {
                                     Resources resources = context.getResources();
                                     if (resources != null) {
@@ -97,7 +99,7 @@ public final class PersonalInformationObserver implements Observer{
                                     }
                                 }
                             } else {
-                                Context context = personalInformationSettingsFragment.J();
+                                Context context = personalInformationSettingsFragment.getContext();
                                 if (context != null) {
                                     Resources resources = context.getResources();
                                     if (resources != null) {
@@ -110,17 +112,17 @@ public final class PersonalInformationObserver implements Observer{
                             inputRef.setText(genderText);
                             return;
                         }
-                        zf.e_2.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    zf.e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 default:
                     String message = (String)value;
-                    classInit = PersonalInformationSettingsFragment.$r8$clinit;
-                    zf.e_2.X(personalInformationSettingsFragment, "this$0");
-                    zf.e_2.X(message, "it");
-                    Toast.makeText(personalInformationSettingsFragment.J(), message, 0).show();
+                    classInit = PersonalInformationSettingsFragment.DEFAULT_FLAG;
+                    Intrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(message, "it");
+                    Toast.makeText(personalInformationSettingsFragment.getContext(), message, 0).show();
                     return;
             }
         } catch (Throwable throwable) {

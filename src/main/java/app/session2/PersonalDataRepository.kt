@@ -6,7 +6,7 @@ import app.common.ApiResult
 import app.localization.getLocalizedString
 import app.network.api.PersonalDataApi
 import app.preferences.ConfigStore
-import app.preferences.PreferenceStorage
+import preferences.PreferenceStorage
 import com.zalnerix.common.entities.api.PersonalData
 
 class PersonalDataRepository(

@@ -12,6 +12,8 @@ import preferences.PreferenceStorage;
 import app.session2.PersonalDataRepository;
 import app.session2.SettingsRepository;
 import app.runtime.KotlinHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes the regional configuration that is stored as JSON in the personal data preferences.
@@ -40,13 +42,18 @@ public final class RegionalConfigurationViewModel extends ViewModel {
     public final RegionalConfigurationDataSettings getRegionalConfiguration() {
         PersonalDataRepository repository = this.personalDataRepository;
         Gson gson = new Gson();
-        PreferenceStorage storage = repository.preferenceStorage;
+        PreferenceStorage storage = repository.getSettingsPreferences();
         // A missing key falls back to an empty string.
-        String string = storage.preferences.getString(storage.regionalConfigurationKey, "");
+        String string = storage.sharedPreferences.getString(storage.regionalConfigurationKey, "");
         // Empty text makes Gson return null, which the following check rejects with an exception,
         // so callers need a stored configuration before calling this.
         Object settings = gson.fromJson(string != null ? string : "", RegionalConfigurationDataSettings.class);
         KotlinHelpers.checkNotNullExpressionValue(settings, "fromJson(...)");
         return (RegionalConfigurationDataSettings) settings;
+    }
+
+    /** Loads the member's personal data for the form (a suspend call: the result comes through loadEvent or errorEvent). */
+    public final Object loadRegions(Continuation<? super Unit> completion) {
+        return PersonalDataLoadKt.loadPersonalData(this, completion);
     }
 }

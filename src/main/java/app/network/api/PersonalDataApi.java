@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.zalnerix.common.entities.api.PersonalData;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -16,5 +16,5 @@ public interface PersonalDataApi {
 	 * The url must be absolute or resolve against the base url.
 	 */
 	@GET
-  ApiCall<PersonalData> getPersonalData(@Url final String url);
+  Deferred<PersonalData> getPersonalData(@Url final String url);
 }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -50,18 +49,10 @@ public final class TextInputFormBinding extends TextInputToolbarBinding {
 
     public TextInputFormBinding(View root) {
         // Slot count 21 is the highest slot, 20, plus one. Add one if you add an entry.
-        Object[] objs = e_2.m1(root, 21, null, VIEW_IDS);
-        // views without a field, only type-checked
-        AppBarLayout appBarLayout = (AppBarLayout)objs[2];
-        TextInputLayout inputLayout1 = (TextInputLayout)objs[10];
-        TextInputLayout inputLayout2 = (TextInputLayout)objs[18];
-        TextInputLayout inputLayout3 = (TextInputLayout)objs[14];
-        TextInputLayout inputLayout4 = (TextInputLayout)objs[6];
-        TextInputLayout inputLayout5 = (TextInputLayout)objs[12];
-        TextInputLayout inputLayout6 = (TextInputLayout)objs[8];
-        TextInputLayout inputLayout7 = (TextInputLayout)objs[16];
-        LinearLayout headerLayout = (LinearLayout)objs[4];
-        TextView headerLabel = (TextView)objs[5];
+        this(root, mapBindings(null, root, 21, null, VIEW_IDS));
+    }
+
+    private TextInputFormBinding(View root, Object[] objs) {
         // Input number does not follow slot order. For example input1 is slot 13 and input3 is
         // slot 19, so check both lists when the layout changes.
         super(null, root, (TextInputEditText)objs[13],
@@ -74,16 +65,27 @@ public final class TextInputFormBinding extends TextInputToolbarBinding {
                 (FrameLayout)objs[20],
                 (ProgressBar)objs[1],
                 (ToolbarComponent)objs[3]);
+        // views without a field, only type-checked
+        AppBarLayout appBarLayout = (AppBarLayout)objs[2];
+        TextInputLayout inputLayout1 = (TextInputLayout)objs[10];
+        TextInputLayout inputLayout2 = (TextInputLayout)objs[18];
+        TextInputLayout inputLayout3 = (TextInputLayout)objs[14];
+        TextInputLayout inputLayout4 = (TextInputLayout)objs[6];
+        TextInputLayout inputLayout5 = (TextInputLayout)objs[12];
+        TextInputLayout inputLayout6 = (TextInputLayout)objs[8];
+        TextInputLayout inputLayout7 = (TextInputLayout)objs[16];
+        LinearLayout headerLayout = (LinearLayout)objs[4];
+        TextView headerLabel = (TextView)objs[5];
         // All bits are set so i1 reports work before the first pass.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout)objs[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.o1(root);
-        this.k1();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -93,17 +95,17 @@ public final class TextInputFormBinding extends TextInputToolbarBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full rebind bit is set, which the mask 3 covers.
             this.dirtyFlags = 2L;
         }
-        this.n1();
+        this.requestRebind();
     }
 
 
     @Override
-    public final void f1() {
+    public final void executeBindings() {
         long varDirtyFlags;
         synchronized(this) {
             // The snapshot is taken and cleared under the lock so concurrent changes are not lost.
@@ -121,5 +123,13 @@ public final class TextInputFormBinding extends TextInputToolbarBinding {
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,6 +11,7 @@ import app.training.views.ResultDialogFragment
 import com.zalnerix.settings.component.ButtonSettings
 import com.zalnerix.settings.ui.AssistantConfigFragment
 import com.zalnerix.settings.ui.NotificationNoticesSettingsFragment
+import com.zalnerix.settings.ui.PersonalInformationSettingsFragment
 import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 109, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
- * the polls and push notifications, the download of the member's data, the deletion of the account,
+ * Jobs 108, 109, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
+ * the member's personal data, the polls and push notifications, the download of the member's data, the deletion of the account,
  * the assistant and the legal texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +181,21 @@ class SettingsTest {
         waitUntil { backend.server.state().getAsJsonArray("users")[0].asJsonObject["activeOnBoarding"]?.asBoolean == true }
         waitUntil { org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).getUserData().isActiveOnBoarding }
         assertTrue(switch.isChecked)
+    }
+
+    @Test fun theMemberSeesTheirPersonalData() {
+        val settings = settings()
+        settings.entry("Personal data").performClick()
+        waitUntil { (settings.screen() as? PersonalInformationSettingsFragment)?.binding?.container?.visibility == View.GONE }
+        val form = (settings.screen() as PersonalInformationSettingsFragment).binding
+        assertEquals(listOf("Ana", "Lopez", "ana@example.com", "12/04/1990", "Woman", "168.0cm", "62.5kg"),
+            listOf(form.input6, form.input5, form.input2, form.input1, form.input3, form.input4, form.input7).map { it.text.toString() })
+    }
+
+    @Test fun personalDataThatCannotBeLoadedIsSaid() {
+        val settings = settings()
+        backend.server.stop()
+        settings.entry("Personal data").performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Your personal data could not be loaded." }
     }
 }

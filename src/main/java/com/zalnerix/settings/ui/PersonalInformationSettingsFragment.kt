@@ -42,7 +42,7 @@ class PersonalInformationSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.toolbarBinding.button.setOnClickListener {
+            toolbar.toolbarBinding.backButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -58,7 +58,7 @@ class PersonalInformationSettingsFragment : Fragment() {
         }
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
 
     }
