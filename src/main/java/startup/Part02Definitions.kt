@@ -4,6 +4,12 @@ import api.FaceRecognitionApi
 import app.api.polls.PollApi
 import app.coroutine.FaceRecognitionRepository
 import app.home4.NotificationPushViewModel
+import app.coroutine2.InductionQuestionnaireRepository
+import app.coroutine2.QuestionnaireRepository
+import app.induction.InductionAssistantRepository
+import app.questionnaire.viewmodel.InductionAssistantViewModel
+import app.questionnaire.viewmodel.QuestionnaireLoginViewModel
+import app.questionnaire.viewmodel.QuestionnaireViewModel
 import app.network.api.AdsApi
 import app.network.api.ContactDetailsApi
 import repository.ContactDetailsRepository
@@ -77,4 +83,11 @@ val part02Module = module {
     viewModel { DiaryHomeViewModel(get(), get(), get()) }
     viewModel { HomeTrainingPlanViewModel(get(), get()) }
     viewModel { RewardsHomeViewModel(get(), get(), get()) }
+    // The induction assistant and questionnaire view models (config.AppModule's, whose ServiceFactory builds them from other arguments).
+    factory { InductionQuestionnaireRepository(get()) }
+    factory { InductionAssistantRepository(get()) }
+    factory { QuestionnaireRepository(get()) }
+    viewModel { InductionAssistantViewModel(get(), get(), get(), get(), get()) }
+    viewModel { QuestionnaireLoginViewModel(get(), get(), get()) }
+    viewModel { QuestionnaireViewModel(get(), get()) }
 }

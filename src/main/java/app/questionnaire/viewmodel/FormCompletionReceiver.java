@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
@@ -21,7 +21,7 @@ public final class FormCompletionReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         InductionAssistantViewModel inductionAssistantViewModel = this.viewModel;
-        D_2 formValidity = inductionAssistantViewModel.formValidity;
+        MutableLiveData formValidity = inductionAssistantViewModel.formValidity;
         FormMapper formMapper = FormMapper.INSTANCE;
         FormMapper.CompleteForm completeForm = inductionAssistantViewModel.form;
         // Receiving before form is assigned throws an uninitialized-property error rather than
@@ -30,6 +30,6 @@ public final class FormCompletionReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
-        formValidity.i(formMapper.checkQuestionsForm(completeForm));
+        formValidity.setValue(formMapper.checkQuestionsForm(completeForm));
     }
 }

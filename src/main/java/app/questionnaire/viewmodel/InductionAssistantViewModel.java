@@ -1,18 +1,18 @@
 package app.questionnaire.viewmodel;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.coroutine2.InductionQuestionnaireRepository;
 import app.coroutines.CheckPropertyPermissionRepository;
 import app.induction.InductionAssistantRepository;
 import app.common.SingleLiveEvent;
-import app.preferences.InductionAssistantPreferences;
+import preferences.InductionAssistantPreferences;
 import app.session2.SettingsRepository;
 import app.ui.dispatch.DispatchLambda;
 
-import com.bumptech.glide.c_2;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
 public final class InductionAssistantViewModel extends ViewModel {
@@ -26,7 +26,7 @@ public final class InductionAssistantViewModel extends ViewModel {
      * Kept as D_2 rather than a single-shot event, unlike QuestionnaireViewModel, so the receiver
      * publishes validity through it.
      */
-    public final D_2 formValidity;
+    public final MutableLiveData formValidity;
     public final SingleLiveEvent navigation;
     public final InductionQuestionnaireRepository inductionQuestionnaireRepository;
     public final InductionAssistantPreferences inductionAssistantPreferences;
@@ -47,10 +47,10 @@ public final class InductionAssistantViewModel extends ViewModel {
         this.inductionQuestionnaireRepository = inductionQuestionnaireRepository;
         this.inductionAssistantRepository = inductionAssistantRepository;
         this.loading = new SingleLiveEvent();
-        this.formValidity = new D_2();
+        this.formValidity = new MutableLiveData();
         this.navigation = new SingleLiveEvent();
         this.errors = new SingleLiveEvent();
         // The receiver is built lazily from a dispatch lambda bound to this view model.
-        this.formReceiver = c_2.G0(new DispatchLambda(23, this));
+        this.formReceiver = LazyKt.lazy(new DispatchLambda(23, this));
     }
 }

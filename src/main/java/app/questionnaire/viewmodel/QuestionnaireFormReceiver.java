@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
@@ -21,7 +21,7 @@ public final class QuestionnaireFormReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         QuestionnaireViewModel questionnaireViewModel = this.viewModel;
-        D_2 formValidity = questionnaireViewModel.formValidity;
+        MutableLiveData formValidity = questionnaireViewModel.formValidity;
         FormMapper formMapper = FormMapper.INSTANCE;
         FormMapper.CompleteForm completeForm = questionnaireViewModel.form;
         // An unassigned form throws here rather than publishing validity.
@@ -29,6 +29,6 @@ public final class QuestionnaireFormReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
-        formValidity.i(formMapper.checkQuestionsForm(completeForm));
+        formValidity.setValue(formMapper.checkQuestionsForm(completeForm));
     }
 }

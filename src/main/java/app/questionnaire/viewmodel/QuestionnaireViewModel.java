@@ -2,13 +2,13 @@ package app.questionnaire.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.coroutine2.QuestionnaireRepository;
 import app.common.SingleLiveEvent;
 import app.session2.SettingsRepository;
 import app.ui.dispatch.DispatchLambda;
 
-import com.bumptech.glide.c_2;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
 public final class QuestionnaireViewModel extends ViewModel {
@@ -36,6 +36,6 @@ public final class QuestionnaireViewModel extends ViewModel {
         this.formValidity = new SingleLiveEvent();
         this.errors = new SingleLiveEvent();
         // The receiver is created lazily, only when formReceiver is first read.
-        this.formReceiver = c_2.G0(new DispatchLambda(24, this));
+        this.formReceiver = LazyKt.lazy(new DispatchLambda(24, this));
     }
 }

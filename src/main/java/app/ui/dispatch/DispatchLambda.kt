@@ -9,6 +9,10 @@ import com.zalnerix.qr.ui.QrActivity
 import qr.viewmodel.InductionSurveyLoader
 import qr.viewmodel.QrTimerViewModel
 import qr.viewmodel.QrData
+import app.questionnaire.viewmodel.FormCompletionReceiver
+import app.questionnaire.viewmodel.InductionAssistantViewModel
+import app.questionnaire.viewmodel.QuestionnaireFormReceiver
+import app.questionnaire.viewmodel.QuestionnaireViewModel
 import org.koin.core.parameter.ParametersHolder as FactoryParams
 import kotlinx.coroutines.launch
 
@@ -32,6 +36,8 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
         if (kind == 20) return buildEvent()
         if (kind == 21) return invokeAction()
         if (kind == 22) return invokeAction()
+        if (kind == 23) return FormCompletionReceiver(payload as InductionAssistantViewModel)
+        if (kind == 24) return QuestionnaireFormReceiver(payload as QuestionnaireViewModel)
         // Every kind not matched above lands here, so buildEvent's else branch treats any unlisted
         // kind as a ServiceIntoCategoryDto payload.
         return buildEvent()

@@ -34,10 +34,6 @@ import state.IntStateHolder
 import app.weight.ManualWeightViewModel
 import app.weight.WeightListViewModel
 import app.auth.viewmodel.LoginViewModel
-import app.questionnaire.viewmodel.FormCompletionReceiver
-import app.questionnaire.viewmodel.QuestionnaireFormReceiver
-import app.questionnaire.viewmodel.QuestionnaireViewModel
-import app.questionnaire.viewmodel.InductionAssistantViewModel
 import app.login.VerifyCodeViewModel
 import app.login.ForgottenPasswordViewModel
 import qr.viewmodel.QrTimerViewModel
@@ -65,8 +61,6 @@ import kotlinx.coroutines.launch
             Gson().fromJson(preference.preferences.getString(preference.key, "[]") ?: "[]", AccountList::class.java)
         }
         if (kind == 19) return buildEvent()
-        if (kind == 23) return FormCompletionReceiver(payload as InductionAssistantViewModel)
-        if (kind == 24) return QuestionnaireFormReceiver(payload as QuestionnaireViewModel)
         if (kind == 25) return invokeAction()
         if (kind == 26) return invokeAction()
         if (kind == 27) return invokeAction()
