@@ -59,6 +59,10 @@ public final class AccountHandler {
         Integer userId = server.sessionUser(exchange);
         if (userId == null) return;
         JsonObject member = server.findUser(userId);
+        if (!SignUpHandler.confirmed(member)) {
+            server.error(exchange, 403, 5317, "Confirm your e-mail to go on");
+            return;
+        }
         JsonObject terms = new JsonObject();
         terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
         terms.addProperty("isAceptedBiometricLOPD", flag(member, "acceptedBiometricLOPD", false));

@@ -6,6 +6,9 @@ import app.auth.data.TwoFactorRepository
 import android.content.Context
 import app.auth.viewmodel.ChangePasswordViewModel
 import app.auth.viewmodel.CustomTermsViewModel
+import app.auth.viewmodel.SignUpCentersViewModel
+import app.network.RegisterApi
+import app.signup.SignUpRepository
 import app.login.ForgottenPasswordViewModel
 import app.login.PostLoginViewModel
 import app.network.api.PasswordApi
@@ -29,6 +32,8 @@ val part01Module = module {
     factory<PasswordApi> { get<Retrofit>().create(PasswordApi::class.java) }
     factory<ResetPasswordApi> { get<Retrofit>().create(ResetPasswordApi::class.java) }
     factory<PushApi> { get<Retrofit>().create(PushApi::class.java) }
+    factory<RegisterApi> { get<Retrofit>().create(RegisterApi::class.java) }
+    factory { SignUpRepository(get(), get()) }
     factory { CentersRepository(get(), get()) }
     factory {
         val settings = get<Context>().getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
@@ -45,4 +50,5 @@ val part01Module = module {
     viewModel { params -> Login2FAViewModel(params.get(), get(), get()) }
     viewModel { VerifyAccess2faViewModel(get()) }
     viewModel { AuthCodeViewModel(get(), get()) }
+    viewModel { SignUpCentersViewModel(get(), get(), get()) }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
-import com.zalnerix.common.ui.TrainigymLabel;
 
 /**
  * Header screen binding; only headerLabel's text color is bound.
@@ -19,30 +18,30 @@ public final class HeaderTextBinding extends HeaderTextBindingBase {
 
   public long headerFlags = -1L;
 
-  public HeaderTextBinding(View rootView) {
+  public HeaderTextBinding(DataBindingComponent bindingComponent, View rootView) {
     // Eight slots; unlisted ids come from headerViewIds, slots 0 and 1 are the tagged root and
     // label.
-    Object[] fields = ViewDataBinding.m1(rootView, 8, null, headerViewIds);
-    TextView headerLabel = (TextView) fields[1]
-;
-    HeaderDoubleText headerText = (HeaderDoubleText) fields[3]
-;
-    ToolbarComponent toolbar = (ToolbarComponent) fields[2]
-;
-    TrainigymLabel valueDescription = (TrainigymLabel) fields[7]
-;
-    TextView valueLabel = (TextView) fields[4]
-;
-    TextView valueText = (TextView) fields[5]
-;
-    TextView valueTitle = (TextView) fields[6]
-;
-    super(null, rootView, headerLabel, headerText, toolbar, valueLabel, valueText, valueTitle);
+    this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 8, null, headerViewIds));
+  }
+
+  private HeaderTextBinding(DataBindingComponent bindingComponent, View rootView, Object[] fields) {
+    super(bindingComponent, rootView, (TextView) fields[1], (HeaderDoubleText) fields[3], (ToolbarComponent) fields[2],
+        (TextView) fields[4], (TextView) fields[5], (TextView) fields[6]);
     headerLabel.setTag(null);
     ((ConstraintLayout) fields[0]
     ).setTag(null);
     setRootTag(rootView);
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
   }
 
   @Override

@@ -1,12 +1,15 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.login.R;
 
 /**
  * Base binding for the header screen; holds the view references and the bound text color.
@@ -42,12 +45,16 @@ public abstract class HeaderTextBindingBase extends ViewDataBinding {
       TextView headerLabel, HeaderDoubleText headerText, ToolbarComponent toolbar,
       TextView valueLabel, TextView valueText, TextView valueTitle) {
     // Zero observable fields: no live data is tracked by this binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLabel = headerLabel;
     this.headerText = headerText;
     this.toolbar = toolbar;
     this.valueLabel = valueLabel;
     this.valueText = valueText;
     this.valueTitle = valueTitle;
+  }
+
+  public static HeaderTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.verify_email_fragment, root, attachToRoot, null);
   }
 }

@@ -1,12 +1,12 @@
 package app.network;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.SignUpResponse;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.Map;
 
@@ -27,14 +27,14 @@ public interface RegisterApi {
      * Only the HTTP status matters here; the body is discarded as Unit.
      */
     @GET
-    ApiCall<Response<Unit>> fetchUrl(@Url String url);
+    Deferred<Response<Unit>> fetchUrl(@Url String url);
 
     @POST
-    ApiCall<Response<Unit>> postUrl(@Url String url);
+    Deferred<Response<Unit>> postUrl(@Url String url);
 
     @GET
-    ApiCall<CentersToRegister> fetchCenters(@Url String url, @HeaderMap Map<String, String> headers);
+    Deferred<CentersToRegister> fetchCenters(@Url String url, @HeaderMap Map<String, String> headers);
 
     @POST
-    ApiCall<SignUpResponse> signUp(@Url String url, @Body RegisterData registerData);
+    Deferred<SignUpResponse> signUp(@Url String url, @Body RegisterData registerData);
 }

@@ -20,6 +20,8 @@ class ConfigStore(context: Context) {
     /** The name the member logs in with. */
     fun getUsername(): String = preferences.getString("username", null) ?: ""
 
+    fun setUsername(username: String) = preferences.edit().putString("username", username).apply()
+
     fun setToken(token: String) = preferences.edit().putString("token", token).apply()
 
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""

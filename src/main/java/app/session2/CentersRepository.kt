@@ -20,6 +20,9 @@ class CentersRepository(val context: Context, private val centerPreferences: Sel
 
     fun getCenterName(): String = getCenter()?.name ?: ""
 
+    /** The selected center; it throws when none is. */
+    fun currentCenter(): CentersData = getCenter()!!
+
     /** Whether the selected center makes its members log in with two factors. */
     fun isTwoFactorRequired(): Boolean = getCenter()?.isRequiredMember2FA == true
 }

@@ -95,6 +95,9 @@ class SettingsRepository(
 
     fun currentUser(): SettingsData.UserData = getUserData()
 
+    /** The e-mail the member logged in with. */
+    fun currentEmail(): String = ConfigStore(context).getUsername()
+
     /** Whether the member's center lets members invite friends. */
     fun canInviteGuests(): Boolean = getCenter().centerPermission.isActiveInviteFriends
 

@@ -1,11 +1,12 @@
 package app.signup
 
 import android.content.Context
-import app.network.ApiResult
-import app.network.Failure
+import app.R
+import app.common.ApiResult
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
+import app.localization.getLocalizedString as getEnvironmentString
 import app.network.RegisterApi
-import app.network.Success
-import app.ui5.getEnvironmentString
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.register.RegisterData

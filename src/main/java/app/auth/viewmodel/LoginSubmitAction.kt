@@ -21,7 +21,10 @@ class LoginSubmitAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = withContext(Dispatchers.IO) { viewModel.loginRepository.login(email, password) }) {
-            is ApiResult.Success -> HandleAccountsJob(result.data, viewModel, null).invoke(scope, null)
+            is ApiResult.Success -> {
+                viewModel.loginRepository.session.setUsername(email)
+                HandleAccountsJob(result.data, viewModel, null).invoke(scope, null)
+            }
             is ApiResult.Failure -> viewModel.errorEvent.value =
                 (result.error as? ErrorData)?.message ?: viewModel.context.getString(2131952885)
         }

@@ -3,10 +3,15 @@ package app.auth.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 import app.session2.CentersRepository;
 import app.session2.SettingsRepository;
 
-import F9.SignUpRepository;
+import app.signup.SignUpRepository;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.runtime.KotlinHelpers;
 
 /**
  * ViewModel for showing on the registration process.
@@ -29,13 +34,18 @@ public final class SignUpCentersViewModel extends ViewModel
 	 * All three repositories must be non-null.
 	 */
 	public SignUpCentersViewModel(CentersRepository centersRepository, SettingsRepository settingsRepository, SignUpRepository signUpRepository) {
-		zf.e_2.X(centersRepository, "centersRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
-		zf.e_2.X(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
 		this.centersRepository = centersRepository;
 		this.settingsRepository = settingsRepository;
 		this.signUpRepository = signUpRepository;
 		this.loadingEvent = new SingleLiveEvent();
 		this.errorEvent = new SingleLiveEvent();
+	}
+
+	/** Asks again whether the e-mail is confirmed; loadingEvent gets the answer. */
+	public final void refreshVerification() {
+		KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ConfirmEmailCoroutine(this, null), 3);
 	}
 }

@@ -12,7 +12,7 @@ import app.auth.viewmodel.SignUpCentersViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lifecycle.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Type 0 goes back; any other type asks the view model to resend the verification email.
@@ -42,7 +42,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                 SignUpCentersViewModel viewModel = this.fragment.getViewModel();
                 // Launching in the view model scope lets the resend outlive this click and the
                 // view, and it is cancelled only when the view model is cleared.
-                BuildersKt.launch(ScopeUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationCoroutine(viewModel, null));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lifecycle.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog callback for the verify-email results; type 0 retries the check, any other type leaves
@@ -31,7 +31,7 @@ public final class VerifyEmailDialogListener implements PollItemCallback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onAction() {
         switch (this.type) {
             case 0: {
                 DelayedDialog delayedDialog = this.fragment.pagerAdapter;
@@ -41,7 +41,7 @@ public final class VerifyEmailDialogListener implements PollItemCallback {
                     delayedDialog.showDialog();
                 }
                 SignUpCentersViewModel viewModel = this.fragment.getViewModel();
-                BuildersKt.launch(ScopeUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmEmailCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmEmailCoroutine(viewModel, null));
                 return;
             }
             default: {

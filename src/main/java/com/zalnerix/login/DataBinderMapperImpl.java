@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding2.HeaderTextBinding;
 import app.binding2.InputFormBinding;
 import app.binding2.RadioItemBinding;
 import app.binding2.RecyclerButtonBinding;
@@ -21,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.account_selector_fragment) return new RecyclerButtonBinding(component, view);
         if (layoutId == R.layout.radio_item_7f0d0110) return new RadioItemBinding(component, view);
         if (layoutId == R.layout.create_new_password_fragment_7f0d00b5) return new InputFormBinding(component, view);
+        if (layoutId == R.layout.verify_email_fragment) return new HeaderTextBinding(component, view);
         return null;
     }
 

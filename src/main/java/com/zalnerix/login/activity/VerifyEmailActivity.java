@@ -1,6 +1,6 @@
 package com.zalnerix.login.activity;
 
-import viewutil.ComposerUpdater;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class VerifyEmailActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(2131558455, null, false);
         // Fails fast with the resource name so a layout missing the nav host is reported before
         // any content is set.
-        if (((FragmentContainerView) ComposerUpdater.findChildViewById(R.id.navHostFragment, inflate)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.navHostFragment)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.navHostFragment)));
         }
         setContentView((ConstraintLayout) inflate);

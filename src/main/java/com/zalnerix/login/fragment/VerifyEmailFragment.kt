@@ -12,17 +12,17 @@ import com.zalnerix.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.login.listeners.VerifyEmailClickListener
 import app.login.listeners.VerifyEmailObserver
-import utils.ChatViewModel
+import app.common.DelayedDialog
 import app.auth.viewmodel.SignUpCentersViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VerifyEmailFragment : Fragment() {
 
-    private val viewModel: SignUpCentersViewModel by viewModel()
+    val viewModel: SignUpCentersViewModel by viewModel()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
-    private var pagerAdapter: ChatViewModel? = null
+    @JvmField var pagerAdapter: DelayedDialog? = null
 
     private lateinit var binding: HeaderTextBindingBase
 
@@ -49,9 +49,7 @@ class VerifyEmailFragment : Fragment() {
             false,
         )
 
-        binding.navigationViewModel = viewModel.centersRepository.colors.primaryColor()
-
-        binding.sessionProvider = viewModel.centersRepository.colors.secondaryColor()
+        binding.mutableText = viewModel.settingsRepository.colors.primaryColor()
 
         return binding.root
     }
@@ -79,8 +77,8 @@ class VerifyEmailFragment : Fragment() {
 
         with(this.binding) {
             // Listener code 0 is the toolbar logo and 1 is the send-password button.
-            sharedErrorLayout.toolbarBinding.ivLogo.setOnClickListener(VerifyEmailClickListener(this@VerifyEmailFragment, 0))
-            emailenter.headerDoubleTextBinding.valueOne.text = getString(R.string.account_exists_question)
+            toolbar.toolbarBinding.backButton.setOnClickListener(VerifyEmailClickListener(this@VerifyEmailFragment, 0))
+            headerText.headerDoubleTextBinding.title.text = getString(R.string.account_exists_question)
             var centerName: String
             // currentCenter() may throw; the message is then built with an empty center name
             // instead of failing.
@@ -90,14 +88,14 @@ class VerifyEmailFragment : Fragment() {
                 centerName = ""
             }
             val email = viewModel.settingsRepository.currentEmail()
-            emailenterText.text = getString(R.string.account_exists_message, centerName, email)
-            newPasswordQuestion.text = getString(R.string.new_password_question)
-            goLoginTitle.text = getString(R.string.go_login)
-            sendEmailPassword.setOnClickListener(VerifyEmailClickListener(this@VerifyEmailFragment, 1))
+            valueText.text = getString(R.string.account_exists_message, centerName, email)
+            valueTitle.text = getString(R.string.new_password_question)
+            valueLabel.text = getString(R.string.go_login)
+            headerLabel.setOnClickListener(VerifyEmailClickListener(this@VerifyEmailFragment, 1))
         }
 
         pagerAdapter =
-            ChatViewModel(childFragmentManager, viewModel.centersRepository.colors.primaryColor())
+            DelayedDialog(childFragmentManager, viewModel.settingsRepository.colors.primaryColor())
         viewModel.loadingEvent.observe(viewLifecycleOwner, this.emailObserver)
         viewModel.errorEvent.observe(viewLifecycleOwner, this.errorObserver)
     }
