@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ExerciseActionCoroutine2(
     private val sheetState: a2_2
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends the launching coroutine until the sheet call returns; the scope argument is not
      * used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.c()
+        sheetState.hide()
     }
 }

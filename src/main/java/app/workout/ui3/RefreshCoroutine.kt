@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshCoroutine(
@@ -10,6 +10,6 @@ class RefreshCoroutine(
      * The scope argument is unused; the body is a single suspend call on the repository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.d()
+        repository.show()
     }
 }

@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadCoroutine(
@@ -10,6 +10,6 @@ class ReloadCoroutine(
      * The scope argument is unused; the body matches RefreshCoroutine's single repository call.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.d()
+        repository.show()
     }
 }

@@ -1,13 +1,13 @@
 package app.workout.ui3
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend job for the coroutine scope; it only calls d on the navigator.
+ * Suspend job for the coroutine scope; it only calls show on the navigator.
  */
 class SheetRefreshJob(private val navigator: a2_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        navigator.d()
+        navigator.show()
     }
 }

@@ -1,9 +1,9 @@
 package app.workout.ui4
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a coroutine block that calls c on the given state when launched.
+ * Returns a coroutine block that calls hide on the given state when launched.
  */
-fun LoadWorkoutsSuspend(state: a2_2): suspend CoroutineScope.() -> Unit = { state.c() }
+fun LoadWorkoutsSuspend(state: a2_2): suspend CoroutineScope.() -> Unit = { state.hide() }
