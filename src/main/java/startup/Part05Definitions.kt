@@ -2,7 +2,9 @@ package startup
 
 import app.network.api.SettingsApi
 import app.session2.SettingsRepository
+import android.os.Bundle
 import app.workout4.ExercisesBankViewModel
+import app.workout4.SettingsRepository as ReorderWorkoutViewModel
 import app.workout4.WorkoutExerciseViewModel
 import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
@@ -11,7 +13,9 @@ import app.workout.sync.ProgramIdArg
 import app.workout.sync.WorkoutArg
 import app.workout.sync.WorkoutIdArg
 import app.workout.sync.WorkoutTemplateViewModel
+import com.bumptech.glide.getParcelableCompat
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import data.exercisebank.ExercisesBankManager
 import data.exercisebank.ExercisesBankRepository
@@ -35,6 +39,8 @@ val part05Module = module {
     viewModel { params -> ExercisesBankViewModel(params.get(), get(), get()) }
     // The exercise (or null) and where the workout was opened from, as the editing screen's launch gives them.
     viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin) }
+    // The workout to reorder, as the reorder screen's launch gives it.
+    viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

@@ -6,7 +6,7 @@ import com.bumptech.glide.getParcelableCompat
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.ReorderableSuperSerieActivity
-import di.ArgumentsHolder
+import org.koin.core.parameter.ParametersHolder as ArgumentsHolder
 
 /**
  * Callbacks of the super serie reorder screen; [kind] 1 builds the view model

@@ -6,7 +6,7 @@ import com.bumptech.glide.getParcelableCompat
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.toWorkoutData
 import com.zalnerix.workout.activities.ReorderableWorkoutActivity
-import di.ArgumentsHolder
+import org.koin.core.parameter.ParametersHolder as ArgumentsHolder
 
 /**
  * Callbacks of the workout reorder screen; [kind] 1 builds the view model
@@ -43,7 +43,7 @@ class ReorderableWorkoutActions(
                 val viewModel = activity.viewModel
                 // The adapter holds the order the user dragged to, which is the source for the
                 // saved order.
-                val itemsReordered = activity.adapter.items
+                val itemsReordered = activity.getAdapter().items
                 // stores the new order from the view model's coroutine scope
                 viewModel.updateItemsOrder(itemsReordered)
                 // Reads viewModel.workout right after updateItemsOrder; the result carries

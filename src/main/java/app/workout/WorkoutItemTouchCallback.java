@@ -8,7 +8,7 @@ import app.workout.ui.NonDraggableViewHolder;
 
 import recycler.BaseItemTouchCallback;
 
-import support.KotlinHelpers;
+import app.runtime.KotlinHelpers;
 
 /**
  * Drag handling for workout lists; both indexes behave the same, and holders marked

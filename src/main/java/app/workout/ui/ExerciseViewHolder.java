@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 /**
  * Holder used for every row after the header.
  */
-public final class ExerciseViewHolder extends DietIntakeBinding {
+public final class ExerciseViewHolder extends DietIntakeBinding implements WorkoutItemOwner {
     public final WorkoutItemBinding binding;
     public final RegionalConfigurationDataSettings settings;
     public final int position;
@@ -19,5 +19,16 @@ public final class ExerciseViewHolder extends DietIntakeBinding {
         this.settings = regionalConfigurationDataSettings;
         // The adapter passes its viewMode here, so this value is not a row position.
         this.position = i;
+    }
+
+    // The adapter's viewMode is the centre's primary colour, which the row is drawn in.
+    @Override
+    public int getColor() {
+        return position;
+    }
+
+    @Override
+    public RegionalConfigurationDataSettings getListener() {
+        return settings;
     }
 }

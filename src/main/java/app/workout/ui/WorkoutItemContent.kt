@@ -2,6 +2,7 @@ package app.workout.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -19,7 +20,13 @@ import workoututils.exerciseSummary
  * variant picks the layout: 0 block header, 1 exercise card, 2 bare super serie rows, anything
  * else the super serie card. Defaults to 2.
  */
-class WorkoutItemContent @JvmOverloads constructor(private val workoutItem: WorkoutItem, private val owner: WorkoutItemOwner, private val variant: Int = 2) {
+class WorkoutItemContent @JvmOverloads constructor(private val workoutItem: WorkoutItem, private val owner: WorkoutItemOwner, private val variant: Int = 2) : (Composer, Int) -> Unit {
+
+    // Compose-compiled form of renderContent, called with the row's composer.
+    private val composableContent: @Composable () -> Unit = { renderContent() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (composableContent as (Composer, Int) -> Unit).invoke(composer, changed)
 
     @Composable
     fun renderContent() {

@@ -2,7 +2,6 @@ package app.workout.ui;
 
 import bindings.WorkoutItemBinding;
 import ui.compose.content.ScreenContentLambda;
-import app.measurements.ComposerUpdater;
 import recycler.DietIntakeBinding;
 import recycler.ItemsAdapter;
 
@@ -10,8 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem;
@@ -20,6 +21,9 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one header row followed by one row per entry of items, so adapter positions run one ahead
@@ -37,11 +41,11 @@ public final class WorkoutListAdapter extends ItemsAdapter {
 
     public final int viewMode;
 
-    public final Rf.a_2 onBack;
+    public final Function0 onBack;
 
     public final List visibleItems;
 
-    public WorkoutListAdapter(String str, List list, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int i, Rf.a_2 function0) {
+    public WorkoutListAdapter(String str, List list, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int i, Function0 function0) {
         this.headerText = str;
         this.items = list;
         this.settings = regionalConfigurationDataSettings;
@@ -69,7 +73,7 @@ public final class WorkoutListAdapter extends ItemsAdapter {
         if (dietIntakeBinding instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) dietIntakeBinding;
             ComposeView composeView = headerViewHolder.binding.composeView;
-            composeView.setContent(new V.c_2(new ScreenContentLambda(8, headerViewHolder), true, 158713245));
+            composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(158713245, true, new ScreenContentLambda(8, headerViewHolder)));
         } else if (dietIntakeBinding instanceof ExerciseViewHolder) {
             ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder) dietIntakeBinding;
             // Subtract one for the header row; position 1 reads items index 0.
@@ -79,11 +83,11 @@ public final class WorkoutListAdapter extends ItemsAdapter {
             ComposeView composeView = exerciseViewHolder.binding.composeView;
             // each item kind gets its own content variant and composition key
             if (item instanceof WorkoutBlockItem) {
-                composeView.setContent(new V.c_2(new WorkoutItemContent(exerciseViewHolder, item, 0), true, -425712591));
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-425712591, true, new WorkoutItemContent(item, exerciseViewHolder, 0)));
             } else if (item instanceof WorkoutExerciseItem) {
-                composeView.setContent(new V.c_2(new WorkoutItemContent(exerciseViewHolder, item, 1), true, -812903384));
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-812903384, true, new WorkoutItemContent(item, exerciseViewHolder, 1)));
             } else if (item instanceof WorkoutSuperSerieItem) {
-                composeView.setContent(new V.c_2(new WorkoutItemContent(exerciseViewHolder, item, 3), true, 152659433));
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(152659433, true, new WorkoutItemContent(item, exerciseViewHolder, 3)));
             }
         }
     }
@@ -95,7 +99,7 @@ public final class WorkoutListAdapter extends ItemsAdapter {
 
         if (i == TYPE_HEADER) {
             View root = from.inflate(2131558710, recyclerView, false);
-            ComposeView composeView = (ComposeView) ComposerUpdater.findChildViewById(2131362700, root);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, 2131362700);
             // Fails at creation time, naming the missing view's resource, rather than binding a
             // null view later.
             if (composeView == null) {
@@ -106,7 +110,7 @@ public final class WorkoutListAdapter extends ItemsAdapter {
             headerViewHolder = new HeaderViewHolder(binding, this.headerText, this.onBack);
         } else {
             View root = from.inflate(2131558773, recyclerView, false);
-            ComposeView composeView = (ComposeView) ComposerUpdater.findChildViewById(2131362693, root);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, 2131362693);
             if (composeView == null) {
                 String resourceName = root.getResources().getResourceName(2131362693);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

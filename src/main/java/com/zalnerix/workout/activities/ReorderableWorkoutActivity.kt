@@ -1,6 +1,7 @@
 package com.zalnerix.workout.activities
 
 import android.os.Bundle
+import adapter.AdapterCallback
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ads.ui.ReorderableWorkoutContent
@@ -13,7 +14,7 @@ import app.workout4.SettingsRepository
 import app.workout.WorkoutItemTouchCallback
 import app.workout.ui.WorkoutListAdapter
 
- class ReorderableWorkoutActivity : BaseActivity() {
+ class ReorderableWorkoutActivity : BaseActivity(), AdapterCallback {
 
     private lateinit var binding: ActivityReorderableWorkoutBinding
     val viewModel: SettingsRepository by viewModel {
@@ -48,7 +49,7 @@ import app.workout.ui.WorkoutListAdapter
         binding.progressBar.visibility = View.GONE
 
         // Configurar el ItemTouchHelper para reordenar
-        val callback = WorkoutItemTouchCallback(this)
+        val callback = WorkoutItemTouchCallback(this, 0)
         val itemTouchHelper = ItemTouchHelper(callback)
         // Attached after the adapter is assigned; adapter is lateinit, so reading it through
         // getAdapter() before that would throw.

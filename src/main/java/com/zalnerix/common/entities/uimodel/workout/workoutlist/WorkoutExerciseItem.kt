@@ -30,6 +30,7 @@ data class WorkoutExerciseItem(
     var idWorkoutSuperSerie: String? = null,
     var cancellationReasonExercise: CancellationReasonWorkout? = null,
     val series: ArrayList<WorkoutSeries> = ArrayList(),
+    var state: StateExercise = StateExercise.PENDING,
 ) : WorkoutItem, Parcelable {
 
     /**
@@ -70,6 +71,7 @@ data class WorkoutExerciseItem(
         writeString(idWorkoutSuperSerie)
         writeString(cancellationReasonExercise?.name)
         writeTypedList(series)
+        writeString(state.name)
     }
 
     override fun describeContents(): Int {
@@ -100,6 +102,7 @@ data class WorkoutExerciseItem(
                 parcel.readString(),
                 parcel.readString()?.let { CancellationReasonWorkout.valueOf(it) },
                 parcel.createTypedArrayList(WorkoutSeries.CREATOR) ?: ArrayList(),
+                StateExercise.valueOf(parcel.readString()!!),
             )
         }
 

@@ -1,0 +1,4 @@
+package adapter
+
+/** A screen whose list the member puts in a new order by dragging its rows. */
+interface AdapterCallback

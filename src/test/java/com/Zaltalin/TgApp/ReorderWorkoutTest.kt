@@ -1,0 +1,63 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.IntentCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.workout.WorkoutItemTouchCallback
+import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
+import com.zalnerix.common.entities.api.workout.WorkoutDataDto
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
+import com.zalnerix.workout.activities.ReorderableWorkoutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 51: put a workout's rows in a new order by dragging them; the workout goes back in that order. */
+@RunWith(RobolectricTestRunner::class)
+class ReorderWorkoutTest {
+    @get:Rule val process = AppProcess()
+
+    private fun exercise(id: String, name: String, order: Int) =
+        WorkoutBlockDetail(WorkoutExerciseItem(name = name, id = id, order = order, title = name), name, id, WorkoutItemType.EXERCISE.idWorkoutItemType, order)
+
+    private val workout = WorkoutDataDto("w-1", "Upper body", details = arrayListOf(
+        WorkoutBlockDetail(null, "Warm-up", "b-1", WorkoutItemType.BLOCK.idWorkoutItemType, 0),
+        exercise("e-1", "Bench press", 1), exercise("e-2", "Pull-up", 2),
+    ))
+
+    private fun open(): Pair<ReorderableWorkoutActivity, RecyclerView> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReorderableWorkoutActivity::class.java).putExtra("WORKOUT_SCREEN", workout)
+        val activity = Robolectric.buildActivity(ReorderableWorkoutActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.findViewById<RecyclerView>(R.id.reorderRecyclerView)!!
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!
+
+    @Test fun aRowDraggedBelowAnotherGoesBackInItsNewPlace() {
+        val (activity, rows) = open()
+        WorkoutItemTouchCallback(activity, 0).onMove(rows, rows.row(2), rows.row(3))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.tap("Save")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val reordered = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "WORKOUT_SCREEN", WorkoutDataDto::class.java)!!
+        assertEquals(listOf("Warm-up", "Pull-up", "Bench press"), reordered.details.map { it.name })
+        assertEquals(listOf(0, 1, 2), reordered.details.map { it.order })
+    }
+
+    @Test fun theListsHeadNeitherMovesNorTakesARow() {
+        val (activity, rows) = open()
+        val drag = WorkoutItemTouchCallback(activity, 0)
+        assertEquals(0, drag.getMovementFlags(rows, rows.row(0)))
+        assertFalse(drag.onMove(rows, rows.row(1), rows.row(0)))
+    }
+}
