@@ -10,4 +10,6 @@ class PreferenceStorage(context: Context) {
     @JvmField val flagKey = "settingsOutdated"
     /** The units and date format of the member's region, as SettingsRepository keeps them. */
     @JvmField val regionalConfigurationKey = "regionalConfiguration"
+    /** The profile photo the member last uploaded. */
+    @JvmField val avatarKey = "avatar"
 }

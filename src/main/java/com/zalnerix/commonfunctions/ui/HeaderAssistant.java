@@ -12,21 +12,18 @@ import appcommon.AppComposables;
 
 import colors.ColorResourcesKt;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnerix.commonfunctions.R;
 
-import drawables.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.HeaderAssistantBinding;
 
-import requestoptions.ImageRequestOptions;
-
 import styleables.Styleables;
 
-import transforms.CircleCropTransform;
-import transforms.DownsampleModes;
 
 @SuppressLint({"UseCompatLoadingForDrawables", "CustomViewStyleable"})
 public final class HeaderAssistant extends FrameLayout {
@@ -34,11 +31,11 @@ public final class HeaderAssistant extends FrameLayout {
 
     public HeaderAssistant(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.X(context, "context");
-        Intrinsics.X(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         ColorResourcesKt.getColor(context, 2131099764);
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.headerAssistant);
-        Intrinsics.W(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         HeaderAssistantBinding headerAssistantBinding = HeaderAssistantBinding.inflate(LayoutInflater.from(context), this, false);
         this.binding = headerAssistantBinding;
         // Icons are replaced only when the attribute names a resource; -1 means it is unset and
@@ -65,7 +62,7 @@ public final class HeaderAssistant extends FrameLayout {
         if (showWallet && AppComposables.isWalletEnabled(context)) {
             getHeaderAssistantBinding().walletButton.setVisibility(0);
             if (tintWallet) {
-                DrawableTint.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ColorResourcesKt.getColor(context, 2131099764));
+                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ColorResourcesKt.getColor(context, 2131099764));
             }
         }
         setProfileImage(AppComposables.getProfileImage(context));
@@ -78,23 +75,13 @@ public final class HeaderAssistant extends FrameLayout {
 
     private final HeaderAssistantBinding getHeaderAssistantBinding() {
         HeaderAssistantBinding headerAssistantBinding = this.binding;
-        Intrinsics.U(headerAssistantBinding);
+        Intrinsics.checkNotNull(headerAssistantBinding);
         return headerAssistantBinding;
     }
 
     private final void setProfileImage(String str) {
-        k_2 request = (k_2) com.bumptech.glide.b_2.d(this).n(str);
         // The circle-crop options are built once, locked and shared.
-        if (ImageRequestOptions.circleCropOptions == null) {
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().transform(DownsampleModes.CENTER_INSIDE, new CircleCropTransform());
-            if (options.isLocked && !options.isAutoCloneEnabled) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            options.isAutoCloneEnabled = true;
-            options.isLocked = true;
-            ImageRequestOptions.circleCropOptions = options;
-        }
-        request.a(ImageRequestOptions.circleCropOptions).w(getHeaderAssistantBinding().profileImage);
+        Glide.with(this).load(str).apply(RequestOptions.circleCropTransform()).into(getHeaderAssistantBinding().profileImage);
     }
 
     // This method intentionally does nothing.
@@ -102,17 +89,17 @@ public final class HeaderAssistant extends FrameLayout {
     }
 
     public final void setOnClickLeftListener(View.OnClickListener onClickListener) {
-        Intrinsics.X(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().leftIcon.setOnClickListener(onClickListener);
     }
 
     public final void setOnClickRightListener(View.OnClickListener onClickListener) {
-        Intrinsics.X(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().rightIcon.setOnClickListener(onClickListener);
     }
 
     public final void setOnClickWalletListener(View.OnClickListener onClickListener) {
-        Intrinsics.X(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().walletButton.setOnClickListener(onClickListener);
     }
 }

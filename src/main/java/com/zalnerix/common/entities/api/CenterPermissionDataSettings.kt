@@ -15,4 +15,6 @@ data class CenterPermissionDataSettings(
     /** The center has a body-composition scale the member can set up. */
     val isActiveBascule: Boolean = false,
     val isActiveInviteFriends: Boolean = false,
+    /** The member's headers show the wallet button. */
+    val isActiveWallet: Boolean = false,
 )
