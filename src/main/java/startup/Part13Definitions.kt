@@ -12,11 +12,13 @@ import app.preferences.PreferenceStore
 import app.preferences.PreferencesHolder
 import app.preferences.SelectedCenterPreferences
 import app.prefs.AdsPreferences
+import app.session2.ChangePasswordRepository2
 import app.session2.DataDownloadPreferences
 import app.session2.DataDownloadSettingsRepositoryImpl
 import app.session2.DataDownloadStorage
 import app.session2.LogoutRepository
 import app.session2.PersonalDataRepository
+import app.settings.ChangePasswordViewModel
 import app.settings.DataDownloadSettingsViewModel
 import app.settings.DeleteAccountViewModel
 import app.settings.NotificationNoticesViewModel
@@ -33,7 +35,7 @@ import preferences.NotificationStore
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
 
-/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
@@ -55,4 +57,6 @@ val part13Module = module {
     factory<PersonalDataApi> { get<Retrofit>().create(PersonalDataApi::class.java) }
     factory { PersonalDataRepository(get(), get(), PreferenceStorage(get()), ConfigStore(get())) }
     viewModel { RegionalConfigurationViewModel(get(), get(), get()) }
+    factory { ChangePasswordRepository2(get()) }
+    viewModel { ChangePasswordViewModel(get(), get()) }
 }

@@ -3,7 +3,7 @@ package app.api;
 import com.zalnerix.common.entities.api.profile.ChangeProfileAvatar;
 import com.zalnerix.common.entities.api.profile.ResponseAvatar;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,5 +16,5 @@ import retrofit2.http.Url;
  */
 public interface AvatarApi {
     @POST
-    public abstract ApiCall<Response<ResponseAvatar>> uploadAvatar(@Url String url, @Body ChangeProfileAvatar changeProfileAvatar);
+    public abstract Deferred<Response<ResponseAvatar>> uploadAvatar(@Url String url, @Body ChangeProfileAvatar changeProfileAvatar);
 }

@@ -1,8 +1,7 @@
 package app.peldeto;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header state holding the member's display name and an optional photo.
@@ -42,6 +41,8 @@ public final class ProfileHeaderState {
         StringBuilder sb = new StringBuilder("State(profileName=");
         sb.append(this.profileName);
         sb.append(", profilePhoto=");
-        return D1_2.o(sb, this.profilePhoto, ")");
+        sb.append(this.profilePhoto);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.session2.SettingsRepository;
 
-import k9.CustomAppRepository;
+import customapp.CustomAppRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel holding the settings and custom app repositories.
@@ -20,8 +22,8 @@ public abstract class AbstractSettingsViewModel extends ViewModel
 		// The field is read before the null check, so a null settingsRepository fails here rather
 		// than at the check.
 		CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-		zf.e_2.X(settingsRepository, "settingsRepository");
-		zf.e_2.X(customAppRepository, "customAppRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 		this.settingsRepository = settingsRepository;
 		this.customAppRepository = customAppRepository;
 	}

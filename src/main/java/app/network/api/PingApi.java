@@ -1,8 +1,8 @@
 package app.network.api;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -12,5 +12,5 @@ public interface PingApi {
 	/**
 	 * Only the status tells the result; the body is discarded as Unit.
 	 */
-	@GET ApiCall<Response<Unit>> pingUrl(@Url String url);
+	@GET Deferred<Response<Unit>> pingUrl(@Url String url);
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 import com.zalnerix.common.entities.api.profile.SaveBase64Response;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -19,7 +19,7 @@ public interface SaveBase64Api {
 	 * Wrapped in a Response so the caller can read the status and a possibly null body.
 	 */
 	@POST
-	ApiCall<Response<SaveBase64Response>> saveBase64Image(
+	Deferred<Response<SaveBase64Response>> saveBase64Image(
 					@Url final String url,
 					@Body final SaveBase64Request request
 	);

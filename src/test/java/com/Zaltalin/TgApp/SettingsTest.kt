@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 108, 109, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
- * the member's personal data, the polls and push notifications, the download of the member's data, the deletion of the account,
+ * Jobs 108 to 110, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
+ * the member's personal data, the data access, the polls and push notifications, the download of the member's data, the deletion of the account,
  * the assistant and the legal texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,5 +197,22 @@ class SettingsTest {
         backend.server.stop()
         settings.entry("Personal data").performClick()
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Your personal data could not be loaded." }
+    }
+
+    @Test fun theDataAccessAcceptsOnceThePasswordsAreTypedAndKeepsTheEmail() {
+        val settings = settings()
+        settings.entry("Change password").performClick()
+        waitUntil { settings.screen() is com.zalnerix.settings.ui.DataAccessSettingsFragment && settings.screen()!!.view != null }
+        val view = settings.screen()!!.requireView()
+        fun field(id: Int) = view.findViewById<android.widget.EditText>(id)!!
+        val accept = view.findViewById<Button>(R.id.data_access_accept)!!
+        field(R.id.data_access_email).setText("ana.lopez@example.com")
+        field(R.id.data_access_current_password).setText("secret1")
+        field(R.id.data_access_new_password).setText("secret22")
+        assertFalse(accept.isEnabled)
+        field(R.id.data_access_confirm_password).setText("secret22")
+        assertTrue(accept.isEnabled)
+        accept.performClick()
+        assertEquals("ana.lopez@example.com", org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).getPersonalData().email)
     }
 }

@@ -46,15 +46,15 @@ class DataAccessSettingsFragment : Fragment() {
 
         binding = DataAccessBinding.inflate(layoutInflater)
 
-        binding.primaryColor = viewModel.viewState.colors.primaryColor()
-        binding.secondaryColor = viewModel.viewState.colors.secondaryColor()
+        binding.primaryColor = viewModel.settingsRepository.colors.primaryColor()
+        binding.secondaryColor = viewModel.settingsRepository.colors.secondaryColor()
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.toolbar.getToolbarBinding().toolbarBtnBack.setOnClickListener {
+        binding.toolbar.getToolbarBinding().backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
@@ -64,18 +64,18 @@ class DataAccessSettingsFragment : Fragment() {
         binding.etNewRp.transformationMethod = PasswordTransformationMethod()
         binding.etConfirmNewRp.transformationMethod = PasswordTransformationMethod()
 
-        binding.etEmailRp.setText(viewModel.userRepository.getEmail())
+        binding.etEmailRp.setText(viewModel.changePasswordRepository.getEmail())
 
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
         // lives until the fragment is destroyed.
-        viewModel.changeResult.observe(this, ResponseObserver<Any?>(onResponse = {
+        viewModel.resultEvent.observe(this, ResponseObserver<Any?>(onResponse = {
             it?.let {
                 requireActivity().onBackPressed()
             }
         }))
 
         binding.btnAccept.setOnClickListener {
-            viewModel.userRepository.updateEmail(binding.etEmailRp.text.toString())
+            viewModel.changePasswordRepository.updateEmail(binding.etEmailRp.text.toString())
         }
 
         // Watchers are added after prefilling the email field, which is not watched.
