@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapter.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,11 +8,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
-
-import app.shared.VariantHolder;
 
 /**
  * Dirty bits: 2 is count, 4 is color, and 8 is the full rebind. Mask 10 is 8|2 and mask 12 is 8|4.
@@ -22,7 +20,7 @@ public final class FragmentQuestionnaireBindingImpl extends FragmentQuestionnair
     /**
      * The argument 5 matches the bindings array size passed to m1.
      */
-    public static final VariantHolder includedLayouts = new VariantHolder(5);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray viewIdMap;
 
@@ -31,7 +29,7 @@ public final class FragmentQuestionnaireBindingImpl extends FragmentQuestionnair
     static {
         // Entry 0 places the included layout into slot 2, which is the slot later cast to
         // FragmentTabsBinding.
-        includedLayouts.setEntry(0, new String[] { "content_questionnaire_fragment" }, new int[] { 2 },
+        includedLayouts.setIncludes(0, new String[] { "content_questionnaire_fragment" }, new int[] { 2 },
             new int[] { 2131558503 });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362849, 3);
@@ -39,7 +37,7 @@ public final class FragmentQuestionnaireBindingImpl extends FragmentQuestionnair
     }
 
     public FragmentQuestionnaireBindingImpl(View view) {
-        this(view, e_2.m1(view, 5, includedLayouts, viewIdMap));
+        this(view, mapBindings(null, view, 5, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -52,17 +50,14 @@ public final class FragmentQuestionnaireBindingImpl extends FragmentQuestionnair
         this.submitButton.setTag(null);
         // This links the nested binding back to this one. It is skipped when slot 2 held no
         // included binding.
-        e_2 includedContentBinding = this.includedContent;
-        if (includedContentBinding != null) {
-            includedContentBinding.i = this;
-        }
+        setContainedBinding(this.includedContent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -72,33 +67,43 @@ public final class FragmentQuestionnaireBindingImpl extends FragmentQuestionnair
         int color = this.color;
         long countFlag = 10L & dirty;
         if ((dirty & 12L) != 0L) {
-            ButtonBindingAdapter.setButtonColor(this.submitButton, color);
+            ButtonBindingAdapter.applyColor(this.submitButton, color);
         }
         if (countFlag != 0L) {
-            ButtonBindingAdapter.setCount(this.submitButton, count);
+            ButtonBindingAdapter.applyState(this.submitButton, count);
         }
         // The nested binding runs after this one's own views are set.
-        this.includedContent.g1();
+        executeBindingsOn(this.includedContent);
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // This reports pending work if either this binding or the nested one is dirty.
-        return this.includedContent.i1();
+        return this.includedContent.hasPendingBindings();
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         // A full rebind here also marks the nested binding, so both refresh on the next pass.
-        this.includedContent.k1();
-        n1();
+        this.includedContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

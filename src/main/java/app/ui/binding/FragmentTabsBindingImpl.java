@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -46,7 +45,7 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding {
     }
 
     public FragmentTabsBindingImpl(View view) {
-        this(view, e_2.m1(view, 11, null, viewIdMap));
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -67,12 +66,12 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The progress bar is cleared of its tag because f1 writes to it.
         this.progressBar.setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         // The flags are read and cleared under the lock. A change made while f1 runs sets a bit
         // for the next pass instead of being lost.
         long flags;
@@ -87,18 +86,28 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit 2 and clears any other bits, so the next f1 pass tints again.
             dirtyFlags = 2L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
-import androidx.databinding.e_2;
 
 /**
  * Dirty bits: 1 is color and 2 is the full rebind. No viewIdMap is needed, because both views are
@@ -16,7 +15,7 @@ public final class ItemRadioBindingImpl extends ItemRadioBinding {
     public long dirtyFlags = -1L;
 
     public ItemRadioBindingImpl(View view) {
-        this(view, e_2.m1(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -25,36 +24,46 @@ public final class ItemRadioBindingImpl extends ItemRadioBinding {
         super(null, view, (RadioButton) bindings[1]);
         this.radioButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         int color = this.color;
-        // The tint is skipped entirely when e_2.j is below 21, even if the color changed.
-        if ((dirty & 3L) != 0L && e_2.j >= 21) {
+        // The tint is skipped entirely when the SDK level is below 21, even if the color changed.
+        if ((dirty & 3L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
         }
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }
