@@ -2,13 +2,14 @@ package app.settings2
 
 import android.content.Context
 import com.zalnerix.common.entities.api.RegisterDeviceId
-import composables.AppComposables
+import app.R
+import app.localization.getLocalizedString
 import health.weight.api.DeviceRegistrationApi
 import java.util.UUID
-import prefs.ConfigStore
-import prefs.TokenStore
-import results.Failure
-import results.Success
+import app.preferences.ConfigStore
+import preferences.TokenStore
+import result.Failure
+import result.Success
 import retrofit2.HttpException
 
 class DeviceRegistrar(
@@ -37,7 +38,7 @@ class DeviceRegistrar(
 
             val deviceIdData = RegisterDeviceId(deviceId = deviceId)
 
-            val baseUrl = AppComposables.resolveString(context, R.string.url_origin)
+            val baseUrl = getLocalizedString(context, R.string.url_origin)
             val fullUrl = baseUrl + context.getString(R.string.api_register_device_id)
 
             syncHealthApi.registerDevice(fullUrl, deviceIdData).await()

@@ -26,7 +26,7 @@ public final class LastWeightUiState {
         if (!(obj instanceof LastWeightUiState)) return false;
         LastWeightUiState other = (LastWeightUiState) obj;
         if (this.loading != other.loading) return false;
-        return zf.e_2.M(this.currentWeightData, other.currentWeightData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currentWeightData, other.currentWeightData);
     }
 
     @Override

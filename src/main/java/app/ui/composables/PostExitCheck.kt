@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import androidx.compose.animation.EnterExitState as ExitState
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import helpers.ScopeUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -8,7 +8,7 @@ public enum TabsWeightType {
     DATA(0, 2131952655),
     STATUS(1, 2131953190);
 
-    private static final EnumEntries<TabsWeightType> $ENTRIES = ScopeUtils.enumEntries(values());
+    private static final EnumEntries<TabsWeightType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Tab index, 0 for DATA and 1 for STATUS; kept separate from ordinal() so reordering the
      * constants does not move tabs.
