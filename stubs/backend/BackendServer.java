@@ -80,6 +80,9 @@ public final class BackendServer {
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);
         server.createContext("/api/v1/rewards/", new RewardsHandler(this)::handle);
+        ChatHandler chat = new ChatHandler(this, state);
+        server.createContext("/api/v1/chat/", chat::handle);
+        server.createContext("/twilio/", chat::service);
         // the booking hub's long polls wait without the server's lock, beside the other calls
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task);

@@ -28,7 +28,6 @@ import app.network.notifications.NotificationsApi
 import app.preferences.DeviceTokenPreference
 import app.preferences.VersionPreferences
 import app.prefs.CenterLocalPreferences
-import app.session2.MembershipApi
 import app.session2.RegisterTokenRepository
 import app.session2.Repository
 import app.session2.SettingsRepository
@@ -47,7 +46,6 @@ val part02Module = module {
     single { CustomAppRepository(get(), get()) }
     factory { SettingsRepository(get(), get(), get()) }
     factory { Repository(get()) }
-    factory { MembershipApi(get()) }
     factory { CenterLocalPreferences(get()) }
     factory { DeviceTokenPreference(get()) }
     factory { VersionPreferences(get()) }

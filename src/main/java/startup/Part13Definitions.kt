@@ -1,6 +1,5 @@
 package startup
 
-import app.chat.SessionApi
 import app.coroutines.CheckPropertyPermissionRepository
 import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
@@ -33,7 +32,6 @@ import retrofit2.Retrofit
 /** The settings (part 13): logout, data download, account deletion, notifications, the assistant and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
-    factory<SessionApi> { get<Retrofit>().create(SessionApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
     factory {
         PreferencesHolder(ConfigStore(get()), SelectedCenterPreferences(get()), PreferenceStorage(get()), PreferenceStore(get()),

@@ -1,5 +1,6 @@
 package app.videocall
 
+import app.common.ApiResult as Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,11 @@ import kotlinx.coroutines.withContext
 suspend fun ChatAuthSession(viewModel:ChatViewModel) {
     val  response = withContext(Dispatchers.IO)
     {
-        ChatAuthRequestCoroutine(viewModel)
+        FetchChatAuthCoroutine(viewModel)
     }
     when (response) {
         is Resource.Success -> {
-           viewModel.chatConnector.start(response.data.accessToken, viewModel)
+           viewModel.chatManager.start(response.data.accessToken, viewModel)
         }
 
         else -> {

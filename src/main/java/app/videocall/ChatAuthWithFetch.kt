@@ -1,5 +1,6 @@
 package app.videocall
 
+import app.common.ApiResult as Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun ChatAuthWithFetch(viewModel: ChatViewModel) {
     // Every non-Success result, whatever its kind, is treated the same and sets authFailed.
     when (response) {
         is Resource.Success -> {
-            viewModel.chatConnector.start(response.data.accessToken, viewModel)
+            viewModel.chatManager.start(response.data.accessToken, viewModel)
         }
 
         else -> {

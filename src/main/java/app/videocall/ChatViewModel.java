@@ -2,9 +2,9 @@ package app.videocall;
 
 import android.content.Context;
 import android.util.Log;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import base.Unit;
+import kotlin.Unit;
 import chatclient.ChatCallback;
 import chatclient.ChatErrorType;
 import chatclient.ChatEventListener;
@@ -13,7 +13,7 @@ import chatclient.ChatSendState;
 import chatclient.FileMediaListener;
 import chatclient.MessageSendListener;
 import chatdata.ChatRepository;
-import chatdata.SessionApi;
+import app.chat.SessionApi;
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem;
 import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.twilio.conversations.Conversation;
@@ -23,8 +23,8 @@ import preferences.ChatPreferences;
 import app.session2.LoginRepository;
 import app.session2.MembershipApi;
 import app.session2.SettingsRepository;
-import scopes.ScopeUtils;
-import app.workout.ui7.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Iterator;
@@ -54,6 +54,7 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
     public final SingleLiveEvent attachments;
     public final SingleLiveEvent fileSelection;
     public final SingleLiveEvent sendFailed;
+    public final SingleLiveEvent authFailed;
     /**
      * Payloads for the current send mode. Null means there is nothing of that kind to send.
      */
@@ -94,6 +95,7 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
         this.attachments = new SingleLiveEvent();
         this.fileSelection = new SingleLiveEvent();
         this.sendFailed = new SingleLiveEvent();
+        this.authFailed = new SingleLiveEvent();
     }
 
     /**
@@ -225,7 +227,7 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
                     chatManager0.getClass();
                     ConversationsClient conversationsClient0 = chatManager0.conversationsClient;
                     if(conversationsClient0 != null) {
-                        conversationsClient0.getTemporaryContentUrlsForMediaSids(ScopeUtils.singletonList(s1), new ChatCallback(chatManager0, s1, 0));
+                        conversationsClient0.getTemporaryContentUrlsForMediaSids(CollectionsKt.listOf(s1), new ChatCallback(chatManager0, s1, 0));
                     }
                 }
             }
@@ -238,7 +240,7 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
 
     @Override
     public final void handleError(ChatErrorType chatErrorType0) {
-        D_2 mutableLiveData0 = this.sendFailed;
+        MutableLiveData mutableLiveData0 = this.sendFailed;
         switch(chatErrorType0.ordinal()) {
             case 0: 
             case 1: {
@@ -247,12 +249,12 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
                 Intrinsics.checkNotNullExpressionValue(chatSendState0, "get(...)");
                 // Drops the session held by chatAuthRepository.
                 this.chatAuthRepository.session = null;
-                mutableLiveData0.i(Boolean.TRUE);
+                mutableLiveData0.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {
                 this.pendingText = null;
-                mutableLiveData0.i(Boolean.TRUE);
+                mutableLiveData0.setValue(Boolean.TRUE);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActi
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem;
 import com.zalnerix.common.entities.api.chat.conversationactive.CreateNewChat;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
@@ -20,23 +20,23 @@ import retrofit2.http.Url;
 public interface ConversationApi {
 
     @GET
-    ApiCall<ConversationDto> getConversation(@Url String url);
+    Deferred<ConversationDto> getConversation(@Url String url);
 
     @GET
-    ApiCall<Response<ChatAuth>> getChatAuth(@Url String url);
+    Deferred<Response<ChatAuth>> getChatAuth(@Url String url);
 
     @POST
-    ApiCall<ConversationActiveDtoItem> createConversation(@Url String url, @Body CreateNewChat createNewChat);
+    Deferred<ConversationActiveDtoItem> createConversation(@Url String url, @Body CreateNewChat createNewChat);
 
     @GET
-    ApiCall<ConversationActiveDtoItem> getActiveConversation(@Url String url);
+    Deferred<ConversationActiveDtoItem> getActiveConversation(@Url String url);
 
     /**
      * Returns a plain list; an empty list means no categories, distinct from a failed call.
      */
     @GET
-    ApiCall<List<ProfessionalCategoryDto>> getProfessionalCategories(@Url String url);
+    Deferred<List<ProfessionalCategoryDto>> getProfessionalCategories(@Url String url);
 
     @GET
-    ApiCall<ConversationActiveDto> getActiveConversations(@Url String url);
+    Deferred<ConversationActiveDto> getActiveConversations(@Url String url);
 }

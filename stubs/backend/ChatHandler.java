@@ -1,0 +1,139 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.Instant;
+
+/**
+ * The chat: the member's conversations with the centre's professionals ("conversations", each with its
+ * participants by user id and chat identity and its messages) and the chat service the app's Twilio
+ * stand-in speaks to. /api/v1/chat/auth gives the member an access token for the chat service (kept in
+ * "chatTokens"); /api/v1/chat/conversations/{id}/messages gives a conversation of the member's. Under
+ * /twilio/ the token's member finds their conversation, sends messages to it (with a file uploaded
+ * before, kept in "chatMedia") and marks it read ("readBy": identity -> index of the last message read).
+ */
+final class ChatHandler {
+    private final BackendServer server;
+    private final JsonObject state;
+
+    ChatHandler(BackendServer server, JsonObject state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            Integer user = server.sessionUser(exchange);
+            if (user == null) return;
+            String path = exchange.getRequestURI().getPath();
+            String[] parts = path.split("/");
+            if (path.equals("/api/v1/chat/auth")) {
+                String token = "chat-" + user + "-" + java.util.UUID.randomUUID();
+                member(state, "chatTokens").addProperty(token, user);
+                JsonObject auth = new JsonObject();
+                auth.addProperty("accessToken", token);
+                auth.addProperty("identity", "member-" + user);
+                server.reply(exchange, 200, auth);
+            } else if (parts.length == 7 && path.startsWith("/api/v1/chat/conversations/") && parts[6].equals("messages")) {
+                JsonObject conversation = conversationOf(parts[5], user);
+                if (conversation == null) {
+                    server.error(exchange, 404, 7001, "No such conversation");
+                    return;
+                }
+                JsonObject page = new JsonObject();
+                page.add("messages", conversation.getAsJsonArray("messages"));
+                server.reply(exchange, 200, page);
+            } else {
+                server.error(exchange, 404, 2, "Unknown path " + path);
+            }
+        }
+    }
+
+    /** The chat service: the token's member and their conversations. */
+    void service(HttpExchange exchange) throws IOException {
+        synchronized (server) {
+            String token = exchange.getRequestHeaders().getFirst("X-Twilio-Token");
+            JsonElement user = token == null ? null : member(state, "chatTokens").get(token);
+            if (user == null) {
+                server.error(exchange, 401, 20101, "Invalid access token");
+                return;
+            }
+            String identity = "member-" + user.getAsInt();
+            String[] parts = exchange.getRequestURI().getPath().split("/");
+            String method = exchange.getRequestMethod();
+            if (parts.length == 3 && parts[2].equals("user")) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("identity", identity);
+                server.reply(exchange, 200, answer);
+                return;
+            }
+            JsonObject conversation = parts.length >= 4 && parts[2].equals("conversations") ? conversationOf(parts[3], user.getAsInt()) : null;
+            if (conversation == null) {
+                server.error(exchange, 404, 50350, "Conversation not found");
+            } else if (parts.length == 4 && method.equals("GET")) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("sid", parts[3]);
+                server.reply(exchange, 200, answer);
+            } else if (parts.length == 5 && parts[4].equals("messages") && method.equals("POST")) {
+                server.reply(exchange, 200, send(conversation, identity, server.body(exchange).getAsJsonObject()));
+            } else if (parts.length == 5 && parts[4].equals("media") && method.equals("POST")) {
+                JsonObject media = new JsonObject();
+                String sid = "ME" + (member(state, "chatMedia").size() + 1);
+                media.addProperty("sid", sid);
+                media.addProperty("filename", exchange.getRequestHeaders().getFirst("X-Filename"));
+                media.addProperty("content_type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                media.addProperty("size", exchange.getRequestBody().readAllBytes().length);
+                member(state, "chatMedia").add(sid, media);
+                server.reply(exchange, 200, media);
+            } else if (parts.length == 5 && parts[4].equals("read") && method.equals("POST")) {
+                JsonArray messages = conversation.getAsJsonArray("messages");
+                member(conversation, "readBy").addProperty(identity, messages.size() - 1);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("unread", 0);
+                server.reply(exchange, 200, answer);
+            } else {
+                server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI().getPath());
+            }
+        }
+    }
+
+    /** Adds the message to the conversation, with the files it names, and gives it as kept. */
+    private JsonObject send(JsonObject conversation, String identity, JsonObject request) {
+        JsonArray messages = conversation.getAsJsonArray("messages");
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "IM" + (messages.size() + 1) + "-" + conversation.get("id").getAsString());
+        message.addProperty("idAuthor", identity);
+        if (request.has("body")) message.add("body", request.get("body"));
+        message.addProperty("index", messages.size());
+        message.addProperty("createDate", Instant.now().toString());
+        JsonArray media = new JsonArray();
+        if (request.has("media")) {
+            for (JsonElement sid : request.getAsJsonArray("media")) media.add(member(state, "chatMedia").get(sid.getAsString()));
+        }
+        message.add("media", media);
+        messages.add(message);
+        return message;
+    }
+
+    /** The conversation [id] when [user] takes part in it. */
+    private JsonObject conversationOf(String id, int user) {
+        if (!state.has("conversations")) return null;
+        for (JsonElement element : state.getAsJsonArray("conversations")) {
+            JsonObject conversation = element.getAsJsonObject();
+            if (!conversation.get("id").getAsString().equals(id)) continue;
+            for (JsonElement participant : conversation.getAsJsonArray("participants")) {
+                if (participant.getAsJsonObject().get("idUser").getAsInt() == user) return conversation;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject member(JsonObject parent, String name) {
+        if (!parent.has(name)) parent.add(name, new JsonObject());
+        return parent.getAsJsonObject(name);
+    }
+}
