@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout;
 
 import java.io.Serializable;
 
-import support.KotlinHelpers;
+import app.runtime.KotlinHelpers;
 
 /**
  * Navigation arguments for the booking workout screen; accessToWorkout is required and non-null.
@@ -24,7 +24,7 @@ public final class BookingWorkoutActivityArgs implements NavArgs {
     }
 
     public static final BookingWorkoutActivityArgs fromBundle(Bundle bundle) {
-        if (NavArgsHelpers.hasArgument(bundle, "bundle", BookingWorkoutActivityArgs.class, "accessToWorkout")) {
+        if (NavArgsHelpers.containsArgument(bundle, "bundle", BookingWorkoutActivityArgs.class, "accessToWorkout")) {
             // A Bundle can only carry the argument if its type is Parcelable or Serializable, so
             // any other type fails before the read.
             if (!Parcelable.class.isAssignableFrom(AccessToWorkout.class)) {

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.nav.args.NavArgsHelpers;
 
-import support.KotlinHelpers;
+import app.runtime.KotlinHelpers;
 
 /**
  * Navigation arguments for the workout-details-in-calendar screen; workoutId is required and never
@@ -22,7 +22,7 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArgs {
     public static final WorkoutDetailsInCalendarActivityArgs fromBundle(Bundle bundle) {
         // A missing key and a key present with a null value fail with different messages, so both
         // checks stay separate.
-        if (NavArgsHelpers.hasArgument(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
+        if (NavArgsHelpers.containsArgument(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
             String string = bundle.getString("workoutId");
             if (string != null) {
                 return new WorkoutDetailsInCalendarActivityArgs(string);

@@ -2,7 +2,7 @@ package app.workout4;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value event that carries the selected tag map. Two events are equal when their maps are equal.
@@ -11,9 +11,8 @@ public final class TagSelectionUiEvent {
     public final Map selectedTags;
 
     public TagSelectionUiEvent(Map selectedTags) {
-        Intrinsics.checkNotNullParameter(selectedTags, "selectedTags");
-
         super();
+        Intrinsics.checkNotNullParameter(selectedTags, "selectedTags");
         this.selectedTags = selectedTags;
     }
 

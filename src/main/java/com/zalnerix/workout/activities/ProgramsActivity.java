@@ -2,18 +2,19 @@ package com.zalnerix.workout.activities;
 
 import ui.compose.content.ScreenContentLambda;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import scenes.ActivityContentKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.workout.ProgramsScreenActions;
 
-import com.bumptech.glide.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import compose.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import v8.BaseComposeActivity;
 
@@ -22,13 +23,13 @@ public final class ProgramsActivity extends BaseComposeActivity {
     /**
      * Created lazily, so the dependency is built only when first read.
      */
-    public final LazyValue programsDependency = c_2.G0(new ProgramsScreenActions(this, 0));
+    public final Lazy<String> programId = (Lazy) LazyKt.lazy(new ProgramsScreenActions(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContentKt.setContent(this,
-                new ComposableLambda(new ScreenContentLambda(6, this), true, -876724453));
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-876724453, true, new ScreenContentLambda(6, this)));
         // Sent after the content is set, asking any open routine screen listening for this action
         // to close.
         sendBroadcast(new Intent("com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY"));
