@@ -38,6 +38,7 @@ final class WorkoutHandler {
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
+                    case "GET programs": program(exchange, user, path[1]); break;
                     case "GET exercises": server.reply(exchange, 200, state.getAsJsonObject("exerciseBank")); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
@@ -133,6 +134,31 @@ final class WorkoutHandler {
             }
         }
         server.reply(exchange, 200, items);
+    }
+
+    /**
+     * Program [id] as member [user] follows it: its items (week, day, place in the day, type), each
+     * in the state the member reached ("states" by member; pending when absent).
+     */
+    private void program(HttpExchange exchange, int user, String id) throws IOException {
+        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
+        if (program == null) throw new NoSuchWorkout("No program " + id);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : program.has("items") ? program.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            JsonObject states = item.has("states") ? item.getAsJsonObject("states") : new JsonObject();
+            item.remove("states");
+            item.addProperty("state", states.has(String.valueOf(user)) ? states.get(String.valueOf(user)).getAsInt() : 1);
+            items.add(item);
+        }
+        JsonObject details = new JsonObject();
+        details.add("items", items);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("name", program.get("name").getAsString());
+        if (program.has("description")) reply.add("description", program.get("description"));
+        reply.addProperty("imageUrl", program.has("imageUrl") ? program.get("imageUrl").getAsString() : "");
+        reply.add("details", details);
+        server.reply(exchange, 200, reply);
     }
 
     /** Marks or unmarks program [id] as a favourite of member [user]. */

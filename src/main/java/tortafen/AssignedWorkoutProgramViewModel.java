@@ -6,8 +6,11 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramDays;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks;
 
-import gg.X_2;
-import gg.k0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import data.exercisebank.ProgramDataSource;
 
@@ -25,7 +28,7 @@ public final class AssignedWorkoutProgramViewModel extends BaseWorkoutProgramVie
 
     public final ProgramDataSource tortaFenRepository;
 
-    public final k0_2 uiState;
+    public final MutableStateFlow<AssignedWorkoutProgramUiState> uiState;
 
     public AssignedWorkoutProgramViewModel(String idProgram, SettingsRepository settingsRepository, ProgramDataSource tortaFenRepository) {
         super(settingsRepository);
@@ -33,7 +36,7 @@ public final class AssignedWorkoutProgramViewModel extends BaseWorkoutProgramVie
         this.tortaFenRepository = tortaFenRepository;
         // Mask 29 covers every bit except 2, so only loading=true survives: no program, no flags
         // set.
-        this.uiState = X_2.c(new AssignedWorkoutProgramUiState(null, true, false, false, false, 29));
+        this.uiState = StateFlowKt.MutableStateFlow(new AssignedWorkoutProgramUiState(null, true, false, false, false, 29));
     }
 
     /**
@@ -57,17 +60,17 @@ public final class AssignedWorkoutProgramViewModel extends BaseWorkoutProgramVie
     public final void reloadProgram() {
         // Mask 28 keeps the current program and loading=true, and resets finalizeProgram,
         // showError and showValidateAllEvents to false.
-        this.uiState.k(new AssignedWorkoutProgramUiState(this.program, true, false, false, false, 28));
+        this.uiState.setValue(new AssignedWorkoutProgramUiState(this.program, true, false, false, false, 28));
         // The load runs in the view model's scope, so it is cancelled when the view model is
         // cleared.
-        zf.e_2.B0(P4.a_2.t0(this), null, null, new LoadProgramTask(this, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadProgramTask(this, false, null));
     }
 
     @Override
     public final void clearErrors() {
         // Mask 30 keeps the current program and sets all four flags to false, which also ends any
         // loading shown.
-        this.uiState.k(new AssignedWorkoutProgramUiState(this.program, false, false, false, false, 30));
+        this.uiState.setValue(new AssignedWorkoutProgramUiState(this.program, false, false, false, false, 30));
     }
 
     // An event may only be validated once nothing before it in the program is still pending
@@ -75,7 +78,7 @@ public final class AssignedWorkoutProgramViewModel extends BaseWorkoutProgramVie
     public final boolean canValidateEvent(WorkoutItemInProgram event) {
         // With the center permission to validate in any order, the ordering checks below are
         // skipped.
-        if (this.settingsRepository.getSettings().getCenterPermission().getCanValidatedEventsInProgramRandomly()) {
+        if (this.settingsRepository.getCenter().getCenterPermission().getCanValidatedEventsInProgramRandomly()) {
             return true;
         }
         WorkoutProgram workoutProgram = this.program;

@@ -5,6 +5,7 @@ import app.common.ApiResult
 import app.workout4.TortaFen
 import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.api.BasicValueBoolean
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import workout.api.ProgramApi
 import workout.api.WorkoutV2Api
@@ -29,6 +30,14 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     suspend fun setFavorite(programId: String, isFavorite: Boolean): ApiResult<Unit> = try {
         val response = programApi.updateBasicValue(workoutUrl(context, R.string.workoutV2ProgramFavoriteEndpoint, programId), BasicValueBoolean(isFavorite)).await()
         if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(retrofit2.HttpException(response))
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
+    /** Program [programId] with its items by week and day, as the member follows it. */
+    suspend fun getProgram(programId: String): ApiResult<WorkoutProgram> = try {
+        val dto = programApi.fetchWorkoutProgram(workoutUrl(context, R.string.workoutV2ProgramEndpoint, programId)).await()
+        ApiResult.Success(WorkoutProgram(dto.description, dto.imageUrl, dto.name, dto.details.toWeeks()))
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

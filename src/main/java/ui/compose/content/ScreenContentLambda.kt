@@ -8,10 +8,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.observers.MultiActionLambda
+import android.content.Intent
 import app.ui.dispatch.DispatchLambda
+import app.workout.ProgramsScreenActions
 import biometric.BiometricDataScreen
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
+import com.zalnerix.workout.activities.ProgramsActivity
+import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -20,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
+import programs.ProgramsScreen
 import qrmode.QrMode
 import qrscreen.QrScreen
 
@@ -136,6 +141,23 @@ class ScreenContentLambda(
                 // child content is not redrawn because of a new lambda.
                 val onAction = remember(fragment) { MultiActionLambda(0, fragment) }
                 BiometricDataScreen(onAction)
+            }
+            6 -> {
+                val activity = target as ProgramsActivity
+                val programId = activity.programId.value
+                // Without a program id there is nothing to show, so the activity closes instead.
+                if (programId != null) {
+                    ProgramsScreen(
+                        rememberNavController(),
+                        ProgramsScreenActions(activity, 1),
+                        ProgramsScreenActions(activity, 2),
+                        // Saving the program's workout goes through the save-session screen.
+                        { activity.startActivity(Intent(activity, SaveWorkoutSessionActivity::class.java).putExtra("programId", programId)) },
+                        programId,
+                    )
+                } else {
+                    activity.finish()
+                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.zalnerix.workout.activities
 
+import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,7 +30,7 @@ import com.zalnerix.workout.R
 
 /**
  * The workouts and programs the member may assign to themself, the member's own ones first, each
- * with its favourite mark; the lists load when the screen opens.
+ * with its favourite mark; the lists load when the screen opens, and a program opens on a tap.
  */
 @Composable
 fun SelfAssignedWorkoutListContainer(activity: SelfAssignedWorkoutListActivity, viewModel: SelfAssignedViewModel) {
@@ -62,8 +65,12 @@ private fun androidx.compose.foundation.lazy.LazyListScope.section(
             is SelfAssignedProgram -> item.name to item.isFavorite
             else -> "" to false
         }
+        val context = LocalContext.current
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(name)
+            // A program opens with its id, as the app's navigation opens a selected program.
+            Text(name, if (item is SelfAssignedProgram) Modifier.clickable {
+                context.startActivity(Intent(context, ProgramsActivity::class.java).putExtra("programId", item.id))
+            } else Modifier)
             IconToggleButton(isFavorite, { onFavoriteClick(item) }, Modifier.testTag("favorite $name")) {
                 Text(stringResource(if (isFavorite) R.string.home_selfassigned_list_favorite else R.string.home_selfassigned_list_not_favorite))
             }

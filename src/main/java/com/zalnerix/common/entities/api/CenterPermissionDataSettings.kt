@@ -15,4 +15,6 @@ data class CenterPermissionDataSettings(
     /** The center has a body-composition scale the member can set up. */
     val isActiveBascule: Boolean = false,
     val isActiveInviteFriends: Boolean = false,
+    /** The member may validate a program's events in any order, not only after the earlier ones. */
+    val canValidatedEventsInProgramRandomly: Boolean = false,
 )

@@ -1,0 +1,45 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import app.preferences.ConfigStore
+import com.zalnerix.workout.activities.ProgramsActivity
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 58: a program the member follows, week by week, with how far the member got. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(intent: Intent): ProgramsActivity {
+        online()
+        return Robolectric.buildActivity(ProgramsActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun aProgramOpensFromTheSelfAssignedListWithItsWeeksDaysAndTheMembersProgress() {
+        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
+        val list = launch(SelfAssignedWorkoutListActivity::class.java).get()
+        waitUntil { "My four weeks" in list.screenTexts() }
+        list.tap("My four weeks")
+        val intent = list.nextStarted()!!
+        assertEquals("p-2", intent.getStringExtra("programId"))
+        val program = open(intent)
+        waitUntil { "Core blast" in program.screenTexts() }
+        val texts = program.screenTexts()
+        val shown = listOf("Two sessions a week", "Week 1", "Day 1", "Upper body", "Done", "Day 3", "Spinning", "Cancelled",
+            "Week 2", "Day 1", "Core blast", "Pending")
+        assertEquals(shown, texts.dropWhile { it != shown.first() }.take(shown.size))
+    }
+
+    @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {
+        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
+        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-9"))
+        waitUntil { "The program could not be loaded" in program.screenTexts() }
+    }
+}
