@@ -17,4 +17,6 @@ data class CenterPermissionDataSettings(
     val isActiveInviteFriends: Boolean = false,
     /** The member may validate a program's events in any order, not only after the earlier ones. */
     val canValidatedEventsInProgramRandomly: Boolean = false,
+    /** The member's headers show the wallet button. */
+    val isActiveWallet: Boolean = false,
 )
