@@ -66,7 +66,7 @@ class PollNpsFragment : DialogFragment() {
         // Close and option listeners are wired only when pollData is set. Otherwise the dialog is
         // dismissed at once.
         pollData?.let { safeResult ->
-            view.findViewById<ImageView>(R.id.imgNpsClose).setOnClickListener {
+            view.findViewById<ImageView>(R.id.imgNpsClose)!!.setOnClickListener {
                 dismiss()
             }
             // Tapping the option that is already selected returns early. Otherwise this option

@@ -16,6 +16,11 @@ data class SettingsData(
     val publicProfile: PublicProfileData = PublicProfileData(),
     /** The day weeks start on: 7 Sunday, else Monday. */
     val firstWeekDay: Int = 1,
+    /** Whether answering the center's polls gives points, and how many each kind of poll gives. */
+    val isActivePollMemberProgram: Boolean = false,
+    val pointsPollMemberNPS: Int = 0,
+    val pointsPollMemberActivity: Int = 0,
+    val pointsPollMemberServices: Int = 0,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
