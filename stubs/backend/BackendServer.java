@@ -64,6 +64,7 @@ public final class BackendServer {
         server.createContext("/hubs/booking", bookingHub::handle);
         server.createContext("/api/v1/booking/", new BookingHandler(this, state, bookingHub)::handle);
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
+        server.createContext("/api/v1/services/", new ServicesHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
         HomeHandler home = new HomeHandler(this);

@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 class BookingDiaryContract : ActivityResultContract<HomeSectionElements.HomeButton, String>() {
     override fun createIntent(context: Context, input: HomeSectionElements.HomeButton): Intent =
         Intent().setClassName(context,
-            if (input.action == HomeActions.DIARY_BOOK_SERVICES) "com.zalnerix.booking.ui.activities.ServicesActivity"
+            if (input.action == HomeActions.DIARY_BOOK_SERVICES) "com.zalnerix.services.ui.activities.ServicesActivity"
             else "com.zalnerix.booking.ui.activities.BookingActivity")
 
     override fun parseResult(resultCode: Int, intent: Intent?): String =

@@ -10,6 +10,8 @@ import app.booking.schedule.TimetableBookingViewModel
 import app.continuations.CalendarRepository
 import app.continuations.FavoriteActivitiesRepository
 import app.network.api.AlreLiaApi
+import app.services.ServiceApi
+import app.services.ServicesRepository
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
@@ -30,7 +32,7 @@ import org.koin.dsl.module
 import repository.VirtualRepository
 import retrofit2.Retrofit
 
-/** Class booking (part 03): the timetable and its filter, a class's booking and its other members, the virtual classes; until part 14 binds them. */
+/** Class booking (part 03): the timetable and its filter, a class's booking and its other members, the virtual classes, the services; until part 14 binds them. */
 val part03Module = module {
     factory<CalendarApi> { get<Retrofit>().create(CalendarApi::class.java) }
     factory<FavoriteActivitiesApi> { get<Retrofit>().create(FavoriteActivitiesApi::class.java) }
@@ -48,6 +50,8 @@ val part03Module = module {
     factory { ScaleBleClient(get(), get()) }
     factory<AlreLiaApi> { get<Retrofit>().create(AlreLiaApi::class.java) }
     factory { VirtualRepository(get(), get()) }
+    factory<ServiceApi> { get<Retrofit>().create(ServiceApi::class.java) }
+    factory { ServicesRepository(get(), get()) }
     viewModel<BaseSearchViewModel> { params -> TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel { CalendarFilterViewModel(get()) }
     viewModel<BaseBookingViewModel> { (date: String, schedule: ScheduleDto, permissions: BookingPermissions) ->

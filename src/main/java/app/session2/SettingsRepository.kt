@@ -144,6 +144,9 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The same colours, as the services screen reads them. */
+    val style: Colors get() = colors
+
     /** The same colours, as the login's forms name them. */
     @JvmField val themeColors: Colors = colors
 
@@ -177,5 +180,9 @@ class SettingsRepository(
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this
+
+        /** The colours as Compose passes them (a Color's value). */
+        fun primary(composer: androidx.compose.runtime.Composer): Long = androidx.compose.ui.graphics.Color(primary).value.toLong()
+        fun secondary(composer: androidx.compose.runtime.Composer): Long = androidx.compose.ui.graphics.Color(secondary).value.toLong()
     }
 }

@@ -1,7 +1,11 @@
 package app.services.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.navigation.Navigator
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import app.home2.ResultCallbackDispatcher
 import app.session2.SettingsRepository
 import app.workout.ui6.AppTheme
@@ -22,7 +26,7 @@ class ServicesScreenContent(
                 // The body runs only when a parameter changed or the composer is not skipping.
                 // Otherwise the group is skipped below.
                 if ((changed and 0xb) != 2 || !composer.skipping) {
-                    val navController = com.bumptech.glide.c_2.Q0(emptyArray<Navigator<*>>(), composer)
+                    val navController = (@Composable { rememberNavController() } as (Composer, Int) -> NavHostController)(composer, 0)
                     // The static value is read but not used
                     val flag = ServicesActivity.DEFAULT_FLAG
                     // Primary and secondary colors are read from the view model's style on every
@@ -43,11 +47,9 @@ class ServicesScreenContent(
             }
             else -> {
                 if ((changed and 0xb) != 2 || !composer.skipping) {
-                    com.bumptech.glide.e_2.d(
-                        dg.G_2.l(composer, -1452768889, ServicesScreenContent(activity, 0)),
-                        composer,
-                        6,
-                    )
+                    val content: ComposableLambda = composableLambda(composer, -1452768889, true, ServicesScreenContent(activity, 0))
+                    val themed: @Composable () -> Unit = { com.bumptech.glide.AppTheme(content as @Composable () -> Unit) }
+                    (themed as (Composer, Int) -> Unit)(composer, 6)
                     return
                 }
                 composer.skipToGroupEnd()

@@ -6,6 +6,7 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import com.zalnerix.login.fragment.RecoverDataAccessFragment
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.qr.ui.QrActivity
+import com.zalnerix.services.ui.activities.ServicesActivity
 import qr.viewmodel.InductionSurveyLoader
 import qr.viewmodel.QrTimerViewModel
 import qr.viewmodel.QrData
@@ -32,6 +33,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
         if (kind == 20) return buildEvent()
         if (kind == 21) return invokeAction()
         if (kind == 22) return invokeAction()
+        if (kind == 28) return invokeAction()
         // Every kind not matched above lands here, so buildEvent's else branch treats any unlisted
         // kind as a ServiceIntoCategoryDto payload.
         return buildEvent()
@@ -66,6 +68,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
                 viewModelScope.launch { InductionSurveyLoader(this@with).load() }
             }
             22 -> (payload as QrActivity).finish()
+            else -> (payload as ServicesActivity).finish()
         }
     }
 }

@@ -26,7 +26,6 @@ import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
-import com.zalnerix.services.ui.activities.ServicesActivity
 import app.poll.fragment.PollDetailFragment
 import screenaction.ScreenAction
 import screenaction.ScreenActionListener
@@ -70,7 +69,6 @@ import kotlinx.coroutines.launch
         if (kind == 25) return invokeAction()
         if (kind == 26) return invokeAction()
         if (kind == 27) return invokeAction()
-        if (kind == 28) return invokeAction()
             0 -> (payload as ScreenActionListener).onAction(ScreenAction.CLOSE)
             1 -> (payload as IntStateHolder).setValue(-1)
             4 -> (payload as PermissionState).launchPermissionRequest()
@@ -95,7 +93,6 @@ import kotlinx.coroutines.launch
                 finish()
             }
             27 -> (payload as NavDetailsServicesActivity).finish()
-            else -> (payload as ServicesActivity).finish()
         // A null ScreenArgs still gives two entries, both null, so the list length stays at two.
         12 -> (payload as ScreenArgs?).let {
             FactoryParams(arrayOf<Any?>(it?.first, it?.second).toMutableList())

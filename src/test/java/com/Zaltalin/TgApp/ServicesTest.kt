@@ -1,0 +1,68 @@
+package com.Zaltalin.TgApp
+
+import android.os.Looper
+import app.preferences.ConfigStore
+import booking.BookingDiaryContract
+import com.zalnerix.common.entities.uimodel.customapp.HomeActions
+import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.services.ui.activities.ServicesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Job 37: book a service (personal training, physio, …) in one of its time slots, and cancel it. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesTest {
+    @get:Rule val backend = Backend()
+    private lateinit var controller: ActivityController<ServicesActivity>
+
+    @After fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The home's "book a service" button opens the services; Ana picks the one-to-one personal training. */
+    private fun oneToOne(): ServicesActivity {
+        online()
+        val app = RuntimeEnvironment.getApplication()
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        val intent = BookingDiaryContract().createIntent(app, HomeSectionElements.HomeButton("b1", 1, "Services", HomeActions.DIARY_BOOK_SERVICES))
+        controller = Robolectric.buildActivity(ServicesActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitUntil { "Physiotherapy" in activity.screenTexts() }
+        activity.tap("Personal training")
+        waitUntil { "One-to-one session" in activity.screenTexts() }
+        activity.tap("One-to-one session")
+        waitUntil { "2 credits" in activity.screenTexts() }
+        return activity
+    }
+
+    private fun booked() = backend.server.state().getAsJsonObject("serviceBookings").toString()
+
+    @Test fun aSlotIsBookedAndCancelled() {
+        val activity = oneToOne()
+        assertTrue(activity.screenTexts().containsAll(listOf("2025-03-04 10:00 - 11:00  Laura Vidal  Studio 2", "2025-03-04 12:00 - 13:00  Jordi Puig  Studio 2")))
+        activity.tap("Book this time 2025-03-04 10:00 - 11:00")
+        waitUntil { "Booked" in activity.screenTexts() }
+        assertEquals("""{"701":[7]}""", booked())
+        activity.tap("Cancel this booking")
+        waitUntil { "Booked" !in activity.screenTexts() }
+        assertEquals("""{"701":[]}""", booked())
+    }
+
+    @Test fun aFullSlotIsRefused() {
+        backend.server.state().getAsJsonObject("serviceBookings").add("702", com.google.gson.JsonParser.parseString("[8]"))
+        val activity = oneToOne()
+        activity.tap("Book this time 2025-03-04 12:00 - 13:00")
+        waitUntil { "The booking could not be made" in activity.screenTexts() }
+        assertEquals("""{"702":[8]}""", booked())
+    }
+}
