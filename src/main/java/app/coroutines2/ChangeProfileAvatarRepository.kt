@@ -7,9 +7,9 @@ import com.zalnerix.common.entities.api.profile.ChangeProfileAvatar
 import com.zalnerix.common.entities.api.profile.ResponseAvatar
 import com.zalnerix.common.entities.api.profile.SaveBase64Request
 import preferences.PreferenceStorage
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.common.ApiResult
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import sync.SyncManager
 
 class ChangeProfileAvatarRepository(
@@ -26,7 +26,7 @@ class ChangeProfileAvatarRepository(
         return try {
             val saveBase64Context = saveBase64Repository.context
             val responseSaveImage = saveBase64Repository.saveBase64Api
-                .saveBase64(
+                .saveBase64Image(
                     AppComposables.getEnvironmentString(saveBase64Context, 2131953700) + saveBase64Context.getString(2131952024),
                     SaveBase64Request(avatarBase64)
                 ).await()

@@ -22,6 +22,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.function = obj;
         this.result |= Integer.MIN_VALUE;
-        return this.this$0.changeAvatar(null, this);
+        return this.this$0.uploadAvatar(null, this);
     }
 }

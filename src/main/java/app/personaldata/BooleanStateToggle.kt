@@ -1,7 +1,7 @@
 package app.personaldata
 
 import kotlin.jvm.internal.Lambda
-import compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves many click lambdas over a Boolean state; the index chosen at creation fixes

@@ -2,6 +2,8 @@ package login.state;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutines2.ChangeProfileAvatarRepository;
 
 import app.common.SingleLiveEvent;
@@ -18,12 +20,12 @@ public final class ProfileAvatarViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     static {
-        int stable = SingleLiveEvent.$stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     public ProfileAvatarViewModel(SettingsRepository settingsRepository, ChangeProfileAvatarRepository changeProfileAvatarRepository) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(changeProfileAvatarRepository, "changeProfileAvatarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(changeProfileAvatarRepository, "changeProfileAvatarRepository");
         this.settingsRepository = settingsRepository;
         this.changeProfileAvatarRepository = changeProfileAvatarRepository;
     }

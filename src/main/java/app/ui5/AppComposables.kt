@@ -1,0 +1,10 @@
+package app.ui5
+
+import android.content.Context
+
+/** The app's environment: the base addresses of its services, kept as string resources. */
+object AppComposables {
+    /** The environment's value of string [id]. */
+    @JvmStatic
+    fun getEnvironmentString(context: Context, id: Int): String = context.getString(id)
+}
