@@ -51,7 +51,7 @@ public final class TabbedFormFullBinding extends TabbedFormBinding {
 
     public TabbedFormFullBinding(View view) {
         // Twenty-four slots; indexes 1 and 2, the tabs and progress bar, are bound by expression.
-        this(view, ViewDataBinding.m1(view, 24, null, viewIdMap));
+        this(view, mapBindings(null, view, 24, null, viewIdMap));
     }
 
     // bindings holds the layout's views in binding-index order
@@ -81,7 +81,7 @@ public final class TabbedFormFullBinding extends TabbedFormBinding {
         // Mask 0x3 covers the color bit 0x1 and the full-rebind bit 0x2, so both recolor the three
         // targets.
         if((j & 0x3L) != 0) {
-            AppHelpersKt.setProgressColor(this.progressBar, i);
+            AppHelpersKt.tintProgressBar(this.progressBar, i);
             AppHelpersKt.setTabIndicatorColor(this.tabLayout, i);
             AppHelpersKt.setTabTextColor(this.tabLayout, i);
         }
@@ -110,8 +110,18 @@ public final class TabbedFormFullBinding extends TabbedFormBinding {
         synchronized (this) {
             this.dirtyFlags4 |= 0x1L;
         }
-        // L0 runs before requestRebind, in the same order as in SelectorButtonsFormBinding.
-        L0();
+        // The change is announced before requestRebind, in the same order as in SelectorButtonsFormBinding.
+        notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }
