@@ -76,6 +76,10 @@ public final class AccountHandler {
         if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
         JsonObject settings = new JsonObject();
         settings.add("user", user);
+        JsonObject tutorial = new JsonObject();
+        tutorial.addProperty("isActiveTutorial", flag(member, "activeTutorial", false));
+        tutorial.addProperty("isTutorialDone", flag(member, "tutorialDone", false));
+        settings.add("tutorial", tutorial);
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
         if (center != null) settings.add("center", center);
         server.reply(exchange, 200, settings);

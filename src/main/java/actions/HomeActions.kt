@@ -26,6 +26,11 @@ object OpenIcebreaker : UiState()
 /** Opens the class timetable. */
 object OpenBooking : UiState()
 object OpenServices : UiState()
+object OpenRegisterWeight : UiState()
+object OpenManualRegisterWeight : UiState()
+object OpenCreateWorkout : UiState()
+object OpenTraining : UiState()
+object OpenVirtualClasses : UiState()
 
 /**
  * A tap on the home that [onAction] carries out: [code] names what the tap opens (6 settings,

@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.navigation.rewards.RewardsActivityArgs
 import app.navigation.rewards.RewardsRequestedActivityArgs
+import app.navigation.rewards.RewardsTutorialActivityArgs
+import app.ui.dispatch.DispatchLambda
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import app.rewards.home.RedeemListScreen
 import components.LoadingProgressIndicator
 import customapp.CustomAppRepository
@@ -50,5 +53,16 @@ fun RewardsRequestedContent(activity: ComponentActivity, args: RewardsRequestedA
         Text(stringResource(R.string.screenReward_card_expirationDate, reward.date.substringBefore('T')))
         reward.description?.let { Text(it) }
         TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.rewards_close)) }
+    }
+}
+
+/**
+ * The rewards tutorial. No file lists its pages (RewardsTutorialPage), so it shows its close control only; closing
+ * opens the rewards when the tutorial came before them (DispatchLambda kind 26).
+ */
+@Composable
+fun RewardsTutorialContent(activity: RewardsTutorialActivity, args: RewardsTutorialActivityArgs) {
+    Column(Modifier.padding(16.dp)) {
+        TextButton(onClick = { DispatchLambda(26, activity).invoke() }) { Text(stringResource(R.string.rewards_close)) }
     }
 }

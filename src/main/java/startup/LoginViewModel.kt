@@ -7,7 +7,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
+import app.session2.CentersRepository
 import app.session2.LoginRepository
+import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
@@ -24,7 +26,8 @@ class LoginViewModel(
     private val context: Context,
     private val loginRepository: LoginRepository,
     private val loginPreferences: ConfigStore,
-    private val workoutPreferences: ExerciseIntegrationPreferences
+    private val workoutPreferences: ExerciseIntegrationPreferences,
+    private val centersRepository: CentersRepository,
 ) : ViewModel() {
     /** true: the user is logged in and goes to the main screen; false: to the login screen. */
     val postLoginFlowValue = SingleLiveEvent()
@@ -71,6 +74,8 @@ class LoginViewModel(
             0 -> postLoginFlowValue.value = false
             1 -> {
                 loginRepository.saveLoginData(accounts[0])
+                // As a login with a chosen account does (PostLoginViewModel.loginWithAccount).
+                accounts[0].let { centersRepository.saveCenter(CentersData(it.centerId, it.centerName, isRequiredMember2FA = it.centerRequired2FA)) }
                 postLoginFlowValue.value = true
             }
             else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)

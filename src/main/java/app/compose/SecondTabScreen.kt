@@ -17,7 +17,8 @@ import actions.OpenRewards
 import actions.OpenServices
 import app.home4.NotificationPushViewModel
 import app.home4.contactScrollRequest
-import app.homescreen.HomeScreenActions
+import app.navigation3.NavigationActionHandler
+import app.ui.state.UiState
 import app.ui.lambdas.CenterTabLazyContent
 import app.ui.lambdas.scrollToIndexDelayed
 import app.ui.state.OpenUrlState
@@ -50,8 +51,8 @@ fun SecondTabScreen() {
     val featured = (sections - external.toSet()).filter { it.cardType == CenterSelectionCardType.MAIN }
     val regular = sections - external.toSet() - featured.toSet()
     val pollExperience: PollExperienceViewModel = koinViewModel(viewModelStoreOwner = activity)
-    val onAction = remember(activity) { HomeScreenActions(activity, pollExperience) }
-    val onSection: (CenterTabSection) -> Unit = { section -> onAction(actionOf(section)) }
+    val onAction = remember(activity) { NavigationActionHandler(activity, pollExperience) }
+    val onSection: (CenterTabSection) -> Unit = { section -> (actionOf(section) as? UiState)?.let(onAction) }
     val listState = rememberLazyListState()
     val scrollToContact by contactScrollRequest.collectAsState()
     LaunchedEffect(scrollToContact) {

@@ -20,6 +20,8 @@ import app.compose.OnLifecycleEvent
 import app.home3.HomeTabItemContent
 import app.home3.HomeTabSectionList
 import app.home3.PollActionHandler
+import app.navigation3.NavigationActionHandler
+import app.ui.state.UiState
 import components.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 import poll.ui.PollExperienceViewModel
@@ -33,7 +35,9 @@ import poll.ui.PollExperienceViewModel
 fun HomeScreen(
     viewModel: PollExperienceViewModel = koinViewModel(),
     context: Context = LocalContext.current,
-    onAction: (Any?) -> Any? = remember(viewModel) { HomeScreenActions(context, viewModel) },
+    onAction: (Any?) -> Any? = remember(viewModel) {
+        NavigationActionHandler(context, viewModel).let { handler -> { action: Any? -> (action as? UiState)?.let(handler) } }
+    },
 ) {
     val lifecycle = remember(viewModel) { PollActionHandler(viewModel, 3) }
     OnLifecycleEvent { lifecycle(it) }

@@ -37,7 +37,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.zalnerix.booking.ui.activities.BookingActivity
-import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -46,26 +45,21 @@ import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
-import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.qr.ui.QrActivity
-import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
-import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
-import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
-import com.zalnerix.workout.activities.CreateWorkoutActivity
-import com.zalnerix.workout.activities.ProgramsActivity
-import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import helpers.getTokenMessage
 import helpers.openRewardsTutorial
 import launcher.BuilderUtil
-import navgraph.NavigationGraphBuilder
-import navscreens.addScreen
+import androidx.navigation.NavGraphBuilder as NavigationGraphBuilder
+import app.homescreen.HomeScreen
+import app.routes.HomeRoutes.home as homeRoute
+import app.ui.composableScreen as addScreen
 import rewardsnavigation.SpecificRewardsNavigation
 import poll.ui.PollExperienceViewModel
 
@@ -128,13 +122,6 @@ class NavigationActionHandler(
                 context = appContext,
                 cls = SettingsActivity::class.java,
             )
-
-            is OpenQuestionnaires -> {
-                BuilderUtil.startActivity(
-                    context = appContext,
-                    cls = QuestionnairesActivity::class.java,
-                )
-            }
 
             is OpenUrlState -> {
 
@@ -202,39 +189,8 @@ class NavigationActionHandler(
                 }
             }
 
-            is OpenInductionAssistant -> {
-                val intent = Intent(appContext, InductionAssistantActivity::class.java).apply {
-                    // A default-constructed config is sent, so the assistant starts with its
-                    // default settings.
-                    putExtra("inductionConfigData", InductionAssistantConfigData())
-                }
-                appContext.startActivity(intent)
-            }
-
-            is OpenCreateWorkout -> BuilderUtil.startActivity(
-                context = appContext,
-                cls = CreateWorkoutActivity::class.java,
-            )
-
-            is ItemDeletedState -> {
-                // The state's id becomes "workoutId". The id of WORKOUT_ASSIGNED is sent as
-                // "destination", and SeeWorkoutActivity reads both.
-                val intent = Intent(appContext, SeeWorkoutActivity::class.java).apply {
-                    putExtra("workoutId", action.id)
-                    putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
-                }
-                appContext.startActivity(intent)
-            }
             is OpenTraining ->
                 BuilderUtil.startActivity(context = appContext, cls = TrainingActivity::class.java,)
-
-            is ItemSelectedState -> {
-                // Only the program id is passed, so ProgramsActivity must load everything else by
-                // that id.
-                val intent = Intent(appContext, ProgramsActivity::class.java).apply {
-                    putExtra("programId", action.id)
-                }
-                appContext.startActivity(intent)}
 
             is ScheduleDataState -> {
                 val intent = Intent(appContext, BookingActivity::class.java).apply {
@@ -244,16 +200,6 @@ class NavigationActionHandler(
                 }
                 appContext.startActivity(intent)
             }
-
-            is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
-
-            is BookingActionState -> {
-                // The key "bookingAction" is also used by BookingActionAltState, but there it goes
-                // to a different activity.
-                val intent = Intent(appContext, NavDetailsServicesActivity::class.java).apply {
-                    putExtra("bookingAction", action.bookingAction)
-                }
-                appContext.startActivity(intent)}
 
             is OpenFaceRecognition -> BuilderUtil.startActivity(
                 context = appContext,
@@ -296,17 +242,6 @@ class NavigationActionHandler(
                 appContext.startActivity(intent)
             }
 
-            is BookingActionAltState -> {
-                val intent = Intent(appContext, ScheduledVideoCallActivity::class.java).apply {
-                    val extras = Bundle().apply {
-                        // The key matches the one used in the BookingActionState branch, but the
-                        // receiver here is ScheduledVideoCallActivity.
-                        putParcelable("bookingAction", action.bookingAction)
-                    }
-                    putExtras(extras)
-                }
-                appContext.startActivity(intent)
-            }
         }
     }
 }

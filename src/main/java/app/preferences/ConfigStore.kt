@@ -2,11 +2,13 @@ package app.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.R
+import app.localization.getLocalizedString
 
 /**
  * The session of the logged-in user: user id, access token, language and centers.
  */
-class ConfigStore(context: Context) {
+class ConfigStore(private val context: Context) {
     @JvmField val preferences: SharedPreferences =
         context.getSharedPreferences("LOGIN_PREFERENCES", Context.MODE_PRIVATE)
     @JvmField val languageKey = "language"
@@ -27,6 +29,9 @@ class ConfigStore(context: Context) {
     fun getAccessToken(): String = preferences.getString("token", null) ?: ""
 
     fun getToken(): String = getAccessToken()
+
+    /** The address of the server the session belongs to. */
+    fun url(): String = getLocalizedString(context, R.string.server_url)
 
     /** The version of the account API the session's calls name; the first until the server says otherwise. */
     fun getApiVersion(): Int = preferences.getInt("apiVersion", 1)

@@ -17,6 +17,7 @@ class CentersRepository(val context: Context, private val centerPreferences: Sel
         centerPreferences.preferences.getString("center", null)?.let { Gson().fromJson(it, CentersData::class.java) }
 
     fun getCenterId(): String = centerPreferences.getCenterId()
+    fun centerId(): String = getCenterId()
 
     fun getCenterName(): String = getCenter()?.name ?: ""
 

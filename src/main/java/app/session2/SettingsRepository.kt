@@ -108,6 +108,12 @@ class SettingsRepository(
 
     /** The center's customisation of the app. */
     val customApp: CustomAppRepository get() = customAppRepository
+    /** The centre's own colour, as the home's pages tint themselves with it. */
+    val theme: Theme get() = Theme(customAppRepository)
+
+    class Theme(private val customApp: CustomAppRepository) {
+        fun customColor() = customApp.getCustomColor()
+    }
 
     fun getTutorial(): SettingsData.TutorialData = getSettings().tutorial
 

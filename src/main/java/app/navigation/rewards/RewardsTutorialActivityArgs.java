@@ -1,6 +1,6 @@
 package app.navigation.rewards;
 
-import K1.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import app.nav.args.NavArgsHelpers;
 /**
  * Navigation arguments with one flag that defaults to false when the bundle does not carry it.
  */
-public final class RewardsTutorialActivityArgs implements i_2 {
+public final class RewardsTutorialActivityArgs implements NavArgs {
     public final boolean openBeforeRewards;
 
     public RewardsTutorialActivityArgs(boolean z) {

@@ -6,6 +6,9 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import com.zalnerix.login.fragment.RecoverDataAccessFragment
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.qr.ui.QrActivity
+import com.zalnerix.rewards.activities.RewardsActivity
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import android.content.Intent
 import qr.viewmodel.InductionSurveyLoader
 import qr.viewmodel.QrTimerViewModel
 import qr.viewmodel.QrData
@@ -38,6 +41,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
         if (kind == 22) return invokeAction()
         if (kind == 23) return FormCompletionReceiver(payload as InductionAssistantViewModel)
         if (kind == 24) return QuestionnaireFormReceiver(payload as QuestionnaireViewModel)
+        if (kind == 26) return invokeAction()
         // Every kind not matched above lands here, so buildEvent's else branch treats any unlisted
         // kind as a ServiceIntoCategoryDto payload.
         return buildEvent()
@@ -72,6 +76,16 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
                 viewModelScope.launch { InductionSurveyLoader(this@with).load() }
             }
             22 -> (payload as QrActivity).finish()
+            26 -> with(payload as RewardsTutorialActivity) {
+                // RewardsActivity is started only when the tutorial was opened before it; finish
+                // runs in both cases.
+                if (args.openBeforeRewards) {
+                    startActivity(Intent(this, RewardsActivity::class.java).apply {
+                        putExtra("specificNavigation", "")
+                    })
+                }
+                finish()
+            }
         }
     }
 }

@@ -24,7 +24,6 @@ import com.zalnerix.profile.ui.fragments.AppFitFragment
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
-import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
 import com.zalnerix.services.ui.activities.ServicesActivity
 import app.poll.fragment.PollDetailFragment
@@ -62,7 +61,6 @@ import kotlinx.coroutines.launch
         }
         if (kind == 19) return buildEvent()
         if (kind == 25) return invokeAction()
-        if (kind == 26) return invokeAction()
         if (kind == 27) return invokeAction()
         if (kind == 28) return invokeAction()
             0 -> (payload as ScreenActionListener).onAction(ScreenAction.CLOSE)
@@ -78,16 +76,6 @@ import kotlinx.coroutines.launch
             // whereas kinds 14 and 15 throw from requireActivity.
             16 -> (payload as TermsConditionsFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             25 -> (payload as RewardsRequestedActivity).finish()
-            26 -> with(payload as RewardsTutorialActivity) {
-                // RewardsActivity is started only when the tutorial was opened before it; finish
-                // runs in both cases.
-                if (args.openBeforeRewards) {
-                    startActivity(Intent(this, RewardsActivity::class.java).apply {
-                        putExtra("specificNavigation", "")
-                    })
-                }
-                finish()
-            }
             27 -> (payload as NavDetailsServicesActivity).finish()
             else -> (payload as ServicesActivity).finish()
         // A null ScreenArgs still gives two entries, both null, so the list length stays at two.

@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.content.Intent
 import android.net.Uri
 import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -63,7 +64,8 @@ class HomeTest {
         home.tap("Freeze my membership")
         val web = home.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertEquals("http://localhost:18080/web/member?token=" + ConfigStore(home).getAccessToken(), web.getStringExtra("URL_CUSTOM"))
+        val center = SelectedCenterPreferences(home).getCenterId()
+        assertEquals("http://localhost:18080/web/member?center=$center&token=" + ConfigStore(home).getAccessToken(), web.getStringExtra("URL_CUSTOM"))
     }
 
     @Test fun aBroadcastOpensItsTab() {

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them.
  * Job 99: a reward the member asked for, as the home's card of it opens it.
+ * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -57,5 +59,16 @@ class RewardsTest {
         home.tap("See")
         val requested = Robolectric.buildActivity(RewardsRequestedActivity::class.java, home.nextStarted()!!).setup().get()
         assertTrue(requested.screenTexts().containsAll(listOf("Free smoothie", "100 points", "Until 2099-03-01")))
+    }
+
+    @Test fun theTutorialComesBeforeTheRewardsAndOpensThemWhenClosed() {
+        backend.server.state().getAsJsonArray("users")[0].asJsonObject.addProperty("activeTutorial", true)
+        val home = homeOf("stored-session", 7)
+        waitUntil { "See the rewards" in home.screenTexts() }
+        home.tap("See the rewards")
+        val tutorial = Robolectric.buildActivity(RewardsTutorialActivity::class.java, home.nextStarted()!!).setup().get()
+        tutorial.tap("Close")
+        assertEquals(RewardsActivity::class.java.name, tutorial.nextStarted()!!.component?.className)
+        assertTrue(tutorial.isFinishing)
     }
 }

@@ -18,7 +18,7 @@ class RewardsTutorialActivity : BaseActivity() {
     /**
      * Parsed lazily from the intent extras when the composable first reads them.
      */
-    private val args: RewardsTutorialActivityArgs by navArgs()
+    val args: RewardsTutorialActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

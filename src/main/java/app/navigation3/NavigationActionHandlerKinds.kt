@@ -1,0 +1,79 @@
+/*
+ * Branches of NavigationActionHandler whose screens belong to parts not yet in the build (questionnaires,
+ * induction assistant, workouts, programs, services, scheduled video calls), moved here word for word from
+ * NavigationActionHandler.kt; each goes back there when its screen compiles.
+ */
+
+package app.navigation3
+
+import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
+import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
+import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
+import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
+import com.zalnerix.services.ui.activities.ServicesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
+import com.zalnerix.workout.activities.ProgramsActivity
+import com.zalnerix.workout.activities.SeeWorkoutActivity
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
+
+            is OpenQuestionnaires -> {
+                BuilderUtil.startActivity(
+                    context = appContext,
+                    cls = QuestionnairesActivity::class.java,
+                )
+            }
+
+            is OpenInductionAssistant -> {
+                val intent = Intent(appContext, InductionAssistantActivity::class.java).apply {
+                    // A default-constructed config is sent, so the assistant starts with its
+                    // default settings.
+                    putExtra("inductionConfigData", InductionAssistantConfigData())
+                }
+                appContext.startActivity(intent)
+            }
+
+            is OpenCreateWorkout -> BuilderUtil.startActivity(
+                context = appContext,
+                cls = CreateWorkoutActivity::class.java,
+            )
+
+            is ItemDeletedState -> {
+                // The state's id becomes "workoutId". The id of WORKOUT_ASSIGNED is sent as
+                // "destination", and SeeWorkoutActivity reads both.
+                val intent = Intent(appContext, SeeWorkoutActivity::class.java).apply {
+                    putExtra("workoutId", action.id)
+                    putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
+                }
+                appContext.startActivity(intent)
+            }
+
+            is ItemSelectedState -> {
+                // Only the program id is passed, so ProgramsActivity must load everything else by
+                // that id.
+                val intent = Intent(appContext, ProgramsActivity::class.java).apply {
+                    putExtra("programId", action.id)
+                }
+                appContext.startActivity(intent)}
+
+            is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
+
+            is BookingActionState -> {
+                // The key "bookingAction" is also used by BookingActionAltState, but there it goes
+                // to a different activity.
+                val intent = Intent(appContext, NavDetailsServicesActivity::class.java).apply {
+                    putExtra("bookingAction", action.bookingAction)
+                }
+                appContext.startActivity(intent)}
+
+            is BookingActionAltState -> {
+                val intent = Intent(appContext, ScheduledVideoCallActivity::class.java).apply {
+                    val extras = Bundle().apply {
+                        // The key matches the one used in the BookingActionState branch, but the
+                        // receiver here is ScheduledVideoCallActivity.
+                        putParcelable("bookingAction", action.bookingAction)
+                    }
+                    putExtras(extras)
+                }
+                appContext.startActivity(intent)
+            }
