@@ -9,6 +9,7 @@ import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import android.content.Intent
+import com.zalnerix.services.ui.activities.ServicesActivity
 import qr.viewmodel.InductionSurveyLoader
 import qr.viewmodel.QrTimerViewModel
 import qr.viewmodel.QrData
@@ -42,6 +43,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
         if (kind == 23) return FormCompletionReceiver(payload as InductionAssistantViewModel)
         if (kind == 24) return QuestionnaireFormReceiver(payload as QuestionnaireViewModel)
         if (kind == 26) return invokeAction()
+        if (kind == 28) return invokeAction()
         // Every kind not matched above lands here, so buildEvent's else branch treats any unlisted
         // kind as a ServiceIntoCategoryDto payload.
         return buildEvent()
@@ -86,6 +88,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : () -> A
                 }
                 finish()
             }
+            else -> (payload as ServicesActivity).finish()
         }
     }
 }
