@@ -49,6 +49,7 @@ import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
+import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
@@ -200,6 +201,8 @@ class NavigationActionHandler(
                 }
                 appContext.startActivity(intent)
             }
+
+            is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
 
             is OpenFaceRecognition -> BuilderUtil.startActivity(
                 context = appContext,

@@ -1,6 +1,6 @@
 /*
  * Branches of NavigationActionHandler whose screens belong to parts not yet in the build (questionnaires,
- * induction assistant, workouts, programs, services, scheduled video calls), moved here word for word from
+ * induction assistant, workouts, programs, a service's booking, scheduled video calls), moved here word for word from
  * NavigationActionHandler.kt; each goes back there when its screen compiles.
  */
 
@@ -10,7 +10,6 @@ import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
-import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
@@ -55,8 +54,6 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinati
                     putExtra("programId", action.id)
                 }
                 appContext.startActivity(intent)}
-
-            is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
 
             is BookingActionState -> {
                 // The key "bookingAction" is also used by BookingActionAltState, but there it goes
