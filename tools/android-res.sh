@@ -45,12 +45,12 @@ for d in "$T"/aar/*/; do
 done
 # the packages whose R the app's code imports; every R carries the same ids, as in a merged app
 pkgs+=($(cat "$B/tools/r-packages.txt"))
-if [ ! -f "$T/r.jar" ] || [ -n "$(find "$T/res-flat" "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$B/tools/r-packages.txt" -newer "$T/r.jar" | head -1)" ]; then
+if [ ! -f "$T/r.jar" ] || [ -n "$(find "$T/res-flat" "$B/src/main/res" "$B/src/main/assets" "$B/src/main/AndroidManifest.xml" "$B/tools/r-packages.txt" -newer "$T/r.jar" | head -1)" ]; then
   rm -rf "$T/generated-sources/r" "$T/r-classes"; mkdir -p "$T/generated-sources/r" "$T/r-classes"
   aapt2 compile --dir "$B/src/main/res" -o "$T/res-flat/app.zip"
   aapt2 link -I "$FRAMEWORK" --manifest "$B/src/main/AndroidManifest.xml" -o "$T/resources.ap_" \
     --java "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --auto-add-overlay \
-    --no-version-vectors --non-final-ids "${flats[@]}" -R "$T/res-flat/app.zip"
+    --no-version-vectors --non-final-ids -A "$B/src/main/assets" "${flats[@]}" -R "$T/res-flat/app.zip"
   # androidx.core reads android:lStar (API 31) of ColorStateListItem, which framework-res.apk lacks:
   # put it back into that styleable of every R class, with the id it has at run time
   python3 - "$T/generated-sources/r" <<'PY'

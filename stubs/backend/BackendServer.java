@@ -56,7 +56,9 @@ public final class BackendServer {
         server.createContext("/api/v1/2fa/", exchange -> { synchronized (this) { accounts.authenticatorSetup(exchange); } });
         server.createContext("/api/v1/lopd", exchange -> { synchronized (this) { accounts.terms(exchange); } });
         server.createContext("/api/v1/push/", exchange -> { synchronized (this) { accounts.pushSettings(exchange); } });
-        server.createContext("/api/v1/signup/", new SignUpHandler(this)::handle);
+        SignUpHandler signUp = new SignUpHandler(this);
+        server.createContext("/api/v1/signup/", signUp::handle);
+        server.createContext("/api/v6/enterprise/", signUp::handle);
         server.createContext("/api/v1/users/", exchange -> { synchronized (this) { new HealthTestHandler(this).handle(exchange); } });
         server.createContext("/api/v1/customapp", new CustomAppHandler(this)::handle);
         server.createContext("/api/v1/notifications/", new NotificationsHandler(this)::handle);

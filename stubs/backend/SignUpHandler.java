@@ -10,8 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
- * The confirmation of a member's e-mail at the backend stand-in. GET /api/v1/signup/authorization
- * (email, center's public token) mails the member a confirmation link: the mails are kept under
+ * Signing up and confirming a member's e-mail at the backend stand-in. GET /api/v6/enterprise/centers
+ * lists the centres one may sign up at, each with its public token ("center-" and its id).
+ * GET /api/v1/signup/authorization (email, center's public token) mails the member a confirmation
+ * link, and opens the account of a new e-mail at that centre, unconfirmed; the mails are kept under
  * "activationMails" ({email, token}). GET /api/v1/signup/activate/{token} is that link: it confirms
  * the e-mail. POST /api/v1/signup/confirm answers whether the member of the session has confirmed it.
  * A member whose "emailConfirmed" is false gets no settings until then (error 5317).
@@ -27,11 +29,41 @@ final class SignUpHandler {
         synchronized (server) {
             String path = exchange.getRequestURI().getPath();
             String route = exchange.getRequestMethod() + " " + path;
-            if (route.equals("GET /api/v1/signup/authorization")) {
+            if (route.equals("GET /api/v6/enterprise/centers")) {
+                JsonArray centers = new JsonArray();
+                for (var center : server.state.getAsJsonObject("centers").entrySet()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", Integer.parseInt(center.getKey()));
+                    item.addProperty("name", center.getValue().getAsJsonObject().get("name").getAsString());
+                    item.addProperty("publicToken", "center-" + center.getKey());
+                    centers.add(item);
+                }
+                server.reply(exchange, 200, centers);
+            } else if (route.equals("GET /api/v1/signup/authorization")) {
                 String email = query(exchange, "email");
-                if (email == null || server.userByEmail(email) == null) {
-                    server.error(exchange, 404, 1007, "No account has this e-mail");
+                String center = query(exchange, "center");
+                if (email == null || email.isBlank()) {
+                    server.error(exchange, 400, 1009, "Write an e-mail");
                     return;
+                }
+                if (server.userByEmail(email) == null) {
+                    String centerId = center != null && center.startsWith("center-") ? center.substring(7) : "";
+                    if (!server.state.getAsJsonObject("centers").has(centerId)) {
+                        server.error(exchange, 404, 1010, "No centre has this token");
+                        return;
+                    }
+                    int id = 0;
+                    for (var user : server.state.getAsJsonArray("users")) id = Math.max(id, user.getAsJsonObject().get("id").getAsInt());
+                    JsonObject member = new JsonObject();
+                    member.addProperty("id", id + 1);
+                    member.addProperty("name", email.substring(0, Math.max(0, email.indexOf('@'))));
+                    member.addProperty("email", email);
+                    JsonArray centers = new JsonArray();
+                    centers.add(Integer.parseInt(centerId));
+                    member.add("centers", centers);
+                    member.addProperty("signupType", 2);
+                    member.addProperty("emailConfirmed", false);
+                    server.state.getAsJsonArray("users").add(member);
                 }
                 if (!server.state.has("activationMails")) server.state.add("activationMails", new JsonArray());
                 JsonObject mail = new JsonObject();

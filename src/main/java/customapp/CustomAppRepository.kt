@@ -36,6 +36,9 @@ class CustomAppRepository(val context: Context, private val customAppApi: Custom
 
     fun memberPermission(): CustomMemberPermission? = customApp?.memberPermission
 
+    /** The app's type, which the login screen binds; the customisation names none, so it is 0. */
+    fun getAppType(): Int = 0
+
     /** The colour the center chose for the app, as an ARGB int. */
     fun getCustomColor(): Int = preferences.getInt(CUSTOM_COLOR, context.getColor(R.color.colorAccent))
 

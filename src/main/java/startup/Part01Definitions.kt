@@ -6,7 +6,10 @@ import app.auth.data.TwoFactorRepository
 import android.content.Context
 import app.auth.viewmodel.ChangePasswordViewModel
 import app.auth.viewmodel.CustomTermsViewModel
+import app.auth.viewmodel.AccountViewModel
+import app.auth.viewmodel.CountryPickerViewModel
 import app.auth.viewmodel.SignUpCentersViewModel
+import app.auth.viewmodel.SignUpViewModel
 import app.network.RegisterApi
 import app.signup.SignUpRepository
 import app.login.ForgottenPasswordViewModel
@@ -51,4 +54,7 @@ val part01Module = module {
     viewModel { VerifyAccess2faViewModel(get()) }
     viewModel { AuthCodeViewModel(get(), get()) }
     viewModel { SignUpCentersViewModel(get(), get(), get()) }
+    viewModel { SignUpViewModel(get(), get()) }
+    viewModel { AccountViewModel(get()) }
+    viewModel { CountryPickerViewModel(get()) }
 }

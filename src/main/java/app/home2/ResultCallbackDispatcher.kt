@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import app.login.listeners.CodeEntryFragment
 import com.google.zxing.Result as ResultData2
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
@@ -88,6 +89,13 @@ class ResultCallbackDispatcher(
                     val viewModel = target as QrReadViewModel
                     viewModel.mutableUiState.value = QrReadUiState(false, true, false, 5)
                     viewModel.viewModelScope.launch(block = ParseQrCodeJob(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            6 -> {
+                val codeSelected = callbackParameter as String
+                (target as CodeEntryFragment).run {
+                    binding.codeEditText.setText(codeSelected)
+                    setupContinueButton()
                 }
             }
             26 -> {

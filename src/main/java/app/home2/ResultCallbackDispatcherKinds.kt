@@ -22,7 +22,6 @@ import app.dashboard.DashboardViewModel
 import app.editimage.EditImageInput
 import app.editimage.ProfileType
 import app.login.actions.ActionNav
-import app.login.listeners.CodeEntryFragment
 import app.notifications.sync.ProgressViewModel
 import app.privacy.PrivacyViewModel
 import app.profile.ProfileViewModel
@@ -217,13 +216,6 @@ import kotlinx.coroutines.launch
                 (target as AccountSelectorFragment).viewModel.updateSelectedAccount(account)
             }
             5, 19, 20 -> invoke(callbackParameter as Boolean)
-            6 -> {
-                val codeSelected = callbackParameter as String
-                (target as CodeEntryFragment).run {
-                    binding.codeEditText.setText(codeSelected)
-                    setupContinueButton()
-                }
-            }
             7 -> {
                 val action = callbackParameter as ActionNav
                 // Ordinal of the selected ActionNav entry

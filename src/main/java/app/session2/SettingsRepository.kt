@@ -147,6 +147,10 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The same colours, as the sign-up's pickers name them. */
+    val countries: Colors
+        get() = colors
+
     /** The same colours, as the login's forms name them. */
     @JvmField val themeColors: Colors = colors
 
@@ -177,6 +181,10 @@ class SettingsRepository(
 
         fun currentIndex() = primary
         fun currentValue() = secondary
+
+        /** The same colours, as the sign-up's pickers name them: the first, and the one drawn on it. */
+        val value get() = primary
+        fun flag() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this

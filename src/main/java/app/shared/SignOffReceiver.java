@@ -1,6 +1,8 @@
 package app.shared;
 
 import android.app.Activity;
+
+import com.zalnerix.login.fragment.SignUpLoginFragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +77,16 @@ public final class SignOffReceiver extends BroadcastReceiver {
                 if (intent != null) {
                     Activity activity = (HealthTestActivity) this.target;
                     if (Intrinsics.areEqual(intent.getAction(), "com.Zaltalin.TgApp.SIGN_OFF")) {
+                        activity.finish();
+                    }
+                }
+                break;
+            }
+            case 15: {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.Zaltalin.TgApp.NAV_TO_HOME")) {
+                    // If getActivity() returns null, nothing is finished.
+                    Activity activity = ((SignUpLoginFragment) this.target).getActivity();
+                    if (activity != null) {
                         activity.finish();
                     }
                 }

@@ -32,7 +32,6 @@ import com.zalnerix.chat.ui.fragments.MyChatFragment;
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 import com.zalnerix.diary.ui.MainDiaryFragment;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
-import com.zalnerix.login.fragment.SignUpLoginFragment;
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity;
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 
@@ -465,16 +464,6 @@ import diary.component.DiaryComponent;
                                 diaryFragment.diaryAdapter = null;
                                 break;
                         }
-                    }
-                }
-                break;
-            }
-            case 15: {
-                if (CoroutineUtils.equal(intent != null ? intent.getAction() : null, "com.Zaltalin.TgApp.NAV_TO_HOME")) {
-                    // If H() returns null, nothing is finished.
-                    Activity activity = ((SignUpLoginFragment) this.target).H();
-                    if (activity != null) {
-                        activity.finish();
                     }
                 }
                 break;

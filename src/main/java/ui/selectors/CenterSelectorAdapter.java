@@ -1,7 +1,6 @@
 package ui.selectors;
 
 import app.binding1.CheckableItemBinding;
-import app.ui.actions.ItemClickListener;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -60,8 +59,16 @@ public final class CenterSelectorAdapter extends RecyclerView.Adapter<CenterView
         checkBox.setChecked(centerItem.getId() == selectedId);
         // Center rows never show a divider.
         binding.itemDivider.setVisibility(View.GONE);
-        ItemClickListener clickListener = new ItemClickListener(position, 3, this);
-        viewHolder.itemView.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(view -> {
+            this.selectedId = centerItem.getId();
+            listener.selectItem(centerItem);
+            // Both the new row and the one chosen before are redrawn, so that only one shows as chosen.
+            notifyItemChanged(position);
+            if (lastSelectedPosition != -1) {
+                notifyItemChanged(lastSelectedPosition);
+            }
+            lastSelectedPosition = position;
+        });
     }
 
     @Override

@@ -1,7 +1,6 @@
 package ui.selectors;
 
 import app.binding1.CheckableItemBinding;
-import app.ui.actions.ItemClickListener;
 import ui.fragments.CountryCodeFragment;
 
 import android.view.LayoutInflater;
@@ -60,8 +59,17 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeVi
         // previous listener.
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isItemCheckable);
-        ItemClickListener clickListener = new ItemClickListener(position, 4, this);
-        viewHolder.itemView.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(view -> {
+            this.selectedCode = countryCode.getCountryCode();
+            CountryCodeFragment fragment = (CountryCodeFragment) listener;
+            fragment.setSelectedCountry(countryCode);
+            fragment.binding.getSearch().setEnabled(true);
+            notifyItemChanged(position);
+            if (selectedPosition != -1) {
+                notifyItemChanged(selectedPosition);
+            }
+            selectedPosition = position;
+        });
     }
 
     @Override

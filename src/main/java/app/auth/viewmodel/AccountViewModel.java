@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.common.SingleLiveEvent;
 import app.session2.SettingsRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the settings repository and one event created at construction.
  */
@@ -14,7 +16,7 @@ public final class AccountViewModel extends ViewModel
 	public final SettingsRepository settingsRepository;
 
 	public AccountViewModel(SettingsRepository settingsRepository) {
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.settingsRepository = settingsRepository;
 		this.liveData = new SingleLiveEvent();
 	}

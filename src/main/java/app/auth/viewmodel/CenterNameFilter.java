@@ -2,17 +2,17 @@ package app.auth.viewmodel;
 
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Ff.Unit;
+import kotlin.Unit;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * @property centers ArrayList of CentersToRegisterItem.
  * @property query String with the search query.
  */
-public final class CenterNameFilter extends SuspendLambda implements Function2
+public final class CenterNameFilter extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	/**
 	 * Coroutine body that returns a new list of the centers whose name matches the query, ignoring
@@ -48,12 +48,12 @@ public final class CenterNameFilter extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		zf.e_2.W0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		ArrayList arrayList = new ArrayList();
 		// The input list is only read; result order follows the input order, and an empty input
 		// gives an empty list.
 		for (Object center : this.centers) {
-			if (ag.j_2.q1(((CentersToRegisterItem) center).getName(), this.query, true)) {
+			if (kotlin.text.StringsKt.contains(((CentersToRegisterItem) center).getName(), this.query, true)) {
 				arrayList.add(center);
 			}
 		}

@@ -3,17 +3,17 @@ package app.auth.viewmodel;
 import com.google.gson.Gson;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Ff.Unit;
+import kotlin.Unit;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.InputStream;
 
@@ -21,7 +21,7 @@ import java.io.InputStream;
  * Coroutine body that reads the whole stream, closes it, and parses the text as JSON into a
  * CountryPhoneCodeList.
  */
-public final class CountryCodesLoader extends SuspendLambda implements Function2
+public final class CountryCodesLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final InputStream stream;
 
@@ -44,13 +44,13 @@ public final class CountryCodesLoader extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object obj) {
 		try {
 			CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-			zf.e_2.W0(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			InputStream stream = this.stream;
-			byte[] bytes = P4.a_2.Q0(stream);
+			byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
 			// The stream is closed only after a successful read; if the read throws, it is not
 			// closed here.
 			stream.close();
-			return new Gson().fromJson(new String(bytes, ag.a_2.a), CountryPhoneCodeList.class);
+			return new Gson().fromJson(new String(bytes, kotlin.text.Charsets.UTF_8), CountryPhoneCodeList.class);
 		} catch (Throwable throwable) {
 			// Any failure, checked or not, propagates unchanged to the caller.
 			throw rethrow(throwable);

@@ -1,11 +1,17 @@
 package app.auth.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.SingleLiveEvent;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
+
+import java.io.InputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for picking a country phone code.
@@ -23,11 +29,16 @@ public final class CountryPickerViewModel extends ViewModel
 	public final SettingsRepository settingsRepository;
 
 	public CountryPickerViewModel(SettingsRepository settingsRepository) {
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.settingsRepository = settingsRepository;
 		this.countries = new SingleLiveEvent();
 		this.countriesLiveData = this.countries;
 		// Starts with an empty list so selectedCountry is never null after construction.
 		this.selectedCountry = new CountryPhoneCodeList();
+	}
+
+	/** Reads the countries of [stream] off the main thread; countries gets them all. */
+	public final void loadCountries(InputStream stream) {
+		KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCountriesAction(this, stream, null), 3);
 	}
 }

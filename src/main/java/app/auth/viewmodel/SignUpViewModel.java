@@ -1,12 +1,14 @@
 package app.auth.viewmodel;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 import app.session2.SettingsRepository;
 
-import F9.SignUpRepository;
+import app.signup.SignUpRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for signing up a user.
@@ -19,7 +21,7 @@ import F9.SignUpRepository;
  */
 public final class SignUpViewModel extends ViewModel
 {
-	public final D_2 liveData;
+	public final MutableLiveData liveData;
 	public final SingleLiveEvent loadingEvent;
 	public final SingleLiveEvent errorEvent;
 	public final SettingsRepository settingsRepository;
@@ -29,11 +31,11 @@ public final class SignUpViewModel extends ViewModel
 	 * Both repositories must be non-null; they are checked before being stored.
 	 */
 	public SignUpViewModel(SettingsRepository settingsRepository, SignUpRepository signUpRepository) {
-		zf.e_2.X(settingsRepository, "settingsRepository");
-		zf.e_2.X(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
 		this.settingsRepository = settingsRepository;
 		this.signUpRepository = signUpRepository;
-		this.liveData = new D_2();
+		this.liveData = new MutableLiveData();
 		this.loadingEvent = new SingleLiveEvent();
 		this.errorEvent = new SingleLiveEvent();
 	}

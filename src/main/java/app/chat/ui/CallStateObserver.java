@@ -20,7 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.healthtest2.HealthTestLoadersKt;
 import app.healthtest2.StrengthTestCompleteData;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.session2.SettingsRepository;
+
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
+
+import ui.fragments.CentersFragment;
+import ui.fragments.CountryCodeFragment;
+import ui.selectors.CenterSelectorAdapter;
+import ui.selectors.CountryCodeAdapter;
 
 /**
  * Observer shared by several screens: kind picks what a new value does to target.
@@ -82,6 +95,24 @@ public final class CallStateObserver implements Observer<Object> {
                 HealthTestAdapter adapter = new HealthTestAdapter(fragment);
                 adapter.setItems(kind == 21 ? HealthTestLoadersKt.rows((StrengthTestCompleteData) value, fragment.requireContext()) : (List<Object>) value);
                 ((RecyclerView) root.findViewById(com.zalnerix.healthtest.R.id.healthTestRecycler)).setAdapter(adapter);
+                return;
+            }
+            case 24: {
+                // The phone-code picker shows the countries it was given.
+                CountryCodeFragment fragment = (CountryCodeFragment) target;
+                RecyclerView list = fragment.binding.getList();
+                if (list.getLayoutManager() == null) {
+                    list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                }
+                list.setAdapter(new CountryCodeAdapter((List<CountryPhoneCode>) value, fragment, 0, 0));
+                return;
+            }
+            case 25: {
+                // The centre picker shows the centres it was given, in its colours.
+                CentersFragment fragment = (CentersFragment) target;
+                SettingsRepository.Colors colors = fragment.getViewModel().settingsRepository.getCountries();
+                fragment.setCentersAdapter(new CenterSelectorAdapter(new ArrayList<>((List<CentersToRegisterItem>) value), fragment, colors.getValue(), colors.flag()));
+                fragment.binding.getList().setAdapter(fragment.getCentersAdapter());
                 return;
             }
             default:

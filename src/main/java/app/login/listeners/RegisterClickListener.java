@@ -13,6 +13,12 @@ import ui.fragments.CountryCodeFragment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.runtime.KotlinHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of two registration handlers: kind 0 opens the country code picker, any other kind
  * validates the form and submits.
@@ -38,15 +44,15 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int index = CodeEntryFragment.DEFAULT_INDEX;
-                zf.e_2.X(registerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 ResultCallbackDispatcher onCountrySelected = new ResultCallbackDispatcher(6, registerFragment);
                 CountryCodeFragment countryCodeFragment = new CountryCodeFragment();
-                countryCodeFragment.onCountrySelected = onCountrySelected;
-                countryCodeFragment.C0(registerFragment.I(), "COUNTRY_CODE_SELECTOR");
+                countryCodeFragment.setOnCountrySelected(onCountrySelected);
+                countryCodeFragment.show(registerFragment.getChildFragmentManager(), "COUNTRY_CODE_SELECTOR");
                 return;
             default:
                 int defaultIndex = CodeEntryFragment.DEFAULT_INDEX;
-                zf.e_2.X(registerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 CodeEntryBinding codeEntryBinding = registerFragment.binding;
                 if (codeEntryBinding != null) {
                     String email = String.valueOf(codeEntryBinding.emailInput.getText());
@@ -56,20 +62,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                         // find is used, not matches, so an address embedded in surrounding text is
                         // still accepted; the field fails only when nothing matches.
                         Pattern compile = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}");
-                        zf.e_2.W(compile, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         String input = email;
                         Matcher matcher = compile.matcher(input);
-                        zf.e_2.W(matcher, "matcher(...)");
-                        ag.d_2 emailMatch = !matcher.find(0) ? null : new ag.d_2(matcher, input);
-                        String phoneField = emailMatch != null ? emailMatch.a() : null;
+                        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                        String phoneField = !matcher.find(0) ? null : matcher.group();
                         int passwordValid;
                         if (phoneField == null || phoneField.length() == 0) {
                             CodeEntryBinding codeEntryBinding3 = registerFragment.binding;
                             if (codeEntryBinding3 != null) {
-                                codeEntryBinding3.emailLayout.setError(registerFragment.O(R.string.invalid_email));
+                                codeEntryBinding3.emailLayout.setError(registerFragment.getString(R.string.invalid_email));
                                 emailValid = 0;
                             } else {
-                                zf.e_2.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -77,13 +82,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                             if (codeEntryBinding4 != null) {
                                 codeEntryBinding4.emailLayout.setError(null);
                             } else {
-                                zf.e_2.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         // When the is_dnie resource reads "true", the password is not checked and
                         // counts as valid.
-                        if (Boolean.parseBoolean(registerFragment.O(R.string.is_dnie))) {
+                        if (Boolean.parseBoolean(registerFragment.getString(R.string.is_dnie))) {
                             passwordValid = 1;
                         } else {
                             CodeEntryBinding codeEntryBinding5 = registerFragment.binding;
@@ -97,21 +102,21 @@ public final class RegisterClickListener implements View.OnClickListener {
                                         passwordBinding.passwordLayout.setError(null);
                                         passwordValid = 1;
                                     } else {
-                                        zf.e_2.Y0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
                                     CodeEntryBinding codeEntryBinding6 = registerFragment.binding;
                                     if (codeEntryBinding6 != null) {
-                                        codeEntryBinding6.passwordLayout.setError(registerFragment.O(R.string.no_rules_password));
+                                        codeEntryBinding6.passwordLayout.setError(registerFragment.getString(R.string.no_rules_password));
                                         passwordValid = 0;
                                     } else {
-                                        zf.e_2.Y0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                zf.e_2.Y0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -119,32 +124,31 @@ public final class RegisterClickListener implements View.OnClickListener {
                         if (codeEntryBinding7 != null) {
                             // A missing center shows an error here but has no flag; it is checked
                             // directly in the final condition.
-                            codeEntryBinding7.centerLayout.setError(registerFragment.selectedCenter != null ? null : registerFragment.O(R.string.center_missing_error));
+                            codeEntryBinding7.centerLayout.setError(registerFragment.selectedCenter != null ? null : registerFragment.getString(R.string.center_missing_error));
                             CodeEntryBinding codeEntryBinding8 = registerFragment.binding;
                             if (codeEntryBinding8 != null) {
                                 // The nick is checked when it is non-empty or when a resource
                                 // makes it required; an empty, optional nick counts as valid.
-                                if ((String.valueOf(codeEntryBinding8.nickInput.getText()).length() > 0) || Boolean.parseBoolean(registerFragment.O(R.string.is_register_denominate_nick_required))) {
+                                if ((String.valueOf(codeEntryBinding8.nickInput.getText()).length() > 0) || Boolean.parseBoolean(registerFragment.getString(R.string.is_register_denominate_nick_required))) {
                                     // Allows only ASCII letters, digits, hyphens and whitespace.
                                     // Because of the anchors and find, the whole nick must match.
                                     Pattern compile2 = Pattern.compile("^[A-Za-z0-9\\-\\s]+$");
-                                    zf.e_2.W(compile2, "compile(...)");
+                                    Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                                     Matcher matcher2 = compile2.matcher(nickname);
-                                    zf.e_2.W(matcher2, "matcher(...)");
-                                    ag.d_2 nickMatch = !matcher2.find(0) ? null : new ag.d_2(matcher2, nickname);
-                                    String phoneField2 = nickMatch != null ? nickMatch.a() : null;
+                                    Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
+                                    String phoneField2 = !matcher2.find(0) ? null : matcher2.group();
                                     if (phoneField2 == null || phoneField2.length() == 0) {
                                         CodeEntryBinding codeEntryBinding9 = registerFragment.binding;
                                         if (codeEntryBinding9 != null) {
-                                            codeEntryBinding9.nickLayout.setError(registerFragment.O(R.string.no_rules_nick));
+                                            codeEntryBinding9.nickLayout.setError(registerFragment.getString(R.string.no_rules_nick));
                                         } else {
-                                            zf.e_2.Y0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
                                         CodeEntryBinding codeEntryBinding10 = registerFragment.binding;
                                         if (codeEntryBinding10 == null) {
-                                            zf.e_2.Y0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         codeEntryBinding10.nickLayout.setError(null);
@@ -156,7 +160,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                                         codeEntryBinding11.nickLayout.setError(null);
                                         nickValid = 1;
                                     } else {
-                                        zf.e_2.Y0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -167,7 +171,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 }
                                 CodeEntryBinding codeEntryBinding12 = registerFragment.binding;
                                 if (codeEntryBinding12 == null) {
-                                    zf.e_2.Y0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The button is hidden (8 is GONE) and the progress bar shown (0
@@ -176,30 +180,30 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 codeEntryBinding12.registerButton.setVisibility(8);
                                 CodeEntryBinding codeEntryBinding13 = registerFragment.binding;
                                 if (codeEntryBinding13 == null) {
-                                    zf.e_2.Y0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 codeEntryBinding13.progressBar.setVisibility(0);
                                 SignUpViewModel signUpViewModel = registerFragment.getSignUpViewModel();
                                 CentersToRegisterItem centersToRegisterItem = registerFragment.selectedCenter;
-                                zf.e_2.U(centersToRegisterItem);
+                                Intrinsics.checkNotNull(centersToRegisterItem);
                                 String token = centersToRegisterItem.getPublicToken();
-                                zf.e_2.X(token, "centerToken");
+                                Intrinsics.checkNotNullParameter(token, "centerToken");
                                 // Only the email and the center's public token are sent; the
                                 // password and nick are validated but not passed.
-                                zf.e_2.B0(P4.a_2.t0(signUpViewModel), null, null, new RegisterSubmitAction(signUpViewModel, email, token, null), 3);
+                                KotlinHelpers.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new RegisterSubmitAction(signUpViewModel, email, token, null), 3);
                                 return;
                             }
-                            zf.e_2.Y0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        zf.e_2.Y0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    zf.e_2.Y0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zf.e_2.Y0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.viewmodel.AccountViewModel
 import app.chat.ui.CallStateObserver
 import app.databinding.FragmentCentersBinding
-import app.registration.CentersAdapter
-import app.registration.CentersView
 import app.signup.SignUpListener
 import app.text.SearchTextWatcher
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem
+import com.zalnerix.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.selectors.CenterSelectListener as CentersView
+import ui.selectors.CenterSelectorAdapter as CentersAdapter
 
 class CentersFragment : DialogFragment(), CentersView {
 	
@@ -45,7 +46,7 @@ class CentersFragment : DialogFragment(), CentersView {
 	override fun onDestroyView() {
 		// Removed here because the same observer instance is registered again on each
 		// onViewCreated.
-		viewModel.countriesLiveData.removeObserver(centersObserver)
+		viewModel.liveData.removeObserver(centersObserver)
 		super.onDestroyView()
 	}
 	
@@ -61,11 +62,11 @@ class CentersFragment : DialogFragment(), CentersView {
 		} ?: dismiss()
 		// OnClick
 		binding.next.setOnClickListener(CentersClickListener(this, 0))
-		view.findViewById<View>(R.id.back).setOnClickListener(CentersClickListener(this, 1))
+		view.findViewById<View>(R.id.back)!!.setOnClickListener(CentersClickListener(this, 1))
 		// Search in RecyclerView
 		binding.search.addTextChangedListener(searchTextWatcher)
 		// Observe centers
-		viewModel.countriesLiveData.observe(viewLifecycleOwner, centersObserver)
+		viewModel.liveData.observe(viewLifecycleOwner, centersObserver)
 	}
 	
 	/**

@@ -8,10 +8,11 @@ import androidx.fragment.app.DialogFragment
 import app.auth.viewmodel.CountryPickerViewModel
 import app.chat.ui.CallStateObserver
 import app.databinding.FragmentCountryCodeBinding
-import app.registration.CountryCodeView
 import app.text.SearchTextWatcher
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode
+import com.zalnerix.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.selectors.CountryCodeSelectListener as CountryCodeView
 
 class CountryCodeFragment : DialogFragment(), CountryCodeView {
 	
@@ -48,7 +49,7 @@ class CountryCodeFragment : DialogFragment(), CountryCodeView {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.toolbar.toolbarBinding.back.setOnClickListener(CountryCodeClickListener(this, 0))
+		binding.toolbar.toolbarBinding.backButton.setOnClickListener(CountryCodeClickListener(this, 0))
 		binding.search.setOnClickListener(CountryCodeClickListener(this, 1))
 		binding.phone.addTextChangedListener(phoneTextWatcher)
 		// Observing with viewLifecycleOwner ties updates to the view, not to the fragment.

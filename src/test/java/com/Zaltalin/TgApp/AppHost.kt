@@ -70,6 +70,13 @@ fun <A : FragmentActivity> launch(activity: Class<A>, intent: Intent? = null): A
     return controller.setup()
 }
 
+/** The login form, the login tab of the start's login screen. */
+fun FragmentActivity.loginForm(): app.login.listeners.LoginFragment {
+    val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    waitUntil { screen.childFragmentManager.findFragmentById(R.id.formFrame)?.view != null }
+    return screen.childFragmentManager.findFragmentById(R.id.formFrame) as app.login.listeners.LoginFragment
+}
+
 fun FragmentActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

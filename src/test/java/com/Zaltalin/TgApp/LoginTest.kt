@@ -1,6 +1,5 @@
 package com.Zaltalin.TgApp
 
-import app.login.listeners.LoginFragment
 import app.training.views.ResultDialogFragment
 import com.zalnerix.login.fragment.CreateNewPasswordFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +31,7 @@ class LoginTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun MainActivity.loginScreen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment as LoginFragment
+    private fun MainActivity.loginScreen() = loginForm()
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!

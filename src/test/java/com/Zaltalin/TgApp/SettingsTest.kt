@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.login.listeners.LoginFragment
 import app.preferences.ConfigStore
 import app.training.views.ResultDialogFragment
 import com.zalnerix.settings.component.ButtonSettings
@@ -36,7 +35,7 @@ class SettingsTest {
     /** The settings as a member opens them from the home, after logging in with [email] and [password]. */
     private fun settings(email: String = "ana@example.com", password: String = "secret1"): SettingsActivity {
         val start = launch(MainActivity::class.java).get()
-        val login = start.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        val login = start.loginForm()
         login.binding.topInput.setText(email)
         login.binding.bottomInput.setText(password)
         login.binding.actionButton.performClick()

@@ -1,6 +1,5 @@
 package com.Zaltalin.TgApp
 
-import app.login.listeners.LoginFragment
 import app.training.views.ResultDialogFragment
 import backend.BackendServer
 import com.zalnerix.login.activity.VerifyEmailActivity
@@ -25,8 +24,7 @@ class VerifyEmailTest {
 
     private fun verifyScreen(): Pair<VerifyEmailActivity, VerifyEmailFragment> {
         val start = launch(MainActivity::class.java).get()
-        val login = start.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as LoginFragment
+        val login = start.loginForm()
         login.binding.topInput.setText("teo@example.com")
         login.binding.bottomInput.setText("secret6")
         login.binding.actionButton.performClick()

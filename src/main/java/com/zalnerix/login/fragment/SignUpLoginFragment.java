@@ -7,22 +7,21 @@ import listeners.TabSelectedListener;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.Navigation;
 
 import app.binding2.SignUpLoginBinding;
 import app.binding2.SignUpLoginBindingImpl;
 
-import com.bumptech.glide.c_2;
 import com.zalnerix.login.R;
 
 import app.login.listeners.CodeEntryFragment;
@@ -31,11 +30,11 @@ import app.login.listeners.ThemedComposeFragment;
 
 import app.shared.SignOffReceiver;
 
-import repository.CustomAppRepository;
+import customapp.CustomAppRepository;
 
-import imaging.AsyncImageKt;
+import app.common.ReceiverCompatKt;
 
-import app.di4.KoinLazyResolver;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class SignUpLoginFragment extends Fragment {
      * restored.
      */
     public int tabPosition = 0;
-    public final Lazy appConfigLazy = c_2.F0(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 6));
+    public final Lazy appConfigLazy = KoinJavaComponent.inject(CustomAppRepository.class);
 
     /**
      * Tab 0 gives the login form, chosen between two implementations by a boolean string resource;
@@ -71,13 +70,12 @@ public final class SignUpLoginFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater fragmentInflater = getLayoutInflater();
         // static reads trigger class initialization before inflating
         int initMarker = SignUpLoginBinding.initMarker;
-        DataBinderMapperImpl mapper = b_2.a;
-        SignUpLoginBinding inflate = (SignUpLoginBinding) ViewDataBinding.inflateInternal(fragmentInflater, 2131558640, viewGroup, false, null);
+        SignUpLoginBinding inflate = (SignUpLoginBinding) DataBindingUtil.inflate(fragmentInflater, 2131558640, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         int appType = ((CustomAppRepository) this.appConfigLazy.getValue()).getAppType();
@@ -88,11 +86,11 @@ public final class SignUpLoginFragment extends Fragment {
         synchronized (inflateImpl) {
             inflateImpl.dirtyFlags |= 1L;
         }
-        inflateImpl.L0();
+        inflateImpl.notifyChange();
         inflateImpl.requestRebind();
         SignUpLoginBinding signUpLoginBinding = this.binding;
         if (signUpLoginBinding != null) {
-            View root = signUpLoginBinding.mRoot;
+            View root = signUpLoginBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -107,13 +105,13 @@ public final class SignUpLoginFragment extends Fragment {
         if (activity != null) {
             activity.unregisterReceiver(this.tabReceiver);
         }
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        c_2.k0(view);
+        Navigation.findNavController(view);
         // Branding is resolved in order: first flag wins, then the second, otherwise the default
         // placeholder image is shown and the logo left as laid out.
         if (Boolean.parseBoolean(getString(2131951651))) {
@@ -177,20 +175,19 @@ public final class SignUpLoginFragment extends Fragment {
         }
         signUpLoginBinding9.tabLayout.addOnTabSelectedListener(new TabSelectedListener(6, this));
         FragmentManager childFragmentManager = getChildFragmentManager();
-        childFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-        // Op code 2 adds the fragment into formFrame; it runs on every view creation, with the
+        FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
+        // Op code 2 replaces what formFrame holds; it runs on every view creation, with the
         // fragment chosen from tabPosition.
-        backStackRecord.doAddOp(R.id.formFrame, createTabFragment(), null, 2);
+        backStackRecord.replace(R.id.formFrame, createTabFragment(), null);
         // false means the commit is not allowed to lose state, so it throws if called after state
         // is saved.
-        backStackRecord.commitInternal(false);
+        backStackRecord.commit();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Registered only while the view exists; onDestroyView removes it, so the two must
             // stay paired.
             IntentFilter intentFilter = new IntentFilter("com.Zaltalin.TgApp.NAV_TO_HOME");
-            AsyncImageKt.registerReceiver(activity, this.tabReceiver, intentFilter);
+            ReceiverCompatKt.registerReceiverCompat(activity, this.tabReceiver, intentFilter);
         }
     }
 }

@@ -1,0 +1,92 @@
+package com.Zaltalin.TgApp
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.login.listeners.CodeEntryFragment
+import com.zalnerix.login.fragment.SignUpLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ui.fragments.CentersFragment
+import ui.fragments.CountryCodeFragment
+
+/**
+ * Job 7: a new member signs up from the login screen's sign-up tab, with an e-mail and a centre;
+ * the server opens the account, unconfirmed, and mails its confirmation.
+ * Job 5: the centre is picked from the centres the server offers, found by name.
+ * Job 6: the phone code is picked from the app's country list, found by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    @get:Rule val backend = Backend()
+
+    private fun signUpForm(): CodeEntryFragment {
+        val activity = launch(MainActivity::class.java).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SignUpLoginFragment
+        waitUntil { screen.view != null }
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        waitUntil { (screen.childFragmentManager.findFragmentById(R.id.formFrame) as? CodeEntryFragment)?.view != null }
+        return screen.childFragmentManager.findFragmentById(R.id.formFrame) as CodeEntryFragment
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        waitUntil { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun users() = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }
+
+    @Test fun aNewMemberSignsUpWithAnEmailAPhoneCodeAndACentre() {
+        val form = signUpForm()
+        form.binding.emailInput.setText("new@example.com")
+        form.binding.passwordInput.setText("better2024")
+
+        form.binding.codeEditText.performClick()
+        waitUntil { form.childFragmentManager.findFragmentByTag("COUNTRY_CODE_SELECTOR") != null }
+        val codes = form.childFragmentManager.findFragmentByTag("COUNTRY_CODE_SELECTOR") as CountryCodeFragment
+        waitUntil { codes.view != null && codes.binding.list.adapter?.itemCount == 13 }
+        codes.binding.phone.setText("spa")
+        waitUntil { codes.binding.list.adapter?.itemCount == 1 }
+        codes.binding.list.row(0).performClick()
+        codes.binding.search.performClick()
+        assertEquals("+34", form.binding.codeEditText.text.toString())
+
+        waitUntil { form.binding.centerInput.performClick(); form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") != null }
+        val centers = form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") as CentersFragment
+        waitUntil { centers.view != null && centers.binding.list.adapter?.itemCount == 2 }
+        centers.binding.search.setText("river")
+        waitUntil { centers.binding.list.adapter?.itemCount == 1 }
+        centers.binding.list.row(0).performClick()
+        assertEquals(true, centers.binding.next.isEnabled)
+        centers.binding.next.performClick()
+        assertEquals("Riverside Club", form.binding.centerInput.text.toString())
+
+        form.binding.registerButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("We have sent you an e-mail to confirm your account", ShadowToast.getTextOfLatestToast())
+        val member = users().first { it["email"].asString == "new@example.com" }
+        assertEquals("[2]", member["centers"].toString())
+        assertEquals(false, member["emailConfirmed"].asBoolean)
+        assertEquals("new@example.com", backend.server.state().getAsJsonArray("activationMails")[0].asJsonObject["email"].asString)
+    }
+
+    @Test fun aFormOutsideTheRulesIsNotSent() {
+        val form = signUpForm()
+        form.binding.emailInput.setText("not-an-email")
+        form.binding.passwordInput.setText("lettersonly")
+        form.binding.nickInput.setText("ana_99")
+        form.binding.registerButton.performClick()
+        assertEquals("Write a valid e-mail", form.binding.emailLayout.error)
+        assertEquals("From 8 to 15 characters, with at least one letter and one digit", form.binding.passwordLayout.error)
+        assertEquals("Only letters, digits, hyphens and spaces", form.binding.nickLayout.error)
+        assertEquals("Choose the centre you sign up at", form.binding.centerLayout.error)
+        assertEquals(View.VISIBLE, form.binding.registerButton.visibility)
+        assertNull(backend.server.state().get("activationMails"))
+    }
+}
