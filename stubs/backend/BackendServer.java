@@ -67,6 +67,7 @@ public final class BackendServer {
         server.createContext("/hubs/booking", bookingHub::handle);
         server.createContext("/api/v1/booking/", new BookingHandler(this, state, bookingHub)::handle);
         server.createContext("/api/v1/virtualclasses", new VirtualClassHandler(this, state)::handle);
+        server.createContext("/api/v1/services/", new ServicesHandler(this, state)::handle);
         server.createContext("/api/v1/training/", new TrainingHandler(this, state)::handle);
         server.createContext("/api/v1/weights/", new WeightHandler(this, state)::handle);
         HomeHandler home = new HomeHandler(this);
@@ -83,6 +84,9 @@ public final class BackendServer {
         server.createContext("/api/v1/logout", settings::handle);
         server.createContext("/api/v1/account", settings::handle);
         server.createContext("/api/v1/rewards/", new RewardsHandler(this)::handle);
+        ChatHandler chat = new ChatHandler(this, state);
+        server.createContext("/api/v1/chat/", chat::handle);
+        server.createContext("/twilio/", chat::service);
         // the booking hub's long polls wait without the server's lock, beside the other calls
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task);
