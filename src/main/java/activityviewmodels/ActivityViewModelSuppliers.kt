@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
@@ -12,15 +13,15 @@ class ActivityStoreSupplier(val activity: ComponentActivity, val kind: Int) : ()
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
 
-/** Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives. */
+/** Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives (a list or Koin's parameters). */
 class ActivityFactorySupplier(
     val activity: ComponentActivity,
-    val args: () -> List<Any?>,
+    val args: () -> Any?,
     val scope: Scope,
     val kind: Int,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            scope.get(modelClass.kotlin, null) { parametersOf(*args().toTypedArray()) }
+            scope.get(modelClass.kotlin, null) { args().let { it as? ParametersHolder ?: parametersOf(*(it as List<*>).toTypedArray()) } }
     }
 }

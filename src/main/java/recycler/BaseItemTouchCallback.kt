@@ -3,11 +3,12 @@ package recycler
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.workout.ui.WorkoutListAdapter
+import superserieadapter.SuperSerieExercisesAdapter
 import java.util.Collections
 
 /**
- * Drags a workout's rows into a new order: the dragged row's item moves in the adapter's list, and
- * the adapter reports the change. The list's header row never moves and takes no row.
+ * Drags the rows of a workout or a superseries into a new order: the dragged row's item moves in the
+ * adapter's list; a workout's list reports the change. The lists' header row never moves and takes no row.
  */
 abstract class BaseItemTouchCallback : ItemTouchHelper.Callback() {
     @JvmField var cachedMaxScrollSpeed = -1
@@ -15,11 +16,16 @@ abstract class BaseItemTouchCallback : ItemTouchHelper.Callback() {
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
-        val adapter = recyclerView.adapter as WorkoutListAdapter
+        val adapter = recyclerView.adapter
+        val items = when (adapter) {
+            is WorkoutListAdapter -> adapter.visibleItems
+            is SuperSerieExercisesAdapter -> adapter.items
+            else -> return false
+        }
         if (from < 1 || to < 1) return false
-        Collections.swap(adapter.visibleItems, from - 1, to - 1)
+        Collections.swap(items, from - 1, to - 1)
         adapter.notifyItemMoved(from, to)
-        adapter.onBack.invoke()
+        if (adapter is WorkoutListAdapter) adapter.onBack.invoke()
         return true
     }
 

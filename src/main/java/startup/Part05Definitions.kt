@@ -5,6 +5,7 @@ import app.session2.SettingsRepository
 import android.os.Bundle
 import app.workout4.ExercisesBankViewModel
 import app.workout4.SettingsRepository as ReorderWorkoutViewModel
+import app.workout4.SuperSerieViewModel
 import app.workout4.WorkoutExerciseViewModel
 import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
@@ -41,6 +42,7 @@ val part05Module = module {
     viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin) }
     // The workout to reorder, as the reorder screen's launch gives it.
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
+    viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

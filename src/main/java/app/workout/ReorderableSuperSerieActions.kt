@@ -47,7 +47,7 @@ class ReorderableSuperSerieActions(
                 val exercises = activity.adapter.items.filterIsInstance<WorkoutExerciseItem>()
                 val superSerie = viewModel.superSerie
                 // Mutates the view model's super serie in place before sending it back.
-                superSerie.exercises = exercises
+                superSerie.exercises = ArrayList(exercises)
                 // Uses the same key the screen was opened with, so the caller reads the result
                 // symmetrically.
                 intent.putExtra("SUPER_SERIE_ORDERED", superSerie)

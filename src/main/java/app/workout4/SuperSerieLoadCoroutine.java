@@ -5,18 +5,18 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 
 import java.util.ArrayList;
 
-import kotlincore.Unit;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine that loads the owner's super-series into its state, first publishing loading and
  * then the content.
  */
-public final class SuperSerieLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SuperSerieLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SuperSerieLoadCoroutine(SuperSerieViewModel superSerieViewModel, Continuation completion) {
         super(2, completion);
@@ -38,7 +38,7 @@ public final class SuperSerieLoadCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         this.owner.uiState.setValue(
                 new SuperSerieUiState(

@@ -2,8 +2,8 @@ package app.workout4;
 
 import java.util.List;
 
-import collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import app.runtime.KotlinHelpers;
 import workout.WorkoutUiState;
 
 /**
@@ -22,15 +22,14 @@ public final class SuperSerieUiState {
      */
     public SuperSerieUiState(boolean loading, List superSerieItems, String superSerieTitle, int i) {
         loading = (i & 1) != 0 ? false : loading;
-        WorkoutUiState workoutUiState = new WorkoutUiState(null, null, null, false, 31);
+        WorkoutUiState workoutUiState = new WorkoutUiState();
         // A null list is only allowed when bit 4 is set. Otherwise the null check below throws.
         List superSerieItemsDerefed = (i & 4) != 0 ? EmptyList.INSTANCE : superSerieItems;
         superSerieTitle = (i & 8) != 0 ? "" : superSerieTitle;
 
-        Intrinsics.checkNotNullParameter(superSerieItemsDerefed, "superSerieItems");
-        Intrinsics.checkNotNullParameter(superSerieTitle, "superSerieTitle");
+        KotlinHelpers.checkNotNullParameter(superSerieItemsDerefed, "superSerieItems");
+        KotlinHelpers.checkNotNullParameter(superSerieTitle, "superSerieTitle");
 
-        super();
         this.loading = loading;
         this.basicDataWorkout = workoutUiState;
         this.superSerieItems = superSerieItemsDerefed;
@@ -49,13 +48,13 @@ public final class SuperSerieUiState {
         if (this.loading != superSerieUiState.loading) {
             return false;
         }
-        if (!Intrinsics.areEqual(
+        if (!KotlinHelpers.areEqual(
                 this.basicDataWorkout,
                 superSerieUiState.basicDataWorkout) ||
-                !Intrinsics.areEqual(
+                !KotlinHelpers.areEqual(
                 this.superSerieItems,
                 superSerieUiState.superSerieItems) ||
-                !Intrinsics.areEqual(
+                !KotlinHelpers.areEqual(
                 this.superSerieTitle,
                 superSerieUiState.superSerieTitle)) {
             return false;
@@ -67,9 +66,8 @@ public final class SuperSerieUiState {
     public int hashCode() {
         // Follows the usual 31-multiplier pattern over the same four fields that equals compares.
         return this.superSerieTitle.hashCode() +
-                com.google.android.gms.internal.measurement.D1_2.h(this.superSerieItems,
-                        (this.basicDataWorkout.hashCode() + (Boolean.hashCode(
-                                this.loading) * 31)) * 31, 31);
+                (this.superSerieItems.hashCode() + (this.basicDataWorkout.hashCode() + (Boolean.hashCode(
+                                this.loading) * 31)) * 31) * 31;
     }
 
     @Override

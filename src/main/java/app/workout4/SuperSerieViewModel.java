@@ -5,12 +5,12 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import java.util.List;
 
 import app.session2.SettingsRepository;
-import collections.EmptyList;
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
-import manager.SessionStore;
-import scopes.ScopeUtils;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.preferences.ConfigStore;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 /**
  * Shows one super-series. Loading starts from the constructor, so state changes soon after it is
@@ -22,11 +22,11 @@ public final class SuperSerieViewModel extends androidx.lifecycle.ViewModel {
     public List exercises;
     public final SettingsRepository settingsRepository;
 
-    public SuperSerieViewModel(WorkoutSuperSerieItem superSerie, SettingsRepository settingsRepository, SessionStore manager) {
-        Intrinsics.checkNotNullParameter(superSerie, "superSerie");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
-        Intrinsics.checkNotNullParameter(manager, "manager");
+    public SuperSerieViewModel(WorkoutSuperSerieItem superSerie, SettingsRepository settingsRepository, ConfigStore manager) {
         super();
+        KotlinHelpers.checkNotNullParameter(superSerie, "superSerie");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinHelpers.checkNotNullParameter(manager, "manager");
         this.superSerie = superSerie;
         this.settingsRepository = settingsRepository;
         // The list stays empty until the load coroutine replaces it with the super-series'
@@ -36,7 +36,7 @@ public final class SuperSerieViewModel extends androidx.lifecycle.ViewModel {
 
 
         // The manager is only null-checked and is not stored.
-        Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new SuperSerieLoadCoroutine(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SuperSerieLoadCoroutine(this, null), 3);
 
     }
 }

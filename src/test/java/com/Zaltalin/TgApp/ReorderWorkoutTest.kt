@@ -10,6 +10,8 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import com.zalnerix.workout.activities.ReorderableSuperSerieActivity
 import com.zalnerix.workout.activities.ReorderableWorkoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 51: put a workout's rows in a new order by dragging them; the workout goes back in that order. */
+/** Job 51: put a workout's rows, or a superseries' exercises, in a new order by dragging them; they go back in that order. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderWorkoutTest {
     @get:Rule val process = AppProcess()
@@ -59,5 +61,18 @@ class ReorderWorkoutTest {
         val drag = WorkoutItemTouchCallback(activity, 0)
         assertEquals(0, drag.getMovementFlags(rows, rows.row(0)))
         assertFalse(drag.onMove(rows, rows.row(1), rows.row(0)))
+    }
+
+    @Test fun aSuperseriesExercisesGoBackInTheOrderTheyWereDraggedInto() {
+        val superSerie = WorkoutSuperSerieItem("Arms", "s-1", numberOfSeries = 3, exercises = arrayListOf(
+            WorkoutExerciseItem(name = "Curl", id = "e-3", title = "Curl"), WorkoutExerciseItem(name = "Dip", id = "e-4", title = "Dip")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReorderableSuperSerieActivity::class.java).putExtra("SUPER_SERIE_ORDERED", superSerie)
+        val activity = Robolectric.buildActivity(ReorderableSuperSerieActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = activity.findViewById<RecyclerView>(R.id.reorderRecyclerView)!!
+        WorkoutItemTouchCallback(activity, 0).onMove(rows, rows.row(1), rows.row(2))
+        activity.tap("Save")
+        val reordered = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem::class.java)!!
+        assertEquals(listOf("Dip", "Curl"), reordered.exercises.map { it.name })
     }
 }

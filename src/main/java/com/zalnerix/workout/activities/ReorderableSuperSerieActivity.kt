@@ -2,27 +2,30 @@ package com.zalnerix.workout.activities
 
 import activityviewmodels.ActivityFactorySupplier
 import activityviewmodels.ActivityStoreSupplier
+import adapter.AdapterCallback
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import baseactivity.BaseActivity
-import collections.CollectionUtils
-import dragging.ItemDragHelper
+import base.BaseActivity
+import androidx.recyclerview.widget.ItemTouchHelper as ItemDragHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import superserieadapter.SuperSerieExercisesAdapter
 import superseriebinding.ReorderableSuperSerieBinding
 import app.workout.ReorderableSuperSerieActions
 import app.workout.WorkoutItemTouchCallback
 import app.workout4.SuperSerieViewModel
 
-class ReorderableSuperSerieActivity : BaseActivity() {
+class ReorderableSuperSerieActivity : BaseActivity(), AdapterCallback {
     lateinit var binding: ReorderableSuperSerieBinding
+    @OptIn(KoinInternalApi::class)
     val viewModel: SuperSerieViewModel by ViewModelLazy(
         SuperSerieViewModel::class,
         ActivityStoreSupplier(this, 10),
-        ActivityFactorySupplier(this, ReorderableSuperSerieActions(this, 1), com.bumptech.glide.d_2.N(this), 10)
+        ActivityFactorySupplier(this, ReorderableSuperSerieActions(this, 1), getKoinScope(), 10)
     )
     lateinit var adapter: SuperSerieExercisesAdapter
 
@@ -37,9 +40,9 @@ class ReorderableSuperSerieActivity : BaseActivity() {
         val diameter = getString(2131952895)
         adapter = SuperSerieExercisesAdapter(
             diameter,
-            CollectionUtils.toList(ArrayList(viewModel.superSerie.getExercises())),
-            viewModel.appConfig.regionalSettings(),
-            viewModel.appConfig.branding.primaryColor(),
+            ArrayList(viewModel.superSerie.exercises).toList(),
+            viewModel.settingsRepository.getRegionalConfiguration(),
+            viewModel.settingsRepository.colors.primaryColor(),
             ReorderableSuperSerieActions(this, 0)
         )
         (binding.recyclerView as RecyclerView).adapter = adapter
