@@ -33,6 +33,9 @@ final class WorkoutHandler {
                         : server.body(exchange);
                 String route = method + " " + path[0] + (path.length > 2 ? "/" + path[2] : "");
                 switch (route) {
+                    case "GET workouts": server.reply(exchange, 200, workoutOf(user, path[1])); break;
+                    case "DELETE workouts": workoutOf(user, path[1]); state.getAsJsonObject("workouts").remove(path[1]); server.empty(exchange, 200); break;
+                    case "PUT workouts/validation": validate(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": setFavorite(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
@@ -66,6 +69,18 @@ final class WorkoutHandler {
         if (request.has("image") && !request.get("image").isJsonNull()) {
             workout.addProperty("urlImage", request.getAsJsonObject("image").get("url").getAsString());
         }
+        server.empty(exchange, 200);
+    }
+
+    /** Keeps each time the member marks the workout done, with how hard it felt (1 to 5). */
+    private void validate(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
+        int rating = request.get("rating").getAsInt();
+        if (rating < 1 || rating > 5) {
+            server.error(exchange, 422, 4022, "A rating goes from 1 to 5");
+            return;
+        }
+        if (!workout.has("validations")) workout.add("validations", new JsonArray());
+        workout.getAsJsonArray("validations").add(request);
         server.empty(exchange, 200);
     }
 

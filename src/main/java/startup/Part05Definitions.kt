@@ -6,6 +6,10 @@ import android.os.Bundle
 import app.workout4.ExercisesBankViewModel
 import app.workout4.SettingsRepository as ReorderWorkoutViewModel
 import app.workout4.SuperSerieViewModel
+import app.workout4.TimerViewModel
+import managers.SoundPlayer
+import managers.SoundPlayerHolder
+import routine.SeeWorkoutViewModel
 import app.workout4.WorkoutExerciseViewModel
 import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
@@ -43,6 +47,10 @@ val part05Module = module {
     // The workout to reorder, as the reorder screen's launch gives it.
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }
+    // The workout performed, as the screen's launch gives its id.
+    viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get()) }
+    factory<SoundPlayerHolder> { SoundPlayer(get()) }
+    viewModel { TimerViewModel(get(), get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import app.nav.args.NavArgsHelpers;
 
-import com.google.android.gms.internal.measurement.D1_2;
 
-import navigation.NavArgs;
-import runtime.RuntimeHelpers;
-import util.BuilderUtil;
+import androidx.navigation.NavArgs;
+import app.runtime.KotlinHelpers;
+import builders.BuilderUtil;
 
 /**
  * Typed navigation arguments for the workout screen; workoutId and destination are required, the
@@ -60,7 +59,7 @@ public final class SeeWorkoutActivityArgs implements NavArgs {
             return false;
         }
         SeeWorkoutActivityArgs seeWorkoutActivityArgs = (SeeWorkoutActivityArgs) other;
-        if (!RuntimeHelpers.areEqual(this.workoutId, seeWorkoutActivityArgs.workoutId)) {
+        if (!KotlinHelpers.areEqual(this.workoutId, seeWorkoutActivityArgs.workoutId)) {
             return false;
         }
         if (this.destination != seeWorkoutActivityArgs.destination) {
@@ -82,7 +81,7 @@ public final class SeeWorkoutActivityArgs implements NavArgs {
     public final int hashCode() {
         // Field-by-field hash with multiplier 31 in the same order as equals; workoutId is
         // non-null after fromBundle, so hashCode cannot throw for those instances.
-        return Boolean.hashCode(this.reassignActiveTraining) + NavArgsHelpers.hashBoolean(this.isActiveEvent, NavArgsHelpers.hashBoolean(this.finalizeAvailable, BuilderUtil.hashInt(this.destination, this.workoutId.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.reassignActiveTraining) + NavArgsHelpers.hashBoolean(this.isActiveEvent, NavArgsHelpers.hashBoolean(this.finalizeAvailable, BuilderUtil.hashWithInt(this.destination, this.workoutId.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -96,6 +95,6 @@ public final class SeeWorkoutActivityArgs implements NavArgs {
         sb.append(", isActiveEvent=");
         sb.append(this.isActiveEvent);
         sb.append(", reassignActiveTraining=");
-        return D1_2.p(sb, this.reassignActiveTraining, ")");
+        return BuilderUtil.appendAndBuild(sb, this.reassignActiveTraining, ")");
     }
 }

@@ -5,16 +5,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 import managers.SoundPlayer;
 import managers.SoundPlayerHolder;
 
 import android.media.MediaPlayer;
 
+import com.Zaltalin.TgApp.R;
+
 /**
  * Plays the start tone or the regular tone through the view model's shared player.
  */
-public final class PlayBeepSound extends SuspendLambda implements Function2 {
+public final class PlayBeepSound extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
    public final boolean sound;
 
@@ -39,7 +42,7 @@ public final class PlayBeepSound extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       SoundPlayerHolder holder = this.viewModel.soundManager;
       // True picks the regular tone, false the start tone.
       int tone = this.sound ? R.raw.timertone : R.raw.timertonestart;

@@ -5,12 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 
 /**
  * Starts the job that matches the selected type's position.
  */
-public final class TimerModeDispatch extends SuspendLambda implements Function2 {
+public final class TimerModeDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
 
    public TimerModeDispatch(TimerViewModel viewModel, Continuation completion) {
@@ -32,7 +33,7 @@ public final class TimerModeDispatch extends SuspendLambda implements Function2 
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int ordinal = this.viewModel.selectedType.ordinal();
       // Position 1 starts the countdown and position 2 starts the rest job; any other position
       // does nothing.

@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 import time.TimeValue;
 import timerphase.TimerPhase;
 import composables.AppComposables;
@@ -15,7 +16,7 @@ import java.util.Timer;
 /**
  * Returns the timer view model to its starting values for the selected type.
  */
-public final class TimerReset extends SuspendLambda implements Function2 {
+public final class TimerReset extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
 
    public TimerReset(TimerViewModel viewModel, Continuation completion) {
@@ -37,7 +38,7 @@ public final class TimerReset extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Timer timer = this.viewModel.timer;
       // Cancels only if a timer exists, so resetting before the first start does not throw.
       if (timer != null) {
@@ -51,7 +52,7 @@ public final class TimerReset extends SuspendLambda implements Function2 {
       this.viewModel.typeIndex = this.viewModel.selectedType.index;
       this.viewModel.mode = TimerPhase.DOWNCOUNT;
       this.viewModel.isResuming = false;
-      this.viewModel.elapsedTime = new TimeValue(0, 0, 7, 0);
+      this.viewModel.elapsedTime = new TimeValue();
       this.viewModel.elapsed = 0;
       // Counters go back to their initial values, not to zero.
       this.viewModel.totalSeconds = this.viewModel.initialTotalSeconds;

@@ -5,13 +5,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 import app.workout.ui3.WorkoutType2;
 
 /**
  * Coroutine body that applies a saved timer type by index and then refreshes the exposed state.
  */
-public final class TimerRestore extends SuspendLambda implements Function2 {
+public final class TimerRestore extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
    public final WorkoutType2 timerState;
 
@@ -37,7 +38,7 @@ public final class TimerRestore extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The index must be stored before updateState so the refresh sees the restored type.
       this.viewModel.typeIndex = this.timerState.index;
       this.viewModel.updateState();

@@ -5,18 +5,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 import app.workout.ui3.WorkoutType2;
 import timerphase.TimerPhase;
 import time.TimeValue;
-import timers.ScopeUtils;
 
 import java.util.Timer;
 
 /**
  * Starts or resumes the timer for the given type and the current phase.
  */
-public final class TimerStart extends SuspendLambda implements Function2 {
+public final class TimerStart extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
    public final WorkoutType2 workoutType;
    public final boolean startFromPause;
@@ -44,7 +44,7 @@ public final class TimerStart extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The flags and selected type are set before any branch so each started job sees the new
       // type.
       this.viewModel.isFinished.set(false);
@@ -61,13 +61,13 @@ public final class TimerStart extends SuspendLambda implements Function2 {
             this.viewModel.isResuming = false;
          } else {
             this.viewModel.elapsed = 0;
-            this.viewModel.elapsedTime = new TimeValue(0, 0, 7, 0);
+            this.viewModel.elapsedTime = new TimeValue();
          }
 
          this.viewModel.totalSeconds = this.viewModel.initialTotalSeconds;
          this.viewModel.typeIndex = this.workoutType.index;
          // A new timer ticks once per second starting at once, and replaces the stored one.
-         timer = ScopeUtils.newTimer();
+         timer = new Timer();
          timer.scheduleAtFixedRate(new ChronoTickTask(this.viewModel, 0), 0L, 1000L);
          this.viewModel.timer = timer;
       } else if (this.workoutType == WorkoutType2.TIMER && this.viewModel.mode == TimerPhase.DOWNCOUNT) {

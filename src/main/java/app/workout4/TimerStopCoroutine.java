@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
+import app.runtime.KotlinHelpers;
 import app.workout.ui3.WorkoutType2;
 import timerphase.TimerPhase;
 
@@ -14,7 +15,7 @@ import java.util.Timer;
 /**
  * Stops the running timer for the selected type and phase and sets the finished flag first.
  */
-public final class TimerStopCoroutine extends SuspendLambda implements Function2 {
+public final class TimerStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerViewModel viewModel;
 
    public TimerStopCoroutine(TimerViewModel viewModel, Continuation completion) {
@@ -36,7 +37,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Set before the timer is cancelled so any tick still running sees the timer as finished.
       this.viewModel.isFinished.set(true);
       Timer timer;
@@ -45,7 +46,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       if (this.viewModel.selectedType == WorkoutType2.CHRONOMETER) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 
@@ -54,7 +55,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       } else if (this.viewModel.selectedType == WorkoutType2.TIMER && this.viewModel.mode == TimerPhase.DOWNCOUNT) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 
@@ -66,7 +67,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       } else if (this.viewModel.selectedType == WorkoutType2.TIMER && this.viewModel.mode == TimerPhase.RESTTIME) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 
@@ -78,7 +79,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       } else if (this.viewModel.selectedType == WorkoutType2.INTERVALS && this.viewModel.mode == TimerPhase.DOWNCOUNT) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 
@@ -89,7 +90,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       } else if (this.viewModel.selectedType == WorkoutType2.INTERVALS && this.viewModel.mode == TimerPhase.RESTTIME) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 
@@ -100,7 +101,7 @@ public final class TimerStopCoroutine extends SuspendLambda implements Function2
       } else if (this.viewModel.selectedType == WorkoutType2.INTERVALS && this.viewModel.mode == TimerPhase.EXECUTE) {
          timer = this.viewModel.timer;
          if (timer == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("chrono");
+            KotlinHelpers.throwUninitializedPropertyAccessException("chrono");
             throw null;
          }
 

@@ -5,6 +5,7 @@ import app.common.ApiResult
 import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
+import com.zalnerix.common.entities.api.workout.toWorkoutUiData
 import com.zalnerix.common.entities.api.workout.createworkout.FinishWorkoutInCreateWorkout
 import com.zalnerix.common.entities.api.workout.selfassigned.EditMyWorkoutRequest
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie
@@ -54,5 +55,19 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
 
     suspend fun setFavorite(idWorkout: String, isFavorite: Boolean) = call {
         workoutV2Api.updateWorkoutFavorite(workoutUrl(context, R.string.workoutV2FavoriteEndpoint, idWorkout), WorkoutFavoriteConfig(isFavorite)).await()
+    }
+
+    /** The member's workout [idWorkout], rows in order. */
+    suspend fun getWorkout(idWorkout: String) = call {
+        workoutV2Api.fetchWorkoutData(workoutUrl(context, R.string.workoutV2WorkoutEndpoint, idWorkout)).await().toWorkoutUiData()
+    }
+
+    /** Marks the performed workout done, with how hard it felt. */
+    suspend fun validateWorkout(idWorkout: String, config: WorkoutValidateConfig) = call {
+        workoutV2Api.updateWorkoutValidation(workoutUrl(context, R.string.workoutV2ValidationEndpoint, idWorkout), config).await()
+    }
+
+    suspend fun deleteWorkout(idWorkout: String) = call {
+        workoutV2Api.deleteWorkout(workoutUrl(context, R.string.workoutV2WorkoutEndpoint, idWorkout)).await()
     }
 }

@@ -1,0 +1,4 @@
+package app.workout.ui3
+
+/** What the workout's timer counts: time going up, a countdown, or rounds of work and rest. */
+enum class WorkoutType2(@JvmField val index: Int) { CHRONOMETER(0), TIMER(1), INTERVALS(2) }

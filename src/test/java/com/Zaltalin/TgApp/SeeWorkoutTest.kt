@@ -1,0 +1,48 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import android.content.Intent
+import app.preferences.ConfigStore
+import com.zalnerix.workout.activities.SeeWorkoutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 48: perform an assigned workout: its exercises' series, the timer, and how hard it felt, which marks it done. */
+@RunWith(RobolectricTestRunner::class)
+class SeeWorkoutTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(id: String): SeeWorkoutActivity {
+        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeeWorkoutActivity::class.java).putExtra("workoutId", id).putExtra("destination", 0)
+        return Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun aPerformedWorkoutIsMarkedDoneWithHowHardItFelt() {
+        val activity = open("w-1")
+        waitUntil { "Bench press" in activity.screenTexts() }
+        assertTrue("Series: 1 · 10 reps · 40 kg" in activity.screenTexts())
+        activity.tap("Start")
+        waitUntil { "Timer 00:01" in activity.screenTexts() }
+        activity.tap("Stop")
+        activity.tap("4")
+        activity.tap("Finish workout")
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val validations = backend.server.state().getAsJsonObject("workouts").getAsJsonObject("w-1").getAsJsonArray("validations")
+        assertEquals(4, validations[0].asJsonObject.get("rating").asInt)
+    }
+
+    @Test fun aWorkoutOfAnotherMemberIsNotShown() {
+        val activity = open("w-404")
+        waitUntil { "The workout could not be loaded" in activity.screenTexts() }
+    }
+}
