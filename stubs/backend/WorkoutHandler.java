@@ -42,6 +42,7 @@ final class WorkoutHandler {
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     case "GET programs": program(exchange, user, path[1]); break;
+                    case "GET exercises/history": history(exchange, user, path[1], path.length > 3); break;
                     case "GET exercises": server.reply(exchange, 200, state.getAsJsonObject("exerciseBank")); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
@@ -83,6 +84,28 @@ final class WorkoutHandler {
         if (!workout.has("validations")) workout.add("validations", new JsonArray());
         workout.getAsJsonArray("validations").add(request);
         server.empty(exchange, 200);
+    }
+
+    /**
+     * The series of catalogue exercise [idExercise] the member did between the query's start and end
+     * dates (yyyy-MM-dd, both days in): in performed workouts, or with [inSessions] in training sessions.
+     */
+    private void history(HttpExchange exchange, int user, String idExercise, boolean inSessions) throws IOException {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        for (String pair : exchange.getRequestURI().getQuery().split("&")) query.put(pair.split("=")[0], pair.split("=", 2)[1]);
+        String start = query.get("start"), end = query.get("end");
+        JsonArray series = new JsonArray();
+        for (JsonElement element : state.getAsJsonArray("exerciseHistory")) {
+            JsonObject row = element.getAsJsonObject();
+            String day = row.get("dateCompleted").getAsString().substring(0, 10);
+            if (row.get("user").getAsInt() == user && row.get("idExercise").getAsString().equals(idExercise)
+                    && row.get("inSession").getAsBoolean() == inSessions && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                series.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("series", series);
+        server.reply(exchange, 200, reply);
     }
 
     private void setFavorite(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {

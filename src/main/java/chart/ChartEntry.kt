@@ -1,4 +1,4 @@
 package chart
 
 /** One point of a chart line: [x] is the point's position, [y] its value. */
-data class ChartEntry(val x: Float, val y: Float)
+data class ChartEntry(@JvmField var x: Float, val y: Float)

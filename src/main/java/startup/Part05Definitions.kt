@@ -3,6 +3,7 @@ package startup
 import app.network.api.SettingsApi
 import app.session2.SettingsRepository
 import android.os.Bundle
+import app.workout4.ExerciseHistoryViewModel
 import app.workout4.ExercisesBankViewModel
 import app.workout4.SettingsRepository as ReorderWorkoutViewModel
 import app.workout4.SuperSerieViewModel
@@ -51,6 +52,7 @@ val part05Module = module {
     viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get()) }
     factory<SoundPlayerHolder> { SoundPlayer(get()) }
     viewModel { TimerViewModel(get(), get()) }
+    viewModel { params -> ExerciseHistoryViewModel(get(), get(), get(), params.get()) }
     // A workout id edits that workout; a program id saves the program's workout as the member's own.
     viewModel<WorkoutTemplateViewModel> { params ->
         when (val arg = params.get<WorkoutArg>()) {

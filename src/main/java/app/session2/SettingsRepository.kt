@@ -129,6 +129,11 @@ class SettingsRepository(
     /** The units in which the member sees lengths and weights. */
     fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
+    fun getUnitTexts(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    /** The settings of the member's centre, its time zone among them. */
+    fun getCenterSettings(): SettingsData = getSettings()
+
     fun saveUnits(units: RegionalConfigurationDataSettings) =
         preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.common.DateFormatter;
-import app.common.ErrorReporter;
+import app.common.AppHelpersKt;
 import app.session2.SettingsRepository;
 import app.ui.chip.RegionSelector;
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie;
@@ -12,21 +12,21 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensity
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType;
 import data.exercisebank.WorkoutRepository;
 import image.AsyncImageKt;
-import numbers.NumberFormatter;
+import numbers.NumberFormatsKt;
 import chart.ChartSeries;
 import chart.ConfigurationData;
-import kotlincore.Pair;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
-import dialog.AlertDialogComposable;
-import chartdata.ChartEntry;
-import scopes.ScopeUtils;
-import iterables.IterableUtils;
-import strings.StringUtils;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import chart.ChartEntry;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
     public final WorkoutRepository workoutRepository;
 
     public final MutableStateFlow uiState;
-    public final ReadonlyStateFlow uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public List sessions;
 
@@ -62,7 +62,6 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
         Intrinsics.checkNotNullParameter(idExercise, "idExercise");
         Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
 
-        super();
         this.settings = settings;
         this.context = context;
         this.idExercise = idExercise;
@@ -70,7 +69,7 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
 
         // Starts with default fields until the launched load coroutine publishes real state.
         this.uiState = StateFlowKt.MutableStateFlow(new ExerciseHistoryUiState(false, null, null, null, null, false, 63));
-        this.uiStateFlow = new ReadonlyStateFlow(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
 
         // Starts at score 0 in repetitions and kilograms, so the first qualifying set with a
         // positive score replaces it.
@@ -87,7 +86,7 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
         this.volumeEntries = new ArrayList();
         this.volumeLabels = new ArrayList();
 
-        Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new ExerciseHistoryLoadCoroutine(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ExerciseHistoryLoadCoroutine(this, null), 3);
     }
 
     public final ArrayList dateLabels;
@@ -131,20 +130,20 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
 
             // Converts the server date into the centre's time zone before the month and year are
             // taken, so a set near midnight can land on a different day.
-            String date = DateFormatter.format(DateFormatter.parseServerDate(DateFormatter.INSTANCE, rawDate, null, 3), "dd/MM/yyyy HH:mm:ss", this$0.settings.getCenterSettings().getTimeZoneByIana());
+            String date = DateFormatter.format(DateFormatter.parse(rawDate), "dd/MM/yyyy HH:mm:ss", this$0.settings.getCenterSettings().getTimeZoneByIana());
             Calendar today = Calendar.getInstance();
             today.setTime(DateFormatter.parse(date, "dd/MM/yyyy HH:mm:ss"));
             // Calendar.get(2) is MONTH, which counts from 0, so it indexes the month name array
             // directly. get(1) is YEAR and get(5) is DAY_OF_MONTH.
             String monthName = DateFormatSymbols.getInstance().getMonths()[today.get(2)];
-            String monthAbbreviation = AlertDialogComposable.capitalize(monthName);
+            String monthAbbreviation = StringsKt.capitalize(monthName);
 
             HistoryDateKey key2 = new HistoryDateKey(
                     date,
                     monthAbbreviation,
                     today.get(1));
             Pair[] pairArr = {new Pair(date, entries)};
-            resultMap.put(key2, CollectionUtils.mapOf(pairArr));
+            resultMap.put(key2, MapsKt.mapOf(pairArr));
 
             String shortMonthName = DateFormatSymbols.getInstance().getShortMonths()[today.get(2)];
             int day = today.get(5);
@@ -204,17 +203,17 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
                 }
             } catch (Exception e) {
                 Toast.makeText(this$0.context, 2131952813, Toast.LENGTH_SHORT).show();
-                ErrorReporter.report(e, null);
+                AppHelpersKt.logNonFatal(e, null);
             }
             // A date with no qualifying set keeps volume at "0" and adds no chart point.
             if (!Intrinsics.areEqual(volume, "0")) {
                 float newWorkScore = this$0.entryIndex;
                 // Volume is parsed without comma normalisation, so a volume with a comma decimal
                 // throws here, outside the try.
-                float oldWorkScore = Float.parseFloat(volume) * Float.parseFloat(StringUtils.replace(intensity, ",", "."));
+                float oldWorkScore = Float.parseFloat(volume) * Float.parseFloat(intensity.replace(",", "."));
 
                 this$0.volumeEntries.add(new ChartEntry(newWorkScore, oldWorkScore));
-                String kg = NumberFormatter.format(NumberFormatter.round(2, Float.parseFloat(StringUtils.replace(intensity, ",", "."))));
+                String kg = NumberFormatsKt.getFormattedValue(NumberFormatsKt.round(Float.parseFloat(intensity.replace(",", ".")), 2));
                 this$0.volumeLabels.add(volume + "x" + kg);
                 this$0.dateLabels.add(label);
                 this$0.entryIndex++;
@@ -222,11 +221,11 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
         }
         // The dates are walked oldest first, so all three lists are reversed to put the newest
         // first.
-        ArrayList reversedDateList = new ArrayList(CollectionUtils2.reversed(this$0.dateLabels));
+        ArrayList reversedDateList = new ArrayList(CollectionsKt.reversed(this$0.dateLabels));
 
         // Re-number the entries so each x matches its position in the reordered list.
-        List reversedEntries = CollectionUtils2.reversed(this$0.volumeEntries);
-        ArrayList indexedEntries = new ArrayList(IterableUtils.collectionSizeOrDefault(reversedEntries, 10));
+        List reversedEntries = CollectionsKt.reversed(this$0.volumeEntries);
+        ArrayList indexedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversedEntries, 10));
         int index = 0;
         for (Object item : reversedEntries) {
             ChartEntry entry = (ChartEntry) item;
@@ -239,11 +238,11 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
 
         ConfigurationData configData = new ConfigurationData(
                 reversedDateList,
-                new Pair(ScopeUtils.arrayListOf(new ChartSeries(
+                new Pair(CollectionsKt.arrayListOf(new ChartSeries(
                         2131099738,
                         new ArrayList(indexedEntries),
                         false,
-                        this$0.settings.getUnitTexts().getKilogramsText(), 0.0f, 116)), new ArrayList(CollectionUtils2.reversed(this$0.volumeLabels))),
+                        this$0.settings.getUnitTexts().getKilogramsText(), 0.0f, 116)), new ArrayList(CollectionsKt.reversed(this$0.volumeLabels))),
                 2131100445, 2131296256);
 
         this$0.chartData = configData;

@@ -2,7 +2,7 @@ package app.workout4
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import workout.ApiResult
+import app.common.ApiResult
 
 internal suspend fun StatsLoader(
    viewModel: ExerciseHistoryViewModel,
@@ -10,7 +10,7 @@ internal suspend fun StatsLoader(
    dateRange: Pair<*, *>?,
 ) {
    viewModel.uiState.value =
-      HistoricalExerciseUiState(loading = true)
+      ExerciseHistoryUiState(loading = true)
 
    // The two fetches run one after another, not in parallel, so the total wait is their sum.
    val twoMonth = withContext(Dispatchers.IO) {
@@ -27,27 +27,27 @@ internal suspend fun StatsLoader(
       twoMonth is ApiResult.Success && twoMonth.data.isNotEmpty() && oneMonth is ApiResult.Success && oneMonth.data.isNotEmpty() -> {
          val combined = ArrayList(twoMonth.data)
          combined.addAll(oneMonth.data)
-         viewModel.sessions = viewModel.groupByDate(combined).entries
-            .sortedWith(compareByDescending { it.key })
-         viewModel.updateSelection(workoutId)
+         viewModel.sessions = (ExerciseHistoryViewModel.groupByDate(viewModel, combined) as Map<*, *>).entries
+            .sortedByDescending { it.key as HistoryDateKey }
+         ExerciseHistoryViewModel.updateSelection(viewModel, workoutId)
       }
 
       twoMonth is ApiResult.Success && twoMonth.data.isNotEmpty() -> {
          // This branch alone sorts ascending. The other branches put the newest key first.
-         viewModel.sessions = viewModel.groupByDate(twoMonth.data).entries
-            .sortedWith(compareBy { it.key })
-         viewModel.updateSelection(workoutId)
+         viewModel.sessions = (ExerciseHistoryViewModel.groupByDate(viewModel, twoMonth.data) as Map<*, *>).entries
+            .sortedBy { it.key as HistoryDateKey }
+         ExerciseHistoryViewModel.updateSelection(viewModel, workoutId)
       }
 
       oneMonth is ApiResult.Success && oneMonth.data.isNotEmpty() -> {
-         viewModel.sessions = viewModel.groupByDate(oneMonth.data).entries
-            .sortedWith(compareByDescending { it.key })
-         viewModel.updateSelection(workoutId)
+         viewModel.sessions = (ExerciseHistoryViewModel.groupByDate(viewModel, oneMonth.data) as Map<*, *>).entries
+            .sortedByDescending { it.key as HistoryDateKey }
+         ExerciseHistoryViewModel.updateSelection(viewModel, workoutId)
       }
       else -> {
          // Empty data is treated the same as a failure and shows the request error.
          viewModel.uiState.value =
-            HistoricalExerciseUiState(false, workoutId, null, null, errorRequest = true)
+            ExerciseHistoryUiState(false, workoutId, null, null, errorRequest = true)
       }
    }
 }

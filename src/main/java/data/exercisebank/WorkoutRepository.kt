@@ -70,4 +70,14 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
     suspend fun deleteWorkout(idWorkout: String) = call {
         workoutV2Api.deleteWorkout(workoutUrl(context, R.string.workoutV2WorkoutEndpoint, idWorkout)).await()
     }
+
+    /** The series of exercise [idExercise] the member did in the workouts performed between the two dates. */
+    suspend fun fetchExerciseHistory(idExercise: String, startDate: String, endDate: String) = call {
+        workoutV2Api.fetchHistoricalExercises(workoutUrl(context, R.string.workoutV2ExerciseHistoryEndpoint, idExercise, startDate, endDate)).await().series
+    }
+
+    /** The same in the member's training sessions. */
+    suspend fun fetchExerciseHistoryDetails(idExercise: String, startDate: String, endDate: String) = call {
+        workoutV2Api.fetchHistoricalExerciseDetails(workoutUrl(context, R.string.workoutV2ExerciseHistoryDetailsEndpoint, idExercise, startDate, endDate)).await().series
+    }
 }

@@ -14,11 +14,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.workout.SeeWorkoutActivityArgs
 import app.workout.ui3.WorkoutType2
+import app.workout4.ExerciseHistoryScreen
+import app.workout4.ExerciseHistoryViewModel
 import app.workout4.TimerViewModel
 import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -26,12 +31,13 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import series.seriesText
 
 /**
- * The workout the member performs: its rows with their series, the timer, and how hard it felt,
- * which marks it done and closes the screen.
+ * The workout the member performs: its rows with their series (and each exercise's history), the
+ * timer, and how hard it felt, which marks it done and closes the screen.
  */
 @OptIn(KoinInternalApi::class)
 @Composable
@@ -39,6 +45,13 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
     val state by seeWorkoutActivity.viewModel.uiState.collectAsState()
     val timer: TimerViewModel = koinViewModel(scope = getKoin().scopeRegistry.rootScope)
     val time by timer.state.collectAsState()
+    var history by remember { mutableStateOf<WorkoutExerciseItem?>(null) }
+    history?.let { exercise ->
+        val id = exercise.idExercise.toString()
+        val historyViewModel: ExerciseHistoryViewModel = koinViewModel(key = "history-$id", scope = getKoin().scopeRegistry.rootScope, parameters = { parametersOf(id) })
+        ExerciseHistoryScreen(id, exercise.title ?: "", historyViewModel) { history = null }
+        return
+    }
     LaunchedEffect(state.done) {
         if (state.done) {
             seeWorkoutActivity.setResult(Activity.RESULT_OK)
@@ -52,7 +65,7 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
             else -> Text(state.workout?.name ?: "")
         }
         LazyColumn(Modifier.weight(1f)) {
-            items(state.workout?.details ?: emptyList<WorkoutItem>()) { item -> WorkoutRow(item) }
+            items(state.workout?.details ?: emptyList<WorkoutItem>()) { item -> WorkoutRow(item) { history = it } }
         }
         Row {
             Text("${stringResource(R.string.see_workout_timer)} ${time.time}", Modifier.padding(end = 8.dp))
@@ -76,12 +89,15 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
 }
 
 @Composable
-private fun WorkoutRow(item: WorkoutItem) {
+private fun WorkoutRow(item: WorkoutItem, onHistory: (WorkoutExerciseItem) -> Unit) {
     Column(Modifier.padding(vertical = 4.dp)) {
         Text((item as? WorkoutExerciseItem)?.title ?: item.name ?: "")
         when (item) {
-            is WorkoutExerciseItem -> item.series.forEach { Text(seriesText(it)) }
-            is WorkoutSuperSerieItem -> item.exercises.forEach { WorkoutRow(it) }
+            is WorkoutExerciseItem -> {
+                item.series.forEach { Text(seriesText(it)) }
+                OutlinedButton(onClick = { onHistory(item) }) { Text(stringResource(R.string.exercise_history)) }
+            }
+            is WorkoutSuperSerieItem -> item.exercises.forEach { WorkoutRow(it, onHistory) }
         }
     }
 }

@@ -1,0 +1,52 @@
+package com.Zaltalin.TgApp
+
+import android.content.Intent
+import app.preferences.ConfigStore
+import com.google.gson.JsonObject
+import com.zalnerix.workout.activities.SeeWorkoutActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+
+/** Job 57: an exercise's history from the workout being performed: its best set and the series of the last three months. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseHistoryTest {
+    @get:Rule val backend = Backend()
+
+    private fun did(daysAgo: Long, reps: String, kg: String, inSession: Boolean) = backend.server.state().getAsJsonArray("exerciseHistory").add(JsonObject().apply {
+        addProperty("user", 7); addProperty("idExercise", "101"); addProperty("inSession", inSession)
+        addProperty("dateCompleted", "${LocalDate.now().minusDays(daysAgo)}T10:00:00Z"); addProperty("numberSerie", 1)
+        addProperty("volumeValue", reps); addProperty("volumeType", "REPETITIONS"); addProperty("intensityValue", kg); addProperty("intensityType", "KILOGRAMS")
+    })
+
+    private fun openHistory(): SeeWorkoutActivity {
+        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeeWorkoutActivity::class.java).putExtra("workoutId", "w-1").putExtra("destination", 0)
+        val activity = Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
+        waitUntil { "Bench press" in activity.screenTexts() }
+        activity.tap("History")
+        return activity
+    }
+
+    @Test fun theBestSetOfWorkoutsAndSessionsLeadsTheLastThreeMonths() {
+        did(10, "10", "40", inSession = false)
+        did(5, "8", "52,5", inSession = true)
+        did(120, "20", "50", inSession = false)
+        val activity = openHistory()
+        waitUntil { "Best set: 8 reps × 52,5 kg" in activity.screenTexts() }
+        assertTrue("Series: 1 · 10 reps · 40 kg" in activity.screenTexts())
+        assertFalse("Series: 1 · 20 reps · 50 kg" in activity.screenTexts())
+    }
+
+    @Test fun anExerciseWithoutHistorySaysSo() {
+        val activity = openHistory()
+        waitUntil { "This exercise has no history yet" in activity.screenTexts() }
+    }
+}
