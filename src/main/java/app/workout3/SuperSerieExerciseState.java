@@ -3,7 +3,7 @@ package app.workout3;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for an exercise inside a super-serie; both must be non-null.
@@ -13,8 +13,8 @@ public final class SuperSerieExerciseState extends WorkoutState {
     public final WorkoutSuperSerieItem superSerie;
 
     public SuperSerieExerciseState(WorkoutExerciseItem workoutExerciseItem, WorkoutSuperSerieItem workoutSuperSerieItem) {
-        e_2.X(workoutSuperSerieItem, "superSerie");
-        e_2.X(workoutExerciseItem, "exercise");
+        Intrinsics.checkNotNullParameter(workoutSuperSerieItem, "superSerie");
+        Intrinsics.checkNotNullParameter(workoutExerciseItem, "exercise");
         this.superSerie = workoutSuperSerieItem;
         this.exercise = workoutExerciseItem;
     }

@@ -1,7 +1,7 @@
 package app.workout4;
 
 import app.workout3.WorkoutAction;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class ActionsInWorkout {
    public final List items;
 
    public ActionsInWorkout(WorkoutAction action, List items) {
-      RuntimeChecks.checkNotNullParameter(action, "action");
-      RuntimeChecks.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.action = action;
       this.items = items;
    }
@@ -24,9 +24,9 @@ public final class ActionsInWorkout {
     */
    public static ActionsInWorkout copy(ActionsInWorkout source) {
       WorkoutAction action = source.action;
-      RuntimeChecks.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       List items = source.items;
-      RuntimeChecks.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       return new ActionsInWorkout(action, items);
    }
 
@@ -50,7 +50,7 @@ public final class ActionsInWorkout {
          if (this.action != that.action) {
             return false;
          } else {
-            return RuntimeChecks.areEqual(this.items, that.items);
+            return Intrinsics.areEqual(this.items, that.items);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.workout4;
 
 import app.nav.args.NavArgsHelpers;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AddOrReplaceExerciseState {
       }
 
       // Checked after defaulting, so null is accepted only when bit 1 is set.
-      RuntimeChecks.checkNotNullParameter(exerciseList, "exerciseList");
+      Intrinsics.checkNotNullParameter(exerciseList, "exerciseList");
       if ((defaults & 2) != 0) {
          loading = false;
       }
@@ -60,11 +60,11 @@ public final class AddOrReplaceExerciseState {
          return false;
       } else {
          AddOrReplaceExerciseState that = (AddOrReplaceExerciseState)other;
-         if (!RuntimeChecks.areEqual(this.exerciseList, that.exerciseList)) {
+         if (!Intrinsics.areEqual(this.exerciseList, that.exerciseList)) {
             return false;
          } else if (this.loading != that.loading) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.currentIdTypeWorkout, that.currentIdTypeWorkout)) {
+         } else if (!Intrinsics.areEqual(this.currentIdTypeWorkout, that.currentIdTypeWorkout)) {
             return false;
          } else {
             return this.errorNotData == that.errorNotData;
