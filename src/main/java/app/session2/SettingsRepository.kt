@@ -108,6 +108,12 @@ class SettingsRepository(
 
     /** The center's customisation of the app. */
     val customApp: CustomAppRepository get() = customAppRepository
+    /** The centre's own colour, as the home's pages tint themselves with it. */
+    val theme: Theme get() = Theme(customAppRepository)
+
+    class Theme(private val customApp: CustomAppRepository) {
+        fun customColor() = customApp.getCustomColor()
+    }
 
     fun getTutorial(): SettingsData.TutorialData = getSettings().tutorial
 
@@ -128,6 +134,11 @@ class SettingsRepository(
 
     /** The units in which the member sees lengths and weights. */
     fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    fun getUnitTexts(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    /** The settings of the member's centre, its time zone among them. */
+    fun getCenterSettings(): SettingsData = getSettings()
 
     fun saveUnits(units: RegionalConfigurationDataSettings) =
         preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
