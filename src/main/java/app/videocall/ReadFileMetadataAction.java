@@ -3,20 +3,21 @@ package app.videocall;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
-import base.Unit;
-import com.bumptech.glide.c_2;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
-import continuations.Continuation;
-import functions.TwoArgFunction;
-import lambdas.SuspendLambda;
-import scope.CoroutineScope;
-import app.workout.ui7.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that reads the display name, MIME type and size for a content URI.
  */
-public final class ReadFileMetadataAction extends SuspendLambda implements TwoArgFunction {
+public final class ReadFileMetadataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver contentResolver;
     public final Uri uri;
 
@@ -39,14 +40,14 @@ public final class ReadFileMetadataAction extends SuspendLambda implements TwoAr
     @Override
     public final Object invokeSuspend(Object object0) {
         CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         Uri uri0 = this.uri;
         Intrinsics.checkNotNullParameter(uri0, "uri");
         ContentResolver contentResolver0 = this.contentResolver;
         Intrinsics.checkNotNullParameter(contentResolver0, "contentResolver");
         // Starts from metadata holding only the URI, so a null or empty cursor still returns a
         // result with size 0.
-        FileMetadata fileMetadata0 = new FileMetadata(uri0, null, null, 0L, 14, null);
+        FileMetadata fileMetadata0 = new FileMetadata(uri0, null, null, 0L);
         Cursor cursor0 = contentResolver0.query(uri0, null, null, null, null, null);
         if(cursor0 != null) {
             try {
@@ -60,18 +61,18 @@ public final class ReadFileMetadataAction extends SuspendLambda implements TwoAr
                 }
             }
             catch(Throwable throwable0) {
-                // On failure, the cursor goes to c_2.S together with the original throwable before
+                // On failure, the cursor is closed by closeFinally together with the original throwable before
                 // the error propagates.
                 try {
                     throw throwable0;
                 }
                 catch(Throwable throwable1) {
-                    c_2.S(cursor0, throwable0);
+                    CloseableKt.closeFinally(cursor0, throwable0);
                     throw throwable1;
                 }
             }
-            // On success, the cursor goes to c_2.S with no throwable.
-            c_2.S(cursor0, null);
+            // On success, the cursor is closed by closeFinally with no throwable.
+            CloseableKt.closeFinally(cursor0, null);
         }
         return fileMetadata0;
     }

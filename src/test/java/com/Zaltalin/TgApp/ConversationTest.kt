@@ -1,6 +1,13 @@
 package com.Zaltalin.TgApp
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
 import org.robolectric.RuntimeEnvironment
 
 /** Job 92: the member opens a conversation with a trainer and writes to them. */
@@ -34,16 +45,53 @@ class ConversationTest {
 
     private fun messagesKept() = backend.server.state().getAsJsonArray("conversations")[0].asJsonObject.getAsJsonArray("messages")
 
+    private fun connected(activity: ConversationActivity) {
+        val chat = (activity.supportFragmentManager.fragments[0] as ConversationFragment).chatViewModel.chatManager
+        waitUntil { chat.conversation != null }
+    }
+
     @Test fun theTrainersMessagesShowAndTheMembersReplyIsSent() {
         val activity = conversation("CH7a")
         waitUntil { activity.messages() == listOf("Hi Ana, how did the new routine go?") }
-        val chat = (activity.supportFragmentManager.fragments[0] as ConversationFragment).chatViewModel.chatManager
-        waitUntil { chat.conversation != null }
+        connected(activity)
         activity.requireViewById<EditText>(com.zalnerix.chat.R.id.conversation_text).setText("Great, thanks! ")
         activity.requireViewById<TextView>(com.zalnerix.chat.R.id.conversation_send).performClick()
         waitUntil { activity.messages().size == 2 }
         assertEquals("Great, thanks!", activity.messages()[1])
         assertEquals("Great, thanks!", messagesKept()[1].asJsonObject.get("body").asString)
         assertEquals("member-7", messagesKept()[1].asJsonObject.get("idAuthor").asString)
+    }
+
+    /** The files the member picks, as the device's document picker gives them. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf("_display_name", "_size")).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, if (uri.lastPathSegment == "big.pdf") 6L shl 20 else 9L)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private fun pick(activity: ConversationActivity, name: String) {
+        val uri = Uri.parse("content://picked.files/$name")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-plan".toByteArray()))
+        activity.requireViewById<View>(com.zalnerix.chat.R.id.conversation_attach).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test fun aPickedFileIsSentAndOneTooBigIsRefused() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val activity = conversation("CH7a")
+        connected(activity)
+        pick(activity, "big.pdf")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The file is bigger than 5 MB" }
+        pick(activity, "plan.pdf")
+        waitUntil { activity.requireViewById<EditText>(com.zalnerix.chat.R.id.conversation_text).text.toString() == "plan.pdf" }
+        activity.requireViewById<View>(com.zalnerix.chat.R.id.conversation_send).performClick()
+        waitUntil { activity.messages().size == 2 }
+        assertEquals("plan.pdf", activity.messages()[1])
+        val file = messagesKept()[1].asJsonObject.getAsJsonArray("media")[0].asJsonObject
+        assertEquals(listOf("plan.pdf", "application/pdf", "9"), listOf("filename", "content_type", "size").map { file.get(it).asString })
     }
 }

@@ -11,10 +11,13 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.chat.ui.ConversationFragmentArgs
+import androidx.activity.result.contract.ActivityResultContracts
 import app.common.ApiResult
+import app.common.FileStatus
 import app.videocall.ChatAuthSession
 import app.videocall.ChatViewModel
 import app.videocall.MessageType
+import app.videocall.ReadFileMetadataRoutine
 import com.zalnerix.chat.R
 import com.zalnerix.common.entities.uimodel.chat.Message
 import kotlinx.coroutines.launch
@@ -28,6 +31,10 @@ import org.koin.core.parameter.parametersOf
 class ConversationFragment : Fragment() {
     val args by lazy { ConversationFragmentArgs.fromBundle(requireArguments()) }
     val chatViewModel: ChatViewModel by inject { parametersOf(args.conversation.idConversation!!) }
+    val filePickerMimeTypes = arrayOf("image/*", "application/pdf")
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) lifecycleScope.launch { ReadFileMetadataRoutine(chatViewModel, uri, requireContext().contentResolver) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.conversation_fragment, container, false)
@@ -40,6 +47,16 @@ class ConversationFragment : Fragment() {
         chatViewModel.messages.observe(viewLifecycleOwner) { show(messages, it as Message) }
         chatViewModel.sendFailed.observe(viewLifecycleOwner) { toast(R.string.chat_send_error) }
         chatViewModel.authFailed.observe(viewLifecycleOwner) { toast(R.string.chat_connection_error) }
+        chatViewModel.fileSelection.observe(viewLifecycleOwner) {
+            val (status, name) = it as Pair<*, *>
+            if (status == FileStatus.FILE_SUCCESS) {
+                text.setText(name as String?)
+            } else {
+                chatViewModel.sendState.set(MessageType.TEXT_MESSAGE)
+                chatViewModel.pendingFile = null
+                toast(if (status == FileStatus.FILE_ERROR) R.string.chat_file_error else R.string.chat_file_too_big)
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val conversation = chatViewModel.chatRepository.conversation(chatViewModel.conversationId)
             if (conversation is ApiResult.Success) {
@@ -48,11 +65,15 @@ class ConversationFragment : Fragment() {
             }
             ChatAuthSession(chatViewModel)
         }
+        view.requireViewById<View>(R.id.conversation_attach).setOnClickListener { filePickerLauncher.launch(filePickerMimeTypes) }
         view.requireViewById<View>(R.id.conversation_send).setOnClickListener {
-            if (text.text.isBlank()) return@setOnClickListener
-            chatViewModel.pendingText = text.text.toString().trim()
-            chatViewModel.sendState.set(MessageType.TEXT_MESSAGE)
+            // a picked file is sent as it is; the bar shows its name
+            if (chatViewModel.sendState.get() == MessageType.TEXT_MESSAGE) {
+                if (text.text.isBlank()) return@setOnClickListener
+                chatViewModel.pendingText = text.text.toString().trim()
+            }
             chatViewModel.sendPendingMessage()
+            chatViewModel.sendState.set(MessageType.TEXT_MESSAGE)
             text.text.clear()
         }
     }
