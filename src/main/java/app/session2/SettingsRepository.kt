@@ -135,6 +135,11 @@ class SettingsRepository(
     /** The units in which the member sees lengths and weights. */
     fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
+    fun getUnitTexts(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    /** The settings of the member's centre, its time zone among them. */
+    fun getCenterSettings(): SettingsData = getSettings()
+
     fun saveUnits(units: RegionalConfigurationDataSettings) =
         preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
 
@@ -152,6 +157,10 @@ class SettingsRepository(
 
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
+
+    /** The same colours, as the sign-up's pickers name them. */
+    val countries: Colors
+        get() = colors
 
     /** The same colours, as the services screen reads them. */
     val style: Colors get() = colors
@@ -186,6 +195,10 @@ class SettingsRepository(
 
         fun currentIndex() = primary
         fun currentValue() = secondary
+
+        /** The same colours, as the sign-up's pickers name them: the first, and the one drawn on it. */
+        val value get() = primary
+        fun flag() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this
