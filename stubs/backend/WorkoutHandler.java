@@ -39,6 +39,8 @@ final class WorkoutHandler {
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     case "GET programs": program(exchange, user, path[1]); break;
+                    case "GET programs/items": server.reply(exchange, 200, programItem(user, path[1], path[3])); break;
+                    case "POST programs/items": validateProgramItem(exchange, user, path[1], path[3], body.getAsJsonObject()); break;
                     case "GET exercises": server.reply(exchange, 200, state.getAsJsonObject("exerciseBank")); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
                 }
@@ -159,6 +161,39 @@ final class WorkoutHandler {
         reply.addProperty("imageUrl", program.has("imageUrl") ? program.get("imageUrl").getAsString() : "");
         reply.add("details", details);
         server.reply(exchange, 200, reply);
+    }
+
+    /** Item [detail] of program [id], in the state member [user] left it. */
+    private JsonObject programItem(int user, String id, String detail) {
+        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
+        if (program == null || !program.has("items")) throw new NoSuchWorkout("No program " + id);
+        for (JsonElement element : program.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (!detail.equals(item.get("idTrainingProgramDetail").getAsString())) continue;
+            JsonObject reply = item.deepCopy();
+            JsonObject states = item.has("states") ? item.getAsJsonObject("states") : new JsonObject();
+            reply.remove("states");
+            reply.addProperty("state", states.has(String.valueOf(user)) ? states.get(String.valueOf(user)).getAsInt() : 1);
+            return reply;
+        }
+        throw new NoSuchWorkout("No item " + detail + " in program " + id);
+    }
+
+    /** Keeps the state (2 done, 3 cancelled) member [user] leaves item [detail] of program [id] in. */
+    private void validateProgramItem(HttpExchange exchange, int user, String id, String detail, JsonObject request) throws IOException {
+        programItem(user, id, detail);
+        int itemState = request.get("state").getAsInt();
+        if (itemState != 2 && itemState != 3) {
+            server.error(exchange, 422, 4022, "An event is validated as done or cancelled");
+            return;
+        }
+        for (JsonElement element : state.getAsJsonObject("programs").getAsJsonObject(id).getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (!detail.equals(item.get("idTrainingProgramDetail").getAsString())) continue;
+            if (!item.has("states")) item.add("states", new JsonObject());
+            item.getAsJsonObject("states").addProperty(String.valueOf(user), itemState);
+        }
+        server.empty(exchange, 200);
     }
 
     /** Marks or unmarks program [id] as a favourite of member [user]. */

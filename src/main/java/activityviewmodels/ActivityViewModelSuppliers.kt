@@ -12,15 +12,15 @@ class ActivityStoreSupplier(val activity: ComponentActivity, val kind: Int) : ()
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
 
-/** Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives. */
+/** Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives, if any. */
 class ActivityFactorySupplier(
     val activity: ComponentActivity,
-    val args: () -> List<Any?>,
+    val args: (() -> List<Any?>)?,
     val scope: Scope,
     val kind: Int,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            scope.get(modelClass.kotlin, null) { parametersOf(*args().toTypedArray()) }
+            scope.get(modelClass.kotlin, null) { parametersOf(*args?.invoke().orEmpty().toTypedArray()) }
     }
 }

@@ -5,6 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import tortafen.AssignedWorkoutProgramViewModel
+import tortafen.TortaFenViewModel
 import workout.api.ProgramApi
 
 /** The self-assigned workouts and the programs (part 06). */
@@ -12,4 +13,5 @@ val part06Module = module {
     factory<ProgramApi> { get<Retrofit>().create(ProgramApi::class.java) }
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
     viewModel { (idProgram: String) -> AssignedWorkoutProgramViewModel(idProgram, get(), get()) }
+    viewModel { TortaFenViewModel(get(), get()) }
 }

@@ -1,7 +1,7 @@
 package app.workout
 
 import app.workout3.CalendarEditableEventData
-import com.bumptech.glide.b0
+import androidx.core.content.IntentCompat
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 
 /**
@@ -16,7 +16,7 @@ internal class CalendarEventHandler(
             0 -> {
                 val intent = activity.intent
                 // Returns the parcelable event extra, typed as CalendarEditableEventData.
-                b0(intent, "EVENT_SELECTED_KEY", CalendarEditableEventData::class.java)
+                IntentCompat.getParcelableExtra(intent, "EVENT_SELECTED_KEY", CalendarEditableEventData::class.java)
             }
             else -> {
                 // Minus one is Activity.RESULT_OK, so the caller sees a successful edit.

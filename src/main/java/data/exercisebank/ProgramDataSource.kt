@@ -5,6 +5,8 @@ import app.common.ApiResult
 import app.workout4.TortaFen
 import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.api.BasicValueBoolean
+import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto
+import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import workout.api.ProgramApi
@@ -38,6 +40,21 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     suspend fun getProgram(programId: String): ApiResult<WorkoutProgram> = try {
         val dto = programApi.fetchWorkoutProgram(workoutUrl(context, R.string.workoutV2ProgramEndpoint, programId)).await()
         ApiResult.Success(WorkoutProgram(dto.description, dto.imageUrl, dto.name, dto.details.toWeeks()))
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
+    /** Item [idProgramDetail] of program [idProgram], in the state the member left it. */
+    suspend fun getProgramItem(idProgram: String, idProgramDetail: String): ApiResult<ProgramItemDetailsDto> = try {
+        ApiResult.Success(programApi.fetchProgramItemDetails(workoutUrl(context, R.string.workoutV2ProgramItemEndpoint, idProgram, idProgramDetail)).await())
+    } catch (e: Exception) {
+        ApiResult.Failure(e)
+    }
+
+    /** Validates item [idProgramDetail] of program [idProgram] in the state that [config] gives. */
+    suspend fun validateEvent(idProgram: String, idProgramDetail: String, config: EventValidateConfig): ApiResult<Unit> = try {
+        val response = programApi.postEventValidateConfig(workoutUrl(context, R.string.workoutV2ProgramItemValidateEndpoint, idProgram, idProgramDetail), config).await()
+        if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(retrofit2.HttpException(response))
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -1,18 +1,23 @@
 package com.Zaltalin.TgApp
 
+import android.app.Activity
 import android.content.Intent
 import app.preferences.ConfigStore
+import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 58: a program the member follows, week by week, with how far the member got. */
+/** Jobs 58 and 59: a program the member follows, week by week, with how far the member got. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramTest {
     @get:Rule val backend = Backend()
@@ -33,8 +38,27 @@ class ProgramTest {
         waitUntil { "Core blast" in program.screenTexts() }
         val texts = program.screenTexts()
         val shown = listOf("Two sessions a week", "Week 1", "Day 1", "Upper body", "Done", "Day 3", "Spinning", "Cancelled",
-            "Week 2", "Day 1", "Core blast", "Pending")
+            "Day 5", "Mobility", "Pending", "Week 2", "Day 1", "Core blast", "Pending")
         assertEquals(shown, texts.dropWhile { it != shown.first() }.take(shown.size))
+    }
+
+    /** Job 59: an event is validated once nothing before it is pending, and the server keeps it. */
+    @Test fun anEventIsValidatedOnlyAfterTheEarlierOnes() {
+        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
+        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-2"))
+        waitUntil { "Core blast" in program.screenTexts() }
+        program.tap("Core blast")
+        assertTrue("Validate the earlier events of the program first" in program.screenTexts())
+        assertNull(program.nextStarted())
+        program.tap("Mobility")
+        val editor = launch(CalendarDetailEventEditableActivity::class.java, program.nextStarted()!!).get()
+        waitUntil { "Week 1 · Day 5" in editor.screenTexts() }
+        editor.tap("Mark as done")
+        waitUntil { editor.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        val item = backend.server.state().getAsJsonObject("programs").getAsJsonObject("p-2").getAsJsonArray("items")
+            .map { it.asJsonObject }.first { it.get("idTrainingProgramDetail").asString == "pd-4" }
+        assertEquals(2, item.getAsJsonObject("states").get("7").asInt)
     }
 
     @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {

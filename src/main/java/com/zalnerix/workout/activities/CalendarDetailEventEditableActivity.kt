@@ -4,19 +4,24 @@ import activityviewmodels.ActivityFactorySupplier
 import activityviewmodels.ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import baseactivity.BaseActivity
+import base.BaseActivity
 import app.workout3.CalendarEditableEventData
 import tortafen.TortaFenViewModel
-import composeactivity.setContent
+import tortafen.getEvent
+import androidx.activity.compose.setContent
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.workout.CalendarEventHandler
 
 class CalendarDetailEventEditableActivity : BaseActivity() {
 
-    val event: CalendarEditableEventData? by com.bumptech.glide.c_2.G0(CalendarEventHandler(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val event: CalendarEditableEventData? by lazy(CalendarEventHandler(this, 0)) as Lazy<CalendarEditableEventData?>
+    @OptIn(KoinInternalApi::class)
     val viewModel: TortaFenViewModel by ViewModelLazy(
         TortaFenViewModel::class,
         ActivityStoreSupplier(this, 6),
-        ActivityFactorySupplier(this, null, com.bumptech.glide.d_2.N(this), 6)
+        ActivityFactorySupplier(this, null, getKoinScope(), 6)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +35,7 @@ class CalendarDetailEventEditableActivity : BaseActivity() {
                 // The event is fetched after the content is set, so the UI is in place when
                 // results arrive.
                 getEvent(
-                    idProgram = it.idTrainingProgram,
+                    idProgram = it.idProgram,
                     idProgramDetail = it.idTrainingProgramDetail,
                     programType = it.detailType
                 )
