@@ -9,3 +9,8 @@ import components.ActionButton
 @Composable
 fun PrimaryButton(color: Long, text: String, onClick: () -> Unit, enabled: Boolean) =
     ActionButton(Modifier, text, color, Color.White.value.toLong(), if (enabled) onClick else ({}))
+
+/** A filled button in [containerColor] with its text in [contentColor]. */
+@Composable
+fun PrimaryButton(containerColor: Long, contentColor: Long, text: String, onClick: () -> Unit) =
+    ActionButton(Modifier, text, containerColor, contentColor, onClick)

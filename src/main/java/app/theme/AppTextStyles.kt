@@ -1,0 +1,11 @@
+package app.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/** The app's text styles by where they stand. */
+object AppTextStyles {
+    /** The title above a list. */
+    @Composable
+    fun listHeader() = MaterialTheme.typography.titleLarge
+}
