@@ -1,6 +1,11 @@
 package tortafen;
 
-import Ff.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
@@ -14,30 +19,30 @@ import java.util.List;
 /**
  * Coroutine body that returns true only when no item in any week or day of the program is PENDING.
  */
-public final class NoPendingItemsInProgram extends Lf.i_2 implements Rf.e_2 {
+public final class NoPendingItemsInProgram extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutProgram $workoutProgram;
 
-    public NoPendingItemsInProgram(WorkoutProgram workoutProgram, Jf.e_2 continuation) {
+    public NoPendingItemsInProgram(WorkoutProgram workoutProgram, Continuation continuation) {
         super(2, continuation);
         $workoutProgram = workoutProgram;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoPendingItemsInProgram($workoutProgram, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NoPendingItemsInProgram) create(obj, (Jf.e_2) obj2)).invokeSuspend(x_2.a);
+        return ((NoPendingItemsInProgram) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must run first to rethrow a failure passed in as the resume value before any work
         // starts.
-        zf.e_2.W0(obj);
+        ResultKt.throwOnFailure(obj);
         List<WorkoutProgramWeeks> items = $workoutProgram.getItems();
         boolean noPending = true;
         // An empty program has nothing pending, so the result stays true.
