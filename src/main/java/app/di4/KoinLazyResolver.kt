@@ -2,14 +2,14 @@ package app.di4
 
 import android.content.ComponentCallbacks
 import app.auth.viewmodel.ChangePasswordViewModel
-import app.custom.CustomAppRepository
-import app.detail.DetailViewModel
+import customapp.CustomAppRepository
+import viewmodel.DetailViewModel
 import app.preferences.AppForegroundPreferences
-import app.questionnaire.viewmodel.InductionAssistantViewModel
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoin
 
 /**
  * Lazily resolves one dependency from the Koin scope of [componentCallbacks]; [index] picks which.
@@ -27,33 +27,32 @@ class KoinLazyResolver(
     when (index) {
       // Index 0 resolves DetailViewModel through the Koin scope of the component callbacks with no
       // qualifier and no parameters.
-      0 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, DetailViewModel::class, null)
-      1 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, AppForegroundPreferences::class, null)
-      2 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
+      0 -> componentCallbacks.getKoin().get<Any?>(DetailViewModel::class, null, null)
+      1 -> componentCallbacks.getKoin().get<Any?>(AppForegroundPreferences::class, null, null)
+      2 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
       // Indices 2, 3, 7, 11, 13, 14 and 17 to 19 all resolve SettingsRepository, so they differ
       // only in which caller holds them.
-      3 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      4 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, ChangePasswordViewModel::class, null)
-      5 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, CustomAppRepository::class, null)
+      3 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      4 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
+      5 -> componentCallbacks.getKoin().get<Any?>(CustomAppRepository::class, null, null)
       // Indices 4, 6 and 8 to 10 all resolve ChangePasswordViewModel.
-      6 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, ChangePasswordViewModel::class, null)
-      7 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      8 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, ChangePasswordViewModel::class, null)
-      9 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, ChangePasswordViewModel::class, null)
-      10 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, ChangePasswordViewModel::class, null)
-      11 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      12 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, InductionAssistantViewModel::class, null)
-      13 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      14 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
+      6 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
+      7 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      8 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
+      9 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
+      10 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
+      11 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      13 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      14 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
       // Index 15 resolves LoginRepository and 16 resolves CentersRepository; every other index
       // listed here repeats a class already resolved.
-      15 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, LoginRepository::class, null)
-      16 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, CentersRepository::class, null)
-      17 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      18 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
+      15 -> componentCallbacks.getKoin().get<Any?>(LoginRepository::class, null, null)
+      16 -> componentCallbacks.getKoin().get<Any?>(CentersRepository::class, null, null)
+      17 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      18 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
       // Any index above 18, including a negative one, falls to the else branch and also yields
       // SettingsRepository.
-      19 -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
-      else -> com.bumptech.glide.d_2.N(componentCallbacks).a(null, SettingsRepository::class, null)
+      19 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      else -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnerix.login.fragment;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import listeners.TabSelectedListener;
@@ -34,7 +35,7 @@ import customapp.CustomAppRepository;
 
 import app.common.ReceiverCompatKt;
 
-import org.koin.java.KoinJavaComponent;
+import app.di4.KoinLazyResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +55,8 @@ public final class SignUpLoginFragment extends Fragment {
      * restored.
      */
     public int tabPosition = 0;
-    public final Lazy appConfigLazy = KoinJavaComponent.inject(CustomAppRepository.class);
+    // Index 5 of the resolver is the custom-app repository that onCreateView casts to.
+    public final Lazy appConfigLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 5));
 
     /**
      * Tab 0 gives the login form, chosen between two implementations by a boolean string resource;
