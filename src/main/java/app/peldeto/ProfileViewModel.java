@@ -2,30 +2,31 @@ package app.peldeto;
 
 import android.net.Uri;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.nav.args.NavArgsHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the profile header from the stored member name.
  */
-public final class ProfileViewModel extends Y_2 {
+public final class ProfileViewModel extends ViewModel {
     public final CentersRepository centersRepository;
     public final LoginRepository loginRepository;
 
-    public final BookingEventChannel uiState;
+    public final MutableStateFlow uiState;
 
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final StateFlow uiStateFlow;
     public Uri photoUri;
     public final SettingsRepository settingsRepository;
 
@@ -37,10 +38,10 @@ public final class ProfileViewModel extends Y_2 {
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;
         // Starts with an empty name before the real name is set below.
-        this.uiState = StateFlows.create(new ProfileHeaderState("", null));
-        this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new ProfileHeaderState("", null));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         // The name is first and last name joined by one space, so a missing last name leaves a
         // trailing space.
-        this.uiState.setValue(new ProfileHeaderState(NavArgsHelpers.concatThree(settingsRepository.getMember().getName(), " ", settingsRepository.getMember().getLastName()), null));
+        this.uiState.setValue(new ProfileHeaderState(NavArgsHelpers.concatThree(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));
     }
 }
