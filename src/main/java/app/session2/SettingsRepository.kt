@@ -158,6 +158,10 @@ class SettingsRepository(
     private fun parse(color: String?, default: Int) =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: context.getColor(default)
 
+    /** The same colours, as the sign-up's pickers name them. */
+    val countries: Colors
+        get() = colors
+
     /** The same colours, as the services screen reads them. */
     val style: Colors get() = colors
 
@@ -191,6 +195,10 @@ class SettingsRepository(
 
         fun currentIndex() = primary
         fun currentValue() = secondary
+
+        /** The same colours, as the sign-up's pickers name them: the first, and the one drawn on it. */
+        val value get() = primary
+        fun flag() = secondary
 
         /** The same colours, as the account selector names them. */
         val palette: Colors get() = this
