@@ -5,6 +5,7 @@ import app.auth.viewmodel.ChangePasswordViewModel
 import customapp.CustomAppRepository
 import viewmodel.DetailViewModel
 import app.preferences.AppForegroundPreferences
+import app.questionnaire.viewmodel.InductionAssistantViewModel
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
@@ -42,6 +43,7 @@ class KoinLazyResolver(
       9 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
       10 -> componentCallbacks.getKoin().get<Any?>(ChangePasswordViewModel::class, null, null)
       11 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
+      12 -> componentCallbacks.getKoin().get<Any?>(InductionAssistantViewModel::class, null, null)
       13 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
       14 -> componentCallbacks.getKoin().get<Any?>(SettingsRepository::class, null, null)
       // Index 15 resolves LoginRepository and 16 resolves CentersRepository; every other index

@@ -29,7 +29,7 @@ import org.koin.core.KoinApplication;
 
 import org.koin.core.context.GlobalContext;
 
-import org.koin.java.KoinJavaComponent;
+import app.di4.KoinLazyResolver;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
  */
 public final class App extends BaseApplication implements DefaultLifecycleObserver, AppLifecycleCallbacks {
     public final Lazy foregroundState =
-            KoinJavaComponent.inject(AppForegroundPreferences.class);
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 1));
 
     @Override
     public final void attachBaseContext(Context base) {
