@@ -9,8 +9,9 @@ import java.io.IOException;
 
 /**
  * The members' health tests: GET /api/v1/users/{id}/healthtests/{test} answers the member's results
- * of that test from the state (key "healthTests"), and DELETE .../weights/{weighingId} removes one
- * weighing. Only the member of the request's session may read or change them.
+ * of that test from the state (key "healthTests"); the weighing history (.../weights) is the member's
+ * weighings that WeightHandler keeps, newest first, and DELETE .../weights/{weighingId} removes one.
+ * Only the member of the request's session may read or change them.
  */
 final class HealthTestHandler {
     /** Tests whose results the app reads wrapped in an object under "tests"; the others are sent as stored. */
@@ -36,13 +37,16 @@ final class HealthTestHandler {
             return;
         }
         JsonObject tests = server.state().getAsJsonObject("healthTests").getAsJsonObject(String.valueOf(userId));
-        JsonElement results = tests == null || !tests.has(parts[6]) ? new JsonArray() : tests.get(parts[6]);
+        JsonElement results = "weights".equals(parts[6]) ? WeightHandler.weighingsOf(server.state(), userId)
+                : tests == null || !tests.has(parts[6]) ? new JsonArray() : tests.get(parts[6]);
         String method = exchange.getRequestMethod();
         if ("GET".equals(method) && parts.length == 7) {
             if (WRAPPED.contains(parts[6])) {
                 JsonObject body = new JsonObject();
                 body.add("tests", results);
                 server.reply(exchange, 200, body);
+            } else if ("weights".equals(parts[6])) {
+                server.reply(exchange, 200, history(results.getAsJsonArray()));
             } else {
                 server.reply(exchange, 200, results);
             }
@@ -60,5 +64,22 @@ final class HealthTestHandler {
         } else {
             server.error(exchange, 405, 1, "Method not allowed");
         }
+    }
+
+    /** The weighings newest first, each with the scale's date that the history shows (a typed day at midnight). */
+    private static JsonArray history(JsonArray weighings) {
+        java.util.List<JsonObject> shown = new java.util.ArrayList<>();
+        for (JsonElement weighing : weighings) {
+            JsonObject entry = weighing.getAsJsonObject().deepCopy();
+            if (!entry.has("dateScale")) {
+                String date = WeightHandler.dateOf(entry);
+                entry.addProperty("dateScale", date.length() == 10 ? date + "T00:00:00" : date.substring(0, 19));
+            }
+            shown.add(entry);
+        }
+        shown.sort((a, b) -> b.get("dateScale").getAsString().compareTo(a.get("dateScale").getAsString()));
+        JsonArray answer = new JsonArray();
+        shown.forEach(answer::add);
+        return answer;
     }
 }

@@ -104,7 +104,7 @@ final class SettingsHandler {
         JsonObject weighings = server.state().has("weighings") ? server.state().getAsJsonObject("weighings") : new JsonObject();
         JsonArray mine = weighings.has(String.valueOf(user)) ? weighings.getAsJsonArray(String.valueOf(user)) : new JsonArray();
         for (JsonElement weighing : mine) {
-            String date = weighing.getAsJsonObject().get("date").getAsString();
+            String date = WeightHandler.dateOf(weighing.getAsJsonObject());
             if (date.compareTo(latest) >= 0) {
                 latest = date;
                 weight = weighing.getAsJsonObject().get("weight").getAsDouble();

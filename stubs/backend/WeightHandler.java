@@ -51,11 +51,26 @@ final class WeightHandler {
         }
     }
 
-    /** The weighings of [user], oldest first. */
-    private JsonArray weighingsOf(int user) {
+    /** The weighings of [user], oldest first: the one store that the health tests' weighing history reads too. */
+    static JsonArray weighingsOf(JsonObject state, int user) {
         JsonObject all = member(state, "weighings");
         if (!all.has(String.valueOf(user))) all.add(String.valueOf(user), new JsonArray());
         return all.getAsJsonArray(String.valueOf(user));
+    }
+
+    /** Keeps [stored] among the weighings of [user] under an id not yet taken ("w-" and a number). */
+    private void keep(int user, JsonObject stored) {
+        int last = 0;
+        for (JsonElement weighing : weighingsOf(state, user)) {
+            if (weighing.getAsJsonObject().has("id")) last = Math.max(last, Integer.parseInt(weighing.getAsJsonObject().get("id").getAsString().substring(2)));
+        }
+        stored.addProperty("id", "w-" + (last + 1));
+        weighingsOf(state, user).add(stored);
+    }
+
+    /** When a weighing was taken: the day of a typed one, the instant of a scale's, the scale's date of a body-composition one. */
+    static String dateOf(JsonObject weighing) {
+        return (weighing.has("date") ? weighing.get("date") : weighing.get("dateScale")).getAsString();
     }
 
     /** A typed weighing: a date not later than today, and a weight the scale could give (1 to 300 kg). */
@@ -74,16 +89,16 @@ final class WeightHandler {
         }
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "manual");
-        weighingsOf(user).add(stored);
+        keep(user, stored);
         server.empty(exchange, 200);
     }
 
     /** The member's latest weighing: the one of the latest date, the last kept of that date. */
     private void currentWeight(HttpExchange exchange, int user) throws IOException {
         JsonObject latest = null;
-        for (JsonElement weighing : weighingsOf(user)) {
-            String date = weighing.getAsJsonObject().get("date").getAsString();
-            if (latest == null || date.compareTo(latest.get("date").getAsString()) >= 0) latest = weighing.getAsJsonObject();
+        for (JsonElement weighing : weighingsOf(state, user)) {
+            String date = dateOf(weighing.getAsJsonObject());
+            if (latest == null || date.compareTo(dateOf(latest)) >= 0) latest = weighing.getAsJsonObject();
         }
         if (latest == null) {
             server.error(exchange, 404, 4106, "No weighing yet");
@@ -91,7 +106,7 @@ final class WeightHandler {
         }
         JsonObject current = new JsonObject();
         current.add("weight", latest.get("weight"));
-        current.add("date", latest.get("date"));
+        current.addProperty("date", dateOf(latest));
         server.reply(exchange, 200, current);
     }
 
@@ -113,7 +128,7 @@ final class WeightHandler {
         JsonObject stored = measurement.deepCopy();
         stored.addProperty("source", "scale");
         stored.addProperty("centerId", sync.get("centerId").getAsInt());
-        weighingsOf(user).add(stored);
+        keep(user, stored);
         server.empty(exchange, 200);
     }
 
@@ -126,7 +141,7 @@ final class WeightHandler {
         }
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "pro");
-        weighingsOf(user).add(stored);
+        keep(user, stored);
         server.empty(exchange, 200);
     }
 

@@ -217,6 +217,14 @@ class HealthTestsTest {
         assertEquals(listOf("w-1"), history.items.map { (it as WeightUnitData).id })
     }
 
+    @Test fun aTypedWeighingJoinsTheHistoryAsTheNewest() {
+        val typed = com.google.gson.JsonObject().apply { addProperty("date", "2024-06-01"); addProperty("weight", 70.2); addProperty("source", "manual"); addProperty("id", "w-3") }
+        backend.server.state().getAsJsonObject("weighings").getAsJsonArray("7").add(typed)
+        val history = open(ProfileTabCustomizationType.WEIGING_HISTORY).weighings()
+        assertEquals(listOf("w-3", "w-2", "w-1"), history.items.map { (it as WeightUnitData).id })
+        assertEquals(listOf(73f, 71.4f, 70.2f), history.lineData!!.series[0].points.map { it.y })
+    }
+
     @Test fun theIntroductionShowsUntilTheMemberHidesIt() {
         val activity = open(ProfileTabCustomizationType.COOPER_TEST)
         val intro = activity.binding.actionBinding

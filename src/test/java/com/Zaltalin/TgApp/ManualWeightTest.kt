@@ -3,7 +3,7 @@ package com.Zaltalin.TgApp
 import android.view.View
 import app.preferences.ConfigStore
 import app.session2.SettingsRepository
-import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
@@ -37,7 +37,9 @@ class ManualWeightTest {
     private fun ManualRegisterWeightActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
     private fun ManualRegisterWeightActivity.save() = findViewById<View>(R.id.mrw_save)!!.performClick()
     private fun settings(): SettingsRepository = get(SettingsRepository::class.java)
-    private fun weighings(): JsonArray? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+    /** The weighings that the test saved (the seeded ones have no source). */
+    private fun weighings(): List<JsonElement>? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+        ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aTypedWeighingIsSavedAndTheFormCloses() {
         val activity = open()

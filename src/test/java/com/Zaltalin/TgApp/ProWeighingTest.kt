@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.preferences.ConfigStore
 import app.scale.BodyWeighingSession
 import app.session2.SettingsRepository
-import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.health.weight.EightBodyfatAdc
@@ -59,7 +59,9 @@ class ProWeighingTest {
     private fun RegisterWeightActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.weight_nav_host) as NavHostFragment).navController.currentDestination?.id
 
-    private fun weighings(): JsonArray? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+    /** The weighings that the test saved (the seeded ones have no source). */
+    private fun weighings(): List<JsonElement>? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+        ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun theBodyCompositionIsShownAndSavedToTheMembersWeighings() {
         val activity = weighOnProScale()

@@ -10,7 +10,7 @@ import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import app.session2.SettingsRepository
 import bodyscale.BodyFatScale
-import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
@@ -55,7 +55,9 @@ class ScaleWeighingTest {
     private fun RegisterWeightActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.weight_nav_host) as NavHostFragment).navController.currentDestination?.id
 
-    private fun weighings(): JsonArray? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+    /** The weighings that the test saved (the seeded ones have no source). */
+    private fun weighings(): List<JsonElement>? = backend.server.state().getAsJsonObject("weighings")?.getAsJsonArray("7")
+        ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aWeighingOnTheScaleIsShownAndSavedToTheMembersWeighings() {
         val activity = open()

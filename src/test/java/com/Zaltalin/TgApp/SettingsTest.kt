@@ -187,7 +187,7 @@ class SettingsTest {
         settings.entry("Personal data").performClick()
         waitUntil { (settings.screen() as? PersonalInformationSettingsFragment)?.binding?.container?.visibility == View.GONE }
         val form = (settings.screen() as PersonalInformationSettingsFragment).binding
-        assertEquals(listOf("Ana", "Lopez", "ana@example.com", "12/04/1990", "Woman", "168.0cm", "62.5kg"),
+        assertEquals(listOf("Ana", "Lopez", "ana@example.com", "12/04/1990", "Woman", "168.0cm", "71.4kg"),
             listOf(form.input6, form.input5, form.input2, form.input1, form.input3, form.input4, form.input7).map { it.text.toString() })
     }
 
