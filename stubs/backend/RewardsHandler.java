@@ -13,8 +13,8 @@ import java.time.temporal.ChronoUnit;
  * The rewards service (under /api/v1/rewards/{userId}/): GET available lists the rewards of the
  * catalogue ("rewardProducts") that still have units; PUT redeem with {"idReward"} redeems one when the
  * member ("rewards" by user id) has the points and a unit is left: the points are spent, a unit is
- * taken and the redeem is kept with the member's others. Only the member of the request's session may
- * ask.
+ * taken and the redeem is kept with the member's others. GET referrals lists the friends the member
+ * invited ("referrals" of the member). Only the member of the request's session may ask.
  */
 final class RewardsHandler {
     private final BackendServer server;
@@ -43,6 +43,11 @@ final class RewardsHandler {
                             if (product.getAsJsonObject().get("amoutOfUnits").getAsInt() > 0) available.add(product);
                         }
                         server.reply(exchange, 200, available);
+                        break;
+                    }
+                    case "GET referrals": {
+                        JsonObject member = state.has("rewards") ? state.getAsJsonObject("rewards").getAsJsonObject(String.valueOf(user)) : null;
+                        server.reply(exchange, 200, member != null && member.has("referrals") ? member.get("referrals") : new JsonArray());
                         break;
                     }
                     case "PUT redeem": redeem(exchange, state, catalogue, String.valueOf(user)); break;

@@ -24,10 +24,12 @@ import customapp.CustomAppRepository
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
+import com.zalnerix.common.entities.uimodel.rewards.ReferralData
 import rewards.viewmodel.HomeViewModel
+import rewards.viewmodel.ReferralsViewModel
 import theme.titleTextStyle
 
-/** The rewards screen: the member's points and the rewards to redeem with them. */
+/** The rewards screen: the member's points, the friends they invited and the rewards to redeem with them. */
 @Composable
 fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext { RewardsHome(activity) }
 
@@ -38,8 +40,22 @@ private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = 
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.rewards_points, state.points), style = titleTextStyle())
         if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
+        Referrals()
         if (state.loading) LoadingProgressIndicator(color)
         else RedeemListScreen(state.products.isEmpty(), state.products, -1, { activity.finish() }, { product, _ -> viewModel.redeem(product) }, color)
+    }
+}
+
+/** Each friend the member invited, with the step they have reached. */
+@Composable
+private fun Referrals(viewModel: ReferralsViewModel = koinViewModel()) {
+    val referrals = viewModel.uiState.collectAsState().value.referrals
+    if (referrals.isEmpty()) return
+    Text(stringResource(R.string.rewards_referrals), style = titleTextStyle())
+    for (referral in referrals) {
+        referral as ReferralData
+        Text(referral.nameReferral)
+        Text(stringResource(referral.typeReferrals.resourceText))
     }
 }
 

@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import rewards.repository.RewardsRepository
 import rewards.viewmodel.HomeViewModel
 import rewards.viewmodel.ProgressViewModel
+import rewards.viewmodel.ReferralsViewModel
 import rewards.viewmodel.RewardsViewModel
 
 /** Rewards, shop and wallet (part 12): their repositories and view models. */
@@ -13,4 +14,5 @@ val part12Module = module {
     viewModel { HomeViewModel(get()) }
     viewModel { RewardsViewModel(get(), get(), get()) }
     viewModel { ProgressViewModel(get(), get()) }
+    viewModel { ReferralsViewModel(get()) }
 }

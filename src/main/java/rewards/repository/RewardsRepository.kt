@@ -5,12 +5,14 @@ import app.R
 import app.localization.getLocalizedString
 import app.preferences.ConfigStore
 import com.zalnerix.common.entities.api.reward.redeemAvailable.RedeemAvailableItemKt
+import com.zalnerix.common.entities.api.reward.referrals.ReferralsItemKt
 import com.zalnerix.common.entities.api.reward.requiredReward.RewardParams
 import com.zalnerix.common.entities.api.reward.rewardsSettings.RewardsSettings
+import com.zalnerix.common.entities.uimodel.rewards.ReferralData
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
 import rewards.api.RewardsApi
 
-/** The member's rewards from the rewards service: points, the rewards to redeem, and the redeeming. */
+/** The member's rewards from the rewards service: points, the rewards to redeem, the redeeming and the friends invited. */
 class RewardsRepository(private val context: Context, private val rewardsApi: RewardsApi) {
 
     private fun url(path: Int) =
@@ -24,4 +26,7 @@ class RewardsRepository(private val context: Context, private val rewardsApi: Re
     /** Asks for the reward [idReward]; true when the service took it. */
     suspend fun putRewardParams(idReward: Int): Boolean =
         rewardsApi.putRewardParams(url(R.string.rewards_redeem_url), RewardParams(idReward)).await().isSuccessful
+
+    suspend fun getReferrals(): List<ReferralData> =
+        rewardsApi.getReferrals(url(R.string.rewards_referrals_url)).await().map(ReferralsItemKt::toReferrals)
 }

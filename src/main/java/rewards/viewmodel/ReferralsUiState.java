@@ -2,7 +2,8 @@ package rewards.viewmodel;
 
 import java.util.List;
 
-import Gf.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the referrals screen; equals and hashCode use both fields, so states with equal
@@ -23,7 +24,7 @@ public final class ReferralsUiState {
         if ((defaultsMask & 2) != 0) {
             referrals = EmptyList.INSTANCE;
         }
-        zf.e_2.X(referrals, "referrals");
+        Intrinsics.checkNotNullParameter(referrals, "referrals");
         this.loading = loading;
         this.referrals = referrals;
     }
@@ -41,7 +42,7 @@ public final class ReferralsUiState {
         if (this.loading != loading) {
             return false;
         }
-        if (!zf.e_2.M(referrals, other.referrals)) {
+        if (!Intrinsics.areEqual(referrals, other.referrals)) {
             return false;
         }
         return true;

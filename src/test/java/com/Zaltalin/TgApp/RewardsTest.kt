@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them.
  * Job 99: a reward the member asked for, as the home's card of it opens it.
+ * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen.
  * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,10 @@ class RewardsTest {
         assertEquals(20, member().get("points").asInt)
         assertEquals("Free smoothie", member().getAsJsonArray("redeems").last().asJsonObject.get("reward").asString)
         assertTrue("4 left" in rewards.screenTexts())
+    }
+
+    @Test fun theRewardsShowTheFriendsInvitedAndHowFarEachCame() {
+        assertTrue(rewards().screenTexts().containsAll(listOf("Friends you invited", "Ana Ruiz", "Proof requested", "Luis Gil", "Signed up")))
     }
 
     @Test fun aRewardBeyondTheMembersPointsIsRefused() {
