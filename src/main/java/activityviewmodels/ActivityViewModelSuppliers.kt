@@ -13,15 +13,18 @@ class ActivityStoreSupplier(val activity: ComponentActivity, val kind: Int) : ()
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
 
-/** Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives (a list or Koin's parameters). */
+/**
+ * Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives
+ * (a list or Koin's parameters), if any.
+ */
 class ActivityFactorySupplier(
     val activity: ComponentActivity,
-    val args: () -> Any?,
+    val args: (() -> Any?)?,
     val scope: Scope,
     val kind: Int,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            scope.get(modelClass.kotlin, null) { args().let { it as? ParametersHolder ?: parametersOf(*(it as List<*>).toTypedArray()) } }
+            scope.get(modelClass.kotlin, null) { args?.invoke().let { it as? ParametersHolder ?: parametersOf(*(it as List<*>? ?: emptyList<Any?>()).toTypedArray()) } }
     }
 }
