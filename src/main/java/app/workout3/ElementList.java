@@ -2,18 +2,17 @@ package app.workout3;
 
 import java.util.List;
 
-import ui.AppTheme;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.e_2;
 
 /**
  * Holds a list of elements; the list must be non-null.
  */
-public final class ElementList extends AppTheme {
+public final class ElementList extends WorkoutState {
     public final List elements;
 
     public ElementList(List list) {
-        e_2.X(list, "elements");
+        Intrinsics.checkNotNullParameter(list, "elements");
         this.elements = list;
     }
 }

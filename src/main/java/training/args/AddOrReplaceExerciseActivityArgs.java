@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData;
 import java.io.Serializable;
 
 import app.nav.args.NavArgsHelpers;
-import app.workout.ui7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddOrReplaceExerciseActivityArgs implements NavArgs {
 
@@ -85,7 +85,7 @@ public final class AddOrReplaceExerciseActivityArgs implements NavArgs {
         if (this.action != other.action) {
             return false;
         }
-        if (!e_2.M(this.basicData, other.basicData)) {
+        if (!Intrinsics.areEqual(this.basicData, other.basicData)) {
             return false;
         }
         return true;

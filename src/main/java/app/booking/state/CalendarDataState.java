@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import app.base.AppComposables;
+import app.composables.AppComposables;
 
 import com.zalnerix.common.entities.uimodel.timetablebooking.SendCalendarData;
 
