@@ -2,6 +2,7 @@ package com.Zaltalin.TgApp
 
 import android.content.Intent
 import android.os.Looper
+import app.booking.schedule.BookingSignalRViewModel
 import app.booking.signalr.HubConnectionManager
 import app.preferences.ConfigStore
 import com.google.gson.JsonParser
@@ -32,6 +33,8 @@ class BookingTest {
     /** The screen closes: its view models let go of their hub connections. */
     @After fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // the next test waits for its own screen's connection, not this one's
+        HubConnectionManager.instance = null
         // nothing of this test may stay queued for the main thread of the next one
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -55,7 +58,7 @@ class BookingTest {
         backend.server.state().getAsJsonObject("booking").getAsJsonObject(list).get(occurrence).toString()
 
     private fun connected(activity: BookingActivity) =
-        waitUntil { HubConnectionManager.instance?.connectionState == "CONNECTED" && "Book" in activity.screenTexts() }
+        waitUntil { (HubConnectionManager.instance?.listener as? BookingSignalRViewModel)?.connectionId != null && "Book" in activity.screenTexts() }
 
     @Test fun aClassIsBookedThroughTheHub() {
         val activity = openClass("09:00")
