@@ -1,14 +1,18 @@
 package face.viewmodel;
 
-import Ff.Unit;
+import kotlin.Unit;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Rf.Function2;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppHelpersKt;
 
@@ -18,7 +22,7 @@ import android.content.Context;
  * Suspend block that loads the named file through loadImageAsBase64 and returns whatever that call
  * returns.
  */
-public final class ReadFileSuspend extends SuspendLambda implements Function2 {
+public final class ReadFileSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String $fileName;
 
@@ -43,9 +47,9 @@ public final class ReadFileSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        ResultKt.throwOnFailure(obj);
         String fileName = this.$fileName;
-        zf.e_2.W(fileName, "$fileName");
+        Intrinsics.checkNotNullExpressionValue(fileName, "$fileName");
         // No suspending call happens here; the result comes straight from the helper.
         return AppHelpersKt.loadImageAsBase64(this.context, fileName);
     }

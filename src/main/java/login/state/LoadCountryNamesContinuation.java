@@ -1,31 +1,36 @@
 package login.state;
 
-import Ff.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import app.common.AppHelpersKt;
 
-import dg.E_2;
 
-public final class LoadCountryNamesContinuation extends Lf.i_2 implements Rf.e_2 {
+public final class LoadCountryNamesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $query;
 
-    public LoadCountryNamesContinuation(Context context, String query, Jf.e_2 continuation) {
+    public LoadCountryNamesContinuation(Context context, String query, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$query = query;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadCountryNamesContinuation(this.$context, this.$query, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadCountryNamesContinuation) create((E_2) scope, (Jf.e_2) continuation)).invokeSuspend(x_2.a);
+        return ((LoadCountryNamesContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -34,8 +39,8 @@ public final class LoadCountryNamesContinuation extends Lf.i_2 implements Rf.e_2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return AppHelpersKt.loadImageAsBase64(this.$context, this.$query);
     }
 }
