@@ -1,6 +1,9 @@
 package coroutines
 
 import android.content.Context
+import app.R
+import app.common.ApiResult as Result
+import app.ui5.AppComposables
 import com.zalnerix.common.entities.api.wallet.WalletData
 
 class WalletFetcher(private val context: Context, private val walletApi: WalletApi) {

@@ -1,7 +1,10 @@
 package startup
 
+import coroutines.WalletApi
+import coroutines.WalletFetcher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 import rewards.repository.RewardsRepository
 import rewards.viewmodel.HomeViewModel
 import rewards.viewmodel.ProgressViewModel
@@ -15,4 +18,6 @@ val part12Module = module {
     viewModel { RewardsViewModel(get(), get(), get()) }
     viewModel { ProgressViewModel(get(), get()) }
     viewModel { ReferralsViewModel(get()) }
+    factory<WalletApi> { get<Retrofit>().create(WalletApi::class.java) }
+    factory { WalletFetcher(get(), get()) }
 }

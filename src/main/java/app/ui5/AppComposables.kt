@@ -7,4 +7,8 @@ object AppComposables {
     /** The environment's value of string [id]. */
     @JvmStatic
     fun getEnvironmentString(context: Context, id: Int): String = context.getString(id)
+
+    /** The same environment value, as the wallet reads it. */
+    @JvmStatic
+    fun getStringResource(context: Context, id: Int): String = getEnvironmentString(context, id)
 }

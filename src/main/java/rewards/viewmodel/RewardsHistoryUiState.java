@@ -2,7 +2,8 @@ package rewards.viewmodel;
 
 import java.util.List;
 
-import Gf.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the history screen; equals and hashCode use both fields, so states with equal lists
@@ -23,7 +24,7 @@ public final class RewardsHistoryUiState {
         if ((defaultsMask & 2) != 0) {
             rewardHistories = EmptyList.INSTANCE;
         }
-        zf.e_2.X(rewardHistories, "rewardHistories");
+        Intrinsics.checkNotNullParameter(rewardHistories, "rewardHistories");
         this.loading = loading;
         this.rewardHistories = rewardHistories;
     }
@@ -41,7 +42,7 @@ public final class RewardsHistoryUiState {
         if (this.loading != loading) {
             return false;
         }
-        if (!zf.e_2.M(rewardHistories, other.rewardHistories)) {
+        if (!Intrinsics.areEqual(rewardHistories, other.rewardHistories)) {
             return false;
         }
         return true;

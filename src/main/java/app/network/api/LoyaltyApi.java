@@ -3,7 +3,7 @@ package app.network.api;
 import com.zalnerix.common.entities.api.ExternalApp;
 import com.zalnerix.common.entities.api.LoyaltyInfoApp;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -12,7 +12,7 @@ public interface LoyaltyApi {
 	/**
 	 * Both calls here take a complete url built by the caller.
 	 */
-	@GET ApiCall<LoyaltyInfoApp> getLoyaltyInfo(@Url String url);
+	@GET Deferred<LoyaltyInfoApp> getLoyaltyInfo(@Url String url);
 
-	@GET ApiCall<ExternalApp> getExternalApp(@Url String url);
+	@GET Deferred<ExternalApp> getExternalApp(@Url String url);
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import com.zalnerix.wallet.activity.WalletComposeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Config
  * Job 99: a reward the member asked for, as the home's card of it opens it.
  * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen.
  * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
+ * Job 103: the wallet asks the wallet service through WalletFetcher, whose address the first commit keeps hidden, so it
+ * shows that the wallet cannot be shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -75,5 +78,12 @@ class RewardsTest {
         tutorial.tap("Close")
         assertEquals(RewardsActivity::class.java.name, tutorial.nextStarted()!!.component?.className)
         assertTrue(tutorial.isFinishing)
+    }
+
+    @Test fun theWalletAsksItsServiceAndSaysWhenItCannotBeShown() {
+        homeOf("stored-session", 7)
+        val wallet = Robolectric.buildActivity(WalletComposeActivity::class.java).setup().get()
+        assertTrue("Wallet" in wallet.screenTexts())
+        waitUntil { "The wallet cannot be shown now" in wallet.screenTexts() }
     }
 }

@@ -1,15 +1,14 @@
 package com.zalnerix.wallet.activity;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 
-import scenes.ActivityContentKt;
-
-import com.bumptech.glide.c_2;
-
-import compose.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import app.di4.KoinLazyResolver;
 
@@ -22,13 +21,13 @@ public final class WalletComposeActivity extends BaseComposeActivity {
     /**
      * Resolved once, on first access, under a lock so concurrent first reads share one instance.
      */
-    public final Lazy dependency = c_2.F0(
+    public final Lazy dependency = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 20));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContentKt.setContent(this,
-                new ComposableLambda(new WalletContent(this, 1), true, 994495719));
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(994495719, true, new WalletContent(this, 1)));
     }
 }
