@@ -43,14 +43,14 @@ public final class RewardsTutorialPage {
         // Starts from title's hash times 31, for example title 1 gives 31, then folds in the other
         // three fields so equal pages hash alike.
         int hash = Integer.hashCode(title) * 31;
-        int withSubtitle = A3.c_2.c(subtitle, hash, 31);
-        int withIcon = A3.c_2.c(this.icon, withSubtitle, 31);
+        int withSubtitle = builders.BuilderUtil.hashWithInt(subtitle, hash, 31);
+        int withIcon = builders.BuilderUtil.hashWithInt(this.icon, withSubtitle, 31);
         return Integer.hashCode(message) + withIcon;
     }
 
     @Override
     public final String toString() {
-        return A3.c_2.k(new StringBuilder("RewardsTutorialPage(title=").append(title).append(", subtitle=").append(subtitle)
+        return builders.BuilderUtil.appendAndBuild(new StringBuilder("RewardsTutorialPage(title=").append(title).append(", subtitle=").append(subtitle)
                 .append(", icon=").append(icon).append(", message="), message, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.induction;
 
-import K1.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,9 +10,9 @@ import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistan
 import java.io.Serializable;
 
 import app.nav.args.NavArgsHelpers;
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InductionAssistantActivityArgs implements i_2 {
+public final class InductionAssistantActivityArgs implements NavArgs {
 
     public final InductionAssistantConfigData inductionConfigData;
 
@@ -55,7 +55,7 @@ public final class InductionAssistantActivityArgs implements i_2 {
         if (!(other instanceof InductionAssistantActivityArgs)) {
             return false;
         }
-        return e_2.M(this.inductionConfigData, ((InductionAssistantActivityArgs) other).inductionConfigData);
+        return Intrinsics.areEqual(this.inductionConfigData, ((InductionAssistantActivityArgs) other).inductionConfigData);
     }
 
     @Override

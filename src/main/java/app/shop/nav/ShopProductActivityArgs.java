@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.nav.args.NavArgsHelpers;
-import app.text.BuilderUtil;
+import builders.BuilderUtil;
 
 public final class ShopProductActivityArgs implements NavArgs {
 	public final int idProduct;
