@@ -1,21 +1,23 @@
 package main
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.common.NotificationType
+import app.session2.Repository
 
 /**
- * Holds the push that opened the main screen until the screen that shows it takes it.
+ * Keeps the push that opened the main screen in the push preferences, where the home takes it
+ * when it shows and opens it in the notification history.
  */
-class MainViewModel : ViewModel() {
-    val pendingPush = MutableLiveData<PendingPush?>()
+class MainViewModel(val repository: Repository) : ViewModel() {
 
     fun handlePush(messageId: Int, type: String, message: String?) {
-        pendingPush.value = PendingPush(messageId, type, message)
+        // The home opens the history's pushes only; a chat push just opens the app.
+        if (type == NotificationType.NEW_MESSAGE.code) return
+        repository.contextService.preferences.edit()
+            .putInt(repository.contextService.key, messageId).putString("message", message).apply()
     }
 
     fun cleanConversationData() {
-        pendingPush.value = null
+        repository.contextService.preferences.edit().clear().apply()
     }
-
-    data class PendingPush(val messageId: Int, val type: String, val message: String?)
 }

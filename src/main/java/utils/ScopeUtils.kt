@@ -20,4 +20,8 @@ object ScopeUtils {
     /** The scope of [viewModel], cancelled when it is cleared. */
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The same scope, under the name other callers give it. */
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -10,4 +10,6 @@ class AppForegroundPreferences(context: Context) {
     @JvmField val preferences: SharedPreferences =
         context.getSharedPreferences("APP_STATE_PREFERENCES", Context.MODE_PRIVATE)
     @JvmField val key = "isInForeground"
+
+    fun isInForeground(): Boolean = preferences.getBoolean(key, false)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.common.NonFatalCrashLoggerKt;
+import app.common.AppHelpersKt;
 import app.common.NotificationType;
 
 import preferences.ChatPreferences;
@@ -16,8 +16,7 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage;
 import com.zalnerix.notifications.activity.NotificationHistoryActivity;
 
-import push.PushMessage;
-import push.PushNotification;
+import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +35,7 @@ import app.di4.NotificationRouter;
 import viewmodel.DetailViewModel;
 import viewmodel.DetailViewModelCoroutine;
 
-import support.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * 处理推送消息，并根据通知类型分发到不同的业务场景
@@ -54,7 +53,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
         DetailViewModel viewModel = (DetailViewModel) repository.getValue();
         // The token is handed to the view model coroutine asynchronously, so this callback returns
         // at once.
-        KotlinSupport.launch(ScopeUtils.getViewModelScope(viewModel), null, null,
+        KotlinHelpers.launch(ScopeUtils.getViewModelScope(viewModel), null, null,
                 new DetailViewModelCoroutine(viewModel, token, null), 3);
     }
 
@@ -64,7 +63,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
         // without any notification or broadcast.
         Bundle buddle = intent.getExtras();
         if (buddle != null) {
-            PushMessage remoteMessage = new PushMessage(buddle);
+            RemoteMessage remoteMessage = new RemoteMessage(buddle);
             NotificationRouter notificationRouter = new NotificationRouter(remoteMessage);
             Context context = getBaseContext();
             try {
@@ -84,9 +83,9 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                     case NORMAL: {
                         String title = context.getResources().getString(R.string.app_name);
                         String text = "";
-                        PushNotification notification = remoteMessage.getNotification();
+                        RemoteMessage.Notification notification = remoteMessage.getNotification();
                         if (notification != null) {
-                            String body = notification.body;
+                            String body = notification.getBody();
                             if (body != null) {
                                 text = body;
                             }
@@ -109,16 +108,16 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         return;
                     }
                     case NEW_MESSAGE: {
-                        PushNotification notification = remoteMessage.getNotification();
+                        RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title2;
                         // A missing notification payload or title becomes an empty string, so
                         // ChatMessageData never gets a null title or text.
-                        if (notification == null || (title2 = notification.title) == null) {
+                        if (notification == null || (title2 = notification.getTitle()) == null) {
                             title2 = "";
                         }
-                        PushNotification notification2 = remoteMessage.getNotification();
+                        RemoteMessage.Notification notification2 = remoteMessage.getNotification();
                         String text2;
-                        if (notification2 == null || (text2 = notification2.body) == null) {
+                        if (notification2 == null || (text2 = notification2.getBody()) == null) {
                             text2 = "";
                         }
                         String identitySender = (String) remoteMessage.getData().getOrDefault("identitySender", "");
@@ -146,7 +145,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                             // A null selected conversation matches only a null origin, and
                             // "identityOrigin" defaults to "", so without a selection the
                             // notification is shown.
-                            if (KotlinSupport.areEqual(pref.preferences.getString(pref.selectedConversationKey, null), identityOrigin)) {
+                            if (KotlinHelpers.areEqual(pref.preferences.getString(pref.selectedConversationKey, null), identityOrigin)) {
                                 return;
                             }
                         }
@@ -160,14 +159,14 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         return;
                     }
                     case WORKOUT_NOTIFICATION: {
-                        PushNotification notification = remoteMessage.getNotification();
+                        RemoteMessage.Notification notification = remoteMessage.getNotification();
                         String title2;
-                        if (notification == null || (title2 = notification.title) == null) {
+                        if (notification == null || (title2 = notification.getTitle()) == null) {
                             title2 = "";
                         }
-                        PushNotification notification2 = remoteMessage.getNotification();
+                        RemoteMessage.Notification notification2 = remoteMessage.getNotification();
                         String text2;
-                        if (notification2 == null || (text2 = notification2.body) == null) {
+                        if (notification2 == null || (text2 = notification2.getBody()) == null) {
                             text2 = "";
                         }
                         // A missing "origin" is resolved from "-1".
@@ -229,7 +228,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
             } catch (Exception e) {
                 // Any failure while handling a push is logged as non-fatal, so it never crashes
                 // the messaging service.
-                NonFatalCrashLoggerKt.logNonFatal(e, null);
+                AppHelpersKt.logNonFatal(e, null);
             }
         }
     }

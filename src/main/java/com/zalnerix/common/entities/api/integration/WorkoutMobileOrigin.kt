@@ -7,5 +7,7 @@ enum class WorkoutMobileOrigin(val id: Int) {
     companion object {
         /** An unknown or missing id is an assigned workout. */
         fun getType(id: Int?): WorkoutMobileOrigin = entries.firstOrNull { it.id == id } ?: ASSIGNED
+
+        fun getType(id: String): WorkoutMobileOrigin = getType(id.toIntOrNull())
     }
 }
