@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.Zaltalin.TgApp.R
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The channels App creates: general pushes and chat messages. */
 internal const val GENERAL_CHANNEL = "zalnerix_general_channel_01"
@@ -26,9 +27,11 @@ internal fun pushNotification(context: Context, channel: String, title: String, 
 }
 
 object NotificationSender {
+    private val ids = AtomicInteger()
+
     /** Posts [notification] beside those already shown. */
     @JvmStatic fun sendNotification(context: Context, notification: Notification) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.notify(System.currentTimeMillis().toInt(), notification)
+        manager.notify(ids.incrementAndGet(), notification)
     }
 }

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -42,14 +43,16 @@ class PushTest {
 
     private fun inForeground() = AppForegroundPreferences(app).run { preferences.edit().putBoolean(key, true).commit() }
 
-    private fun tapOfLastNotification(): Intent = shadowOf(notifications.last().contentIntent).savedIntent
+    /** What a tap on the notification showing [text] opens. */
+    private fun tapOf(text: String): Intent =
+        shadowOf(notifications.single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == text }.contentIntent).savedIntent
 
     private fun broadcasts(action: String) = shadowOf(app).broadcastIntents.filter { it.action == action }
 
     @Test fun aPushTappedInTheBackgroundOpensTheAppAndThenTheMessageInTheHistory() {
         push(mapOf("type" to "4", "idPush" to "2"), body = "New yoga class on Mondays")
         assertEquals(1, broadcasts("com.Zaltalin.TgApp.THERE_IS_A_NOTIFICATION").size)
-        val tap = tapOfLastNotification()
+        val tap = tapOf("New yoga class on Mondays")
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
@@ -65,11 +68,11 @@ class PushTest {
     @Test fun inTheForegroundAPushOpensTheHistoryAndAChatMessageItsConversation() {
         inForeground()
         push(mapOf("type" to "1", "idPush" to "3"), body = "The pool is closed on Sunday")
-        assertEquals(NotificationHistoryActivity::class.java.name, tapOfLastNotification().component?.className)
-        assertEquals(3, tapOfLastNotification().getIntExtra("idPush", 0))
+        assertEquals(NotificationHistoryActivity::class.java.name, tapOf("The pool is closed on Sunday").component?.className)
+        assertEquals(3, tapOf("The pool is closed on Sunday").getIntExtra("idPush", 0))
 
         push(mapOf("type" to "2", "identitySender" to "coach-1", "identityOrigin" to "room-9"), "Laura", "See you at six")
-        val tap = tapOfLastNotification()
+        val tap = tapOf("See you at six")
         assertEquals(ConversationActivity::class.java.name, tap.component?.className)
         @Suppress("DEPRECATION") val conversation = tap.getSerializableExtra("conversation") as ConversationActive
         assertEquals("room-9", conversation.idConversation)
