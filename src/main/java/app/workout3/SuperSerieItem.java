@@ -2,7 +2,7 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a whole super-serie; superSerie must be non-null.
@@ -11,7 +11,7 @@ public final class SuperSerieItem extends WorkoutItem2 {
     public final WorkoutSuperSerieItem superSerie;
 
     public SuperSerieItem(WorkoutSuperSerieItem workoutSuperSerieItem) {
-        e_2.X(workoutSuperSerieItem, "superSerie");
+        Intrinsics.checkNotNullParameter(workoutSuperSerieItem, "superSerie");
         this.superSerie = workoutSuperSerieItem;
     }
 }
