@@ -35,6 +35,8 @@ final class WorkoutHandler {
                 switch (route) {
                     case "GET workouts": server.reply(exchange, 200, workoutOf(user, path[1])); break;
                     case "DELETE workouts": workoutOf(user, path[1]); state.getAsJsonObject("workouts").remove(path[1]); server.empty(exchange, 200); break;
+                    case "POST workouts": createWorkout(exchange, user); break;
+                    case "POST workouts/finish": finishWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/validation": validate(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": setFavorite(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
@@ -74,6 +76,38 @@ final class WorkoutHandler {
             workout.addProperty("urlImage", request.getAsJsonObject("image").get("url").getAsString());
         }
         server.empty(exchange, 200);
+    }
+
+    /** Opens a new, empty workout of the member's own, which stays a draft until it is finished. */
+    private void createWorkout(HttpExchange exchange, int user) throws IOException {
+        JsonObject workouts = state.getAsJsonObject("workouts");
+        String id = "w-" + (workouts.size() + 1);
+        JsonObject workout = new JsonObject();
+        workout.addProperty("idWorkout", id);
+        workout.addProperty("owner", user);
+        workout.addProperty("name", "");
+        workout.addProperty("draft", true);
+        workout.add("details", new JsonArray());
+        workouts.add(id, workout);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("idWorkout", id);
+        server.reply(exchange, 200, reply);
+    }
+
+    /** Finishes the member's new workout with its name and rows; it needs both. */
+    private void finishWorkout(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
+        String name = request.get("name").getAsString();
+        JsonArray details = request.getAsJsonArray("details");
+        if (name.isBlank() || details.isEmpty()) {
+            server.error(exchange, 422, 4022, "A workout needs a name and an exercise");
+            return;
+        }
+        workout.addProperty("name", name);
+        workout.add("details", details);
+        workout.addProperty("draft", false);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("idWorkout", workout.get("idWorkout").getAsString());
+        server.reply(exchange, 200, reply);
     }
 
     /** Keeps each time the member marks the workout done, with how hard it felt (1 to 5). */
@@ -158,7 +192,8 @@ final class WorkoutHandler {
                 JsonObject workout = state.getAsJsonObject("workouts").getAsJsonObject(id);
                 int owner = workout.get("owner").getAsInt();
                 boolean routine = workout.has("objective");
-                if ((owner != 0 && owner != user) || routine != routines) continue;
+                boolean draft = workout.has("draft") && workout.get("draft").getAsBoolean();
+                if ((owner != 0 && owner != user) || routine != routines || draft) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", items.size() + 1);
                 item.addProperty("idV2", id);

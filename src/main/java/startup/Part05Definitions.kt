@@ -12,6 +12,7 @@ import managers.SoundPlayer
 import managers.SoundPlayerHolder
 import routine.SeeWorkoutViewModel
 import app.workout4.WorkoutExerciseViewModel
+import app.workout4.WorkoutListViewModel
 import b9.ExercisesBankPreferences
 import app.workout.sync.CreateWorkoutViewModel
 import app.workout.sync.EditWorkoutViewModel
@@ -48,6 +49,8 @@ val part05Module = module {
     // The workout to reorder, as the reorder screen's launch gives it.
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }
+    // The name a new workout has until the member names it, as the editor's launch gives it.
+    viewModel { params -> WorkoutListViewModel(params.get(), get(), get()) }
     // The workout performed, as the screen's launch gives its id.
     viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get()) }
     factory<SoundPlayerHolder> { SoundPlayer(get()) }

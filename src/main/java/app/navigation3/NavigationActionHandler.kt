@@ -53,6 +53,9 @@ import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.settings.ui.SettingsActivity
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
+import com.zalnerix.workout.activities.ProgramsActivity
+import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import helpers.getTokenMessage
 import helpers.openRewardsTutorial
@@ -190,8 +193,30 @@ class NavigationActionHandler(
                 }
             }
 
+            is OpenCreateWorkout -> BuilderUtil.startActivity(
+                context = appContext,
+                cls = CreateWorkoutActivity::class.java,
+            )
+
+            is ItemDeletedState -> {
+                // The state's id becomes "workoutId". The id of WORKOUT_ASSIGNED is sent as
+                // "destination", and SeeWorkoutActivity reads both.
+                val intent = Intent(appContext, SeeWorkoutActivity::class.java).apply {
+                    putExtra("workoutId", action.id)
+                    putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
+                }
+                appContext.startActivity(intent)
+            }
             is OpenTraining ->
                 BuilderUtil.startActivity(context = appContext, cls = TrainingActivity::class.java,)
+
+            is ItemSelectedState -> {
+                // Only the program id is passed, so ProgramsActivity must load everything else by
+                // that id.
+                val intent = Intent(appContext, ProgramsActivity::class.java).apply {
+                    putExtra("programId", action.id)
+                }
+                appContext.startActivity(intent)}
 
             is ScheduleDataState -> {
                 val intent = Intent(appContext, BookingActivity::class.java).apply {

@@ -1,6 +1,6 @@
 /*
  * Branches of NavigationActionHandler whose screens belong to parts not yet in the build (questionnaires,
- * induction assistant, workouts, programs, a service's booking, scheduled video calls), moved here word for word from
+ * induction assistant, a service's booking, scheduled video calls), moved here word for word from
  * NavigationActionHandler.kt; each goes back there when its screen compiles.
  */
 
@@ -10,11 +10,7 @@ import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
-import com.zalnerix.workout.activities.CreateWorkoutActivity
-import com.zalnerix.workout.activities.ProgramsActivity
-import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 
             is OpenQuestionnaires -> {
                 BuilderUtil.startActivity(
@@ -31,29 +27,6 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinati
                 }
                 appContext.startActivity(intent)
             }
-
-            is OpenCreateWorkout -> BuilderUtil.startActivity(
-                context = appContext,
-                cls = CreateWorkoutActivity::class.java,
-            )
-
-            is ItemDeletedState -> {
-                // The state's id becomes "workoutId". The id of WORKOUT_ASSIGNED is sent as
-                // "destination", and SeeWorkoutActivity reads both.
-                val intent = Intent(appContext, SeeWorkoutActivity::class.java).apply {
-                    putExtra("workoutId", action.id)
-                    putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
-                }
-                appContext.startActivity(intent)
-            }
-
-            is ItemSelectedState -> {
-                // Only the program id is passed, so ProgramsActivity must load everything else by
-                // that id.
-                val intent = Intent(appContext, ProgramsActivity::class.java).apply {
-                    putExtra("programId", action.id)
-                }
-                appContext.startActivity(intent)}
 
             is BookingActionState -> {
                 // The key "bookingAction" is also used by BookingActionAltState, but there it goes

@@ -3,8 +3,8 @@ package app.workout
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.Q0
-import com.bumptech.glide.d
+import androidx.navigation.compose.rememberNavController
+import com.bumptech.glide.AppTheme
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
@@ -28,9 +28,9 @@ internal class CreateWorkoutHandler(
                 val editReorderable = p1 as WorkoutSuperSerieItem
                 val replaceExercise = p2 as WorkoutExerciseItem?
                 activity.superSerieItem = editReorderable
-                activity.replaceExercise = replaceExercise
+                activity.selectedExercise = replaceExercise
                 val intent = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java)
-                activity.replaceExercise?.let {
+                activity.selectedExercise?.let {
                     // The type extra is added only when replacing, which narrows the picker's
                     // choices.
                     intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", it.typeWorkout)
@@ -56,7 +56,7 @@ internal class CreateWorkoutHandler(
             2 -> {
                 val creatingWorkoutExercise = p1 as Pair<WorkoutBlockDetail, Boolean?>
                 val creatingSuperSerieItem = p2 as WorkoutSuperSerieItem?
-                activity.replaceExercise = creatingWorkoutExercise.first.toWorkoutExerciseItem()
+                activity.selectedExercise = creatingWorkoutExercise.first.toWorkoutExerciseItem()
                 activity.superSerieItem = creatingSuperSerieItem
                 activity.confirmLauncher.launch(creatingWorkoutExercise)
             }
@@ -69,13 +69,13 @@ internal class CreateWorkoutHandler(
     }
 
     /**
-     * Kind 3 renders directly; any other composable kind wraps the content in d.
+     * Kind 3 renders directly; any other composable kind wraps the content in the app's theme.
      */
     private val content: @Composable () -> Unit = {
         if (kind == 3) {
             compose()
         } else {
-            d { compose() }
+            AppTheme { compose() }
         }
     }
 
@@ -84,7 +84,7 @@ internal class CreateWorkoutHandler(
         // Positional arguments must keep this order, since several callbacks share one function
         // type and a swap would still compile.
         CreateWorkoutScreen(
-            Q0(),
+            rememberNavController(),
             CreateWorkoutSetup(activity, 1),
             activity.viewModel,
             CreateWorkoutNavigator(activity, 0),

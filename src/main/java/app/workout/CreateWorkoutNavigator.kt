@@ -22,9 +22,9 @@ internal class CreateWorkoutNavigator(
         when (kind) {
             0 -> {
                 val exerciseSelected = p1 as WorkoutExerciseItem?
-                activity.replaceExercise = exerciseSelected
+                activity.selectedExercise = exerciseSelected
                 val intent = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java)
-                activity.replaceExercise?.let {
+                activity.selectedExercise?.let {
                     // The type is passed only when replacing, so the picker can restrict choices
                     // to that type.
                     intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", it.typeWorkout)

@@ -5,36 +5,32 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.workout4.LoadExerciseContinuation;
-import app.workout4.SuperSerieDetailLoader;
-import app.workout4.LoadSuperSerieCoroutine;
-import app.workout4.WorkoutDataLoader;
+import androidx.core.content.IntentCompat;
+import app.workout4.LoadExerciseContinuationKt;
+import app.workout4.SuperSerieDetailLoaderKt;
+import app.workout4.LoadSuperSerieCoroutineKt;
+import app.workout4.WorkoutDataLoaderKt;
 import app.workout4.WorkoutListViewModel;
-import app.workout4.QrRequestParser;
-import app.workout4.LoadExerciseBlockCoroutine;
-import app.workout4.ApplyExerciseListContinuation;
-import app.workout4.SuperSerieListLoader;
-import app.workout4.SuperSerieExercisesLoader;
-import app.workout4.ExercisePairLoader;
-import app.workout4.SuperSerieLoader;
+import app.workout4.LoadExerciseBlockCoroutineKt;
+import app.workout4.ApplyExerciseListContinuationKt;
+import app.workout4.SuperSerieListLoaderKt;
+import app.workout4.SuperSerieExercisesLoaderKt;
+import app.workout4.ExercisePairLoaderKt;
+import app.workout4.SuperSerieLoaderKt;
 
-import scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import support.KotlinHelpers;
-import text.StringUtils;
+import app.runtime.KotlinHelpers;
 
-import com.bumptech.glide.ImageKt;
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
-import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
 
 import java.util.ArrayList;
 
-import result.ResultData2;
 
 /**
  * Result callbacks of {@link CreateWorkoutActivity}; {@code switching_field} selects which one this instance is.
@@ -63,7 +59,7 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                 // -1 is RESULT_OK; other results leave state untouched.
                 if (activityResult.getResultCode() == -1) {
                     Intent intent7 = activityResult.getData();
-                    ArrayList parcelableArrayList = intent7 != null ? ImageKt.getParcelableArrayList(intent7, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;
+                    ArrayList parcelableArrayList = intent7 != null ? IntentCompat.getParcelableArrayListExtra(intent7, "ADD_EXERCISES_KEY", WorkoutExerciseItem.class) : null;
                     if (parcelableArrayList != null) {
                         WorkoutSuperSerieItem workoutSuperSerieItem = createWorkoutActivity.superSerieItem;
                         if (workoutSuperSerieItem != null) {
@@ -73,16 +69,16 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                             if (workoutExerciseItem != null) {
                                 WorkoutListViewModel workoutViewModel = createWorkoutActivity.getViewModel();
                                 // first() throws on an empty list when an exercise is selected.
-                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionUtils2.first(parcelableArrayList);
+                                WorkoutExerciseItem exerciseBankItem = (WorkoutExerciseItem) CollectionsKt.first(parcelableArrayList);
                                 KotlinHelpers.checkNotNullParameter(exerciseBankItem, "newExercise");
-                                KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel), null, null, new LoadSuperSerieCoroutine(workoutViewModel, workoutSuperSerieItem, workoutExerciseItem, exerciseBankItem, null), 3);
+                                KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel), null, null, (scope, continuation) -> LoadSuperSerieCoroutineKt.loadSuperSerieCoroutine(workoutViewModel, workoutSuperSerieItem, workoutExerciseItem, exerciseBankItem, continuation), 3);
                                 unit6 = unit7;
                             } else {
                                 unit6 = null;
                             }
                             if (unit6 == null) {
                                 WorkoutListViewModel workoutViewModel2 = createWorkoutActivity.getViewModel();
-                                KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel2), null, null, new SuperSerieListLoader(workoutViewModel2, workoutSuperSerieItem, parcelableArrayList, null), 3);
+                                KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel2), null, null, (scope, continuation) -> SuperSerieListLoaderKt.superSerieListLoader(workoutViewModel2, workoutSuperSerieItem, parcelableArrayList, continuation), 3);
                             }
                         } else {
                             // Outside a super serie, the first item replaces the selected
@@ -90,15 +86,15 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                             WorkoutExerciseItem workoutExerciseItem2 = createWorkoutActivity.selectedExercise;
                             if (workoutExerciseItem2 != null) {
                                 WorkoutListViewModel workoutViewModel3 = createWorkoutActivity.getViewModel();
-                                ExerciseBankItem exerciseBankItem2 = (ExerciseBankItem) CollectionUtils2.first(parcelableArrayList);
+                                WorkoutExerciseItem exerciseBankItem2 = (WorkoutExerciseItem) CollectionsKt.first(parcelableArrayList);
                                 KotlinHelpers.checkNotNullParameter(exerciseBankItem2, "newExercise");
-                                KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel3), null, null, new LoadExerciseBlockCoroutine(workoutViewModel3, workoutExerciseItem2, exerciseBankItem2, null), 3);
+                                KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel3), null, null, (scope, continuation) -> LoadExerciseBlockCoroutineKt.loadExerciseBlockCoroutine(workoutViewModel3, workoutExerciseItem2, exerciseBankItem2, continuation), 3);
                             } else {
                                 unit7 = null;
                             }
                             if (unit7 == null) {
                                 WorkoutListViewModel workoutViewModel4 = createWorkoutActivity.getViewModel();
-                                KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel4), null, null, new ApplyExerciseListContinuation(workoutViewModel4, parcelableArrayList, null), 3);
+                                KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel4), null, null, (scope, continuation) -> ApplyExerciseListContinuationKt.ApplyExerciseListContinuation(workoutViewModel4, parcelableArrayList, continuation), 3);
                             }
                         }
                         // Reset only when a list came back; a cancelled pick keeps the pending
@@ -116,21 +112,21 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                 KotlinHelpers.checkNotNullParameter(createWorkoutActivity, "this$0");
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent8 = activityResult2.getData();
-                    WorkoutExerciseItem workoutExerciseItem3 = intent8 != null ? (WorkoutExerciseItem) ImageKt.getParcelable(intent8, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
+                    WorkoutExerciseItem workoutExerciseItem3 = intent8 != null ? (WorkoutExerciseItem) IntentCompat.getParcelableExtra(intent8, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
                     // A super serie in progress routes the exercise to SuperSerieDetailLoader,
                     // otherwise to LoadExerciseContinuation.
                     if (workoutExerciseItem3 != null) {
                         WorkoutSuperSerieItem workoutSuperSerieItem2 = createWorkoutActivity.superSerieItem;
                         if (workoutSuperSerieItem2 != null) {
                             WorkoutListViewModel workoutViewModel5 = createWorkoutActivity.getViewModel();
-                            KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel5), null, null, new SuperSerieDetailLoader(workoutViewModel5, workoutSuperSerieItem2, workoutExerciseItem3, null), 3);
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel5), null, null, (scope, continuation) -> SuperSerieDetailLoaderKt.superSerieDetailLoader(workoutViewModel5, workoutSuperSerieItem2, workoutExerciseItem3, continuation), 3);
                             unit5 = unit7;
                         } else {
                             unit5 = null;
                         }
                         if (unit5 == null) {
                             WorkoutListViewModel workoutViewModel6 = createWorkoutActivity.getViewModel();
-                            KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel6), null, null, new LoadExerciseContinuation(workoutViewModel6, workoutExerciseItem3, null), 3);
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel6), null, null, (scope, continuation) -> LoadExerciseContinuationKt.LoadExerciseContinuation(workoutViewModel6, workoutExerciseItem3, continuation), 3);
                         }
                     }
                 }
@@ -151,11 +147,11 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                 KotlinHelpers.checkNotNullParameter(createWorkoutActivity, "this$0");
                 if (activityResult4.getResultCode() == -1) {
                     Intent intent9 = activityResult4.getData();
-                    WorkoutDataDto workoutDataDto = intent9 != null ? (WorkoutDataDto) ImageKt.getParcelable(intent9, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
+                    WorkoutDataDto workoutDataDto = intent9 != null ? (WorkoutDataDto) IntentCompat.getParcelableExtra(intent9, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     // Without a workout payload nothing is loaded.
                     if (workoutDataDto != null) {
                         WorkoutListViewModel workoutViewModel7 = createWorkoutActivity.getViewModel();
-                        KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel7), null, null, new WorkoutDataLoader(workoutViewModel7, workoutDataDto, null), 3);
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel7), null, null, (scope, continuation) -> WorkoutDataLoaderKt.workoutDataLoader(workoutViewModel7, workoutDataDto, continuation), 3);
                         return;
                     }
                     return;
@@ -167,10 +163,10 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                 KotlinHelpers.checkNotNullParameter(createWorkoutActivity, "this$0");
                 if (activityResult5.getResultCode() == -1) {
                     Intent intent10 = activityResult5.getData();
-                    WorkoutSuperSerieItem workoutSuperSerieItem3 = intent10 != null ? (WorkoutSuperSerieItem) ImageKt.getParcelable(intent10, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
+                    WorkoutSuperSerieItem workoutSuperSerieItem3 = intent10 != null ? (WorkoutSuperSerieItem) IntentCompat.getParcelableExtra(intent10, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         WorkoutListViewModel workoutViewModel8 = createWorkoutActivity.getViewModel();
-                        KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel8), null, null, new SuperSerieLoader(workoutViewModel8, workoutSuperSerieItem3, null), 3);
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel8), null, null, (scope, continuation) -> SuperSerieLoaderKt.superSerieLoader(workoutViewModel8, workoutSuperSerieItem3, continuation), 3);
                         return;
                     }
                     return;
@@ -190,33 +186,20 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                         // otherwise to ExercisePairLoader.
                         if (workoutSuperSerieItem4 != null) {
                             WorkoutListViewModel workoutViewModel9 = createWorkoutActivity.getViewModel();
-                            KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel9), null, null, new SuperSerieExercisesLoader(workoutViewModel9, workoutSuperSerieItem4, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel9), null, null, (scope, continuation) -> SuperSerieExercisesLoaderKt.superSerieExercisesLoader(workoutViewModel9, workoutSuperSerieItem4, workoutExerciseItem5, workoutExerciseItem4, continuation), 3);
                             unit4 = unit7;
                         } else {
                             unit4 = null;
                         }
                         if (unit4 == null) {
                             WorkoutListViewModel workoutViewModel10 = createWorkoutActivity.getViewModel();
-                            KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel10), null, null, new ExercisePairLoader(workoutViewModel10, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel10), null, null, (scope, continuation) -> ExercisePairLoaderKt.exercisePairLoader(workoutViewModel10, workoutExerciseItem5, workoutExerciseItem4, continuation), 3);
                         }
                     }
                 }
                 // Always reset, so a dismissed edit does not leave a stale selection.
                 createWorkoutActivity.selectedExercise = null;
                 createWorkoutActivity.superSerieItem = null;
-                return;
-            default:
-                ResultData2 resultData2 = (ResultData2) t;
-                int noPosition7 = CreateWorkoutActivity.NO_POSITION;
-                KotlinHelpers.checkNotNullParameter(createWorkoutActivity, "this$0");
-                KotlinHelpers.checkNotNullParameter(resultData2, "result");
-                String str = resultData2.value;
-                // Null or blank values are ignored, so no request is parsed from them.
-                if (str != null && !StringUtils.isBlank(str)) {
-                    WorkoutListViewModel workoutViewModel11 = createWorkoutActivity.getViewModel();
-                    KotlinHelpers.launch(ScopeUtils.getViewModelScope(workoutViewModel11), null, null, new QrRequestParser(workoutViewModel11, str, null), 3);
-                    return;
-                }
                 return;
         }
     }

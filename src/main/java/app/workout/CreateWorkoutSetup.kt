@@ -1,8 +1,7 @@
 package app.workout
 
-import com.journeyapps.barcodescanner.ScanOptions
 import com.zalnerix.workout.activities.CreateWorkoutActivity
-import di.FactoryParams
+import org.koin.core.parameter.ParametersHolder as FactoryParams
 
 /**
  * Kind 0 supplies factory parameters; any other kind runs invoke2 and returns Unit.
@@ -27,19 +26,7 @@ internal class CreateWorkoutSetup(
 
     fun invoke2() {
         when (kind) {
-            // Kind 1 closes the screen; all other kinds, in practice 2, open the QR scanner.
             1 -> activity.finish()
-            else -> {
-                val launchScanner = activity.cancelLauncher
-                val options = ScanOptions()
-                // The scanner beeps on a hit and returns the captured barcode image.
-                options.setBeepEnabled(true)
-                options.setBarcodeImageEnabled(true)
-                options.a()
-                // Only QR codes are accepted, so other barcode formats are ignored.
-                options.setDesiredBarcodeFormats("QR_CODE")
-                launchScanner.launch(options)
-            }
         }
     }
 }

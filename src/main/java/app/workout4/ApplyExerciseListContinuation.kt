@@ -12,5 +12,5 @@ suspend fun WorkoutListViewModel.ApplyExerciseListContinuation(
     list: List<WorkoutExerciseItem>
 ) {
     exercises = withContext(Dispatchers.IO) { applyExerciseListBlock(list) }
-    saveWorkout(finish = false, exerciseOnly = false)
+    saveWorkout(requestSave = false, reloadSettings = false)
 }

@@ -1,6 +1,5 @@
 package app.workout4
 
-import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,11 +8,11 @@ import kotlinx.coroutines.withContext
  * Swaps the selected bank exercise into one item. The work runs on IO, then the workout is saved
  * with both flags false.
  */
-private suspend fun WorkoutExerciseViewModel.loadExerciseBlockCoroutine(
+internal suspend fun WorkoutListViewModel.loadExerciseBlockCoroutine(
     workoutItem: WorkoutExerciseItem,
-    exerciseBankItem: ExerciseBankItem
+    exerciseBankItem: WorkoutExerciseItem
 ) {
-    workoutItems = withContext(Dispatchers.IO) {
+    exercises = withContext(Dispatchers.IO) {
         updateWorkoutExerciseBankExercise(
             exerciseToUpdate = workoutItem,
             selectedExercise = exerciseBankItem

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WorkoutListViewModel.LoadExerciseContinuation(exercise: WorkoutExerciseItem) {
     exercises = withContext(Dispatchers.IO) { applyExerciseBlock(exercise) }
-    saveWorkout(finish = false, exerciseOnly = false)
+    saveWorkout(requestSave = false, reloadSettings = false)
 }

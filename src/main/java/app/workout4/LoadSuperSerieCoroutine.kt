@@ -1,6 +1,5 @@
 package app.workout4
 
-import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +9,12 @@ import kotlinx.coroutines.withContext
  * Like the single-exercise version, but the exercise is replaced inside the given super-series
  * before the workout is saved.
  */
-private suspend fun WorkoutExerciseViewModel.loadSuperSerieCoroutine(
+internal suspend fun WorkoutListViewModel.loadSuperSerieCoroutine(
     superSerieItem: WorkoutSuperSerieItem,
     exerciseItem: WorkoutExerciseItem,
-    exerciseBankItem: ExerciseBankItem
+    exerciseBankItem: WorkoutExerciseItem
 ) {
-    workoutItems = withContext(Dispatchers.IO) {
+    exercises = withContext(Dispatchers.IO) {
         updateWorkoutExerciseBankExercise(
             superSerieToUpdate = superSerieItem,
             exerciseToUpdate = exerciseItem,

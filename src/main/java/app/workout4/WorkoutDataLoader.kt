@@ -7,7 +7,7 @@ internal suspend fun WorkoutListViewModel.workoutDataLoader(
     sourceWorkout: WorkoutDataDto
 ) {
     // The loading state is posted before the mapping, so the UI shows it first.
-    uiState.postValue(ExerciseBankState(isLoading = true))
+    uiState.value = ExerciseBankState(isLoading = true)
     exercises = sourceWorkout.toWorkoutUiData().details
     saveWorkout(requestSave = false, reloadSettings = false)
 }

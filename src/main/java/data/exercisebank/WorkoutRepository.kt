@@ -67,6 +67,16 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
         workoutV2Api.updateWorkoutValidation(workoutUrl(context, R.string.workoutV2ValidationEndpoint, idWorkout), config).await()
     }
 
+    /** Opens a new workout of the member's own, empty; gives its id. */
+    suspend fun createWorkout() = call {
+        workoutV2Api.createWorkout(workoutUrl(context, R.string.workoutV2CreateWorkoutEndpoint)).await().idWorkout
+    }
+
+    /** Closes the workout [idWorkout] the member created, with its name and rows. */
+    suspend fun finishCreateWorkout(idWorkout: String, workout: FinishWorkoutInCreateWorkout) = call {
+        workoutV2Api.finishCreateWorkout(workoutUrl(context, R.string.workoutV2FinishCreateWorkoutEndpoint, idWorkout), workout).await().idWorkout
+    }
+
     suspend fun deleteWorkout(idWorkout: String) = call {
         workoutV2Api.deleteWorkout(workoutUrl(context, R.string.workoutV2WorkoutEndpoint, idWorkout)).await()
     }

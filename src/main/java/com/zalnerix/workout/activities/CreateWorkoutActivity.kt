@@ -4,31 +4,33 @@ import activityviewmodels.ActivityFactorySupplier
 import activityviewmodels.ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import baseactivity.BaseActivity
+import base.BaseActivity
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
-import composeactivity.setContent
-import contracts.MultiContract
-import contracts.StartActivityContract
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import customcontracts.CustomResultContract
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.workout.CreateWorkoutResultHandler
 import app.workout.CreateWorkoutSetup
 import app.workout4.WorkoutListViewModel
 
 class CreateWorkoutActivity : BaseActivity() {
 
+    @OptIn(KoinInternalApi::class)
     val viewModel: WorkoutListViewModel by ViewModelLazy(
         WorkoutListViewModel::class,
         ActivityStoreSupplier(this, 7),
-        ActivityFactorySupplier(this, CreateWorkoutSetup(this, 0), com.bumptech.glide.d_2.N(this), 7)
+        ActivityFactorySupplier(this, CreateWorkoutSetup(this, 0), getKoinScope(), 7)
     )
 
     /**
      * Remember which exercise or super serie a launched screen is acting on until its result comes
      * back.
      */
-    var exerciseItem: WorkoutExerciseItem? = null
-    var superSerieItem: WorkoutSuperSerieItem? = null
+    @JvmField var selectedExercise: WorkoutExerciseItem? = null
+    @JvmField var superSerieItem: WorkoutSuperSerieItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,28 +44,22 @@ class CreateWorkoutActivity : BaseActivity() {
      * index selects which result is handled.
      */
     val editLauncher =
-        h(CreateWorkoutResultHandler(this, 0), StartActivityContract()
-        )
+        registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 0)::onActivityResult)
     val addLauncher =
-        h(CreateWorkoutResultHandler(this, 1), StartActivityContract()
-        )
+        registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 1)::onActivityResult)
     val deleteLauncher =
-        h(CreateWorkoutResultHandler(this, 2), StartActivityContract()
-        )
+        registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 2)::onActivityResult)
     val reorderLauncher =
-        h(CreateWorkoutResultHandler(this, 3), StartActivityContract()
-        )
+        registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 3)::onActivityResult)
     val pickerLauncher =
-        h(CreateWorkoutResultHandler(this, 4), StartActivityContract()
-        )
+        registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 4)::onActivityResult)
     /**
-     * Confirmation uses a custom contract and cancel a MultiContract, unlike the other
-     * start-activity launchers.
+     * Confirmation uses a custom contract, unlike the other start-activity launchers.
      */
     val confirmLauncher =
-        h(CreateWorkoutResultHandler(this, 5), CustomResultContract()
-        )
-    val cancelLauncher =
-        h(CreateWorkoutResultHandler(this, 6), MultiContract(5)
-        )
+        registerForActivityResult(CustomResultContract(), CreateWorkoutResultHandler(this, 5)::onActivityResult)
+
+    companion object {
+        const val NO_POSITION = -1
+    }
 }

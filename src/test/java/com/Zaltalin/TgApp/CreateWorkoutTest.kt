@@ -1,0 +1,65 @@
+package com.Zaltalin.TgApp
+
+import android.app.Activity
+import com.google.gson.JsonObject
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
+import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 49: create a workout of the member's own from the exercise bank, then name and keep it. */
+@RunWith(RobolectricTestRunner::class)
+class CreateWorkoutTest {
+    @get:Rule val backend = Backend()
+
+    private fun workouts(): JsonObject = backend.server.state().getAsJsonObject("workouts")
+
+    /** The editor, opened with a stored session, once the server has opened its new workout. */
+    private fun editor(): CreateWorkoutActivity {
+        loggedIn()
+        val activity = launch(CreateWorkoutActivity::class.java).get()
+        waitUntil { activity.viewModel.idWorkout != null }
+        return activity
+    }
+
+    @Test fun exercisesPickedInTheBankMakeANewWorkoutThatTheMemberNames() {
+        val editor = editor()
+        editor.tap("Add exercises")
+        val pick = editor.nextStarted()!!
+        assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, pick.component!!.className)
+        val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, pick).setup().get()
+        waitUntil { "Hip circles" in bank.screenTexts() }
+        bank.tap("Squat")
+        bank.tap("Hip circles")
+        bank.tap("Add")
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        waitUntil { "Hip circles" in editor.screenTexts() }
+        editor.type("workoutName", "Leg day")
+        editor.tap("Save")
+        waitUntil { editor.nextStarted()?.component?.className == SaveWorkoutSessionActivity::class.java.name }
+        val id = editor.viewModel.idWorkout!!
+        assertEquals(id, editor.nextStarted()!!.getStringExtra("workoutId"))
+        val saved = workouts().getAsJsonObject(id)
+        assertEquals("Leg day", saved.get("name").asString)
+        assertFalse(saved.get("draft").asBoolean)
+        assertEquals(listOf(101, 201), saved.getAsJsonArray("details").map { it.asJsonObject.getAsJsonObject("exercise").get("idExercise").asInt })
+        // The member keeps it from the saving screen, and the editor closes.
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, null)
+        assert(editor.isFinishing)
+    }
+
+    @Test fun aWorkoutWithoutExercisesIsNotSaved() {
+        val editor = editor()
+        editor.tap("Save")
+        waitUntil { "The workout could not be saved" in editor.screenTexts() }
+        assertEquals(null, editor.nextStarted())
+        assert(workouts().getAsJsonObject(editor.viewModel.idWorkout!!).get("draft").asBoolean)
+    }
+}
