@@ -14,6 +14,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The workout editor, opened with a stored session, once the server has opened its new workout. */
+fun newWorkoutEditor(): CreateWorkoutActivity {
+    loggedIn()
+    val activity = launch(CreateWorkoutActivity::class.java).get()
+    waitUntil { activity.viewModel.idWorkout != null }
+    return activity
+}
+
+/** The member adds [exercises] to the workout from the exercise bank. */
+fun CreateWorkoutActivity.addFromBank(vararg exercises: String) {
+    tap("Add exercises")
+    val pick = nextStarted()!!
+    assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, pick.component!!.className)
+    val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, pick).setup().get()
+    waitUntil { exercises.all { it in bank.screenTexts() } }
+    exercises.forEach { bank.tap(it) }
+    bank.tap("Add")
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivity, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+    waitUntil { exercises.all { it in screenTexts() } }
+}
+
 /** Job 49: create a workout of the member's own from the exercise bank, then name and keep it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkoutTest {
@@ -21,26 +42,9 @@ class CreateWorkoutTest {
 
     private fun workouts(): JsonObject = backend.server.state().getAsJsonObject("workouts")
 
-    /** The editor, opened with a stored session, once the server has opened its new workout. */
-    private fun editor(): CreateWorkoutActivity {
-        loggedIn()
-        val activity = launch(CreateWorkoutActivity::class.java).get()
-        waitUntil { activity.viewModel.idWorkout != null }
-        return activity
-    }
-
     @Test fun exercisesPickedInTheBankMakeANewWorkoutThatTheMemberNames() {
-        val editor = editor()
-        editor.tap("Add exercises")
-        val pick = editor.nextStarted()!!
-        assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, pick.component!!.className)
-        val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, pick).setup().get()
-        waitUntil { "Hip circles" in bank.screenTexts() }
-        bank.tap("Squat")
-        bank.tap("Hip circles")
-        bank.tap("Add")
-        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, shadowOf(bank).resultIntent)
-        waitUntil { "Hip circles" in editor.screenTexts() }
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat", "Hip circles")
         editor.type("workoutName", "Leg day")
         editor.tap("Save")
         waitUntil { editor.nextStarted()?.component?.className == SaveWorkoutSessionActivity::class.java.name }
@@ -56,7 +60,7 @@ class CreateWorkoutTest {
     }
 
     @Test fun aWorkoutWithoutExercisesIsNotSaved() {
-        val editor = editor()
+        val editor = newWorkoutEditor()
         editor.tap("Save")
         waitUntil { "The workout could not be saved" in editor.screenTexts() }
         assertEquals(null, editor.nextStarted())

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 50: edit an exercise of a workout, its series' loads (through the series cloner) and the member's observation. */
 @RunWith(RobolectricTestRunner::class)
 class EditExerciseTest {
-    @get:Rule val process = AppProcess()
+    @get:Rule val backend = Backend()
 
     private fun serie(number: Int, reps: Double, kg: Double) = WorkoutSeries("e-1", number, reps,
         WorkoutVolumenType.REPETITIONS, kg, WorkoutIntensityType.KILOGRAMS, 2.0, WorkoutEffortType.REPS_IN_RESERVE)
@@ -54,6 +54,24 @@ class EditExerciseTest {
         val edited = activity.edited()!!
         assertEquals(listOf(serie(1, 12.0, 40.0), serie(2, 12.0, 40.0)), edited.series)
         assertEquals("Slowly down", edited.observationMember)
+    }
+
+    @Test fun anExerciseEditedInANewWorkoutIsSavedWithIt() {
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat")
+        editor.tap("Edit")
+        val started = editor.nextStarted()!!
+        assertEquals(DetailExerciseEditableActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, started).setup().get()
+        detail.type("observation", "Slowly down")
+        detail.tap("Save")
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        editor.type("workoutName", "Legs")
+        editor.tap("Save")
+        val workout = backend.server.state().getAsJsonObject("workouts").getAsJsonObject(editor.viewModel.idWorkout!!)
+        waitUntil { !workout.get("draft").asBoolean }
+        val squat = workout.getAsJsonArray("details")[0].asJsonObject.getAsJsonObject("exercise")
+        assertEquals("Slowly down", squat.get("observationMember").asString)
     }
 
     @Test fun anUnchangedExerciseGoesBackCancelled() {

@@ -1,7 +1,5 @@
 package com.Zaltalin.TgApp
 
-import android.content.Intent
-import app.preferences.ConfigStore
 import com.google.gson.JsonObject
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import org.junit.Assert.assertFalse
@@ -9,13 +7,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** Job 57: an exercise's history from the workout being performed: its best set and the series of the last three months. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ExerciseHistoryTest {
     @get:Rule val backend = Backend()
 
@@ -26,10 +24,7 @@ class ExerciseHistoryTest {
     })
 
     private fun openHistory(): SeeWorkoutActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        online()
-        val intent = Intent(RuntimeEnvironment.getApplication(), SeeWorkoutActivity::class.java).putExtra("workoutId", "w-1").putExtra("destination", 0)
-        val activity = Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
+        val activity = workoutFromHome(backend)
         waitUntil { "Bench press" in activity.screenTexts() }
         activity.tap("History")
         return activity

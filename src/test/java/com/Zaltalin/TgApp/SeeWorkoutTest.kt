@@ -13,9 +13,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Ana's workout w-1, from her home, where it is her training plan when she has no routine (a tall screen shows it). */
+fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
+    backend.server.state().getAsJsonObject("training").remove("7")
+    val home = homeOf("stored-session", 7)
+    waitUntil { "Upper body" in home.screenTexts() }
+    home.tap("Upper body")
+    val started = home.nextStarted()!!
+    assertEquals("w-1", started.getStringExtra("workoutId"))
+    return Robolectric.buildActivity(SeeWorkoutActivity::class.java, started).setup().get()
+}
 
 /** Job 48: perform an assigned workout: its exercises' series, the timer, and how hard it felt, which marks it done. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class SeeWorkoutTest {
     @get:Rule val backend = Backend()
 
@@ -27,7 +40,7 @@ class SeeWorkoutTest {
     }
 
     @Test fun aPerformedWorkoutIsMarkedDoneWithHowHardItFelt() {
-        val activity = open("w-1")
+        val activity = workoutFromHome(backend)
         waitUntil { "Bench press" in activity.screenTexts() }
         assertTrue("Series: 1 · 10 reps · 40 kg" in activity.screenTexts())
         activity.tap("Start")
