@@ -41,6 +41,7 @@ class PushTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** The app is on screen, as App records when the process comes to the foreground (Robolectric leaves the process lifecycle's provider unstarted). */
     private fun inForeground() = AppForegroundPreferences(app).run { preferences.edit().putBoolean(key, true).commit() }
 
     /** What a tap on the notification showing [text] opens. */
