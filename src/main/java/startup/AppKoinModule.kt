@@ -40,7 +40,7 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
         koinApplication.androidContext(application)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
             DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
-            part09Module, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module)
+            part09Module, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module)
     }
 }
 
