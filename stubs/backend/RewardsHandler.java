@@ -50,6 +50,7 @@ final class RewardsHandler {
                         server.reply(exchange, 200, member != null && member.has("referrals") ? member.get("referrals") : new JsonArray());
                         break;
                     }
+                    case "GET history": server.reply(exchange, 200, history(state, String.valueOf(user))); break;
                     case "PUT redeem": redeem(exchange, state, catalogue, String.valueOf(user)); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI().getPath());
                 }
@@ -99,5 +100,22 @@ final class RewardsHandler {
         redeem.add("imageReward", product.get("imageReward"));
         redeems.add(redeem);
         server.empty(exchange, 204);
+    }
+
+    private static JsonArray history(JsonObject state, String user) {
+        JsonArray history = new JsonArray();
+        JsonObject member = state.has("rewards") ? state.getAsJsonObject("rewards").getAsJsonObject(user) : null;
+        if (member == null) return history;
+        if (member.has("earned")) history.addAll(member.getAsJsonArray("earned"));
+        for (JsonElement item : member.getAsJsonArray("redeems")) {
+            JsonObject redeem = item.getAsJsonObject();
+            JsonObject spent = new JsonObject();
+            spent.addProperty("type", 3);
+            spent.add("reason", redeem.get("reward"));
+            spent.add("dateAction", redeem.get("date"));
+            spent.add("points", redeem.get("points"));
+            history.add(spent);
+        }
+        return history;
     }
 }

@@ -25,11 +25,13 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
 import com.zalnerix.common.entities.uimodel.rewards.ReferralData
+import com.zalnerix.common.entities.uimodel.rewards.RewardHistory
 import rewards.viewmodel.HomeViewModel
 import rewards.viewmodel.ReferralsViewModel
+import rewards.viewmodel.RewardsHistoryViewModel
 import theme.titleTextStyle
 
-/** The rewards screen: the member's points, the friends they invited and the rewards to redeem with them. */
+/** The rewards screen: the member's points and their movements, the friends they invited and the rewards to redeem with them. */
 @Composable
 fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext { RewardsHome(activity) }
 
@@ -40,9 +42,23 @@ private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = 
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.rewards_points, state.points), style = titleTextStyle())
         if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
+        History()
         Referrals()
         if (state.loading) LoadingProgressIndicator(color)
         else RedeemListScreen(state.products.isEmpty(), state.products, -1, { activity.finish() }, { product, _ -> viewModel.redeem(product) }, color)
+    }
+}
+
+/** Each movement of the member's points: what it was for and the points earned or spent. */
+@Composable
+private fun History(viewModel: RewardsHistoryViewModel = koinViewModel()) {
+    val histories = viewModel.uiState.collectAsState().value.rewardHistories
+    if (histories.isEmpty()) return
+    Text(stringResource(R.string.rewards_history), style = titleTextStyle())
+    for (history in histories) {
+        history as RewardHistory
+        Text(history.reason.orEmpty())
+        Text(stringResource(if (history.isEarned) R.string.rewards_history_earned else R.string.rewards_history_spent, history.points))
     }
 }
 

@@ -9,6 +9,7 @@ import rewards.repository.RewardsRepository
 import rewards.viewmodel.HomeViewModel
 import rewards.viewmodel.ProgressViewModel
 import rewards.viewmodel.ReferralsViewModel
+import rewards.viewmodel.RewardsHistoryViewModel
 import rewards.viewmodel.RewardsViewModel
 
 /** Rewards, shop and wallet (part 12): their repositories and view models. */
@@ -18,6 +19,7 @@ val part12Module = module {
     viewModel { RewardsViewModel(get(), get(), get()) }
     viewModel { ProgressViewModel(get(), get()) }
     viewModel { ReferralsViewModel(get()) }
+    viewModel { RewardsHistoryViewModel(get()) }
     factory<WalletApi> { get<Retrofit>().create(WalletApi::class.java) }
     factory { WalletFetcher(get(), get()) }
 }

@@ -1,8 +1,8 @@
 package rewards.viewmodel;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object handed back to RewardsHistoryViewModel.loadRewardHistories with the view model

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 98: the member's points and the rewards to redeem with them, as the home's rewards card opens them.
+ * Job 98: the member's points, what earned and spent them, and the rewards to redeem with them, as the home's rewards
+ * card opens them.
  * Job 99: a reward the member asked for, as the home's card of it opens it.
  * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen.
  * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
@@ -47,6 +48,12 @@ class RewardsTest {
         assertEquals(20, member().get("points").asInt)
         assertEquals("Free smoothie", member().getAsJsonArray("redeems").last().asJsonObject.get("reward").asString)
         assertTrue("4 left" in rewards.screenTexts())
+    }
+
+    @Test fun theRewardsShowThePointsEarnedAndThoseARedeemSpent() {
+        val rewards = rewards()
+        waitUntil { "-100 points" in rewards.screenTexts() }
+        assertTrue(rewards.screenTexts().containsAll(listOf("Your points", "Classes attended in February", "+220 points")))
     }
 
     @Test fun theRewardsShowTheFriendsInvitedAndHowFarEachCame() {
