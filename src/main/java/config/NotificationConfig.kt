@@ -1,12 +1,6 @@
 package config
 
-import kotlinx.coroutines.Deferred
-import okhttp3.ResponseBody
-import retrofit2.Response
-import retrofit2.http.GET
-import retrofit2.http.Url
+import app.network.api.ServicesApi
 
-/** The tasks the center schedules for the member, such as the induction appointments. */
-interface NotificationConfig {
-    @GET fun getScheduledTasks(@Url url: String): Deferred<Response<ResponseBody>>
-}
+/** The scheduled tasks' calls of ScheduleTaskRepository: the first commit's ServicesApi. */
+typealias NotificationConfig = ServicesApi
