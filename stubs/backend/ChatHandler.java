@@ -47,10 +47,72 @@ final class ChatHandler {
                 JsonObject page = new JsonObject();
                 page.add("messages", conversation.getAsJsonArray("messages"));
                 server.reply(exchange, 200, page);
+            } else if (path.equals("/api/v1/chat/conversations")) {
+                boolean includesPro = !"includesPro=false".equals(exchange.getRequestURI().getQuery());
+                server.reply(exchange, 200, activeConversations(user, includesPro));
+            } else if (path.equals("/api/v1/chat/professionals")) {
+                server.reply(exchange, 200, professionalCategories());
             } else {
                 server.error(exchange, 404, 2, "Unknown path " + path);
             }
         }
+    }
+
+    /**
+     * The member's conversations as the chat list shows them: the other side, the last message and whether
+     * the member has read it; without [includesPro], only those with no professional on the other side.
+     */
+    private JsonArray activeConversations(int user, boolean includesPro) {
+        JsonArray list = new JsonArray();
+        if (!state.has("conversations")) return list;
+        String identity = "member-" + user;
+        for (JsonElement element : state.getAsJsonArray("conversations")) {
+            JsonObject conversation = element.getAsJsonObject();
+            if (conversationOf(conversation.get("id").getAsString(), user) == null) continue;
+            JsonObject opponent = null;
+            for (JsonElement participant : conversation.getAsJsonArray("participants")) {
+                if (participant.getAsJsonObject().get("idUser").getAsInt() != user) opponent = participant.getAsJsonObject().deepCopy();
+            }
+            JsonObject staff = opponent == null ? null : staff(opponent.get("identity").getAsString());
+            if (staff != null && !includesPro) continue;
+            if (staff != null) opponent.add("friendlyName", staff.get("friendlyName"));
+            JsonArray messages = conversation.getAsJsonArray("messages");
+            JsonObject item = new JsonObject();
+            item.add("id", conversation.get("id"));
+            item.add("opponent", opponent);
+            item.add("participants", conversation.get("participants"));
+            if (!messages.isEmpty()) item.add("lastMessage", messages.get(messages.size() - 1));
+            JsonElement read = member(conversation, "readBy").get(identity);
+            item.addProperty("hasNewMessage", (read == null ? -1 : read.getAsInt()) < messages.size() - 1);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The centre's professionals by category, in the order they are first named. */
+    private JsonArray professionalCategories() {
+        JsonObject byName = new JsonObject();
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : state.getAsJsonArray("staff")) {
+            JsonObject staff = element.getAsJsonObject();
+            String name = staff.get("category").getAsString();
+            if (!byName.has(name)) {
+                JsonObject category = new JsonObject();
+                category.addProperty("name", name);
+                category.add("staff", new JsonArray());
+                byName.add(name, category);
+                categories.add(category);
+            }
+            byName.getAsJsonObject(name).getAsJsonArray("staff").add(staff);
+        }
+        return categories;
+    }
+
+    private JsonObject staff(String identity) {
+        for (JsonElement element : state.getAsJsonArray("staff")) {
+            if (element.getAsJsonObject().get("identity").getAsString().equals(identity)) return element.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The chat service: the token's member and their conversations. */

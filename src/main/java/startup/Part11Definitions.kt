@@ -5,8 +5,14 @@ import app.api.IcebreakerApi
 import app.chat.SessionApi
 import app.network.chat.ConversationApi
 import app.session2.MembershipApi
+import app.network.chat.VideoCallApi
+import app.videocall.CallViewModelImpl
+import app.videocall.ChatListViewModel
 import app.videocall.ChatViewModel
+import app.videocall.ConversationFlagViewModel
 import chatdata.ChatRepository
+import chatdata.RoomsApi
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import preferences.ChatPreferences
 import retrofit2.Retrofit
@@ -20,5 +26,10 @@ val part11Module = module {
     single { MembershipApi(get(), get(), get()) }
     single { ChatPreferences(get()) }
     factory { ChatRepository(get(), get(), get()) }
+    factory { RoomsApi(get(), get()) }
+    factory<VideoCallApi> { get<Retrofit>().create(VideoCallApi::class.java) }
+    viewModel { ChatListViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ConversationFlagViewModel(get(), get()) }
+    viewModel { CallViewModelImpl(get(), get()) }
     factory { params -> ChatViewModel(params.get(), get(), get(), get(), get(), get(), get(), get()) }
 }

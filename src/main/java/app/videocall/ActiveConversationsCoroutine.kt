@@ -3,13 +3,13 @@ package app.videocall
 import app.common.ApiResult
 
 suspend fun activeConversationsCoroutine(viewModel: ChatListViewModel): Boolean {
-    val conversationsResponse = viewModel.membershipApi.activeConversations(includesPro = true)
+    val conversationsResponse = viewModel.conversationActiveRepository.activeConversations(includesPro = true)
     // Cleared even on failure, so a failed call leaves an empty list.
-    viewModel.conversations.clear()
+    viewModel.selectedItems.clear()
     if (conversationsResponse is ApiResult.Success) {
         // Conversations with an empty lastMessage are dropped.
-        viewModel.conversations.addAll(conversationsResponse.data
+        viewModel.selectedItems.addAll(conversationsResponse.data
             .filter { it.lastMessage.isNotEmpty() })
     }
-    return viewModel.conversations.isNotEmpty()
+    return viewModel.selectedItems.isNotEmpty()
 }

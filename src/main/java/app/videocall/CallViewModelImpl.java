@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import chatdata.RoomsApi;
 import app.common.SingleLiveEvent;
 import app.session2.SettingsRepository;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds settings and a single-delivery events stream.
@@ -13,10 +13,6 @@ public final class CallViewModelImpl extends ViewModel {
 
     public final SettingsRepository settingsRepository;
     public final SingleLiveEvent events;
-
-    static {
-        int v = SingleLiveEvent.VERSION;
-    }
 
     public CallViewModelImpl(SettingsRepository settingsRepository, RoomsApi roomsApi) {
         super();

@@ -2,15 +2,20 @@ package app.videocall;
 
 import androidx.lifecycle.ViewModel;
 import chatdata.ChatRepository;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import preferences.ChatPreferences;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.MembershipApi;
 import app.session2.SettingsRepository;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +32,7 @@ public final class ChatListViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final CentersRepository centersRepository;
     public final MutableStateFlow mutableState;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
     public final ArrayList pendingItems;
     public final ArrayList selectedItems;
 
@@ -53,9 +58,15 @@ public final class ChatListViewModel extends ViewModel {
         // any load runs.
         this.mutableState = StateFlowKt.MutableStateFlow(new ChatScreenState(false, null, null, false, 15));
         // Exposes the same flow to observers through a read-only wrapper.
-        this.state = new ReadOnlyStateFlow(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
         // These lists are shared mutable state that starts empty on every new instance.
         this.pendingItems = new ArrayList();
         this.selectedItems = new ArrayList();
+    }
+
+    /** Loads the member's open conversations and the professionals' categories again into the state. */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ViewStateCoroutineKt.viewStateCoroutine(this, scope, continuation));
     }
 }

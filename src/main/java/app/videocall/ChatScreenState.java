@@ -1,6 +1,7 @@
 package app.videocall;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class ChatScreenState {
             loading = false;
         }
         // Bits 2 and 4 both substitute this same emptyList for the argument they replace.
-        List emptyList = Gf.s_2.y;
+        List emptyList = CollectionsKt.emptyList();
         if ((mask & 2) != 0) {
             conversationList = emptyList;
         }
@@ -31,8 +32,8 @@ public final class ChatScreenState {
             professionalList = emptyList;
         }
         // These run after the mask is applied, so they see the lists that will actually be stored.
-        zf.e_2.X(conversationList, "conversationList");
-        zf.e_2.X(professionalList, "professionalList");
+        Intrinsics.checkNotNullParameter(conversationList, "conversationList");
+        Intrinsics.checkNotNullParameter(professionalList, "professionalList");
         // The load tasks pass mask 9 (bits 1 and 8), so loading and notifyError end up false
         // whatever values are passed.
         if ((mask & 8) != 0) {
@@ -53,7 +54,7 @@ public final class ChatScreenState {
             return false;
         }
         ChatScreenState chatScreenState = (ChatScreenState) obj;
-        if (this.loading != chatScreenState.loading || !zf.e_2.M(this.conversationList, chatScreenState.conversationList) || !zf.e_2.M(this.professionalList, chatScreenState.professionalList) || this.notifyError != chatScreenState.notifyError) {
+        if (this.loading != chatScreenState.loading || !Intrinsics.areEqual(this.conversationList, chatScreenState.conversationList) || !Intrinsics.areEqual(this.professionalList, chatScreenState.professionalList) || this.notifyError != chatScreenState.notifyError) {
             return false;
         }
         return true;
@@ -63,7 +64,7 @@ public final class ChatScreenState {
     public final int hashCode() {
         // Fields are combined in the same order that equals compares them, with 31 as the
         // multiplier at each step.
-        return Boolean.hashCode(this.notifyError) + D1_2.h(this.professionalList, D1_2.h(this.conversationList, Boolean.hashCode(this.loading) * 31, 31), 31);
+        return Boolean.hashCode(this.notifyError) + (this.professionalList.hashCode() + (this.conversationList.hashCode() + Boolean.hashCode(this.loading) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.videocall;
 
 import androidx.lifecycle.ViewModel;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.session2.MembershipApi;
 import app.session2.SettingsRepository;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks both dependencies for null on construction and keeps no fields.

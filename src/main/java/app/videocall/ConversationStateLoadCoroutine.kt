@@ -1,5 +1,6 @@
 package app.videocall
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,5 +9,5 @@ suspend fun conversationStateLoadCoroutine(
     conversationId: String,
 ) {
     // Loading runs on IO; the channel is assigned after withContext returns.
-    viewModel.stateChannel.value = withContext(Dispatchers.IO) { loadConversationsTask(viewModel, conversationId) }
+    viewModel.mutableState.value = withContext(Dispatchers.IO, LoadConversationsTask(viewModel, conversationId, null) as suspend CoroutineScope.() -> ChatScreenState)
 }

@@ -1,5 +1,6 @@
 package app.videocall
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,5 +9,5 @@ suspend fun conversationStateReloadCoroutine(
     conversationId: String,
 ) {
     // Same as the initial load, but builds state from the categories task.
-    viewModel.stateChannel.value = withContext(Dispatchers.IO) { loadCategoriesTask(viewModel, conversationId) }
+    viewModel.mutableState.value = withContext(Dispatchers.IO, LoadCategoriesTask(viewModel, conversationId, null) as suspend CoroutineScope.() -> ChatScreenState)
 }

@@ -12,9 +12,6 @@ suspend fun emitStateCoroutine(
     // With no conversations nothing is emitted and the previous state stays.
     if (conversationsDeferred.await()) {
         // Categories are copied as already held, without reloading.
-        viewModel.stateChannel.value = ChatScreenState(
-            conversations = viewModel.conversations.map { it },
-            categories = viewModel.categories.map { it },
-        )
+        viewModel.mutableState.value = ChatScreenState(false, ArrayList(viewModel.selectedItems), ArrayList(viewModel.pendingItems), false, 9)
     }
 }

@@ -1,5 +1,15 @@
 package app.videocall;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
 import java.util.ArrayList;
@@ -9,30 +19,30 @@ import java.util.List;
  * Builds a new screen state whose conversation list is narrowed by query. The professional list
  * (pendingItems) is passed through untouched.
  */
-public final class LoadConversationsTask extends Lf.i_2 implements Rf.e_2 {
+public final class LoadConversationsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatListViewModel viewModel;
     public final String query;
 
-    public LoadConversationsTask(ChatListViewModel viewModel, String query, Jf.e_2 continuation) {
+    public LoadConversationsTask(ChatListViewModel viewModel, String query, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.query = query;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversationsTask(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationsTask) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+        return ((LoadConversationsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSingletons = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ChatListViewModel chatListViewModel = this.viewModel;
         ArrayList professionals = chatListViewModel.pendingItems;
         String query = this.query;
@@ -42,7 +52,7 @@ public final class LoadConversationsTask extends Lf.i_2 implements Rf.e_2 {
             ArrayList<ConversationActive> conversations = chatListViewModel.selectedItems;
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : conversations) {
-                if (ag.j_2.q1(((ConversationActive) obj2).getName(), query, true)) {
+                if (StringsKt.contains(((ConversationActive) obj2).getName(), query, true)) {
                     arrayList.add(obj2);
                 }
             }
@@ -50,7 +60,7 @@ public final class LoadConversationsTask extends Lf.i_2 implements Rf.e_2 {
         } else {
             List<ConversationActive> list = chatListViewModel.selectedItems;
             // Both branches build a fresh list, so the state never holds selectedItems itself.
-            ArrayList arrayList2 = new ArrayList(Tf.a_2.C1(list, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ConversationActive add : list) {
                 arrayList2.add((ConversationActive) add);
             }

@@ -3,11 +3,11 @@ package app.videocall
 import app.common.ApiResult
 
 suspend fun professionalCategoriesCoroutine(viewModel: ChatListViewModel): Boolean {
-    val categoryResponse = viewModel.categoriesApi.categories()
+    val categoryResponse = viewModel.chatRepository.categories()
     // Cleared before checking the result; on failure the list stays empty.
-    viewModel.categories.clear()
+    viewModel.pendingItems.clear()
     if (categoryResponse is ApiResult.Success) {
-        viewModel.categories.addAll(categoryResponse.data)
+        viewModel.pendingItems.addAll(categoryResponse.data)
     }
-    return viewModel.categories.isNotEmpty()
+    return viewModel.pendingItems.isNotEmpty()
 }

@@ -12,17 +12,14 @@ suspend fun viewStateCoroutine(
 
     val categoriesDeferred = scope.async { professionalCategoriesCoroutine(viewModel = viewModel) }
 
-    val channel = viewModel.stateChannel
+    val channel = viewModel.mutableState
     val conversationLoaded = conversationsDeferred.await()
 
     // Categories are only awaited when no conversations were loaded.
     if (conversationLoaded || categoriesDeferred.await()) {
-        channel.value = ChatScreenState(
-            conversations = viewModel.conversations.map { it },
-            categories = viewModel.categories.map { it },
-        )
+        channel.value = ChatScreenState(false, ArrayList(viewModel.selectedItems), ArrayList(viewModel.pendingItems), false, 9)
     } else {
         // Error is shown only when both lists ended up empty.
-        channel.value = ChatScreenState(isError = true)
+        channel.value = ChatScreenState(false, null, null, true, 7)
     }
 }

@@ -3,7 +3,7 @@ package app.network.chat;
 import com.zalnerix.common.entities.api.chat.bookingvideocall.GetScheduledVideoCallDataAccess;
 import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,7 +16,7 @@ public interface ScheduledVideoCallApi {
      * payload; the address still comes whole from the caller.
      */
     @POST
-    ApiCall<ScheduledVideoCallDataAccessDto> fetchScheduledVideoCallData(
+    Deferred<ScheduledVideoCallDataAccessDto> fetchScheduledVideoCallData(
             @Url String url,
             @Body GetScheduledVideoCallDataAccess request
     );

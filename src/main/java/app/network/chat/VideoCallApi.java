@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
 import com.zalnerix.common.entities.api.chat.videocall.RoomActiveDto;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -18,14 +18,14 @@ import retrofit2.http.Url;
 public interface VideoCallApi {
 
     @GET
-    ApiCall<Response<ChatAuth>> fetchChatAuth(@Url String url);
+    Deferred<Response<ChatAuth>> fetchChatAuth(@Url String url);
 
     @GET
-    ApiCall<Response<RoomActiveDto>> fetchActiveRoom(@Url String url);
+    Deferred<Response<RoomActiveDto>> fetchActiveRoom(@Url String url);
 
     /**
      * The body is Unit, so success is judged from the Response status alone.
      */
     @POST
-    ApiCall<Response<Unit>> createRoom(@Url String url);
+    Deferred<Response<Unit>> createRoom(@Url String url);
 }

@@ -22,11 +22,11 @@ class ConversationListTest {
     @Test fun aFileShowsItsNameAndTheMembersOwnMessageIsNotNew() {
         val file = row(MessageDto("m1", "member-7", null, 3, "2025-03-03T10:00:00Z", listOf(MediaDto("s1", "plan.pdf"))))
         assertEquals("plan.pdf", file.lastMessage)
-        assertFalse(file.newMessage)
+        assertFalse(file.isNewMessage)
         assertEquals("https://photos/laura.png", file.photo)
         val text = row(MessageDto("m2", "trainer-20", "See you at 6", 4, "2025-03-03T11:00:00Z"))
         assertEquals("See you at 6", text.lastMessage)
-        assertTrue(text.newMessage)
+        assertTrue(text.isNewMessage)
         assertEquals(listOf("Laura", "trainer-20", "c1"), listOf(text.name, text.identity, text.idConversation))
     }
 }

@@ -15,10 +15,10 @@ import databinding.ChatBinding
 import listener.ChatFragmentListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.registerReceiverCompat
-import viewmodel.ChatCallViewModel
-import viewmodel.ChatMainViewModel
-import viewmodel.ChatNotificationViewModel
+import extensions.registerReceiverCompat
+import app.videocall.CallViewModelImpl as ChatCallViewModel
+import app.videocall.ChatListViewModel as ChatMainViewModel
+import app.videocall.ConversationFlagViewModel as ChatNotificationViewModel
 
 class MyChatFragment : Fragment(), ChatFragmentListener {
 

@@ -9,7 +9,7 @@ data class ConversationActive(
     val name: String,
     var lastMessage: String,
     val photo: String?,
-    var newMessage: Boolean,
+    var isNewMessage: Boolean,
     var date: String?,
     val idConversation: String?,
     val isOnline: Boolean?,

@@ -1,0 +1,4 @@
+package listener
+
+/** A fragment of the chat tab. */
+interface ChatFragmentListener
