@@ -20,4 +20,8 @@ object ScopeUtils {
     /** The scope of [viewModel], cancelled when it is cleared. */
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The given items as a list, in their order. */
+    @JvmStatic
+    fun <T> toList(items: Array<T>): List<T> = items.asList()
 }

@@ -1,6 +1,6 @@
 package app.health;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import ranges.FloatSpec;
 
@@ -37,10 +37,10 @@ public final class BmiRanges {
      * to 20 for body fat.
      */
     public static FloatSpec bmiLimits() {
-        return new FloatSpec(((Number) ((ButtonItem) CollectionUtils2.first(bmiRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionUtils2.last(bmiRanges())).range.getEndInclusive()).floatValue());
+        return new FloatSpec(((Number) ((ButtonItem) CollectionsKt.first(bmiRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionsKt.last(bmiRanges())).range.getEndInclusive()).floatValue());
     }
 
     public static FloatSpec bodyFatLimits() {
-        return new FloatSpec(((Number) ((ButtonItem) CollectionUtils2.first(bodyFatRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionUtils2.last(bodyFatRanges())).range.getEndInclusive()).floatValue());
+        return new FloatSpec(((Number) ((ButtonItem) CollectionsKt.first(bodyFatRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionsKt.last(bodyFatRanges())).range.getEndInclusive()).floatValue());
     }
 }

@@ -1,6 +1,6 @@
 package app.health;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import ranges.FloatSpec;
 
@@ -126,6 +126,6 @@ public final class BodyCompositionRanges {
      * age 45 gives 0 to 31.
      */
     public FloatSpec getRange() {
-        return new FloatSpec(((Number) ((ButtonItem) CollectionUtils2.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionUtils2.last(buildRanges())).range.getEndInclusive()).floatValue());
+        return new FloatSpec(((Number) ((ButtonItem) CollectionsKt.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionsKt.last(buildRanges())).range.getEndInclusive()).floatValue());
     }
 }

@@ -1,6 +1,6 @@
 package app.health;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import ranges.FloatSpec;
 
@@ -50,6 +50,6 @@ public final class MuscleRanges {
      * Sex 0 gives 30 to 80, and every other sex gives 30 to 75.
      */
     public final FloatSpec getRange() {
-        return new FloatSpec(((Number) ((ButtonItem) CollectionUtils2.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionUtils2.last(buildRanges())).range.getEndInclusive()).floatValue());
+        return new FloatSpec(((Number) ((ButtonItem) CollectionsKt.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionsKt.last(buildRanges())).range.getEndInclusive()).floatValue());
     }
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel;
 import app.session2.SettingsRepository;
 import continuation.CurrentWeightRepository;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the latest-weight card state. It starts idle with no data, since mask 3 applies both
@@ -15,20 +17,20 @@ import gg.k0_2;
 public final class CurrentWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final CurrentWeightRepository currentWeightRepository;
-    public final k0_2 uiState;
-    public final gg.S_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
 
     public CurrentWeightViewModel(
             SettingsRepository settingsRepository,
             CurrentWeightRepository currentWeightRepository
     ) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(currentWeightRepository, "currentWeightRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.settingsRepository = settingsRepository;
         this.currentWeightRepository = currentWeightRepository;
 
-        k0_2 mutableStateFlow = X_2.c(new LastWeightUiState(false, null, 3));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new LastWeightUiState(false, null, 3));
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new gg.S_2(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 }
