@@ -4,6 +4,8 @@ import app.healthtest2.BloodPressureViewModel
 import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.CooperTestViewModel
 import app.healthtest2.FlexibilityTestViewModel
+import app.healthtest2.HealthTestViewModel
+import app.healthtest2.LoginHealthViewModel
 import app.healthtest2.StrengthTestViewModel
 import app.healthtest2.WeightViewModel
 import app.healthtest2.WeightViewModel2
@@ -24,6 +26,8 @@ val part08Module = module {
     factory { PreferenceStore(get()) }
     factory<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     factory { HealthTestRepository(get(), get(), get()) }
+    viewModel { HealthTestViewModel(get(), get(), get()) }
+    viewModel { LoginHealthViewModel(get(), get(), get()) }
     viewModel { RockportTestViewModel(get(), get()) }
     viewModel { CooperTestViewModel(get(), get(), get()) }
     viewModel { VO2TestViewModel(get(), get(), get()) }

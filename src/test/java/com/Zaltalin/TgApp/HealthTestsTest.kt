@@ -106,6 +106,13 @@ class HealthTestsTest {
         return loaded(load(activity))
     }
 
+    /** Job 70: back from a test, the start page lists the member's downloadable results under their summary. */
+    @Test fun theStartPageListsTheDownloadableResultsUnderTheirSummary() {
+        val activity = open(ProfileTabCustomizationType.COOPER_TEST)
+        waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
+        assertEquals(listOf("Health tests summary 2024  2024-05-30", "Body composition report  2024-05-02"), activity.rows { it.isNotEmpty() })
+    }
+
     @Test fun theCooperTestShowsTheMembersRunsWithTheirChartAndGoesBack() {
         val result = delivered(ProfileTabCustomizationType.COOPER_TEST, com.zalnerix.healthtest.R.id.cooperTestFragment) {
             GlobalContext.get().get<CooperTestViewModel>().apply { CooperLoader(it) }.uiState
