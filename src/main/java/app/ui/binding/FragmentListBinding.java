@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.commonfunctions.ui.HeaderAssistant;
@@ -12,7 +12,7 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 /**
  * Holds the views of the list layout. The only variable it carries is the color.
  */
-public abstract class FragmentListBinding extends e_2 {
+public abstract class FragmentListBinding extends ViewDataBinding {
 
     public static final int layoutVersion;
 
@@ -35,7 +35,7 @@ public abstract class FragmentListBinding extends e_2 {
      */
     public FragmentListBinding(Object obj, View view, FrameLayout frameLayout,
         HeaderAssistant headerAssistant, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameContainer = frameLayout;
         this.headerAssistant = headerAssistant;
         this.progressBar = progressBar;

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.commonfunctions.ui.HeaderAssistant;
@@ -30,7 +29,7 @@ public final class FragmentListBindingImpl extends FragmentListBinding {
     }
 
     public FragmentListBindingImpl(View view) {
-        this(view, e_2.m1(view, 5, null, viewIdMap));
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -44,12 +43,12 @@ public final class FragmentListBindingImpl extends FragmentListBinding {
             (RecyclerView) bindings[3]);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -63,18 +62,28 @@ public final class FragmentListBindingImpl extends FragmentListBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting bit 2 forces the tint on the next f1 pass.
+            // Setting bit 2 forces the tint on the next executeBindings pass.
             dirtyFlags = 2L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

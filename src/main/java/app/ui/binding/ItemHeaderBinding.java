@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and two texts. Only the subtitle follows the color.
  */
-public abstract class ItemHeaderBinding extends e_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public static final int layoutVersion;
 
@@ -30,7 +30,7 @@ public abstract class ItemHeaderBinding extends e_2 {
      */
     public ItemHeaderBinding(Object obj, View view, AppCompatImageView appCompatImageView,
         TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImage = appCompatImageView;
         this.titleText = textView;
         this.subtitleText = textView2;

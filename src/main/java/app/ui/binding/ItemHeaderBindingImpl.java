@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 
 /**
  * Dirty bits: 1 is color and 2 is the full rebind, both covered by mask 3.
@@ -24,7 +23,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
 
     public ItemHeaderBindingImpl(View view) {
-        this(view, e_2.m1(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -36,14 +35,14 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
             (TextView) bindings[3],
             (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The subtitle is cleared of its tag because f1 writes its text color.
+        // The subtitle is cleared of its tag because executeBindings writes its text color.
         this.subtitleText.setTag(null);
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -57,18 +56,28 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind reapplies the subtitle color on the next f1 pass.
+            // A full rebind reapplies the subtitle color on the next executeBindings pass.
             dirtyFlags = 2L;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }
