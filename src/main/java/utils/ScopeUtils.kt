@@ -24,4 +24,8 @@ object ScopeUtils {
     /** The given items as a list, in their order. */
     @JvmStatic
     fun <T> toList(items: Array<T>): List<T> = items.asList()
+
+    /** The same scope, under the name other callers give it. */
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
