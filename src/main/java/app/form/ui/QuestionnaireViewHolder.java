@@ -2,13 +2,13 @@ package app.form.ui;
 
 import app.ui.binding.ItemHeaderBinding;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one questionnaire row. The tint is copied from the adapter when the holder is
  * created.
  */
-public final class QuestionnaireViewHolder extends v0_2 {
+public final class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemHeaderBinding binding;
 
