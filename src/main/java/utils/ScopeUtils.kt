@@ -21,6 +21,10 @@ object ScopeUtils {
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
+    /** The given items as a list, in their order. */
+    @JvmStatic
+    fun <T> toList(items: Array<T>): List<T> = items.asList()
+
     /** The same scope, under the name other callers give it. */
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
