@@ -32,15 +32,18 @@ class ExerciseBankTest {
     private fun AddOrReplaceWorkoutExercisesActivity.picked(): List<Int> =
         IntentCompat.getParcelableArrayListExtra(shadowOf(this).resultIntent, "ADD_EXERCISES_KEY", WorkoutExerciseItem::class.java)!!.map { it.idExercise }
 
-    @Test fun exercisesOfTheBankAreAddedToTheWorkout() {
-        val activity = open("stored-session", null)
-        waitUntil { "Hip circles" in activity.screenTexts() }
-        activity.tap("Squat")
-        activity.tap("Hip circles")
-        activity.tap("Add")
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(listOf(101, 201), activity.picked())
+    @Test fun anExerciseOfANewWorkoutIsReplacedByOneOfTheBank() {
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat", "Hip circles")
+        editor.node("Replace").click()
+        val started = editor.nextStarted()!!
+        val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, started).setup().get()
+        waitUntil { "Bench press" in bank.screenTexts() }
+        bank.tap("Bench press")
+        bank.tap("Replace")
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        waitUntil { "Bench press" in editor.screenTexts() }
+        assertEquals(listOf("Bench press", "Hip circles"), editor.viewModel.exercises.map { it.name })
     }
 
     @Test fun aReplacementIsOneExerciseOfTheSameObjective() {

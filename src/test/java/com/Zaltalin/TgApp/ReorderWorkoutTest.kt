@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 51: put a workout's rows, or a superseries' exercises, in a new order by dragging them; they go back in that order. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderWorkoutTest {
-    @get:Rule val process = AppProcess()
+    @get:Rule val backend = Backend()
 
     private fun exercise(id: String, name: String, order: Int) =
         WorkoutBlockDetail(WorkoutExerciseItem(name = name, id = id, order = order, title = name), name, id, WorkoutItemType.EXERCISE.idWorkoutItemType, order)
@@ -45,15 +45,23 @@ class ReorderWorkoutTest {
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!
 
-    @Test fun aRowDraggedBelowAnotherGoesBackInItsNewPlace() {
-        val (activity, rows) = open()
-        WorkoutItemTouchCallback(activity, 0).onMove(rows, rows.row(2), rows.row(3))
+    @Test fun rowsDraggedInANewWorkoutAreSavedInTheirNewPlace() {
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat", "Hip circles")
+        editor.tap("Order")
+        val started = editor.nextStarted()!!
+        val activity = Robolectric.buildActivity(ReorderableWorkoutActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = activity.findViewById<RecyclerView>(R.id.reorderRecyclerView)!!
+        WorkoutItemTouchCallback(activity, 0).onMove(rows, rows.row(1), rows.row(2))
         shadowOf(Looper.getMainLooper()).idle()
         activity.tap("Save")
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val reordered = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "WORKOUT_SCREEN", WorkoutDataDto::class.java)!!
-        assertEquals(listOf("Warm-up", "Pull-up", "Bench press"), reordered.details.map { it.name })
-        assertEquals(listOf(0, 1, 2), reordered.details.map { it.order })
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        editor.type("workoutName", "Legs")
+        editor.tap("Save")
+        val workout = backend.server.state().getAsJsonObject("workouts").getAsJsonObject(editor.viewModel.idWorkout!!)
+        waitUntil { !workout.get("draft").asBoolean }
+        assertEquals(listOf(201, 101), workout.getAsJsonArray("details").map { it.asJsonObject.getAsJsonObject("exercise").get("idExercise").asInt })
     }
 
     @Test fun theListsHeadNeitherMovesNorTakesARow() {
