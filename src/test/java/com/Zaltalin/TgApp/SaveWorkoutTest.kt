@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 54: save a workout under the member's name for it, from a program or an existing workout. */
+/** Job 54: save a workout under the member's name for it, from a program or a workout the member created. */
 @RunWith(RobolectricTestRunner::class)
 class SaveWorkoutTest {
     @get:Rule val backend = Backend()
@@ -43,12 +43,19 @@ class SaveWorkoutTest {
         assertEquals(7, saved.get("owner").asInt)
     }
 
-    @Test fun anExistingWorkoutIsRenamed() {
-        val activity = open("workoutId", "w-1")
+    @Test fun aNewWorkoutIsKeptUnderTheMembersNameAndMark() {
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat")
+        editor.tap("Save")
+        waitUntil { editor.nextStarted()?.component?.className == SaveWorkoutSessionActivity::class.java.name }
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         activity.type("workoutName", "Push day")
+        activity.tap("favorite")
         activity.tap("Save")
         waitUntil { activity.isFinishing }
-        assertEquals("Push day", workouts().getAsJsonObject("w-1").get("name").asString)
+        val saved = workouts().getAsJsonObject(editor.viewModel.idWorkout!!)
+        assertEquals("Push day", saved.get("name").asString)
+        assertTrue(saved.get("isFavorite").asBoolean)
     }
 
     @Test fun aWorkoutOfAnotherMemberIsNotSavedAndTheScreenSaysSo() {
