@@ -43,6 +43,7 @@ final class WorkoutHandler {
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
+                    case "GET tags": server.reply(exchange, 200, tags(user)); break;
                     case "GET programs": program(exchange, user, path[1]); break;
                     case "GET programs/items": server.reply(exchange, 200, programItem(user, path[1], path[3])); break;
                     case "POST programs/items": validateProgramItem(exchange, user, path[1], path[3], body.getAsJsonObject()); break;
@@ -56,6 +57,21 @@ final class WorkoutHandler {
                 server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
+    }
+
+    /** The tags of the workouts member [user] may see (the center's and their own), each once. */
+    private JsonArray tags(int user) {
+        java.util.Map<String, JsonElement> tags = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, JsonElement> entry : state.getAsJsonObject("workouts").entrySet()) {
+            JsonObject workout = entry.getValue().getAsJsonObject();
+            int owner = workout.get("owner").getAsInt();
+            if ((owner == 0 || owner == user) && workout.has("tags")) {
+                for (JsonElement tag : workout.getAsJsonArray("tags")) tags.putIfAbsent(tag.getAsJsonObject().get("id").getAsString(), tag);
+            }
+        }
+        JsonArray reply = new JsonArray();
+        tags.values().forEach(reply::add);
+        return reply;
     }
 
     /** The member's own workout [id]; another member's is not found. */
@@ -201,7 +217,9 @@ final class WorkoutHandler {
                 item.addProperty("isFavorite", workout.has("isFavorite") && workout.get("isFavorite").getAsBoolean());
                 item.addProperty("isMemberTemplate", owner == user);
                 item.addProperty("name", workout.get("name").getAsString());
-                item.add("tags", workout.has("tags") ? workout.get("tags") : new JsonArray());
+                JsonArray tagIds = new JsonArray();
+                if (workout.has("tags")) workout.getAsJsonArray("tags").forEach(tag -> tagIds.add(tag.getAsJsonObject().get("id")));
+                item.add("tags", tagIds);
                 item.addProperty("type", routine ? 2 : 1);
                 item.addProperty("idObjective", 0);
                 if (routine) item.add("objectiveName", workout.get("objective"));

@@ -1,6 +1,7 @@
 package startup
 
 import app.workout4.SelfAssignedViewModel
+import app.workout4.WorkoutFilterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -12,6 +13,7 @@ import workout.api.ProgramApi
 val part06Module = module {
     factory<ProgramApi> { get<Retrofit>().create(ProgramApi::class.java) }
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
+    viewModel { WorkoutFilterViewModel(get(), get()) }
     viewModel { (idProgram: String) -> AssignedWorkoutProgramViewModel(idProgram, get(), get()) }
     viewModel { TortaFenViewModel(get(), get()) }
 }

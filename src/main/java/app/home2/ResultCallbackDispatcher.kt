@@ -7,11 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.login.listeners.CodeEntryFragment
 import com.google.zxing.Result as ResultData2
+import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.CloneSeriesActivity
+import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import kotlinx.coroutines.CoroutineScope
 import qr.viewmodel.InductionSurveyCollector
 import qr.viewmodel.InductionSurveyLoader
@@ -145,6 +147,15 @@ class ResultCallbackDispatcher(
                 } else {
                     activity.setResult(Activity.RESULT_CANCELED)
                     activity.finish()
+                }
+            }
+            else -> {
+                val filtersSelected = callbackParameter as FiltersSelected
+                val result = Intent()
+                result.putExtra("FILTER_SELECTED", filtersSelected)
+                with(target as FilterByWorkoutsActivity) {
+                    setResult(Activity.RESULT_OK, result)
+                    finish()
                 }
             }
         }

@@ -45,7 +45,6 @@ import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
-import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -62,7 +61,6 @@ import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.CloneSeriesActivity
-import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import qr.viewmodel.QrAuthDynamicUiState
 import qr.viewmodel.QrDynamicViewModel
 import qr.viewmodel.QrReadUiState
@@ -339,15 +337,6 @@ import kotlinx.coroutines.launch
                     val dialog = ResultDialogFragment()
                     dialog.resultData = data
                     dialog.C0(fragment.I(), "TRY_AGAIN_DIALOG")
-                }
-            }
-            else -> {
-                val filtersSelected = callbackParameter as FiltersSelected
-                val result = Intent()
-                result.putExtra("FILTER_SELECTED", filtersSelected)
-                with(target as FilterByWorkoutsActivity) {
-                    setResult(Activity.RESULT_OK, result)
-                    finish()
                 }
             }
             0 -> {

@@ -5,8 +5,8 @@ import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 
 import java.util.Map;
 
-import state.ExerciseBankState;
-import runtime.Intrinsics;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filter screen state. selectedTags is always a new ExerciseBankState, whatever the
@@ -24,16 +24,15 @@ public final class FilterByUiState {
      * fitnessGoals to null. isInitWithFilter is always taken as given.
      */
     public FilterByUiState(boolean loading, TagList data, FilterConfigData fitnessGoals, boolean isInitWithFilter, int defaults) {
-
+        super();
         loading = (defaults & 1) != 0 ? false : loading;
         data = (defaults & 2) != 0 ? new TagList() : data;
         FilterConfigData fitnessGoalsUsed = (defaults & 4) != 0 ? null : fitnessGoals;
-        ExerciseBankState exerciseBankState = new ExerciseBankState();
+        SnapshotStateMap exerciseBankState = new SnapshotStateMap();
 
         // data may be null only when bit 2 is set, because otherwise this check throws.
         Intrinsics.checkNotNullParameter(data, "data");
 
-        super();
         this.loading = loading;
         this.data = data;
         this.fitnessGoals = fitnessGoalsUsed;

@@ -1,17 +1,17 @@
 package app.workout4;
 
-import kotlincore.Unit;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * A coroutine that publishes a loading filter state and carries over the owner's current loading
  * flag.
  */
-public final class RefreshFilterCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RefreshFilterCoroutine(WorkoutFilterViewModel workoutFilterViewModel, Continuation completion) {
         super(2, completion);
@@ -33,7 +33,7 @@ public final class RefreshFilterCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         this.owner.filterState.setValue(
                 new FilterByUiState(true, null, null,

@@ -114,7 +114,8 @@ class SelfAssignedViewModel(
             _uiStateFlow.update { state ->
                 state.copy(
                     isLoading = false,
-                    selfAssignedData = selfAssignedData
+                    selfAssignedData = selfAssignedData,
+                    filtersSelected = filtersSelected
                 )
             }
         }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Success
+import app.common.ApiResult.Success
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,8 +31,8 @@ class WorkoutFilterViewModel(
     private val workoutRepository: WorkoutRepository
 ) : ViewModel() {
 
-    private val _filterState = MutableStateFlow(FilterByUiState())
-    val filterStateFlow: StateFlow<FilterByUiState> = _filterState.asStateFlow()
+    @JvmField val filterState = MutableStateFlow(FilterByUiState(false, null, null, false, 6))
+    val filterStateFlow: StateFlow<FilterByUiState> = filterState.asStateFlow()
 
     /**
      * The tag state wraps the live map, so later edits to selectedTagMap reach collectors without
@@ -40,21 +41,26 @@ class WorkoutFilterViewModel(
     private val _tagsState = MutableStateFlow(TagSelectionUiEvent(SnapshotStateMap<String, TagItem>()))
     val tagsStateFlow: StateFlow<TagSelectionUiEvent> = _tagsState.asStateFlow()
 
-    private val tagsList = TagList()
-    private val selectedTagMap = SnapshotStateMap<String, TagItem>()
+    internal val tagsList = TagList()
+    internal val selectedTagMap = SnapshotStateMap<String, TagItem>()
     private var filterConfig: FilterConfigData = FilterConfigData()
+    /** The filters the screen opened with, and then the ones chosen. */
+    var filterConfigData: FilterConfigData
+        get() = filterConfig
+        set(value) { filterConfig = value }
     /**
      * Read into each FilterByUiState; updateFilters does not change it.
      */
-    private val loading = AtomicBoolean(false)
+    @JvmField val loading = AtomicBoolean(false)
+    /** Set when the screen opens with filters chosen, so it offers to clear them. */
+    val showClearBtn get() = loading
 
     init {
-        viewModelScope.launch {
-            RefreshFilterCoroutine()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RefreshFilterCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private fun updateFilters() {
+    internal fun updateFilters() {
         // With no tags selected the previous filterConfig is kept unchanged rather than cleared.
         if (!selectedTagMap.isEmpty()) {
             filterConfig = FilterConfigData(
@@ -74,16 +80,12 @@ class WorkoutFilterViewModel(
                 )
             )
         }
-        _filterState.value = FilterByUiState(
-            data = filterConfig,
-            fitnessGoals = tagsList,
-            loading = loading.get()
-        )
+        filterState.value = FilterByUiState(false, tagsList, filterConfig, loading.get(), 0)
         // Passes the same map instance each time.
         _tagsState.value = TagSelectionUiEvent(selectedTagMap)
     }
 
-    private suspend fun loadTags(titleNotApply: String) {
+    internal suspend fun loadTags(titleNotApply: String) {
         // Waits 300 ms before fetching tags.
         delay(300)
         val result = withContext(Dispatchers.IO) { fetchTagsBlock() }
@@ -95,7 +97,14 @@ class WorkoutFilterViewModel(
         }
         // Taken before the launch so the tags applied are the ones saved at this moment.
         val savedTags = filterConfig.filterSelected.tagsSelected
-        viewModelScope.launch { applyTagsBlock(savedTags) }
+        viewModelScope.launch { applyTagsBlock(this@WorkoutFilterViewModel, savedTags.map { it.id }) }
+    }
+
+    private suspend fun fetchTagsBlock() = workoutRepository.fetchTags()
+
+    /** Loads the centre's tags; [titleNotApply] names the entry that applies none. */
+    fun getFilterSettings(titleNotApply: String) {
+        viewModelScope.launch { requestWorkoutCoroutine(titleNotApply) }
     }
 
 }

@@ -37,7 +37,7 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
     suspend fun getSelfAssignedWorkouts() = call {
         val data = SelfAssignedListData()
         workoutV2Api.fetchSelfAssignedWorkouts(workoutUrl(context, R.string.workoutV2SelfAssignedWorkoutsEndpoint)).await().forEach {
-            val workout = SelfAssignedWorkout(it.idV2, it.name, it.isFavorite)
+            val workout = SelfAssignedWorkout(it.idV2, it.name, it.isFavorite, it.tags)
             data.workouts.add(workout)
             if (it.isMemberTemplate) data.myWorkouts.add(workout)
         }
@@ -52,6 +52,9 @@ class WorkoutRepository(private val context: Context, private val workoutV2Api: 
             .forEach { (objective, routines) -> data.routines[objective] = routines.map { SelfAssignedRoutine(it.idV2) } }
         data
     }
+
+    /** The tags the centre's workouts are filed under. */
+    suspend fun fetchTags() = call { workoutV2Api.fetchTags(workoutUrl(context, R.string.workoutV2TagsEndpoint)).await() }
 
     suspend fun setFavorite(idWorkout: String, isFavorite: Boolean) = call {
         workoutV2Api.updateWorkoutFavorite(workoutUrl(context, R.string.workoutV2FavoriteEndpoint, idWorkout), WorkoutFavoriteConfig(isFavorite)).await()

@@ -2,7 +2,9 @@ package com.Zaltalin.TgApp
 
 import app.preferences.ConfigStore
 import com.google.gson.JsonObject
+import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,8 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 55: the workouts and programs a member may assign to themself, and their favourite marks. */
+/** Jobs 55 and 56: the workouts and programs a member may assign to themself, their favourite marks and tags. */
 @RunWith(RobolectricTestRunner::class)
 class SelfAssignedWorkoutsTest {
     @get:Rule val backend = Backend()
@@ -39,5 +42,22 @@ class SelfAssignedWorkoutsTest {
         waitUntil { activity.screenTexts().count { it == "★" } == 2 }
         activity.tap("favorite My four weeks")
         waitUntil { state().getAsJsonObject("programs").getAsJsonObject("p-2").getAsJsonArray("favoriteOf").isEmpty }
+    }
+
+    /** Job 56: the filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */
+    @Test fun theListKeepsOnlyTheWorkoutsOfTheTagsChosenInTheFilter() {
+        val activity = list()
+        activity.tap("Filter")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val filter = launch(FilterByWorkoutsActivity::class.java, request.intent).get()
+        waitUntil { "Core" in filter.screenTexts() }
+        assertEquals(listOf("Any tag", "Strength", "Core"), filter.screenTexts().filter { it in setOf("Any tag", "Strength", "Core") })
+        filter.tap("tag Core")
+        waitUntil { "✓" in filter.screenTexts() }
+        filter.tap("Apply")
+        assertTrue(filter.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitUntil { "Core blast" in activity.screenTexts() && "Upper body" !in activity.screenTexts() }
+        assertTrue("My four weeks" in activity.screenTexts())
     }
 }

@@ -4,24 +4,28 @@ import activityviewmodels.ActivityFactorySupplier
 import activityviewmodels.ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import baseactivity.BaseActivity
+import androidx.core.content.IntentCompat
+import base.BaseActivity
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
-import composeactivity.setContent
+import androidx.activity.compose.setContent
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.workout4.WorkoutFilterViewModel
 
 class FilterByWorkoutsActivity : BaseActivity() {
 
+    @OptIn(KoinInternalApi::class)
     val viewModel: WorkoutFilterViewModel by ViewModelLazy(
         WorkoutFilterViewModel::class,
         ActivityStoreSupplier(this, 9),
-        ActivityFactorySupplier(this, null, com.bumptech.glide.d_2.N(this), 9)
+        ActivityFactorySupplier(this, null, getKoinScope(), 9)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The filter config extra is optional; without it the view model keeps its defaults and
         // the clear button state is left unchanged.
-        val extra = com.bumptech.glide.e_2.b0(intent, "FILTER_CONFIG", FilterConfigData::class.java) as FilterConfigData?
+        val extra = IntentCompat.getParcelableExtra(intent, "FILTER_CONFIG", FilterConfigData::class.java)
         extra?.let {
             with(viewModel) {
                 filterConfigData = it

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
 import base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import selfassigned.FilterWorkoutsContract
 import selfassigned.SelfAssignedWorkoutContract
 import app.workout4.SelfAssignedViewModel
 
@@ -48,6 +49,14 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
      */
     private val launcher = registerForActivityResult(SelfAssignedWorkoutContract()) {
         viewModel.refresh()
+    }
+
+    /** The list's state, which the filter opens with. */
+    val workoutListState get() = viewModel.uiState
+
+    /** Opens the workout filter; the list loads again with the filters it answers. */
+    val filterLauncher = registerForActivityResult(FilterWorkoutsContract()) { filters ->
+        filters?.let { viewModel.applyFilters(it, viewModel.searchQuery, true) }
     }
 
     override fun onDestroy() {

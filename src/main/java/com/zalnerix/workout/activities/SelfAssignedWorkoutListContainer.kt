@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -21,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.workout.RoutineFilterActions
 import app.workout.ui3.SelfAssignedFavoriteClick
 import app.workout4.SelfAssignedViewModel
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListItem
@@ -41,12 +43,21 @@ fun SelfAssignedWorkoutListContainer(activity: SelfAssignedWorkoutListActivity, 
         return
     }
     val data = state.selfAssignedData
+    // With tags chosen in the filter, only the workouts filed under one of them are listed.
+    val tagIds = state.filtersSelected.tagsSelected.map { it.id }
+    val tagged: (List<SelfAssignedListItem>) -> List<SelfAssignedListItem> =
+        { items -> if (tagIds.isEmpty()) items else items.filter { item -> (item as SelfAssignedWorkout).tags.any { it in tagIds } } }
     val onWorkoutFavorite = SelfAssignedFavoriteClick({ id, isFavorite, _ -> viewModel.toggleFavorite(id, isFavorite, false) }, false)
     val onProgramFavorite = SelfAssignedFavoriteClick({ id, isFavorite, _ -> viewModel.toggleFavorite(id, isFavorite, true) }, true)
     LazyColumn(Modifier.fillMaxWidth()) {
-        item { Text(stringResource(R.string.home_selfassigned_list_title), Modifier.padding(16.dp)) }
-        section(R.string.home_selfassigned_list_self_workouts_title, data.myWorkouts, onWorkoutFavorite)
-        section(R.string.home_selfassigned_list_workouts_title, data.workouts - data.myWorkouts.toSet(), onWorkoutFavorite)
+        item {
+            Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                Text(stringResource(R.string.home_selfassigned_list_title), Modifier.padding(16.dp))
+                TextButton(RoutineFilterActions(activity, 0)) { Text(stringResource(R.string.home_selfassigned_list_filter)) }
+            }
+        }
+        section(R.string.home_selfassigned_list_self_workouts_title, tagged(data.myWorkouts), onWorkoutFavorite)
+        section(R.string.home_selfassigned_list_workouts_title, tagged(data.workouts - data.myWorkouts.toSet()), onWorkoutFavorite)
         section(R.string.home_selfassigned_list_self_programs_title, data.myPrograms, onProgramFavorite)
         section(R.string.home_selfassigned_list_programs_title, data.programs.filter { program -> data.myPrograms.none { it.id == program.id } }, onProgramFavorite)
     }

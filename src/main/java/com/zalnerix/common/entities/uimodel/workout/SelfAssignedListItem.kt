@@ -5,6 +5,7 @@ sealed class SelfAssignedListItem
 
 class SelfAssignedRoutine(val id: String) : SelfAssignedListItem()
 
-class SelfAssignedWorkout(val id: String, val name: String, val isFavorite: Boolean) : SelfAssignedListItem()
+/** [tags] holds the ids of the tags the workout is filed under. */
+class SelfAssignedWorkout(val id: String, val name: String, val isFavorite: Boolean, val tags: List<String> = emptyList()) : SelfAssignedListItem()
 
 class SelfAssignedProgram(val id: String, val name: String, val isFavorite: Boolean) : SelfAssignedListItem()
