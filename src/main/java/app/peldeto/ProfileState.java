@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.uimodel.profile.AppFitData;
 
 import app.nav.args.NavArgsHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state of the profile screen, compared by value so repeated identical states compare
