@@ -1,6 +1,6 @@
 package app.health;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import ranges.FloatSpec;
 
@@ -10,7 +10,7 @@ import app.callbacks.ButtonItem;
 
 import java.util.List;
 
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three bands chosen by sex and age. The weight and unit fields are not read here.
@@ -97,6 +97,6 @@ public final class WeightRanges {
      * For example, sex 1 at age 30 gives 0 to 76.
      */
     public final FloatSpec getRange() {
-        return new FloatSpec(((Number) ((ButtonItem) CollectionUtils2.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionUtils2.last(buildRanges())).range.getEndInclusive()).floatValue());
+        return new FloatSpec(((Number) ((ButtonItem) CollectionsKt.first(buildRanges())).range.getStart()).floatValue(), ((Number) ((ButtonItem) CollectionsKt.last(buildRanges())).range.getEndInclusive()).floatValue());
     }
 }
