@@ -84,8 +84,10 @@ final class HomeHandler {
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("workouts").entrySet()) {
                 JsonObject workout = e.getValue().getAsJsonObject();
                 if (!workout.has("owner") || workout.get("owner").getAsInt() != user) continue;
+                // A workout the member is still creating is not theirs to perform yet.
+                if (workout.has("draft") && workout.get("draft").getAsBoolean()) continue;
                 int exercises = 0;
-                for (JsonElement detail : workout.getAsJsonArray("details")) if (!detail.getAsJsonObject().get("exercise").isJsonNull()) exercises++;
+                for (JsonElement detail : workout.getAsJsonArray("details")) if (detail.getAsJsonObject().has("exercise") && !detail.getAsJsonObject().get("exercise").isJsonNull()) exercises++;
                 resume = new JsonObject();
                 resume.addProperty("id", e.getKey());
                 resume.addProperty("name", workout.get("name").getAsString());
