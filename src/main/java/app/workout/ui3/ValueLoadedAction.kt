@@ -1,6 +1,7 @@
 package app.workout.ui3
 
 import app.workout4.WorkoutExerciseViewModel
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem as ExerciseItem
 
 /**
  * Passes the view model's [WorkoutExerciseViewModel.currentExercise] to

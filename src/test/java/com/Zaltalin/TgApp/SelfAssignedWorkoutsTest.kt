@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import app.preferences.ConfigStore
 import com.google.gson.JsonObject
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
+import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,11 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 55 and 56: the workouts and programs a member may assign to themself, their favourite marks and tags. */
+/** Jobs 55 and 56: the workouts and programs a member may assign to themself, their favourite marks, deletion and tags. */
 @RunWith(RobolectricTestRunner::class)
 class SelfAssignedWorkoutsTest {
     @get:Rule val backend = Backend()
@@ -42,6 +44,19 @@ class SelfAssignedWorkoutsTest {
         waitUntil { activity.screenTexts().count { it == "★" } == 2 }
         activity.tap("favorite My four weeks")
         waitUntil { state().getAsJsonObject("programs").getAsJsonObject("p-2").getAsJsonArray("favoriteOf").isEmpty }
+    }
+
+    @Test fun aWorkoutOpensFromTheListAndItsDeletionTakesItOffTheService() {
+        val activity = list()
+        activity.tap("Upper body")
+        val started = activity.nextStarted()!!
+        assertEquals("w-1", started.getStringExtra("workoutId"))
+        val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java, started).setup().get()
+        waitUntil { "Bench press" in workout.screenTexts() }
+        // What the workout screen runs once its deletion is confirmed.
+        workout.viewModel.onClickDeleteWorkout()
+        waitUntil { workout.isFinishing }
+        assertFalse(state().getAsJsonObject("workouts").has("w-1"))
     }
 
     /** Job 56: the filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */

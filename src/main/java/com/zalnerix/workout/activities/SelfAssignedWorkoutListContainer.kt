@@ -28,11 +28,12 @@ import app.workout4.SelfAssignedViewModel
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListItem
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.workout.R
 
 /**
  * The workouts and programs the member may assign to themself, the member's own ones first, each
- * with its favourite mark; the lists load when the screen opens, and a program opens on a tap.
+ * with its favourite mark; the lists load when the screen opens, and a workout or program opens on a tap.
  */
 @Composable
 fun SelfAssignedWorkoutListContainer(activity: SelfAssignedWorkoutListActivity, viewModel: SelfAssignedViewModel) {
@@ -78,10 +79,18 @@ private fun androidx.compose.foundation.lazy.LazyListScope.section(
         }
         val context = LocalContext.current
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            // A program opens with its id, as the app's navigation opens a selected program.
-            Text(name, if (item is SelfAssignedProgram) Modifier.clickable {
-                context.startActivity(Intent(context, ProgramsActivity::class.java).putExtra("programId", item.id))
-            } else Modifier)
+            // A program opens with its id, as the app's navigation opens a selected program; a workout
+            // opens as an assigned one, as WorkoutLambdas' kind 0 opens it from this list.
+            Text(name, when (item) {
+                is SelfAssignedProgram -> Modifier.clickable {
+                    context.startActivity(Intent(context, ProgramsActivity::class.java).putExtra("programId", item.id))
+                }
+                is SelfAssignedWorkout -> Modifier.clickable {
+                    context.startActivity(Intent(context, SeeWorkoutActivity::class.java).putExtra("workoutId", item.id)
+                        .putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id))
+                }
+                else -> Modifier
+            })
             IconToggleButton(isFavorite, { onFavoriteClick(item) }, Modifier.testTag("favorite $name")) {
                 Text(stringResource(if (isFavorite) R.string.home_selfassigned_list_favorite else R.string.home_selfassigned_list_not_favorite))
             }
