@@ -4,13 +4,9 @@ import app.coroutines.CheckPropertyPermissionRepository
 import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
 import app.network.api.PersonalDataApi
-import app.preferences.BasculeConfigPreferences
 import app.preferences.ConfigStore
 import app.preferences.DeviceTokenPreference
-import app.preferences.PreferenceStore
-import app.preferences.PreferencesHolder
 import app.preferences.SelectedCenterPreferences
-import app.prefs.AdsPreferences
 import app.session2.ChangePasswordRepository2
 import app.session2.DataDownloadPreferences
 import app.session2.DataDownloadSettingsRepositoryImpl
@@ -27,10 +23,6 @@ import app.settings.VersionCheckViewModel
 import network.api.DeleteApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import preferences.ExerciseIntegrationPreferences
-import preferences.FaceRecognitionPreferences
-import preferences.InductionAssistantPreferences
-import preferences.NotificationStore
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
 
@@ -38,11 +30,6 @@ import retrofit2.Retrofit
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
-    factory {
-        PreferencesHolder(ConfigStore(get()), SelectedCenterPreferences(get()), PreferenceStorage(get()), PreferenceStore(get()),
-            AdsPreferences(get()), DeviceTokenPreference(get()), BasculeConfigPreferences(get()), NotificationStore(get()),
-            InductionAssistantPreferences(get()), FaceRecognitionPreferences(get()), ExerciseIntegrationPreferences(get()))
-    }
     factory { LogoutRepository(get(), get(), ConfigStore(get()), SelectedCenterPreferences(get()), get(), DeviceTokenPreference(get()), get()) }
     factory { DeleteAccountRepository(get(), get()) }
     factory { DataDownloadSettingsRepositoryImpl(get(), DataDownloadStorage(get()), DataDownloadPreferences(get())) }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.preferences.PreferenceStore
 import app.preferences.PreferencesHolder
 import app.settings2.DeviceRegistrar
-import app.sync.SyncManager
+import sync.SyncManager
 import org.koin.core.definition.Definition
 
 /**
