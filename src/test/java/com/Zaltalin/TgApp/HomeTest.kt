@@ -8,7 +8,6 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +42,11 @@ class HomeTest {
     }
 
     @Test fun theHomeShowsTheCentersSectionsWithTheMembersData() {
-        val texts = home().screenTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan",
-            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your membership", "Your membership is active", "Your rewards", "Free smoothie")))
+        val home = home()
+        // each section loads on its own call
+        waitUntil { home.screenTexts().containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan",
+            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your membership", "Your membership is active", "Your rewards", "Free smoothie")) }
+        val texts = home.screenTexts()
         assertFalse("a booking that is over", "Pilates" in texts)
         assertFalse("an inactive section", "Body composition" in texts)
         assertFalse("the chat tab of a center without chat", "Coach" in texts)
@@ -56,11 +57,12 @@ class HomeTest {
         waitUntil { "Not now" in home.screenTexts() }
         home.tap("Not now")
         waitUntil { "Ask your coach for a plan" in home.screenTexts() }
-        assertTrue("Your membership is frozen until 2099-02-01" in home.screenTexts())
+        waitUntil { "Your membership is frozen until 2099-02-01" in home.screenTexts() }
     }
 
     @Test fun freezingTheMembershipOpensTheMembersWebArea() {
         val home = home()
+        waitUntil { "Freeze my membership" in home.screenTexts() }
         home.tap("Freeze my membership")
         val web = home.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
