@@ -19,7 +19,7 @@ public abstract class SwitchBindingBase extends ViewDataBinding {
    */
   public SwitchBindingBase(Object _bindingComponent, View _root,
       CustomCompactSwitch firstSwitch, CustomCompactSwitch secondSwitch) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
   }

@@ -1,25 +1,25 @@
 package app.torviren;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import flow.BookingEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts the authentication code screen back to its all-false state.
  */
-public final class ResetAuthCodeState extends SuspendLambda implements TwoArgFunction {
+public final class ResetAuthCodeState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthCodeViewModel $viewModel;
 
     public ResetAuthCodeState(AuthCodeViewModel authCodeViewModel, Continuation continuation) {
@@ -44,9 +44,9 @@ public final class ResetAuthCodeState extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
-        BookingEventChannel bookingEventChannel = this.$viewModel.authCodeState;
+        MutableStateFlow bookingEventChannel = this.$viewModel.authCodeState;
         // Mask 25 sets bits 1 and 8, so loading is forced false; the other arguments are false
         // anyway, giving an all-false state.
         AuthCodeUiState state = new AuthCodeUiState(false, false, false, 25);

@@ -4,6 +4,8 @@ import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the country list and the current selection. The list must be non-null; the
  * selection may be null when nothing is chosen.
@@ -13,7 +15,7 @@ public final class CountryCodeSeledtedState {
     public final CountryPhoneCode countryCodeSelected;
 
     public CountryCodeSeledtedState(List countryCodeList, CountryPhoneCode countryCodeSelected) {
-        zf.e_2.X(countryCodeList, "countryCodeList");
+        Intrinsics.checkNotNullParameter(countryCodeList, "countryCodeList");
         this.countryCodeList = countryCodeList;
         this.countryCodeSelected = countryCodeSelected;
     }
@@ -26,10 +28,10 @@ public final class CountryCodeSeledtedState {
             return false;
         }
         CountryCodeSeledtedState countryCodeSeledtedState = (CountryCodeSeledtedState) obj;
-        if (!zf.e_2.M(this.countryCodeList, countryCodeSeledtedState.countryCodeList)) {
+        if (!Intrinsics.areEqual(this.countryCodeList, countryCodeSeledtedState.countryCodeList)) {
             return false;
         }
-        if (zf.e_2.M(this.countryCodeSelected, countryCodeSeledtedState.countryCodeSelected)) {
+        if (Intrinsics.areEqual(this.countryCodeSelected, countryCodeSeledtedState.countryCodeSelected)) {
             return true;
         }
         return false;

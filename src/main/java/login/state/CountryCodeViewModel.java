@@ -4,17 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
 public final class CountryCodeViewModel extends ViewModel {
     public List countries;
     public CountryPhoneCode selectedCountry;
-    public final k0_2 stateHolder = X_2.c(new CountryCodeSeledtedState(Gf.s_2.y, null));
-    public final S_2 stateFlow = new S_2(stateHolder);
+    public final MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(new CountryCodeSeledtedState(CollectionsKt.emptyList(), null));
+    public final StateFlow stateFlow = FlowKt.asStateFlow(stateHolder);
 
     /**
      * When countries is null, an empty list is published instead, keeping the state's non-null
@@ -26,8 +28,8 @@ public final class CountryCodeViewModel extends ViewModel {
         if (currentCountries != null) {
             list = currentCountries;
         } else {
-            list = Gf.s_2.y;
+            list = CollectionsKt.emptyList();
         }
-        stateHolder.k(new CountryCodeSeledtedState(list, this.selectedCountry));
+        stateHolder.setValue(new CountryCodeSeledtedState(list, this.selectedCountry));
     }
 }

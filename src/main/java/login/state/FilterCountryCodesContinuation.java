@@ -1,34 +1,39 @@
 package login.state;
 
-import Ff.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ag.j_2;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import dg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilterCountryCodesContinuation extends Lf.i_2 implements Rf.e_2 {
+public final class FilterCountryCodesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final List $countries;
 
-    public FilterCountryCodesContinuation(String query, List countries, Jf.e_2 continuation) {
+    public FilterCountryCodesContinuation(String query, List countries, Continuation continuation) {
         super(2, continuation);
         this.$query = query;
         this.$countries = countries;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterCountryCodesContinuation(this.$query, this.$countries, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilterCountryCodesContinuation) create((E_2) scope, (Jf.e_2) continuation)).invokeSuspend(x_2.a);
+        return ((FilterCountryCodesContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,17 +41,17 @@ public final class FilterCountryCodesContinuation extends Lf.i_2 implements Rf.e
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = this.$query;
-        if (j_2.E1(str)) {
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         List list = this.$countries;
         ArrayList arrayList = new ArrayList();
         for (Object country : list) {
             // Matches on name, ignoring case; matching countries keep their original order.
-            if (j_2.q1(((CountryPhoneCode) country).getName(), str, true)) {
+            if (StringsKt.contains(((CountryPhoneCode) country).getName(), str, true)) {
                 arrayList.add(country);
             }
         }

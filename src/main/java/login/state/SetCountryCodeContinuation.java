@@ -1,29 +1,34 @@
 package login.state;
 
-import Ff.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import dg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SetCountryCodeContinuation extends Lf.i_2 implements Rf.e_2 {
+public final class SetCountryCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryCodeViewModel this$0;
     public final CountryPhoneCode $countryCode;
 
-    public SetCountryCodeContinuation(CountryCodeViewModel countryCodeViewModel, CountryPhoneCode countryPhoneCode, Jf.e_2 continuation) {
+    public SetCountryCodeContinuation(CountryCodeViewModel countryCodeViewModel, CountryPhoneCode countryPhoneCode, Continuation continuation) {
         super(2, continuation);
         this.this$0 = countryCodeViewModel;
         this.$countryCode = countryPhoneCode;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetCountryCodeContinuation(this.this$0, this.$countryCode, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetCountryCodeContinuation) create((E_2) scope, (Jf.e_2) continuation)).invokeSuspend(x_2.a);
+        return ((SetCountryCodeContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,11 +37,11 @@ public final class SetCountryCodeContinuation extends Lf.i_2 implements Rf.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSuspended = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CountryCodeViewModel countryCodeViewModel = this.this$0;
         countryCodeViewModel.selectedCountry = this.$countryCode;
         countryCodeViewModel.publishState();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }
