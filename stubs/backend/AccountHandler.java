@@ -167,6 +167,25 @@ public final class AccountHandler {
         server.reply(exchange, 200, new JsonObject());
     }
 
+    /** The device's push token of the session's member, kept under `devices` once per token. */
+    void registerDevice(HttpExchange exchange) throws IOException {
+        Integer userId = server.sessionUser(exchange);
+        if (userId == null) return;
+        JsonObject body = server.body(exchange).getAsJsonObject();
+        if (!body.has("fcmToken") || body.get("fcmToken").getAsString().isEmpty()) {
+            server.error(exchange, 400, 1009, "No device token");
+            return;
+        }
+        JsonObject user = server.findUser(userId);
+        JsonArray devices = user.has("devices") ? user.getAsJsonArray("devices") : new JsonArray();
+        for (int i = devices.size() - 1; i >= 0; i--) {
+            if (devices.get(i).getAsJsonObject().get("fcmToken").equals(body.get("fcmToken"))) devices.remove(i);
+        }
+        devices.add(body);
+        user.add("devices", devices);
+        server.reply(exchange, 200, new JsonObject());
+    }
+
     /** The e-mails that asked for a new password, oldest first. */
     public JsonArray resetRequests() {
         synchronized (server) {

@@ -56,6 +56,7 @@ public final class BackendServer {
         server.createContext("/api/v1/2fa/", exchange -> { synchronized (this) { accounts.authenticatorSetup(exchange); } });
         server.createContext("/api/v1/lopd", exchange -> { synchronized (this) { accounts.terms(exchange); } });
         server.createContext("/api/v1/push/", exchange -> { synchronized (this) { accounts.pushSettings(exchange); } });
+        server.createContext("/api/v1/devices", exchange -> { synchronized (this) { accounts.registerDevice(exchange); } });
         SignUpHandler signUp = new SignUpHandler(this);
         server.createContext("/api/v1/signup/", signUp::handle);
         server.createContext("/api/v6/enterprise/", signUp::handle);

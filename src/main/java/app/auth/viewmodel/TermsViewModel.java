@@ -5,10 +5,11 @@ import app.session2.LogoutRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
-import F9.SignUpRepository;
+import app.signup.SignUpRepository;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel that handles the info of the terms and conditions.
@@ -23,21 +24,21 @@ import gg.k0_2;
  */
 public final class TermsViewModel extends AbstractSettingsViewModel
 {
-	public final k0_2 eventFlow;
+	public final MutableStateFlow eventFlow;
 	public final LoginRepository loginRepository;
 	public final CentersRepository centersRepository;
 	public final LogoutRepository logoutRepository;
 	public final SignUpRepository signUpRepository;
 	public TermsAndConditionsState state;
-	public final k0_2 stateFlow;
+	public final MutableStateFlow stateFlow;
 
 	public TermsViewModel(LoginRepository loginRepository, CentersRepository centersRepository, LogoutRepository logoutRepository, SignUpRepository signUpRepository, SettingsRepository settingsRepository) {
 		super(settingsRepository);
-		zf.e_2.X(loginRepository, "loginRepository");
-		zf.e_2.X(centersRepository, "centersRepository");
-		zf.e_2.X(logoutRepository, "logoutRepository");
-		zf.e_2.X(signUpRepository, "signUpRepository");
-		zf.e_2.X(settingsRepository, "settingsRepository");
+		Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+		Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+		Intrinsics.checkNotNullParameter(logoutRepository, "logoutRepository");
+		Intrinsics.checkNotNullParameter(signUpRepository, "signUpRepository");
+		Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 		this.loginRepository = loginRepository;
 		this.centersRepository = centersRepository;
 		this.logoutRepository = logoutRepository;
@@ -45,8 +46,8 @@ public final class TermsViewModel extends AbstractSettingsViewModel
 		// Starts with every flag false, including hidden sections and a disabled save button.
 		this.state = new TermsAndConditionsState(false, false, false, false, false, false, false);
 		// The flow starts with the same object held in state; both must be updated together.
-		this.stateFlow = X_2.c(this.state);
+		this.stateFlow = StateFlowKt.MutableStateFlow(this.state);
 		// With mask 3, both event flags start false.
-		this.eventFlow = X_2.c(new TermsConditionEvent(false, false, 3));
+		this.eventFlow = StateFlowKt.MutableStateFlow(new TermsConditionEvent(false, false, 3));
 	}
 }

@@ -1,10 +1,8 @@
 package app.booking.state2;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import java.util.List;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInvitedCorporateState {
     public final boolean loading;
@@ -17,7 +15,7 @@ public final class UserInvitedCorporateState {
      * The list is required. An empty list is allowed and is stored without copying.
      */
     public UserInvitedCorporateState(List userInvitedList, boolean loading, boolean error) {
-        e_2.X(userInvitedList, "userInvitedList");
+        Intrinsics.checkNotNullParameter(userInvitedList, "userInvitedList");
         this.loading = loading;
         this.userInvitedList = userInvitedList;
         this.error = error;
@@ -31,15 +29,14 @@ public final class UserInvitedCorporateState {
         UserInvitedCorporateState that = (UserInvitedCorporateState) other;
 
         if (this.loading != that.loading) return false;
-        if (!e_2.M(this.userInvitedList, that.userInvitedList)) return false;
+        if (!Intrinsics.areEqual(this.userInvitedList, that.userInvitedList)) return false;
         return this.error == that.error;
     }
 
     @Override
     public final int hashCode() {
-        // The same as ((hash(loading)*31 + listHash)*31) + hash(error), if D1_2.h adds the hash
-        // and then multiplies.
-        return Boolean.hashCode(this.error) + D1_2.h(this.userInvitedList, Boolean.hashCode(this.loading) * 31, 31);
+        // ((hash(loading)*31 + listHash)*31) + hash(error).
+        return Boolean.hashCode(this.error) + (this.userInvitedList.hashCode() + Boolean.hashCode(this.loading) * 31) * 31;
     }
 
     @Override
@@ -49,6 +46,6 @@ public final class UserInvitedCorporateState {
         sb.append(", userInvitedList=");
         sb.append(this.userInvitedList);
         sb.append(", error=");
-        return D1_2.p(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }
