@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
  * requires it sets the authenticator up after the login.
  * Job 10: a member with a temporary password sets a new one before going on.
  * Job 11: a member who has not accepted the centre's terms answers them before going on.
+ * Job 16: once logged in, the device's new push token reaches the server through the messaging service.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -182,4 +184,14 @@ class LoginTest {
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
         assertEquals(secret, backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 12 }.asJsonObject["totpSecret"].asString)
     }
+
+    @Test fun theDeviceIsRegisteredForPushesWithItsNewToken() {
+        val activity = logIn("ana@example.com", "secret1")
+        waitUntil { activity.nextStarted() != null }
+        Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get().onNewToken("device-token-1")
+        waitUntil { devicesOf(7).contains("device-token-1") }
+    }
+
+    private fun devicesOf(userId: Int): List<String> = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }
+        .first { it.get("id").asInt == userId }.getAsJsonArray("devices")?.map { it.asJsonObject.get("fcmToken").asString } ?: emptyList()
 }
