@@ -2,7 +2,7 @@ package app.videocall;
 
 import androidx.lifecycle.ViewModel;
 import chatdata.RoomsApi;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel holding only the rooms API, which is checked for null at construction.

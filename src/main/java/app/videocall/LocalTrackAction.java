@@ -1,7 +1,7 @@
 package app.videocall;
 
 import com.twilio.video.LocalVideoTrack;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the current layout with the local video track, which may be null.

@@ -1,7 +1,7 @@
 package app.videocall;
 
 import com.twilio.video.RemoteParticipant;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the participant being replaced and its replacement. Either may be null, and the layout

@@ -1,6 +1,6 @@
 package app.videocall;
 
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.videocall;
 
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only the next layout. The current view is null-checked but not stored.
