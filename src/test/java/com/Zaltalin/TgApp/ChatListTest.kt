@@ -2,7 +2,9 @@ package com.Zaltalin.TgApp
 
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,17 +18,32 @@ import org.robolectric.annotation.Config
 class ChatListTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theChatTabListsTheConversationsAndOpensOne() {
+    private fun chatTab(session: String, userId: Int) = run {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
-        memberAt("stored-session", "1")
-        val home = homeOf("stored-session", 7)
-        waitUntil { "Coach" in home.screenTexts() }
-        home.tap("Coach")
+        memberAt(session, "1")
+        homeOf(session, userId).also { home ->
+            waitUntil { "Coach" in home.screenTexts() }
+            home.tap("Coach")
+        }
+    }
+
+    @Test fun theChatTabListsTheConversationsAndOpensOne() {
+        val home = chatTab("stored-session", 7)
         waitUntil { "Laura Puig" in home.screenTexts() }
         assertTrue("Hi Ana, how did the new routine go?" in home.screenTexts())
         home.tap("Laura Puig")
         val opened = home.nextStarted()!!
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         assertEquals("CH7a", (opened.getSerializableExtra("conversation") as ConversationActive).idConversation)
+    }
+
+    /** A conversation with no message yet is no row; with no conversation to show, the professionals' categories show. */
+    @Test fun withoutConversationsTheProfessionalsCategoriesShow() {
+        backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
+            """{"id": "CH8a", "participants": [{"idUser": 8, "identity": "member-8"}, {"idUser": 21, "identity": "nutritionist-21"}], "messages": []}"""))
+        val home = chatTab("stored-session-marc", 8)
+        waitUntil { "Nutrition" in home.screenTexts() }
+        assertTrue("Trainers" in home.screenTexts())
+        assertFalse("Pau Roca" in home.screenTexts())
     }
 }
