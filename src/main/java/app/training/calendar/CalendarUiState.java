@@ -1,6 +1,9 @@
 package app.training.calendar;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import builders.BuilderUtil;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,19 +31,19 @@ public final class CalendarUiState {
         loading = (mask & 1) != 0 ? false : loading;
         if ((mask & 2) != 0) {
             calendar = Calendar.getInstance();
-            zf.e_2.W(calendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         }
         if ((mask & 4) != 0) {
-            list = Gf.s_2.y;
+            list = CollectionsKt.emptyList();
         }
         if ((mask & 8) != 0) {
-            list2 = Gf.s_2.y;
+            list2 = CollectionsKt.emptyList();
         }
         // Checks run after the defaults are applied, so a null passed with its mask bit set still
         // passes.
-        zf.e_2.X(calendar, "controlCalendar");
-        zf.e_2.X(list, "calendarLogsInDay");
-        zf.e_2.X(list2, "calendarLogs");
+        Intrinsics.checkNotNullParameter(calendar, "controlCalendar");
+        Intrinsics.checkNotNullParameter(list, "calendarLogsInDay");
+        Intrinsics.checkNotNullParameter(list2, "calendarLogs");
         this.loading = loading;
         this.controlCalendar = calendar;
         this.calendarLogsInDay = list;
@@ -60,13 +63,13 @@ public final class CalendarUiState {
             return false;
         }
         // Fields are compared in declaration order; any difference makes the states unequal.
-        if (!zf.e_2.M(this.controlCalendar, calendarUiState.controlCalendar)) {
+        if (!Intrinsics.areEqual(this.controlCalendar, calendarUiState.controlCalendar)) {
             return false;
         }
-        if (!zf.e_2.M(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)) {
+        if (!Intrinsics.areEqual(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)) {
             return false;
         }
-        if (!zf.e_2.M(this.calendarLogs, calendarUiState.calendarLogs)) {
+        if (!Intrinsics.areEqual(this.calendarLogs, calendarUiState.calendarLogs)) {
             return false;
         }
         return true;
@@ -77,7 +80,7 @@ public final class CalendarUiState {
         // Combines fields with multiplier 31 in declaration order, matching the fields equals
         // compares.
         return this.calendarLogs.hashCode()
-                + D1_2.h(
+                + BuilderUtil.hashWith(
                 this.calendarLogsInDay, (this.controlCalendar.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
     }
 

@@ -4,6 +4,8 @@ import com.zalnerix.common.entities.api.training.BookedActivity;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.BuilderUtil;
 
 /**
@@ -20,7 +22,7 @@ Represents the logs for a specific calendar event, including information about i
 @property eventDetailsType The type of details for the event, represented by an integer.
  */
 public final class CalendarLogs {
-    public final ExercisesBankManager type;
+    public final CalendarLogType type;
     public final String title;
     public final Session session;
     public final Exercise exercise;
@@ -42,9 +44,9 @@ public final class CalendarLogs {
     /**
      * Each set bit of {@code defaults} (from 4 upwards) makes the matching optional argument null.
      */
-    public CalendarLogs(ExercisesBankManager type, String title, Session session, Exercise exercise, BookedActivity bookedActivity, String urlSession, String urlSessionBackground, String eventIdValidated, String eventIdTrainingProgram, Integer eventDetailsType, int defaults) {
+    public CalendarLogs(CalendarLogType type, String title, Session session, Exercise exercise, BookedActivity bookedActivity, String urlSession, String urlSessionBackground, String eventIdValidated, String eventIdTrainingProgram, Integer eventDetailsType, int defaults) {
         // Title is required to be non-null; the check runs before any field is assigned.
-        zf.e_2.X(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.title = title;
         // A set bit wins over the passed argument, so a caller cannot both set the bit and supply
@@ -74,31 +76,31 @@ public final class CalendarLogs {
         }
         // Each remaining field is compared in declaration order and the first mismatch returns
         // false.
-        if (!zf.e_2.M(title, logs.title)) {
+        if (!Intrinsics.areEqual(title, logs.title)) {
             return false;
         }
-        if (!zf.e_2.M(session, logs.session)) {
+        if (!Intrinsics.areEqual(session, logs.session)) {
             return false;
         }
-        if (!zf.e_2.M(exercise, logs.exercise)) {
+        if (!Intrinsics.areEqual(exercise, logs.exercise)) {
             return false;
         }
-        if (!zf.e_2.M(bookedActivity, logs.bookedActivity)) {
+        if (!Intrinsics.areEqual(bookedActivity, logs.bookedActivity)) {
             return false;
         }
-        if (!zf.e_2.M(urlSession, logs.urlSession)) {
+        if (!Intrinsics.areEqual(urlSession, logs.urlSession)) {
             return false;
         }
-        if (!zf.e_2.M(urlSessionBackground, logs.urlSessionBackground)) {
+        if (!Intrinsics.areEqual(urlSessionBackground, logs.urlSessionBackground)) {
             return false;
         }
-        if (!zf.e_2.M(eventIdValidated, logs.eventIdValidated)) {
+        if (!Intrinsics.areEqual(eventIdValidated, logs.eventIdValidated)) {
             return false;
         }
-        if (!zf.e_2.M(eventIdTrainingProgram, logs.eventIdTrainingProgram)) {
+        if (!Intrinsics.areEqual(eventIdTrainingProgram, logs.eventIdTrainingProgram)) {
             return false;
         }
-        if (!zf.e_2.M(eventDetailsType, logs.eventDetailsType)) {
+        if (!Intrinsics.areEqual(eventDetailsType, logs.eventDetailsType)) {
             return false;
         }
         return true;
@@ -109,7 +111,7 @@ public final class CalendarLogs {
         // Type is dereferenced without a null check, so hashing a log whose type is null throws,
         // while equals would still accept it.
         int result = type.hashCode() * 31;
-        result = BuilderUtil.appendHash(title, result, 31);
+        result = BuilderUtil.addHashCode(title, result, 31);
         // Null optional fields contribute 0, so a null session hashes the same as any session
         // whose hashCode is 0.
         result = (result + (session == null ? 0 : session.hashCode())) * 31;
