@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * caseIndex is not read; every instance sets the same property.
  */
-class SemanticsLambda(
+internal class SemanticsLambda(
     val state: Measurer,
     val caseIndex: Int,
 ): Function1<SemanticsPropertyReceiver, Unit> {

@@ -1,6 +1,6 @@
 package app.booking.ui2
 
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class AwaitSignalCoroutine(
     private val repository: Navigator,
@@ -9,6 +9,6 @@ class AwaitSignalCoroutine(
      * Only waits for the signal and touches no view model state.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
     }
 }

@@ -2,7 +2,7 @@ package app.booking.ui2
 
 import androidx.compose.runtime.State
 import app.booking.schedule.BookingDetailsUiEvent
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class BookingReadyCoroutine(
     private val bookingState: State<BookingDetailsUiEvent>,
@@ -11,7 +11,7 @@ class BookingReadyCoroutine(
     suspend fun run() {
         // Waits for the booking only when actions are present; otherwise returns at once.
         if (bookingState.value.actionsInBooking != null) {
-            repository.awaitBookingReady()
+            repository.show()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class ClearStateCoroutine(
     private val repository: Navigator,
@@ -11,7 +11,7 @@ class ClearStateCoroutine(
      * Suspends for the signal first, then clears loading in that order.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class FetchStateCoroutine (
     private val repository: Navigator,
@@ -11,7 +11,7 @@ class FetchStateCoroutine (
      * Clears loading only once awaitSignal has returned, never before the signal.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 

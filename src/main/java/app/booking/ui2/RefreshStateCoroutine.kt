@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class RefreshStateCoroutine(
     private val repository: Navigator,
@@ -12,7 +12,7 @@ class RefreshStateCoroutine(
      * while waiting.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 

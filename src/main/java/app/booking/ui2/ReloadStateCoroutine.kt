@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class ReloadStateCoroutine(
     private val repository: Navigator,
@@ -11,7 +11,7 @@ class ReloadStateCoroutine(
      * Loading is cleared only after awaitSignal returns; cancellation while waiting leaves it set.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 }

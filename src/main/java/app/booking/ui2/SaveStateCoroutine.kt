@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class SaveStateCoroutine(
     private val repository: Navigator,
@@ -11,7 +11,7 @@ class SaveStateCoroutine(
      * Loading stays true until the signal arrives, then is turned off.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 

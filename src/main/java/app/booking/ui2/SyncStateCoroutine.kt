@@ -1,7 +1,7 @@
 package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class SyncStateCoroutine(
     private val repository: Navigator,
@@ -11,7 +11,7 @@ class SyncStateCoroutine(
      * Waits for the signal before clearing loading; a cancelled wait skips setLoading(false).
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.setLoading(false)
     }
 }

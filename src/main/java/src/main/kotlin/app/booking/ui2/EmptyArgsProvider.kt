@@ -3,6 +3,6 @@ package app.booking.ui2
 object EmptyArgsProvider : Function0<Any?> {
     override fun invoke(): Any? {
         // The result is a list with a single null element, never an empty list.
-        return listOfElements(arrayOf<Any?>(null))
+        return listOf(arrayOf<Any?>(null))
     }
 }
