@@ -13,8 +13,8 @@ class WorkoutDestinationProvider(val activity: SeeWorkoutActivity) : () -> Any? 
     override fun invoke(): Any? {
         return mutableStateOf(
             WorkoutDestinationData(
-                WorkoutDestination.getType(activity.screenArgs.destinationTypeId),
-                activity.screenArgs.destinationId
+                WorkoutDestination.getType(activity.args.destination),
+                activity.args.workoutId
             )
         )
     }

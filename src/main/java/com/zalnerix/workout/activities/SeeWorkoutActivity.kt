@@ -20,7 +20,7 @@ class SeeWorkoutActivity : BaseActivity() {
     /**
      * Parsed from the intent extras when first read inside the composable.
      */
-    private val args: SeeWorkoutActivityArgs by navArgs()
+    val args: SeeWorkoutActivityArgs by navArgs()
     val viewModel: SeeWorkoutViewModel by viewModel {
         parametersOf(intent.extras)
     }
