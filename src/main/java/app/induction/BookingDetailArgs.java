@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.nav.args.NavArgsHelpers;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 
 import java.io.Serializable;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the booking detail screen; bookingAction is required and non-null.
@@ -46,7 +46,7 @@ public final class BookingDetailArgs implements NavArgs {
   }
 
   public static final BookingDetailArgs fromBundle(Bundle bundle) {
-    if (!NavArgsHelpers.hasArgument(bundle, "bundle", BookingDetailArgs.class, "bookingAction")) {
+    if (!NavArgsHelpers.containsArgument(bundle, "bundle", BookingDetailArgs.class, "bookingAction")) {
       throw new IllegalArgumentException("Required argument \"bookingAction\" is missing and does not have an android:defaultValue");
     }
     // The class check comes before the bundle read so an unsupported type fails with a clear
