@@ -28,7 +28,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import twofactor.VerifyAccess2faViewModel
-import viewmodel.DetailViewModel
 
 /** The login's services, repositories and screens (part 01), until part 14's modules bind them. */
 val part01Module = module {
@@ -58,5 +57,4 @@ val part01Module = module {
     viewModel { SignUpViewModel(get(), get()) }
     viewModel { AccountViewModel(get()) }
     viewModel { CountryPickerViewModel(get()) }
-    factory { DetailViewModel(get()) }
 }
