@@ -23,3 +23,6 @@ fun titleStyle(): TextStyle = sectionTitleStyle()
 
 @Composable
 fun bodyStyle(): TextStyle = bodyTextStyle()
+
+@Composable
+fun subtitleTextStyle(): TextStyle = MaterialTheme.typography.bodySmall

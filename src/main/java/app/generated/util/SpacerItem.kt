@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import screenui.sectionTitleTextStyle
+import app.R
+import theme.sectionTitleStyle as sectionTitleTextStyle
 
 /**
  * The index picks the content: 0 to 2 give a 24 dp gap, 3 gives the related articles title, 4

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import icons.selectedIcon
 import sections.SectionDivider
 import symbols.unselectedIcon
-import widgets.subtitleTextStyle
-import widgets.titleTextStyle
+import theme.subtitleTextStyle
+import theme.titleTextStyle
 
 /**
  * Content of a chip: a header row with a title and an optional trailing icon, followed by

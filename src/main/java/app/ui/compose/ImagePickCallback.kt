@@ -1,15 +1,15 @@
 package app.ui.compose
 
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.editimage.EditImageInput
 import app.editimage.ProfileType
-import app.scenes.ResultListener
 
 // Stores the picked image URI and launches the edit-image request for it
 class ImagePickCallback(
     val state: MutableState<Uri?>,
-    val onSelected: ResultListener,
+    val onSelected: ActivityResultLauncher<EditImageInput>,
     val variant: Int
 ) : (Any?) -> Unit {
 
