@@ -12,4 +12,8 @@ object AppTheme {
     /** The text of a button. */
     @Composable
     fun buttonTextStyle() = MaterialTheme.typography.button
+
+    /** The label above a form's field. */
+    @Composable
+    fun labelTextStyle() = MaterialTheme.typography.caption
 }
