@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.Base64;
 
 /**
  * What the member does from the settings: POST /api/v1/logout ends the session it names; POST
@@ -13,7 +14,9 @@ import java.io.IOException;
  * ("dataDownloads"); PUT /api/v1/account/onboarding sets whether the assistant guides the member
  * ("activeOnBoarding", which the settings give as isActiveOnBoarding); DELETE /api/v1/account deletes a member who signed up in the app (signupType 2)
  * with all their sessions, and keeps the deletion ("deletedUsers"); GET /api/v1/account/{id}/personaldata gives
- * the member's own personal data, with the weight of their latest weighing ("weighings") when they have one.
+ * the member's own personal data, with the weight of their latest weighing ("weighings") when they have one;
+ * POST /api/v1/account/images keeps a base64 picture of the member ("images") and gives its folder and name,
+ * POST /api/v1/account/avatar makes one of the member's own pictures (folder and name as its path) their avatar.
  */
 final class SettingsHandler {
     private final BackendServer server;
@@ -57,6 +60,41 @@ final class SettingsHandler {
                         request.addProperty("days", days);
                         list(state, "dataDownloads").add(request);
                         server.empty(exchange, 200);
+                        break;
+                    }
+                    case "POST /api/v1/account/images": {
+                        String base64 = server.body(exchange).getAsJsonObject().get("base64").getAsString();
+                        if (Base64.getDecoder().decode(base64).length == 0) {
+                            server.error(exchange, 400, 8004, "The picture is empty");
+                            return;
+                        }
+                        JsonArray images = list(state, "images");
+                        JsonObject image = new JsonObject();
+                        image.addProperty("folder", "users/" + user + "/");
+                        image.addProperty("name", "image" + images.size() + ".jpg");
+                        image.addProperty("base64", base64);
+                        images.add(image);
+                        JsonObject reply = new JsonObject();
+                        reply.add("folder", image.get("folder"));
+                        reply.add("name", image.get("name"));
+                        server.reply(exchange, 200, reply);
+                        break;
+                    }
+                    case "POST /api/v1/account/avatar": {
+                        String avatar = server.body(exchange).getAsJsonObject().get("path").getAsString();
+                        boolean mine = false;
+                        for (JsonElement each : list(state, "images")) {
+                            JsonObject image = each.getAsJsonObject();
+                            mine |= avatar.equals(image.get("folder").getAsString() + image.get("name").getAsString()) && avatar.startsWith("users/" + user + "/");
+                        }
+                        if (!mine) {
+                            server.error(exchange, 404, 8005, "No such picture of the member");
+                            return;
+                        }
+                        server.findUser(user).addProperty("avatar", avatar);
+                        JsonObject reply = new JsonObject();
+                        reply.addProperty("value", avatar);
+                        server.reply(exchange, 200, reply);
                         break;
                     }
                     case "PUT /api/v1/account/onboarding": {

@@ -34,6 +34,14 @@ fun ActionButton(modifier: Modifier, text: String, backgroundColor: Long, conten
         Text(text)
     }
 
+/** The same button in Compose colours, that can be shown [enabled] or not. */
+@Composable
+fun ActionButton(backgroundColor: Color, contentColor: Color, text: String, onClick: () -> Unit, enabled: Boolean, modifier: Modifier = Modifier) =
+    Button(onClick = onClick, modifier = modifier, enabled = enabled,
+        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = contentColor)) {
+        Text(text)
+    }
+
 /** A spinner in [color] while a section loads. */
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier, color: Long) =

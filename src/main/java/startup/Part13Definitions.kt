@@ -1,9 +1,12 @@
 package startup
 
+import app.api.AvatarApi
 import app.coroutines.CheckPropertyPermissionRepository
+import app.coroutines2.ChangeProfileAvatarRepository
 import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
 import app.network.api.PersonalDataApi
+import app.network.api.SaveBase64Api
 import app.preferences.ConfigStore
 import app.preferences.DeviceTokenPreference
 import app.preferences.SelectedCenterPreferences
@@ -20,13 +23,15 @@ import app.settings.NotificationNoticesViewModel
 import app.settings.PropertyPermissionViewModel
 import app.settings.RegionalConfigurationViewModel
 import app.settings.VersionCheckViewModel
+import login.state.ProfileAvatarViewModel
 import network.api.DeleteApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import preferences.PreferenceStorage
 import retrofit2.Retrofit
+import sync.SyncManager
 
-/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access, the profile photo and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
@@ -44,4 +49,6 @@ val part13Module = module {
     viewModel { RegionalConfigurationViewModel(get(), get(), get()) }
     factory { ChangePasswordRepository2(get()) }
     viewModel { ChangePasswordViewModel(get(), get()) }
+    factory { ChangeProfileAvatarRepository(get(), PreferenceStorage(get()), get<Retrofit>().create(AvatarApi::class.java), SyncManager(get(), get<Retrofit>().create(SaveBase64Api::class.java))) }
+    viewModel { ProfileAvatarViewModel(get(), get()) }
 }

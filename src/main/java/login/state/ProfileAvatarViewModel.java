@@ -29,4 +29,9 @@ public final class ProfileAvatarViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.changeProfileAvatarRepository = changeProfileAvatarRepository;
     }
+
+    /** The centre's colours, which the crop screen's buttons take. */
+    public final SettingsRepository.Colors getT12Colors() {
+        return settingsRepository.getColors();
+    }
 }

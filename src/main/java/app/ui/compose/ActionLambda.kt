@@ -1,10 +1,13 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.compose.layout.AppComposables
 
 /** Re-invokes the action item composable with updated change flags. */
 class ActionLambda(
-    val modifier: Z.p_2,
+    val modifier: Modifier,
     val selected: Boolean,
     val enabled: Boolean,
     val label: String,
@@ -13,11 +16,11 @@ class ActionLambda(
     val onChange: (Boolean) -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int
-) : (N.m_2, Int) -> Unit {
-    override fun invoke(composer: N.m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // As with the other re-invoking lambdas, bit 1 is set on the stored flags and the changed
         // argument is not used.
-        val updatedFlags = N.s_2.n(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         val currentStyle = style
         AppComposables.actionItem(modifier, selected, enabled, label, color, currentStyle, onChange, composer, updatedFlags, defaultFlags)
     }

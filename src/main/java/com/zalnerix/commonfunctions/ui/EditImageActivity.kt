@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
-import app.chat.ui.CallStateObserver
+import androidx.lifecycle.Observer
 import base.BaseActivity
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageView.CropResult
 import com.canhub.cropper.CropImageView.OnCropImageCompleteListener
+import com.zalnerix.commonfunctions.R
 import databinding.ActivityEditImageBinding
 import app.editimage.EditImageInput
 import app.editimage.ProfileType
@@ -27,7 +28,7 @@ class EditImageActivity : BaseActivity(), OnCropImageCompleteListener {
      * Fires for every avatar upload state; only ERROR and SUCCESS close the screen, LOADING keeps
      * it open while the upload runs.
      */
-    private val resultObserver = CallStateObserver { result ->
+    private val resultObserver = Observer<AvatarUploadState?> { result ->
         result?.let {
             when (result.status) {
                 Status.ERROR -> {
@@ -61,14 +62,10 @@ class EditImageActivity : BaseActivity(), OnCropImageCompleteListener {
         when (profileType) {
             ProfileType.PROFILE_TYPE_SHAPE -> binding.cropImageView.setFixedAspectRatio(true)
             ProfileType.IMAGE_SQUARE_SHAPE -> binding.cropImageView.setFixedAspectRatio(true)
-            // Panoramic crops are locked to 16:9 on the overlay itself; the other fixed shapes
+            // Panoramic crops are locked to 16:9; the other fixed shapes
             // keep the view's current ratio.
             ProfileType.WORKOUT_PANORAMIC_SHAPE -> {
-                binding.cropImageView.cropOverlayView!!.apply {
-                    setAspectRatioX(16)
-                    setAspectRatioY(9)
-                    setFixedAspectRatio(true)
-                }
+                binding.cropImageView.setAspectRatio(16, 9)
             }
             else -> binding.cropImageView.setFixedAspectRatio(false)
         }
@@ -96,12 +93,12 @@ class EditImageActivity : BaseActivity(), OnCropImageCompleteListener {
             binding.cropImageView.flipImageHorizontally()
         }
         binding.buttonReset.setOnClickListener {
-            binding.cropImageView.reset()
+            binding.cropImageView.resetCropRect()
         }
         binding.buttonConfirm.setOnClickListener {
             // The result arrives in onCropImageComplete, which this activity registered as the
             // listener above.
-            binding.cropImageView.getCroppedImageAsync()
+            binding.cropImageView.croppedImageAsync()
         }
         binding.buttonRotateRight.setOnClickListener {
             binding.cropImageView.rotateImage(90)

@@ -7,8 +7,8 @@ import com.zalnerix.health.R
 
 /** View binding of the weight details' two progress bars. */
 class ItemProgressBarsBinding(private val rootView: View) : ViewBinding {
-    val primaryProgressBar: ProgressBar = rootView.findViewById<ProgressBar>(R.id.primaryProgressBar)
-    val secondaryProgressBar: ProgressBar = rootView.findViewById<ProgressBar>(R.id.secondaryProgressBar)
+    val primaryProgressBar: ProgressBar = rootView.findViewById<ProgressBar>(R.id.primaryProgressBar)!!
+    val secondaryProgressBar: ProgressBar = rootView.findViewById<ProgressBar>(R.id.secondaryProgressBar)!!
 
     override fun getRoot() = rootView
 

@@ -1,0 +1,26 @@
+package com.zalnerix.commonfunctions.ui
+
+import android.content.Context
+import android.util.Base64
+import app.common.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import login.state.ProfileAvatarViewModel
+import java.io.File
+
+/** Where the upload of the member's new photo stands. */
+enum class Status { LOADING, SUCCESS, ERROR }
+
+/** What [ProfileAvatarViewModel.avatarHelper] tells the crop screen: the upload's [status]. */
+class AvatarUploadState(val status: Status)
+
+/**
+ * Uploads the cropped photo [fileName] (which the cropper leaves in the app's cache) as the member's
+ * avatar; [viewModel]'s avatarHelper says when it is under way and how it ended.
+ */
+suspend fun ProfileAvatarViewModel.saveProfileAvatar(context: Context, viewModel: ProfileAvatarViewModel, fileName: String) {
+    viewModel.avatarHelper.value = AvatarUploadState(Status.LOADING)
+    val base64 = withContext(Dispatchers.IO) { Base64.encodeToString(File(context.cacheDir, fileName).readBytes(), Base64.NO_WRAP) }
+    val result = viewModel.changeProfileAvatarRepository.uploadAvatar(base64)
+    viewModel.avatarHelper.value = AvatarUploadState(if (result is ApiResult.Success) Status.SUCCESS else Status.ERROR)
+}
