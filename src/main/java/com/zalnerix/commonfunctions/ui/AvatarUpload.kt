@@ -1,6 +1,7 @@
 package com.zalnerix.commonfunctions.ui
 
 import android.content.Context
+import android.os.Environment
 import android.util.Base64
 import app.common.ApiResult
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +16,19 @@ enum class Status { LOADING, SUCCESS, ERROR }
 class AvatarUploadState(val status: Status)
 
 /**
- * Uploads the cropped photo [fileName] (which the cropper leaves in the app's cache) as the member's
- * avatar; [viewModel]'s avatarHelper says when it is under way and how it ended.
+ * Uploads the cropped photo [fileName] (which the cropper leaves in the app's pictures, or in its cache
+ * when those cannot be written) as the member's avatar; [viewModel]'s avatarHelper says when it is
+ * under way and how it ended.
  */
 suspend fun ProfileAvatarViewModel.saveProfileAvatar(context: Context, viewModel: ProfileAvatarViewModel, fileName: String) {
     viewModel.avatarHelper.value = AvatarUploadState(Status.LOADING)
-    val base64 = withContext(Dispatchers.IO) { Base64.encodeToString(File(context.cacheDir, fileName).readBytes(), Base64.NO_WRAP) }
+    val photo = listOfNotNull(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.cacheDir)
+        .map { File(it, fileName) }.firstOrNull { it.exists() }
+    if (photo == null) {
+        viewModel.avatarHelper.value = AvatarUploadState(Status.ERROR)
+        return
+    }
+    val base64 = withContext(Dispatchers.IO) { Base64.encodeToString(photo.readBytes(), Base64.NO_WRAP) }
     val result = viewModel.changeProfileAvatarRepository.uploadAvatar(base64)
     viewModel.avatarHelper.value = AvatarUploadState(if (result is ApiResult.Success) Status.SUCCESS else Status.ERROR)
 }
