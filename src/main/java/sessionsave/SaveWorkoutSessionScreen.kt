@@ -20,13 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.common.Permissions
-import app.runtime.KotlinHelpers
 import app.ui.compose.GalleryAction
-import app.workout.sync.SetFavoriteAction
-import app.workout.sync.SetNameAction
+import app.workout.ui3.ActionTrigger
+import app.workout.ui3.ValueChangeHandler
 import app.workout.sync.StateSaveWorkoutUI
 import app.workout.sync.WorkoutTemplateViewModel
 import com.Zaltalin.TgApp.R
@@ -47,19 +45,18 @@ fun SaveWorkoutSessionScreen(
     val state by viewModel.uiState.collectAsState()
     val ui = state as StateSaveWorkoutUI
     LaunchedEffect(ui.onSavedWorkoutConfirm) { if (ui.onSavedWorkoutConfirm) onSaved() }
-    val scope = viewModel.viewModelScope
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.save_workout_title))
         OutlinedTextField(
             value = ui.myWorkoutData.name ?: "",
-            onValueChange = { KotlinHelpers.launch(scope, null, null, SetNameAction(viewModel, it, null), 3) },
+            onValueChange = ValueChangeHandler(viewModel, 0),
             label = { Text(stringResource(R.string.save_workout_name)) },
             modifier = Modifier.fillMaxWidth().testTag("workoutName"),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
                 checked = ui.myWorkoutData.isFavorite,
-                onCheckedChange = { KotlinHelpers.launch(scope, null, null, SetFavoriteAction(viewModel, it, null), 3) },
+                onCheckedChange = ValueChangeHandler(viewModel, 1),
                 modifier = Modifier.testTag("favorite"),
             )
             Text(stringResource(R.string.save_workout_favorite))
@@ -78,7 +75,7 @@ fun SaveWorkoutSessionScreen(
         if (ui.loading) CircularProgressIndicator()
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { onClose() }) { Text(stringResource(R.string.GENERIC_CANCEL)) }
-            Button(onClick = { viewModel.loadWorkout() }, enabled = !ui.loading && !ui.myWorkoutData.name.isNullOrBlank()) {
+            Button(onClick = ActionTrigger(viewModel, 0), enabled = !ui.loading && !ui.myWorkoutData.name.isNullOrBlank()) {
                 Text(stringResource(R.string.save_workout_save))
             }
         }

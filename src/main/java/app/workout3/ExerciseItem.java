@@ -2,18 +2,17 @@ package app.workout3;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import ui.AppTheme;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one exercise; exercise must be non-null.
  */
-public final class ExerciseItem extends AppTheme {
+public final class ExerciseItem extends WorkoutState {
     public final WorkoutExerciseItem exercise;
 
     public ExerciseItem(WorkoutExerciseItem workoutExerciseItem) {
-        e_2.X(workoutExerciseItem, "exercise");
+        Intrinsics.checkNotNullParameter(workoutExerciseItem, "exercise");
         this.exercise = workoutExerciseItem;
     }
 }

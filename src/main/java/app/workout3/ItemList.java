@@ -2,7 +2,7 @@ package app.workout3;
 
 import java.util.List;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item wrapping a list; the list must be non-null.
@@ -11,7 +11,7 @@ public final class ItemList extends WorkoutItem2 {
     public final List list;
 
     public ItemList(List list) {
-        e_2.X(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 }

@@ -51,6 +51,16 @@ public abstract class WorkoutTemplateViewModel extends ViewModel {
 
     }
 
+    /** Stores the workout's name and shows it, as the name field's changes give it. */
+    public final void setName(final String name) {
+        app.runtime.KotlinHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SetNameAction(this, name, null), 3);
+    }
+
+    /** Marks the workout as a favourite or not, as the favourite switch gives it. */
+    public final void setOptionEnabled(final boolean favorite) {
+        app.runtime.KotlinHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SetFavoriteAction(this, favorite, null), 3);
+    }
+
     public final void setPermissions(final Permissions trackingPermissions) {
 
 

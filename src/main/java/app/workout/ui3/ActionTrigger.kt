@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import app.common.PermissionStatus
+import app.common.Permissions as PermissionStatus
 import app.workout.sync.WorkoutTemplateViewModel
 
 /**
@@ -22,7 +22,7 @@ class ActionTrigger(
         when (kind) {
             0 -> viewModel.loadWorkout()
             1 -> viewModel.setPermissions(PermissionStatus.PERMISSIONS_NOT_CONSULTED)
-            else -> viewModel.applyUpdate()
+            else -> WorkoutTemplateViewModel.applyUpdate(viewModel, null, false, false, 7)
         }
     }
 }

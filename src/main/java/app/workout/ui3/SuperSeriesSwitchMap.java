@@ -1,6 +1,6 @@
 package app.workout.ui3;
 
-import eventdata.EditAction;
+import app.workout3.WorkoutAction;
 
 /**
  * Lookup from EditAction to a case number; any action not set here stays 0.
@@ -9,10 +9,10 @@ public abstract class SuperSeriesSwitchMap {
     public static final int[] $SwitchMap$eventdata$EditAction;
 
     static {
-        int[] is = new int[EditAction.values().length];
+        int[] is = new int[WorkoutAction.values().length];
         try {
             // Slot 5 of the table belongs to CREATE_SUPER_SERIES.
-            EditAction superSeries = EditAction.CREATE_SUPER_SERIES;
+            WorkoutAction superSeries = WorkoutAction.CREATE_SUPER_SERIES;
             is[5] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$eventdata$EditAction = is;
