@@ -1,7 +1,7 @@
 package app.template
 
-import K1.NavBackStackEntry
-import N.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class TemplateSelectLambda(val callback: Function3<Any?, Any?, Any?, Unit>, val id: Int) :

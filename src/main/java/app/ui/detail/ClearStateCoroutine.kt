@@ -1,7 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.runtime.MutableState
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 import kotlinx.coroutines.CoroutineScope
 
 class ClearStateCoroutine(
@@ -10,9 +10,9 @@ class ClearStateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     // Waits for the navigator to finish, then clears the dialog state.
     override suspend fun invoke(scope: CoroutineScope) {
-        // Dialog state is nulled only after clearState completes, so the dialog stays open while
+        // Dialog state is nulled only after hide completes, so the dialog stays open while
         // clearing runs.
-        navigator.clearState()
+        navigator.hide()
         activeDialog.value = null
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.detail;
 
-public final class InstantSpec extends ChatAuthRequestCoroutine {
+import app.workout3.WorkoutState;
+
+public final class InstantSpec extends WorkoutState {
 
     /**
      * This class has no fields, so one shared instance serves every use.

@@ -1,7 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.runtime.MutableState
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 import app.workout.ui4.DeleteWorkoutsSuspend
 import app.workout3.DefaultState
 import kotlinx.coroutines.CoroutineScope
@@ -29,13 +29,13 @@ class LaunchAction private constructor(
             1 -> {
                 // The dialog value is set synchronously before the load is launched, so it is
                 // visible before loading starts.
-                activeDialog.value = InstantSpec
+                activeDialog.value = InstantSpec.INSTANCE
                 scope.launch(block = LoadCoroutine(viewModel))
             }
 
             else -> {
                 // Any kind other than 0 or 1 sets DefaultState, then launches workout deletion.
-                activeDialog.value = DefaultState
+                activeDialog.value = DefaultState.INSTANCE
                 scope.launch(block = DeleteWorkoutsSuspend(viewModel))
             }
         }

@@ -1,11 +1,11 @@
 package app.ui.detail
 
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 import kotlinx.coroutines.CoroutineScope
 
 class LoadCoroutine(private val navigator: Navigator) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until loadData returns within the launching scope.
-        navigator.loadData()
+        // Suspends until show returns within the launching scope.
+        navigator.show()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.runtime.MutableState
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 import kotlinx.coroutines.CoroutineScope
 
 class ResetStateCoroutine(
@@ -10,9 +10,9 @@ class ResetStateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     // Waits for the navigator to finish, then clears the dialog state.
     override suspend fun invoke(scope: CoroutineScope) {
-        // The dialog is cleared only after clearState returns; reordering would close the dialog
+        // The dialog is cleared only after hide returns; reordering would close the dialog
         // before the navigator state is reset.
-        navigator.clearState()
+        navigator.hide()
         activeDialog.value = null
     }
 }

@@ -1,11 +1,10 @@
 package app.ui.lambdas2
 
-import app.compose.layout.MeasureScope
-import app.compose.layout.Placeable
-import app.compose.layout.PlacementScope
-import app.compose.unit.IntOffset
-import app.compose.unit.IntSizeOffset
-import com.bumptech.glide.d_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /** Places the child of a [BoxSizeNode] at the offset returned by the node's alignment callback. */
@@ -30,16 +29,16 @@ class BoxPlaceLambda(
         val childHeight = placeable.height
         // Free space is negative on an axis where the child is larger than the node; e.g. width
         // 100 with a 120-wide child gives -20.
-        val freeSpace = d_2.g(freeWidth, height - childHeight)
+        val freeSpace = IntSize(freeWidth, height - childHeight)
 
         // The node's alignment must be set before placement runs.
         val offset = alignment!!
             .invoke(
-                IntSizeOffset(freeSpace),
+                freeSpace,
                 measureScope.layoutDirection
             ) as IntOffset
 
-        PlacementScope.place(scope, placeable, offset.packedValue)
+        with(scope) { placeable.place(offset) }
         return Unit
     }
 }

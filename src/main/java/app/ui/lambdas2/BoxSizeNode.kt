@@ -1,15 +1,15 @@
 package app.ui.lambdas2
 
-import app.compose.layout.Measurable
-import app.compose.layout.MeasureResult
-import app.compose.layout.MeasureScope
-import app.compose.node.LayoutModifierNode
-import app.compose.ui.ModifierNode
-import app.compose.unit.Constraints
-import kotlin.jvm.internal.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 
 /** Measures its child with loosened constraints chosen by [sizeMode] and places it through [alignment]. */
-class BoxSizeNode : ModifierNode(), LayoutModifierNode {
+class BoxSizeNode : Modifier.Node(), LayoutModifierNode {
 
     @JvmField
     var sizeMode: Int = 0
@@ -20,25 +20,25 @@ class BoxSizeNode : ModifierNode(), LayoutModifierNode {
     @JvmField
     var alignment: Function2<Any?, Any?, Any?>? = null
 
-    override fun measure(
-        scope: MeasureScope,
+    override fun MeasureScope.measure(
         measurable: Measurable,
-        constraints: Long
+        constraints: Constraints
     ): MeasureResult {
+        val scope = this
         // sizeMode 1 keeps the parent's minimum width and sizeMode 2 its minimum height; the other
         // axis starts at 0.
-        val childSizeModeMinWidth = if (sizeMode == 1) Constraints.minWidth(constraints) else 0
-        val childSizeModeMinHeight = if (sizeMode == 2) Constraints.minHeight(constraints) else 0
+        val childSizeModeMinWidth = if (sizeMode == 1) constraints.minWidth else 0
+        val childSizeModeMinHeight = if (sizeMode == 2) constraints.minHeight else 0
 
         // With fitToContent, the axis not fixed by sizeMode gets an unbounded maximum. For
         // example, sizeMode 1 with fitToContent measures height from 0 to Int.MAX_VALUE.
         val childMaxWidth =
-            if (sizeMode != 1 && fitToContent) Int.MAX_VALUE else Constraints.maxWidth(constraints)
+            if (sizeMode != 1 && fitToContent) Int.MAX_VALUE else constraints.maxWidth
         val childMaxHeight =
-            if ((sizeMode == 2 || !fitToContent)) Constraints.maxHeight(constraints) else Int.MAX_VALUE
+            if ((sizeMode == 2 || !fitToContent)) constraints.maxHeight else Int.MAX_VALUE
 
         val placeable = measurable.measure(
-            k_2.b(
+            Constraints(
                 childSizeModeMinWidth,
                 childMaxWidth,
                 childSizeModeMinHeight,
@@ -48,19 +48,19 @@ class BoxSizeNode : ModifierNode(), LayoutModifierNode {
         // The node's size is clamped back into the incoming constraints, so a child measured
         // unbounded can end up larger than the node.
         val width = placeable.width.coerceIn(
-            Constraints.minWidth(constraints),
-            Constraints.maxWidth(constraints)
+            constraints.minWidth,
+            constraints.maxWidth
         )
         val height = placeable.height.coerceIn(
-            Constraints.minHeight(constraints),
-            Constraints.maxHeight(constraints)
+            constraints.minHeight,
+            constraints.maxHeight
         )
         val placeBlock = BoxPlaceLambda(
-            this,
+            this@BoxSizeNode,
             width, placeable, height, scope
         )
 
         return scope
-            .layout(width, height, emptyMap(), (placeBlock))
+            .layout(width, height, emptyMap(), (placeBlock as Placeable.PlacementScope.() -> Unit))
     }
 }

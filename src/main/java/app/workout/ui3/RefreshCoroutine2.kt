@@ -1,10 +1,10 @@
 package app.workout.ui3
 
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 /**
- * Suspends only for the close call on the navigator.
+ * Suspends only for the show call on the sheet.
  */
 suspend fun refreshCoroutine2(repository: Navigator) {
-    repository.close()
+    repository.show()
 }

@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,10 +24,10 @@ class ToggleSectionAction (
                 // When no actions are shown, the state is reset and a load starts; otherwise the
                 // open actions are closed and nothing is launched.
                 if (actions.value == null) {
-                    expanded.value = DefaultState
+                    expanded.value = DefaultState.INSTANCE
                     // The prebuilt coroutine object is used directly as the launch block.
                     scope.launch(
-                        block = RefreshCoroutine2(workoutActions, null) as suspend CoroutineScope.() -> Unit
+                        block = { refreshCoroutine2(workoutActions) }
                     )
                 } else {
                     actions.value = null
@@ -40,18 +40,18 @@ class ToggleSectionAction (
                 if (actions.value != null) {
                     actions.value = null
                 } else {
-                    expanded.value = DefaultState
+                    expanded.value = DefaultState.INSTANCE
                     scope.launch(
-                        block = ReloadCoroutine(workoutActions, null) as suspend CoroutineScope.() -> Unit
+                        block = ReloadCoroutine(workoutActions) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
 
             else -> {
                 if (actions.value == null) {
-                    expanded.value = DefaultState
+                    expanded.value = DefaultState.INSTANCE
                     scope.launch(
-                        block = SheetDeleteJob(workoutActions, null) as suspend CoroutineScope.() -> Unit
+                        block = SheetDeleteJob(workoutActions) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     actions.value = null
