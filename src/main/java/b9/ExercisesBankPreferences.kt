@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 
 /** The exercise bank kept on the device: its version and its exercises (as JSON). */
 class ExercisesBankPreferences(context: Context) {
-    val sharedPreferences: SharedPreferences = context.getSharedPreferences("exercises_bank", Context.MODE_PRIVATE)
-    val key = "exercisesBank"
+    @JvmField val sharedPreferences: SharedPreferences = context.getSharedPreferences("exercises_bank", Context.MODE_PRIVATE)
+    @JvmField val key = "exercisesBank"
 
     /** 0 until a bank has been fetched. */
     fun getExercisesBankVersion(): Int = sharedPreferences.getInt("exercisesBankVersion", 0)

@@ -35,7 +35,7 @@ fun DetailExerciseEditableScreen(
     onSerieSelected: (WorkoutSeries) -> Unit,
     onConfirm: (WorkoutExerciseItem?) -> Unit,
 ) {
-    val exercise by viewModel.uiState.collectAsState()
+    val exercise = viewModel.uiState.collectAsState().value.exerciseItem!!
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(exercise.title ?: exercise.name ?: "")
         exercise.series.forEach { serie ->

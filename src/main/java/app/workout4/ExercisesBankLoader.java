@@ -2,21 +2,20 @@ package app.workout4;
 
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesBankList;
 import data.exercisebank.ExercisesBankRepository;
-import preferences.ExercisesBankPreferences;
+import b9.ExercisesBankPreferences;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
 
 import java.util.List;
 
 /**
  * Loads the cached exercise bank from shared preferences and filters it by objective type.
  */
-public final class ExercisesBankLoader extends SuspendLambda implements Function2 {
+public final class ExercisesBankLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ExercisesBankViewModel viewModel;
 
    public ExercisesBankLoader(ExercisesBankViewModel viewModel, Continuation completion) {
@@ -35,7 +34,7 @@ public final class ExercisesBankLoader extends SuspendLambda implements Function
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ExercisesBankPreferences bankPreferences = this.viewModel.exercisesBankRepository.exercisesBankManager.preferences;
       String key = bankPreferences.key;
       // A missing entry yields null, which is treated as an empty bank.
@@ -47,6 +46,6 @@ public final class ExercisesBankLoader extends SuspendLambda implements Function
          exerciseBankData = EmptyList.INSTANCE;
       }
 
-      return ExercisesBankRepository.filterByObjectiveType(exerciseBankData);
+      return ExercisesBankRepository.Companion.filterByObjectiveType(exerciseBankData);
    }
 }

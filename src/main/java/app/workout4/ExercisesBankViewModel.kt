@@ -9,6 +9,8 @@ import data.exercisebank.ExercisesBankRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import result.Success
 
 /**
@@ -17,7 +19,7 @@ import result.Success
  */
 class ExercisesBankViewModel(
     val maxItems: Int,
-    val exercisesBankRepository: ExercisesBankRepository,
+    @JvmField val exercisesBankRepository: ExercisesBankRepository,
     val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
@@ -33,10 +35,13 @@ class ExercisesBankViewModel(
 
     init {
         viewModelScope.launch {
+            // The bank kept on the device shows while the server's is fetched.
+            val local = withContext(Dispatchers.IO) { ExercisesBankLoader(this@ExercisesBankViewModel, null).invoke(this, null) as ExercisesFilterBank }
+            mutableState.value = mutableState.value.copy(bank = local)
             val result = exercisesBankRepository.fetchExercisesBank(null)
             @Suppress("UNCHECKED_CAST")
             val bank = ((result as? Success<*>)?.data as? Pair<Int, ExercisesFilterBank>)?.second
-            mutableState.value = mutableState.value.copy(loading = false, bank = bank ?: ExercisesFilterBank(), errorNotData = bank == null)
+            mutableState.value = mutableState.value.copy(loading = false, bank = bank ?: local, errorNotData = bank == null)
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import managers.EmptyStore;
 
@@ -13,7 +13,7 @@ import managers.EmptyStore;
  * Coroutine body that writes the observation text onto the current exercise and returns that
  * exercise.
  */
-public final class ObservationUpdate extends SuspendLambda implements Function2 {
+public final class ObservationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutExerciseViewModel viewModel;
    public final String observation;
 
@@ -35,14 +35,14 @@ public final class ObservationUpdate extends SuspendLambda implements Function2 
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       EmptyStore manager = this.viewModel.manager;
       WorkoutExerciseItem exercise = this.viewModel.currentExercise;
       manager.getClass();
       // A null observation throws here before the exercise is changed; an empty string is
       // accepted.
-      RuntimeChecks.checkNotNullParameter(this.observation, "newObservation");
-      RuntimeChecks.checkNotNullParameter(exercise, "exercise");
+      Intrinsics.checkNotNullParameter(this.observation, "newObservation");
+      Intrinsics.checkNotNullParameter(exercise, "exercise");
       // Changes the shared exercise in place.
       exercise.setObservationMember(this.observation);
       return exercise;

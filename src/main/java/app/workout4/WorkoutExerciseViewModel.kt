@@ -1,12 +1,15 @@
 package app.workout4
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import managers.EmptyStore
 
 /**
  * One exercise of a workout while the member edits it: its series' loads and the member's
@@ -18,13 +21,14 @@ class WorkoutExerciseViewModel(
     val workoutMobileOrigin: WorkoutMobileOrigin,
 ) : ViewModel() {
 
-    var currentExercise: WorkoutExerciseItem = (workoutExerciseItem ?: WorkoutExerciseItem()).let {
+    @JvmField val manager = EmptyStore()
+
+    @JvmField var currentExercise: WorkoutExerciseItem = (workoutExerciseItem ?: WorkoutExerciseItem()).let {
         it.copy(series = ArrayList(it.series.map { serie -> serie.copy() }))
     }
-        private set
 
-    private val mutableState = MutableStateFlow(currentExercise)
-    val uiState: StateFlow<WorkoutExerciseItem> = mutableState
+    internal val mutableState = MutableStateFlow(ExerciseItemUiState(currentExercise))
+    val uiState: StateFlow<ExerciseItemUiState> = mutableState
 
     /** The series with [series]' number takes its volume, intensity and effort. */
     fun updateSeries(series: WorkoutSeries) {
@@ -37,10 +41,12 @@ class WorkoutExerciseViewModel(
         })))
     }
 
-    fun updateObservation(observation: String) = update(currentExercise.copy(observationMember = observation))
+    fun updateObservation(observation: String) {
+        viewModelScope.launch { ExerciseItemLoader(observation) }
+    }
 
     private fun update(exercise: WorkoutExerciseItem) {
         currentExercise = exercise
-        mutableState.value = exercise
+        mutableState.value = ExerciseItemUiState(exercise)
     }
 }

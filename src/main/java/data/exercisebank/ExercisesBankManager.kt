@@ -3,4 +3,4 @@ package data.exercisebank
 import b9.ExercisesBankPreferences
 
 /** Where the exercise bank is kept on the device. */
-class ExercisesBankManager(val preferences: ExercisesBankPreferences)
+class ExercisesBankManager(@JvmField val preferences: ExercisesBankPreferences)

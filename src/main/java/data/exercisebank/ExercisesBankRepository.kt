@@ -14,7 +14,7 @@ import java.net.HttpURLConnection.HTTP_OK
 class ExercisesBankRepository(
     private val context: Context,
     private val workoutV2Api: WorkoutV2Api,
-    private val exercisesBankManager: ExercisesBankManager,
+    @JvmField val exercisesBankManager: ExercisesBankManager,
     private val exercisesBankPreferences: ExercisesBankPreferences,
 )
 {

@@ -49,6 +49,7 @@ class EditExerciseTest {
         clone.tap("Series: 2 · 12 reps · 40 kg")
         shadowOf(activity).receiveResult(cloner, shadowOf(clone).resultCode, shadowOf(clone).resultIntent)
         activity.type("observation", "Slowly down")
+        waitUntil { activity.viewModel.value.currentExercise.observationMember == "Slowly down" }
         activity.tap("Save")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val edited = activity.edited()!!
@@ -64,6 +65,7 @@ class EditExerciseTest {
         assertEquals(DetailExerciseEditableActivity::class.java.name, started.component!!.className)
         val detail = Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, started).setup().get()
         detail.type("observation", "Slowly down")
+        waitUntil { detail.viewModel.value.currentExercise.observationMember == "Slowly down" }
         detail.tap("Save")
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         editor.type("workoutName", "Legs")

@@ -1,0 +1,6 @@
+package app.workout4
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+
+/** The exercise the editing screen shows; each edit is a new state, even where the exercise was changed in place. */
+class ExerciseItemUiState(val exerciseItem: WorkoutExerciseItem? = null)
