@@ -1,9 +1,9 @@
 package polls
 
-import poll.ui.PollQuestionsViewModel
+import poll.ui.BasePollExperienceViewModel
 
 class PollFieldSetter(
-    private val state: PollQuestionsViewModel,
+    private val state: BasePollExperienceViewModel,
     private val context: Int
 ) : (Any?) -> Unit {
     /**

@@ -1,9 +1,13 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.scenes
 
+import androidx.activity.OnBackPressedCallback as BackHandlerCallback
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState as SwipeState
 import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.jvm.internal.Lambda
-import parameters.ParameterHolder
-import swipe.SwipeState
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
 
 class FocusAction(
     @JvmField val target: Any?,
@@ -25,7 +29,7 @@ class FocusAction(
 
         // Counts as passed once the flag is set or the swipe is more than halfway, for example
         // 0.6.
-        1 -> flag || (target as SwipeState).progress.fraction() > 0.5f
+        1 -> flag || (target as SwipeState<*>).progress.fraction > 0.5f
 
         // Clear / focus.
         2 ->

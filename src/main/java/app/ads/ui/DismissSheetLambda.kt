@@ -1,10 +1,8 @@
 package app.ads.ui
 
-import androidx.compose.ui.platform.S0_2
-import androidx.compose.ui.platform.t0_2
-import app.ui.compose2.DispatchState
-import app.ui.focus.FocusController
-import app.ui.focus.FocusControllerImpl
+import androidx.compose.foundation.text.KeyboardActionScope as DispatchState
+import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.platform.SoftwareKeyboardController as S0_2
 import kotlin.jvm.internal.Lambda
 
 class DismissSheetLambda(
@@ -17,8 +15,8 @@ class DismissSheetLambda(
     override fun invoke(scope: DispatchState) {
         // The keyboard controller may be null; focus is cleared whether or not it is present.
         if (keyboardController != null) {
-            (keyboardController as t0_2).a()
+            keyboardController.hide()
         }
-        (focusController as FocusControllerImpl).clear(true, true)
+        focusController.clearFocus(true)
     }
 }

@@ -1,10 +1,10 @@
 package app.compose.ui
 
-import app.notifications.sync.ClearAndReloadSuspend
+import androidx.lifecycle.viewModelScope
 import app.notifications.sync.ProgressViewModel
 import app.notifications.sync.ScreenState
-import coroutines.CoroutineUtils
-import scopes.ScopeUtils
+import app.notifications.sync.clearAndReloadSuspend
+import kotlinx.coroutines.launch
 
 public class ViewModelAction(
     private val model: ProgressViewModel,
@@ -16,17 +16,17 @@ public class ViewModelAction(
             0 -> {
                 // Runs in the view model's scope, so the clear and reload is cancelled when the
                 // model is cleared.
-                CoroutineUtils.launch(ScopeUtils.viewModelScope(model), null, null, ClearAndReloadSuspend(model, null), 3)
+                model.viewModelScope.launch { clearAndReloadSuspend(model) }
             }
             // Ids 1 and any other value both rebuild the screen state from currentState with the
             // flags cleared.
             1 -> {
-                val currentState = model.currentState()
-                model.uiState.setState(ScreenState(false, currentState, false, 5))
+                val currentState = model.flatten()
+                model.uiState.value = ScreenState(false, currentState, false, 5)
             }
             else -> {
-                val currentState = model.currentState()
-                model.uiState.setState(ScreenState(false, currentState, false, 5))
+                val currentState = model.flatten()
+                model.uiState.value = ScreenState(false, currentState, false, 5)
             }
         }
     }

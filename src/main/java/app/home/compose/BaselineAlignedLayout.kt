@@ -1,9 +1,9 @@
 package app.home.compose
 
-import G.J3_2
-import G.M3_2
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Places both placeables centered horizontally and stacked by their baselines;
 // a single placeable is centered vertically at the start.
@@ -60,4 +60,16 @@ class BaselineAlignedLayout(
             }
         }
     }
+}
+
+// Material 3's tab measures (text baselines with an icon, icon to baseline, indicator height), which
+// the library keeps private.
+private object J3_2 {
+    val d = 14.dp
+    val e = 6.dp
+    val f = 20.sp
+}
+
+private object M3_2 {
+    val c = 3.dp
 }
