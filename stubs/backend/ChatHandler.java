@@ -15,6 +15,7 @@ import java.time.Instant;
  * "chatTokens"); /api/v1/chat/conversations/{id}/messages gives a conversation of the member's. Under
  * /twilio/ the token's member finds their conversation, sends messages to it (with a file uploaded
  * before, kept in "chatMedia") and marks it read ("readBy": identity -> index of the last message read).
+ * /api/v1/chat/rooms/active gives the member's open video room ("videoRooms": user id -> room), 204 without one.
  */
 final class ChatHandler {
     private final BackendServer server;
@@ -50,6 +51,10 @@ final class ChatHandler {
             } else if (path.equals("/api/v1/chat/conversations")) {
                 boolean includesPro = !"includesPro=false".equals(exchange.getRequestURI().getQuery());
                 server.reply(exchange, 200, activeConversations(user, includesPro));
+            } else if (path.equals("/api/v1/chat/rooms/active")) {
+                JsonObject room = member(state, "videoRooms").getAsJsonObject(String.valueOf(user));
+                if (room == null) server.empty(exchange, 204);
+                else server.reply(exchange, 200, room);
             } else if (path.equals("/api/v1/chat/professionals")) {
                 server.reply(exchange, 200, professionalCategories());
             } else {

@@ -1,16 +1,16 @@
 package app.videocall;
 
-import androidx.lifecycle.D_2;
-import base.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
-import continuations.Continuation;
-import functions.TwoArgFunction;
-import iterables.IterableUtils;
-import lambdas.SuspendLambda;
-import scope.CoroutineScope;
-import strings.StringUtils;
-import app.workout.ui7.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Coroutine body that republishes the owner's professionals to filteredProfessionals, narrowed by
  * the query when one is given.
  */
-public final class FilterProfessionalsAction extends SuspendLambda implements TwoArgFunction {
+public final class FilterProfessionalsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String query;
     public final VideoCallViewModel owner;
@@ -47,7 +47,7 @@ public final class FilterProfessionalsAction extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object object0) {
         CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         Unit result;
         CoroutineScope coroutineScope0 = (CoroutineScope)this.scope;
         String s = this.query;
@@ -67,7 +67,7 @@ public final class FilterProfessionalsAction extends SuspendLambda implements Tw
                 filtered = new ArrayList();
                 for(Object object1: professionals) {
                     ProfessionalForNewChat professionalForNewChat0 = (ProfessionalForNewChat)object1;
-                    if(StringUtils.contains(professionalForNewChat0.getName(), s, true) || StringUtils.contains(professionalForNewChat0.getCategory(), s, true)) {
+                    if(StringsKt.contains(professionalForNewChat0.getName(), s, true) || StringsKt.contains(professionalForNewChat0.getCategory(), s, true)) {
                         filtered.add(object1);
                     }
                 }
@@ -75,24 +75,24 @@ public final class FilterProfessionalsAction extends SuspendLambda implements Tw
             else {
                 // An empty query publishes a copy of every professional, sized up front to the
                 // source list.
-                filtered = new ArrayList(IterableUtils.collectionSizeOrDefault(professionals, 10));
+                filtered = new ArrayList(CollectionsKt.collectionSizeOrDefault(professionals, 10));
                 for(Object object2: professionals) {
                     filtered.add(((ProfessionalForNewChat)object2));
                 }
             }
             // A new list is published each time, so observers never receive the owner's own list.
-            videoCallViewModel0.filteredProfessionals.i(filtered);
+            videoCallViewModel0.filteredProfessionals.setValue(filtered);
             result = Unit.INSTANCE;
         }
         // Both the null and the empty query end with the full list published.
         if(result == null) {
-            D_2 filteredProfessionals0 = this.owner.filteredProfessionals;
+            MutableLiveData filteredProfessionals0 = this.owner.filteredProfessionals;
             Iterable iterable1 = this.owner.professionals;
-            Collection collection1 = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable1, 10));
+            Collection collection1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable1, 10));
             for(Object object3: iterable1) {
                 collection1.add(((ProfessionalForNewChat)object3));
             }
-            filteredProfessionals0.i(collection1);
+            filteredProfessionals0.setValue(collection1);
         }
         return Unit.INSTANCE;
     }

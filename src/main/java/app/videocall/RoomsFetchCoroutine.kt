@@ -8,6 +8,6 @@ class RoomsFetchCoroutine(
 ) {
     suspend operator fun invoke(): Any {
         // Returns Any; the result is classified by RoomsFetchResultCoroutine.
-        return owner.roomsApi.fetchRooms()
+        return owner.videoCallRepository.fetchRooms()
     }
 }

@@ -1,6 +1,6 @@
 package app.videocall
 
-import app.api.Success
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,11 +15,11 @@ class RoomsFetchResultCoroutine(
             RoomsFetchCoroutine(owner).invoke()
         }
         when (result) {
-            is Success -> {
-                owner.roomsLiveData.value = result.value
+            is Success<*> -> {
+                owner.elapsedTime.value = result.data
             }
             else -> {
-                owner.roomsLiveData.value = null
+                owner.elapsedTime.value = null
             }
         }
     }

@@ -6,6 +6,6 @@ package app.videocall
 class SessionStateCoroutine(private val holder: ChatViewModel) {
     suspend operator fun invoke(): Any {
         // Returns the raw API result.
-        return holder.sessionApi.fetchSession()
+        return holder.chatAuthRepository.getChatAuth()
     }
 }

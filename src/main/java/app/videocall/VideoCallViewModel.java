@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.SingleLiveEvent;
 import app.session2.MembershipApi;
 import app.session2.SettingsRepository;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,13 @@
 package app.videocall;
 
 import androidx.lifecycle.ViewModel;
-import chatdata.VideoCallApi;
+import app.network.chat.VideoCallApi;
 import app.common.SingleLiveEvent;
-import app.session2.BookingApi;
+import network.api.BookingApi;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scheduled video call screen, publishing scheduled calls and errors as single-delivery events.
@@ -23,7 +23,7 @@ public final class VideoRoomViewModel extends ViewModel {
     public final SingleLiveEvent errors;
 
     static {
-        int v = SingleLiveEvent.VERSION;
+        int v = SingleLiveEvent.COMPANION;
     }
 
     public VideoRoomViewModel(SettingsRepository settingsRepository, BookingApi taskServiceRepository, 

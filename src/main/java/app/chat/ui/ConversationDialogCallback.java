@@ -1,10 +1,16 @@
 package app.chat.ui;
 
 import app.training.views.PollItemCallback;
-import app.videocall.ChatAuthSession;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import app.videocall.ChatAuthSessionKt;
 import app.videocall.ChatViewModel;
 
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.runtime.KotlinHelpers;
 
 /**
  * switch_field 0 starts a chat auth session; any other value triggers the activity's back
@@ -25,19 +31,18 @@ public final class ConversationDialogCallback implements PollItemCallback {
         ConversationFragment conversationFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ConversationFragment.defaultFlag;
                 ChatViewModel chatViewModel = conversationFragment.getChatViewModel();
-                zf.e_2.B0(P4.a_2.t0(chatViewModel), null, null, new ChatAuthSession(chatViewModel, null), 3);
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, (Function2) (scope, continuation) -> ChatAuthSessionKt.ChatAuthSession(chatViewModel, (Continuation) continuation), 3);
                 return;
             default:
                 // With no attached activity or dispatcher the action does nothing.
-                androidx.activity.k_2 activity = conversationFragment.H();
+                FragmentActivity activity = conversationFragment.getActivity();
                 if (activity != null) {
                     // F is read as the activity's back-press dispatcher, and c() performs the back
                     // action.
-                    androidx.activity.s_2 dispatcher = activity.F;
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;

@@ -16,16 +16,16 @@ class FieldUpdater(
             }
             else -> {
                 val value = p1 as Boolean
-                viewModel.updateState(isProfileView = value)
+                viewModel.updateState(null, null, null, value)
             }
         }
     }
 
     private fun update(value: String) {
         when (kind) {
-            0 -> viewModel.updateState(profileContent = value)
-            1 -> viewModel.updateState(profileCaption = value)
-            else -> viewModel.updateState(profileTitle = value)
+            0 -> viewModel.updateState(value, null, null, null)
+            1 -> viewModel.updateState(null, value, null, null)
+            else -> viewModel.updateState(null, null, value, null)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.workout.ui3
 
 import androidx.compose.material.Text
+import app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 

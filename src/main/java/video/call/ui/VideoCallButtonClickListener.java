@@ -2,7 +2,7 @@ package video.call.ui;
 
 import android.view.View;
 
-import com.zalnerix.chat.ui.components.VideoCallComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 calls cancelListener; any other value calls acceptListener. Both are passed the room
@@ -23,13 +23,11 @@ public final class VideoCallButtonClickListener implements View.OnClickListener 
         VideoCallComponentConfig videoCallComponentConfig = this.$config;
         switch (classId) {
             case 0:
-                int cancelId = VideoCallComponent.ID;
-                zf.e_2.X(videoCallComponentConfig, "$config");
+                Intrinsics.checkNotNullParameter(videoCallComponentConfig, "$config");
                 videoCallComponentConfig.cancelListener.invoke(videoCallComponentConfig.idRoom);
                 return;
             default:
-                int acceptId = VideoCallComponent.ID;
-                zf.e_2.X(videoCallComponentConfig, "$config");
+                Intrinsics.checkNotNullParameter(videoCallComponentConfig, "$config");
                 videoCallComponentConfig.acceptListener.invoke(videoCallComponentConfig.idRoom);
                 return;
         }

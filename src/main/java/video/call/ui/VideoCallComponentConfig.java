@@ -1,20 +1,23 @@
 package video.call.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an incoming call prompt. name, url and idRoom are null-checked; the two
  * listeners are not.
  */
 public final class VideoCallComponentConfig {
-    public final Rf.c_2 acceptListener;
-    public final Rf.c_2 cancelListener;
+    public final Function1 acceptListener;
+    public final Function1 cancelListener;
     public final String idRoom;
     public final String name;
     public final String url;
 
-    public VideoCallComponentConfig(String name, String url, String idRoom, Rf.c_2 acceptListener, Rf.c_2 cancelListener) {
-        zf.e_2.X(name, "name");
-        zf.e_2.X(url, "url");
-        zf.e_2.X(idRoom, "idRoom");
+    public VideoCallComponentConfig(String name, String url, String idRoom, Function1 acceptListener, Function1 cancelListener) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(idRoom, "idRoom");
         this.name = name;
         this.url = url;
         this.idRoom = idRoom;
@@ -34,19 +37,19 @@ public final class VideoCallComponentConfig {
             return false;
         }
         VideoCallComponentConfig videoCallComponentConfig = (VideoCallComponentConfig) obj;
-        if (!zf.e_2.M(this.name, videoCallComponentConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, videoCallComponentConfig.name)) {
             return false;
         }
-        if (!zf.e_2.M(this.url, videoCallComponentConfig.url)) {
+        if (!Intrinsics.areEqual(this.url, videoCallComponentConfig.url)) {
             return false;
         }
-        if (!zf.e_2.M(this.idRoom, videoCallComponentConfig.idRoom)) {
+        if (!Intrinsics.areEqual(this.idRoom, videoCallComponentConfig.idRoom)) {
             return false;
         }
-        if (!zf.e_2.M(this.acceptListener, videoCallComponentConfig.acceptListener)) {
+        if (!Intrinsics.areEqual(this.acceptListener, videoCallComponentConfig.acceptListener)) {
             return false;
         }
-        if (zf.e_2.M(this.cancelListener, videoCallComponentConfig.cancelListener)) {
+        if (Intrinsics.areEqual(this.cancelListener, videoCallComponentConfig.cancelListener)) {
             return true;
         }
         return false;
@@ -56,7 +59,7 @@ public final class VideoCallComponentConfig {
      * Standard 31-multiplier field hash; it throws if either listener is null.
      */
     public final int hashCode() {
-        return this.cancelListener.hashCode() + ((this.acceptListener.hashCode() + A3.c_2.f(this.idRoom, A3.c_2.f(this.url, this.name.hashCode() * 31, 31), 31)) * 31);
+        return this.cancelListener.hashCode() + ((this.acceptListener.hashCode() + (this.idRoom.hashCode() + (this.url.hashCode() + this.name.hashCode() * 31) * 31) * 31) * 31);
     }
 
     public final String toString() {

@@ -25,9 +25,9 @@ internal object ContentActionSerializer : KSerializer<Action> {
         return if (type != null) {
             // Each known type keeps its original JSON text in rawJson.
             return when(type) {
-                "URL" -> getJson().decodeFromJsonElement<Action.Url>(obj).copy(rawJson=obj.toString())
-                "QUICK_REPLY" -> getJson().decodeFromJsonElement<Action.Reply>(obj).copy(rawJson=obj.toString())
-                "PHONE_NUMBER" -> getJson().decodeFromJsonElement<Action.Phone>(obj).copy(rawJson=obj.toString())
+                "URL" -> getJson().decodeFromJsonElement<Action.Url>(obj).copy(rawData=obj.toString())
+                "QUICK_REPLY" -> getJson().decodeFromJsonElement<Action.Reply>(obj).copy(rawData=obj.toString())
+                "PHONE_NUMBER" -> getJson().decodeFromJsonElement<Action.Phone>(obj).copy(rawData=obj.toString())
                 else -> Action.Other(obj.toString())
             }
         } else {
