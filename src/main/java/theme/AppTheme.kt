@@ -4,9 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
@@ -38,4 +40,8 @@ object AppTheme {
             else -> Unit
         }
     }
+
+    /** The text of a button. */
+    @Composable
+    fun buttonTextStyle(): TextStyle = MaterialTheme.typography.labelLarge
 }

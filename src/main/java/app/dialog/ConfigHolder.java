@@ -1,23 +1,24 @@
 package app.dialog;
 
-import V.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Shared c_2 configs built once, when the class is first loaded.
+ * Shared composable lambdas built once, when the class is first loaded.
  */
 public abstract class ConfigHolder {
-    public static final c_2 primaryConfig;
-    public static final c_2 secondaryConfig;
-    public static final c_2 tertiaryConfig;
+    public static final ComposableLambda primaryConfig;
+    public static final ComposableLambda secondaryConfig;
+    public static final ComposableLambda tertiaryConfig;
 
     static {
-        // Each config pairs one content object with false and its own fixed integer. Keep the
+        // Each lambda pairs one content object with false and its own fixed key. Keep the
         // integers as they are.
         SpacerContent first = SpacerContent.FIRST;
-        primaryConfig = new c_2(first, false, 749900869);
+        primaryConfig = ComposableLambdaKt.composableLambdaInstance(749900869, false, first);
         SpacerContent second = SpacerContent.SECOND;
-        secondaryConfig = new c_2(second, false, 291265350);
+        secondaryConfig = ComposableLambdaKt.composableLambdaInstance(291265350, false, second);
         TextButtonContent textButton = TextButtonContent.INSTANCE;
-        tertiaryConfig = new c_2(textButton, false, 901236728);
+        tertiaryConfig = ComposableLambdaKt.composableLambdaInstance(901236728, false, textButton);
     }
 }

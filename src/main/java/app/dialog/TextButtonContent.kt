@@ -1,10 +1,12 @@
 package app.dialog
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.home.compose.TextKt
-import com.bumptech.glide.d_2
-import kotlin.jvm.internal.k_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import theme.AppTheme
 
 private object TextButtonContent : (RowScope, Composer, Int) -> Unit {
@@ -20,10 +22,9 @@ private object TextButtonContent : (RowScope, Composer, Int) -> Unit {
         } else {
             // Text and color come from resources looked up through the composer, so they follow
             // configuration changes.
-            val text = d_2.w0(2131951691, composer)
-            val style = AppTheme.buttonTextStyle(composer)
-            TextKt.Text(text, null, k_2.y(2131100448, composer), 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, style, composer, 0, 0, 65530)
+            val text = (@Composable { stringResource(2131951691) } as (Composer, Int) -> String)(composer, 0)
+            val style = (@Composable { AppTheme.buttonTextStyle() } as (Composer, Int) -> TextStyle)(composer, 0)
+            (@Composable { Text(text, color = colorResource(2131100448), style = style) } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
