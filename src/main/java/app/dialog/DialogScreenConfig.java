@@ -1,6 +1,7 @@
 package app.dialog;
 
-import zf.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.args.NavArgsHelpers;
 
@@ -14,18 +15,18 @@ public final class DialogScreenConfig {
     public final String textButton1;
     public final String textButton2;
     public final String textButton3;
-    public final Rf.a_2 onClickButton1;
-    public final Rf.a_2 onClickButton2;
-    public final Rf.a_2 onClickButton3;
+    public final Function0 onClickButton1;
+    public final Function0 onClickButton2;
+    public final Function0 onClickButton3;
     public final boolean isClosable;
-    public final Rf.a_2 onClickClose;
+    public final Function0 onClickClose;
     public final boolean isBackable;
-    public final Rf.a_2 onClickBack;
+    public final Function0 onClickBack;
 
     // Each set bit in defaults replaces the matching argument with its default value.
     public DialogScreenConfig(String title, String subtitle, String descriptionText, String additionalMsg,
-            String textButton1, String textButton2, String textButton3, Rf.a_2 onClickButton1,
-            Rf.a_2 onClickButton2, Rf.a_2 onClickButton3, boolean isClosable, Rf.a_2 onClickClose, int defaults) {
+            String textButton1, String textButton2, String textButton3, Function0 onClickButton1,
+            Function0 onClickButton2, Function0 onClickButton3, boolean isClosable, Function0 onClickClose, int defaults) {
         // 8 clears additionalMsg, 0x20 clears textButton2 and 0x40 clears textButton3. All three
         // may be null.
         if ((defaults & 8) != 0) {
@@ -55,13 +56,13 @@ public final class DialogScreenConfig {
         // always EmptyAction.SIX.
         EmptyAction back = EmptyAction.SIX;
         // Only these seven values are checked. The optional strings and textButton1 stay nullable.
-        e_2.X(title, "title");
-        e_2.X(subtitle, "subtitle");
-        e_2.X(descriptionText, "descriptionText");
-        e_2.X(onClickButton1, "onClickButton1");
-        e_2.X(onClickButton2, "onClickButton2");
-        e_2.X(onClickButton3, "onClickButton3");
-        e_2.X(onClickClose, "onClickClose");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(onClickButton1, "onClickButton1");
+        Intrinsics.checkNotNullParameter(onClickButton2, "onClickButton2");
+        Intrinsics.checkNotNullParameter(onClickButton3, "onClickButton3");
+        Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
         this.title = title;
         this.subtitle = subtitle;
         this.descriptionText = descriptionText;
@@ -88,20 +89,20 @@ public final class DialogScreenConfig {
 
         DialogScreenConfig that = (DialogScreenConfig) other;
 
-        if (!e_2.M(title, that.title)) return false;
-        if (!e_2.M(subtitle, that.subtitle)) return false;
-        if (!e_2.M(descriptionText, that.descriptionText)) return false;
-        if (!e_2.M(additionalMsg, that.additionalMsg)) return false;
-        if (!e_2.M(textButton1, that.textButton1)) return false;
-        if (!e_2.M(textButton2, that.textButton2)) return false;
-        if (!e_2.M(textButton3, that.textButton3)) return false;
-        if (!e_2.M(onClickButton1, that.onClickButton1)) return false;
-        if (!e_2.M(onClickButton2, that.onClickButton2)) return false;
-        if (!e_2.M(onClickButton3, that.onClickButton3)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(descriptionText, that.descriptionText)) return false;
+        if (!Intrinsics.areEqual(additionalMsg, that.additionalMsg)) return false;
+        if (!Intrinsics.areEqual(textButton1, that.textButton1)) return false;
+        if (!Intrinsics.areEqual(textButton2, that.textButton2)) return false;
+        if (!Intrinsics.areEqual(textButton3, that.textButton3)) return false;
+        if (!Intrinsics.areEqual(onClickButton1, that.onClickButton1)) return false;
+        if (!Intrinsics.areEqual(onClickButton2, that.onClickButton2)) return false;
+        if (!Intrinsics.areEqual(onClickButton3, that.onClickButton3)) return false;
         if (isClosable != that.isClosable) return false;
-        if (!e_2.M(onClickClose, that.onClickClose)) return false;
+        if (!Intrinsics.areEqual(onClickClose, that.onClickClose)) return false;
         if (isBackable != that.isBackable) return false;
-        if (!e_2.M(onClickBack, that.onClickBack)) return false;
+        if (!Intrinsics.areEqual(onClickBack, that.onClickBack)) return false;
 
         return true;
     }
@@ -111,8 +112,8 @@ public final class DialogScreenConfig {
         // title, subtitle, descriptionText and the click handlers are hashed directly because the
         // constructor has already checked them. The nullable strings count as 0 when null.
         int result = title.hashCode() * 31;
-        result = BuilderUtil.hashString(subtitle, result, 31);
-        result = BuilderUtil.hashString(descriptionText, result, 31);
+        result = BuilderUtil.addHashCode(subtitle, result, 31);
+        result = BuilderUtil.addHashCode(descriptionText, result, 31);
         result = (result + (additionalMsg == null ? 0 : additionalMsg.hashCode())) * 31;
         result = (result + (textButton1 == null ? 0 : textButton1.hashCode())) * 31;
         result = (result + (textButton2 == null ? 0 : textButton2.hashCode())) * 31;
