@@ -3,6 +3,8 @@ package app.workout4
 import androidx.lifecycle.ViewModel
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +40,16 @@ class WorkoutExerciseViewModel(
     }
 
     fun updateObservation(observation: String) = update(currentExercise.copy(observationMember = observation))
+
+    /** The series with number [numberSerie] leaves the exercise. */
+    fun deleteSerie(numberSerie: Int) =
+        update(currentExercise.copy(series = ArrayList(currentExercise.series.filter { it.numberSerie != numberSerie })))
+
+    /** The exercise takes [state] and the [reason] it was cancelled for; then [onDone] runs. */
+    fun changeExerciseState(state: StateExercise, reason: CancellationReasonWorkout, onDone: () -> Unit) {
+        update(currentExercise.copy(state = state, cancellationReasonExercise = reason))
+        onDone()
+    }
 
     private fun update(exercise: WorkoutExerciseItem) {
         currentExercise = exercise

@@ -53,6 +53,6 @@ internal class CancelReasonAction(
      */
     private fun setDone() {
         repository.value = false
-        onDone(viewModel.lastExercise)
+        onDone(viewModel.currentExercise)
     }
 }

@@ -50,8 +50,8 @@ internal class SerieOptionsAction(
             // A null title is sent as an empty string, so the callback never receives null.
             WorkoutAction.EXERCISE_INFO ->
                 onExerciseLabel(
-                    viewModel.lastExercise.idExercise.toString(),
-                    viewModel.lastExercise.title ?: "",
+                    viewModel.currentExercise.idExercise.toString(),
+                    viewModel.currentExercise.title ?: "",
                 )
             else -> Unit
         }
