@@ -1,6 +1,5 @@
 package homesection
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.home.ui.HomeSectionContent
@@ -24,7 +23,6 @@ class ContentLambda private constructor(
     constructor(title: String, subtitle: String, url: Any?, changed: Int) : this(1, url, title, subtitle, changed)
 
     // Re-invokes the captured card with the stored arguments.
-    @Composable
     override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             // Setting bit 1 in changed forces the card to treat its inputs as changed and

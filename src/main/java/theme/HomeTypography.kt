@@ -16,6 +16,9 @@ fun titleTextStyle(): TextStyle = sectionTitleStyle()
 fun bodyTextStyle(): TextStyle = MaterialTheme.typography.bodyMedium
 
 @Composable
+fun appTextStyle(): TextStyle = bodyTextStyle()
+
+@Composable
 fun labelTextStyle(): TextStyle = MaterialTheme.typography.labelMedium
 
 @Composable

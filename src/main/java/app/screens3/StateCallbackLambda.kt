@@ -1,7 +1,7 @@
 package app.screens3
 
 import app.diet.home.HomeDietUiState
-import login.state.CountryCodeSelectedState
+import login.state.CountryCodeSeledtedState as CountryCodeSelectedState
 import androidx.compose.runtime.State
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
@@ -28,7 +28,7 @@ class StateCallbackLambda(private val callback: (Any?) -> Unit, private val stat
                 // When data is null the callback still runs, with a null day and position 0.
                 callback(
                     DietViewData(
-                        (state.value as HomeDietUiState).data?.dietDay,
+                        (state.value as HomeDietUiState).data?.menuDietDay,
                         (state.value as HomeDietUiState).data?.dietPosition ?: 0,
                     )
                 )

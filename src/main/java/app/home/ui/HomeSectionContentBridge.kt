@@ -1,6 +1,7 @@
 package app.home.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
 
@@ -22,4 +23,11 @@ object HomeSectionContent {
         section, Color(mainColor.toULong()), Color(secondaryColor.toULong()),
         { navToWorkoutAssigned(it.id) }, { navToProgramAssigned(it.id) }, navToRoutineAssigned, onClickGoToSelectWorkout,
     )
+
+    /** [ThumbnailCard] as compiled callers call it, with their composer. */
+    fun ThumbnailCard(url: Any?, title: String?, subtitle: String?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.home.ui.ThumbnailCard(url, title, subtitle) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
