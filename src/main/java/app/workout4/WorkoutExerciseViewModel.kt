@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +45,16 @@ class WorkoutExerciseViewModel(
 
     fun updateObservation(observation: String) {
         viewModelScope.launch { ExerciseItemLoader(observation) }
+    }
+
+    /** The series with number [numberSerie] leaves the exercise. */
+    fun deleteSerie(numberSerie: Int) =
+        update(currentExercise.copy(series = ArrayList(currentExercise.series.filter { it.numberSerie != numberSerie })))
+
+    /** The exercise takes [state] and the [reason] it was cancelled for; then [onDone] runs. */
+    fun changeExerciseState(state: StateExercise, reason: CancellationReasonWorkout, onDone: () -> Unit) {
+        update(currentExercise.copy(state = state, cancellationReasonExercise = reason))
+        onDone()
     }
 
     private fun update(exercise: WorkoutExerciseItem) {
