@@ -132,6 +132,7 @@ public final class BackendServer {
                 case "/api/v1/login/external": loginFromPartnerApp(exchange, body.getAsJsonObject()); break;
                 case "/api/v1/login": accounts.login(exchange, body.getAsJsonObject()); break;
                 case "/api/v1/login/2fa": accounts.secondFactor(exchange, body.getAsJsonObject()); break;
+                case "/api/v1/login/tokens": loginWithTokens(exchange, body.getAsJsonArray()); break;
                 default: error(exchange, 404, 2, "Unknown path " + path);
             }
         } catch (RuntimeException e) {
@@ -149,6 +150,16 @@ public final class BackendServer {
         }
         int userId = links.remove(token).getAsInt();
         reply(exchange, 200, loginAccounts(userId, false));
+    }
+
+    /** The accounts of the members whose session tokens the app kept from its last login. */
+    private void loginWithTokens(HttpExchange exchange, JsonArray tokens) throws IOException {
+        JsonArray accounts = new JsonArray();
+        for (JsonElement token : tokens) {
+            Integer userId = sessions.get(token.getAsString());
+            if (userId != null) accounts.addAll(loginAccounts(userId, false));
+        }
+        reply(exchange, 200, accounts);
     }
 
     /** A partner app names its key and the token it issued for one of the members it manages. */

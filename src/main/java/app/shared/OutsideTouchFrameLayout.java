@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
-import app.resources.DimensionResources;
-import app.theme.ThemeContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * View that handles touches outside of the popup.
@@ -17,7 +17,7 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final PermissionsListener host;
 
     // 构造方法，接受一个 PermissionsListener 和一个 ThemeContext 作为参数
-    public OutsideTouchFrameLayout(PermissionsListener listener, ThemeContext context) {
+    public OutsideTouchFrameLayout(PermissionsListener listener, ContextThemeWrapper context) {
         super(context);
         host = listener;
     }
@@ -50,7 +50,7 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int resId) {
-        Drawable drawable = DimensionResources.getDrawable(this.getContext(), resId);
+        Drawable drawable = AppCompatResources.getDrawable(this.getContext(), resId);
         this.setBackgroundDrawable(drawable);
     }
 

@@ -3,7 +3,9 @@ package app.shared;
 import android.os.Bundle;
 import android.view.View;
 
-import app.theme.ThemeContext;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * 面板状态类，用于保存面板的状态信息。
@@ -20,7 +22,7 @@ public final class PanelState {
     public int windowAnimations;
 
     // 主题上下文
-    public ThemeContext context;
+    public ContextThemeWrapper context;
     // 创建的面板视图
     public View createdPanelView;
     // 显示的面板视图
@@ -28,7 +30,7 @@ public final class PanelState {
     // 面板的外层视图
     public OutsideTouchFrameLayout decorView;
     // 菜单展示器
-    public androidx.appcompat.view.menu.l_2 menuPresenter;
+    public ListMenuPresenter menuPresenter;
 
     // 是否打开
     public boolean isOpen;
@@ -44,5 +46,5 @@ public final class PanelState {
     // 保存的菜单状态
     public Bundle frozenMenuState;
     // 菜单
-    public androidx.appcompat.view.menu.p_2 menu;
+    public MenuBuilder menu;
 }

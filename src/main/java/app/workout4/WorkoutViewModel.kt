@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import workout.ApiResult
+import app.common.ApiResult
 import app.workout4.WorkoutDetailsInCalendarState
 
 class WorkoutViewModel(

@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.CentersDataList;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.session2.CentersRepository;
 import app.session2.SettingsRepository;
@@ -25,16 +27,16 @@ public final class CentersViewModel extends ViewModel {
      * Mask 31 discards all five arguments, so the initial state is not loading, has no error and
      * holds only nulls.
      */
-    public final k0_2 stateHolder = X_2.c(new State(false, false, null, null, null, 31));
-    public final S_2 stateFlow = new S_2(stateHolder);
+    public final MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(new State(false, false, null, null, null, 31));
+    public final StateFlow stateFlow = FlowKt.asStateFlow(stateHolder);
 
     /**
      * All three dependencies are null-checked before they are assigned.
      */
     public CentersViewModel(Context context, CentersRepository centersRepository, SettingsRepository settingsRepository) {
-        zf.e_2.X(context, "context");
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         this.context = context;
         this.settingsRepository = settingsRepository;
         this.centersRepository = centersRepository;

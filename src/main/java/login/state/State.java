@@ -5,6 +5,8 @@ import com.zalnerix.common.entities.api.CentersDataList;
 
 import app.nav.args.NavArgsHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class State {
     public final CentersData cencterSelected;
     public final CentersDataList filterCenters;
@@ -46,13 +48,13 @@ public final class State {
         if (this.requestError != state.requestError) {
             return false;
         }
-        if (!zf.e_2.M(this.listCenters, state.listCenters)) {
+        if (!Intrinsics.areEqual(this.listCenters, state.listCenters)) {
             return false;
         }
-        if (!zf.e_2.M(this.filterCenters, state.filterCenters)) {
+        if (!Intrinsics.areEqual(this.filterCenters, state.filterCenters)) {
             return false;
         }
-        if (zf.e_2.M(this.cencterSelected, state.cencterSelected)) {
+        if (Intrinsics.areEqual(this.cencterSelected, state.cencterSelected)) {
             return true;
         }
         return false;

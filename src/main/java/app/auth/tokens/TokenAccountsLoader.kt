@@ -2,13 +2,18 @@ package app.auth.tokens
 
 import android.content.Context
 import android.util.Log
-import app.notifications.NotificationStore
+import app.R
 import app.network.api.LoginApi
-import app.ui.components.AppComposables
-import app.util.SortComparator
+import app.session2.AccountComparator
+import app.ui5.AppComposables
 import com.google.gson.Gson
+import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.AccountSelectorTokens
-import com.zalnerix.common.entities.api.login.toAccount
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import preferences.NotificationStore
+import result.Failure
+import result.Result
+import result.Success
 
 class TokenAccountsLoader(
     private val context: Context,
@@ -24,8 +29,8 @@ class TokenAccountsLoader(
         return try {
             // The app id is two string resources joined with no separator.
             val appId =
-                AppComposables.getStringResource(context, com.android.billingclient.R.string.gcmDefaultSenderId) +
-                        context.getString(com.android.gslib.R.string.authLebleBornDate_v2)
+                AppComposables.getStringResource(context, R.string.server_url) +
+                        context.getString(R.string.login_tokens_url)
 
             Log.d("TOKEN_LIST", appId)
             // The stored token list is parsed as JSON; an unreadable or absent value ends up in
@@ -50,11 +55,11 @@ class TokenAccountsLoader(
             // contributes three.
             for (login in loginAccounts) {
                 for (centerData in login.centers) {
-                    accounts += login.toAccount(centerData)
+                    accounts += LoginAccountsItemKt.toAccount(login, centerData)
                 }
             }
             // Accounts are returned sorted, not in login or center order.
-            Success(accounts.sortedWith(SortComparator(9)))
+            Success(accounts.sortedWith(AccountComparator()))
         } catch (e: Exception) {
             Log.e("TOKEN_LIST", e.message ?: "", e)
             Failure(e)

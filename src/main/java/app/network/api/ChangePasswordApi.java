@@ -3,7 +3,7 @@ package app.network.api;
 import com.zalnerix.common.entities.api.ChangePassword;
 import com.zalnerix.common.entities.api.ChangePasswordParameters;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ public interface ChangePasswordApi {
 	/**
 	 * The parameters are sent as the POST body to the full url given.
 	 */
-	@POST ApiCall<ChangePassword> changePassword(@Url String url, @Body ChangePasswordParameters parameters);
+	@POST Deferred<ChangePassword> changePassword(@Url String url, @Body ChangePasswordParameters parameters);
 }
