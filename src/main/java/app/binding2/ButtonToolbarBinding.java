@@ -25,10 +25,12 @@ public final class ButtonToolbarBinding extends ButtonToolbarBindingBase {
   public long buttonFlags = -1L;
 
   public ButtonToolbarBinding(View rootView) {
+    this(rootView, mapBindings(null, rootView, 7, null, buttonViewIds));
+  }
+
+  private ButtonToolbarBinding(View rootView, Object[] fields) {
+    super(null, rootView, (CustomButton) fields[1]);
     // Seven slots; 0 root and 1 the action button, the rest from buttonViewIds.
-    Object[] fields = ViewDataBinding.m1(rootView, 7, null, buttonViewIds);
-    CustomButton actionButton = (CustomButton) fields[1]
-;
     TextView divider = (TextView) fields[5]
 ;
     HeaderDoubleText headerText = (HeaderDoubleText) fields[3]
@@ -39,7 +41,6 @@ public final class ButtonToolbarBinding extends ButtonToolbarBindingBase {
 ;
     TextView valueLabel = (TextView) fields[4]
 ;
-    super(null, rootView, actionButton);
     this.actionButton.setTag(null);
     ((ConstraintLayout) fields[0]
     ).setTag(null);
@@ -57,10 +58,10 @@ public final class ButtonToolbarBinding extends ButtonToolbarBindingBase {
     }
     // Both masks include bit 4 from invalidateAll, so a full rebind sets both colors.
     if ((buttonFlags & 0x5L) != 0) {
-      ButtonBindingAdapter.bindColor(this.actionButton, 0);
+      ButtonBindingAdapter.applyColor(this.actionButton, 0);
     }
     if ((buttonFlags & 0x6L) != 0) {
-      ButtonBindingAdapter.bindSecondaryColor(this.actionButton, 0);
+      ButtonBindingAdapter.applyState(this.actionButton, 0);
     }
   }
 
@@ -90,5 +91,15 @@ public final class ButtonToolbarBinding extends ButtonToolbarBindingBase {
     buttonViewIds.put(2131363647, 4);
     buttonViewIds.put(2131362136, 5);
     buttonViewIds.put(2131363455, 6);
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 
 import com.zalnerix.common.component.HeaderDoubleText;
@@ -14,7 +15,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Binding for a card whose icons, progress bar and texts all take one shared colour; views are
  * handed in by the subclass, already resolved from the layout.
  */
-public abstract class ColoredCardBinding extends androidx.databinding.e_2 {
+public abstract class ColoredCardBinding extends ViewDataBinding {
     public static final int LAYOUT_VERSION = 0;
     /**
      * Colour applied by the subclass in f1; it only reaches the views after the binding marks it
@@ -38,7 +39,7 @@ public abstract class ColoredCardBinding extends androidx.databinding.e_2 {
     public ColoredCardBinding(Object bindingComponent, View view, CardView cardPrimary, CardView cardSecondary, HeaderDoubleText headerText, AppCompatImageView leftIcon, AppCompatImageView rightIcon, CustomProgressBar progressBar, ToolbarComponent toolbar, TextView titleText, TextView subtitleText, TextView counterText) {
         // Zero is passed as the count of observed fields, so no live data is watched by this
         // binding.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
         this.headerText = headerText;

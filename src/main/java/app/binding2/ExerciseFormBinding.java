@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.common.component.HeaderDoubleText;
@@ -14,7 +16,7 @@ import com.zalnerix.common.customutils.CustomProgressBar;
  * Binding for a form with name, surname and email inputs plus a submit button, progress bar and
  * error text coloured by two values.
  */
-public abstract class ExerciseFormBinding extends androidx.databinding.e_2 {
+public abstract class ExerciseFormBinding extends ViewDataBinding {
     public static final int LAYOUT_VERSION = 0;
     /**
      * Accent colour for the button, progress bar and error text; applied only in the subclass's
@@ -43,7 +45,7 @@ public abstract class ExerciseFormBinding extends androidx.databinding.e_2 {
      */
     public ExerciseFormBinding(Object bindingComponent, View view, CustomButton submitButton, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputLayout nameLayout, TextInputLayout surnameLayout, TextInputEditText emailInput, TextInputLayout emailLayout, HeaderDoubleText header, LinearLayout container, CustomProgressBar loadingBar, TextView errorText) {
         // Zero observed fields, so nothing updates these views automatically.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.surnameInput = surnameInput;

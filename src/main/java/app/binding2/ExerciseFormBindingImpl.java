@@ -15,7 +15,7 @@ import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.customutils.CustomProgressBar;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the two form colours; dirty bit 1 is the tint, bit 2 the accent, bit 4 a full rebind.
@@ -46,7 +46,7 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
 
     public ExerciseFormBindingImpl(View view) {
         // Fifteen slots: 0 to 3 are tagged views, 4 to 14 come from viewIdIndex.
-        this(view, androidx.databinding.e_2.m1(view, 15, null, viewIdIndex));
+        this(view, mapBindings(null, view, 15, null, viewIdIndex));
     }
 
     private ExerciseFormBindingImpl(View view, Object[] bindings) {
@@ -58,12 +58,12 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
         this.loadingBar.setTag((Object) null);
         this.errorText.setTag((Object) null);
         // Root registration has to happen before k1 triggers the first bind.
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    public final void executeBindings() {
         long dirty;
         // Swap under the lock so updates arriving mid-bind cause another pass rather than being
         // dropped.
@@ -77,9 +77,9 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
         // rebind.
         long tintDirty = dirty & 5;
         if ((dirty & 6) != 0) {
-            ButtonBindingAdapter.setButtonAccentColor(this.submitButton, accent);
+            ButtonBindingAdapter.applyColor(this.submitButton, accent);
             CustomProgressBar customProgressBar = this.loadingBar;
-            RuntimeHelpers.checkParameterNotNull(customProgressBar, "view");
+            Intrinsics.checkNotNullParameter(customProgressBar, "view");
             // The bar only shows the colour after applyColor runs on it.
             customProgressBar.setCustomColor(accent);
             customProgressBar.applyColor();
@@ -88,12 +88,12 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
         // Tint is applied after the accent, so on a full rebind the button gets the accent first
         // and then the tint.
         if (tintDirty != 0) {
-            ButtonBindingAdapter.setButtonTintColor(this.submitButton, tint);
+            ButtonBindingAdapter.applyState(this.submitButton, tint);
         }
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the initial all-ones value.
             if (this.dirtyFlags == 0) {
@@ -104,11 +104,21 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone sets off both masks in f1, so every colour is reapplied.
             this.dirtyFlags = 4;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,16 +23,16 @@ public final class SwitchToolbarBinding extends SwitchBindingBase {
   public long switchFlags = -1L;
 
   public SwitchToolbarBinding(View rootView) {
+    this(rootView, mapBindings(null, rootView, 10, null, switchViewIds));
+  }
+
+  private SwitchToolbarBinding(View rootView, Object[] fields) {
+    // Slot 2 is the first switch and slot 1 the second, the reverse of their field order.
+    super(null, rootView, (CustomCompactSwitch) fields[2], (CustomCompactSwitch) fields[1]);
     // Ten slots; 0 root, 1 and 2 the switches, the rest from switchViewIds.
-    Object[] fields = ViewDataBinding.m1(rootView, 10, null, switchViewIds);
     AppBarLayout topToolbar = (AppBarLayout) fields[3]
 ;
     HeaderDoubleText headerText = (HeaderDoubleText) fields[5]
-;
-    // Slot 2 is the first switch and slot 1 the second, the reverse of their field order.
-    CustomCompactSwitch firstSwitch = (CustomCompactSwitch) fields[2]
-;
-    CustomCompactSwitch secondSwitch = (CustomCompactSwitch) fields[1]
 ;
     ToolbarComponent toolbar = (ToolbarComponent) fields[4]
 ;
@@ -44,7 +44,6 @@ public final class SwitchToolbarBinding extends SwitchBindingBase {
 ;
     AppCompatTextView weeksCountText = (AppCompatTextView) fields[6]
 ;
-    super(null, rootView, firstSwitch, secondSwitch);
     ((CoordinatorLayout) fields[0]
     ).setTag(null);
     this.firstSwitch.setTag(null);
@@ -63,8 +62,8 @@ public final class SwitchToolbarBinding extends SwitchBindingBase {
     }
     // Mask 0x3 covers bit 2 from invalidateAll, so both switches rebind on a full refresh.
     if ((switchFlags & 0x3L) != 0) {
-      AppComposables.bindSwitch(this.firstSwitch, 0);
-      AppComposables.bindSwitch(this.secondSwitch, 0);
+      AppComposables.tintSwitch(this.firstSwitch, 0);
+      AppComposables.tintSwitch(this.secondSwitch, 0);
     }
   }
 
@@ -96,5 +95,15 @@ public final class SwitchToolbarBinding extends SwitchBindingBase {
     switchViewIds.put(2131363656, 7);
     switchViewIds.put(2131363655, 8);
     switchViewIds.put(2131363654, 9);
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -13,14 +13,14 @@ import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.customutils.CustomProgressBar;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one colour to a workout card; dirty bit 1 tracks the colour, bit 4 forces a full rebind.
  */
 public final class WorkoutCardBindingImpl extends ColoredCardBinding {
     /**
-     * Views that carry ids but no binding tag, mapped to their slot in the bindings array that m1
+     * Views that carry ids but no binding tag, mapped to their slot in the bindings array that mapBindings
      * fills.
      */
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -39,7 +39,7 @@ public final class WorkoutCardBindingImpl extends ColoredCardBinding {
 
     public WorkoutCardBindingImpl(View view) {
         // Twelve slots: indices 0 to 6 come from tagged views, 7 to 11 from viewIdIndex.
-        this(view, androidx.databinding.e_2.m1(view, 12, null, viewIdIndex));
+        this(view, mapBindings(null, view, 12, null, viewIdIndex));
     }
 
     private WorkoutCardBindingImpl(View view, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class WorkoutCardBindingImpl extends ColoredCardBinding {
         this.subtitleText.setTag((Object) null);
         this.counterText.setTag((Object) null);
         // Registers this binding on the root view before k1 asks for the first bind.
-        o1(view);
-        k1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f1() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and reset under the lock so a change made during binding schedules
         // another pass instead of being lost.
@@ -73,12 +73,12 @@ public final class WorkoutCardBindingImpl extends ColoredCardBinding {
         // the colour.
         if ((dirty & 5) != 0) {
             // Image tint lists exist only from API 21; older devices keep the icons' own colour.
-            if (androidx.databinding.e_2.j >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.leftIcon.setImageTintList(ColorStateList.valueOf(color));
                 this.rightIcon.setImageTintList(ColorStateList.valueOf(color));
             }
             CustomProgressBar customProgressBar = this.progressBar;
-            RuntimeHelpers.checkParameterNotNull(customProgressBar, "view");
+            Intrinsics.checkNotNullParameter(customProgressBar, "view");
             // setCustomColor only stores the colour; applyColor must follow for the bar to show
             // it.
             customProgressBar.setCustomColor(color);
@@ -90,7 +90,7 @@ public final class WorkoutCardBindingImpl extends ColoredCardBinding {
     }
 
     @Override
-    public final boolean i1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set, including the initial all-ones
             // value.
@@ -102,11 +102,21 @@ public final class WorkoutCardBindingImpl extends ColoredCardBinding {
     }
 
     @Override
-    public final void k1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 asks f1 to reapply everything on the next pass; n1 then schedules that pass.
             this.dirtyFlags = 4;
         }
-        n1();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

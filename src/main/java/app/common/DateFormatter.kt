@@ -10,6 +10,11 @@ import java.util.TimeZone
  * Formats dates and language codes for the backend.
  */
 object DateFormatter {
+    /** Whether [email] holds an e-mail address (name@domain.tld), with the pattern of the recover form. */
+    @JvmStatic
+    fun isValidEmail(email: String): Boolean =
+        Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").containsMatchIn(email)
+
     /** The language code the backend takes for a device language, such as "es" for "ES". */
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)

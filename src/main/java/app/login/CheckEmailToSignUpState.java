@@ -1,9 +1,7 @@
 package app.login;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import app.nav.args.NavArgsHelpers;
-import app.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the check-email screen, compared field by field.
@@ -18,7 +16,7 @@ public final class CheckEmailToSignUpState {
     // Each set bit of i3 makes the matching flag fall back to false.
     public CheckEmailToSignUpState(int i3, String email, boolean z, boolean z2, boolean z3, boolean z5) {
         // email must be non-null even when every flag is defaulted.
-        RuntimeSupport.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         z2 = (i3 & 4) != 0 ? false : z2;
         z3 = (i3 & 8) != 0 ? false : z3;
         z5 = (i3 & 0x10) != 0 ? false : z5;
@@ -38,7 +36,7 @@ public final class CheckEmailToSignUpState {
             return false;
         }
         CheckEmailToSignUpState checkEmailToSignUpState = (CheckEmailToSignUpState) obj;
-        if (!RuntimeSupport.areEqual(this.email, checkEmailToSignUpState.email)) {
+        if (!Intrinsics.areEqual(this.email, checkEmailToSignUpState.email)) {
             return false;
         }
         if (this.isValidEmail != checkEmailToSignUpState.isValidEmail) {
@@ -71,6 +69,6 @@ public final class CheckEmailToSignUpState {
         sb.append(", errorGeneric=");
         sb.append(this.errorGeneric);
         sb.append(", loading=");
-        return D1_2.p(sb, this.loading, ")");
+        return sb.append(this.loading).append(")").toString();
     }
 }

@@ -1,21 +1,21 @@
 package app.login;
 
-import app.base.Pair2;
-import app.runtime.RuntimeSupport;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading flag plus error pair. error is never null after construction.
  */
 public final class LoginState {
-    public final Pair2 error;
+    public final Pair error;
     public final boolean loading;
 
     // Each set bit of i3 makes the matching argument fall back to its default value.
-    public LoginState(boolean z, Pair2 error, int i3) {
+    public LoginState(boolean z, Pair error, int i3) {
         z = (i3 & 1) != 0 ? false : z;
-        // Bit 2 substitutes Pair2(FALSE, null), so null error is allowed only with that bit set.
-        error = (i3 & 2) != 0 ? new Pair2(Boolean.FALSE, null) : error;
-        RuntimeSupport.checkNotNullParameter(error, "error");
+        // Bit 2 substitutes Pair(FALSE, null), so null error is allowed only with that bit set.
+        error = (i3 & 2) != 0 ? new Pair(Boolean.FALSE, null) : error;
+        Intrinsics.checkNotNullParameter(error, "error");
         this.loading = z;
         this.error = error;
     }
@@ -32,7 +32,7 @@ public final class LoginState {
         if (this.loading != loginState.loading) {
             return false;
         }
-        return RuntimeSupport.areEqual(this.error, loginState.error);
+        return Intrinsics.areEqual(this.error, loginState.error);
     }
 
     @Override

@@ -2,23 +2,24 @@ package app.login;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.BookingEventChannel;
-import app.flow.MutableStateFactory;
-import app.flow.ReadOnlyStateFlow;
-import app.runtime.RuntimeSupport;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 import app.session2.LoginRepository;
 
 public final class LoginViewModel extends ViewModel {
-    public final BookingEventChannel state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final LoginRepository repository;
 
     public LoginViewModel(LoginRepository loginRepository) {
-        RuntimeSupport.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.repository = loginRepository;
-        // Mask 3 defaults both fields: not loading, and error Pair2(FALSE, null).
-        BookingEventChannel create = MutableStateFactory.create(new LoginState(false, null, 3));
+        // Mask 3 defaults both fields: not loading, and error Pair(FALSE, null).
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new LoginState(false, null, 3));
         this.state = create;
-        this.stateFlow = new ReadOnlyStateFlow(create);
+        this.stateFlow = FlowKt.asStateFlow(create);
     }
 }

@@ -1,10 +1,8 @@
 package app.login;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.nav.args.NavArgsHelpers;
-import app.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +23,10 @@ public final class VerifyCodeState {
         // Bit 1 replaces the given list with the shared empty list. This is why the initial state
         // built with mask 15 can pass null digits.
         if ((i3 & 1) != 0) {
-            list1 = EmptyItems.INSTANCE;
+            list1 = CollectionsKt.emptyList();
         }
         // Checked after the default is applied, so null is accepted only when bit 1 is set.
-        RuntimeSupport.checkNotNullParameter(list1, "digits");
+        Intrinsics.checkNotNullParameter(list1, "digits");
         this.digits = list1;
         // Bits 2, 4 and 8 force codeValid, errorVerification and loading to false. For example,
         // mask 12 keeps codeValid but clears the other two flags.
@@ -46,7 +44,7 @@ public final class VerifyCodeState {
             return false;
         }
         VerifyCodeState verifyCodeState = (VerifyCodeState) obj;
-        if (!RuntimeSupport.areEqual(this.digits, verifyCodeState.digits)) {
+        if (!Intrinsics.areEqual(this.digits, verifyCodeState.digits)) {
             return false;
         }
         if (this.codeValid != verifyCodeState.codeValid) {
@@ -74,6 +72,6 @@ public final class VerifyCodeState {
         sb.append(", errorVerification=");
         sb.append(this.errorVerification);
         sb.append(", loading=");
-        return D1_2.p(sb, this.loading, ")");
+        return sb.append(this.loading).append(")").toString();
     }
 }

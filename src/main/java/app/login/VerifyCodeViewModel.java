@@ -7,12 +7,14 @@ import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
 import app.data.PartnerRepository;
-import app.flow.BookingEventChannel;
-import app.flow.MutableStateFactory;
-import app.flow.ReadOnlyStateFlow;
-import app.runtime.RuntimeSupport;
-import app.util.StringUtils;
-import app.viewmodel.ScopeUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,25 +26,25 @@ import java.util.List;
  * through state.
  */
 public final class VerifyCodeViewModel extends ViewModel {
-    public final BookingEventChannel state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final CenterRegisterInfo center;
     public final ArrayList digits;
     public final String email;
     public final PartnerRepository repository;
 
     public VerifyCodeViewModel(String email, CenterRegisterInfo center, PartnerRepository partnerRepository) {
-        RuntimeSupport.checkNotNullParameter(email, "email");
-        RuntimeSupport.checkNotNullParameter(center, "center");
-        RuntimeSupport.checkNotNullParameter(partnerRepository, "partnerRepository");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
         this.email = email;
         this.center = center;
         this.repository = partnerRepository;
         // Mask 15 puts every field at its default: empty digits and all flags false. This
         // placeholder is replaced by updateState.
-        BookingEventChannel create = MutableStateFactory.create(new VerifyCodeState(15, null, false, false, false));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new VerifyCodeState(15, null, false, false, false));
         this.state = create;
-        this.stateFlow = new ReadOnlyStateFlow(create);
+        this.stateFlow = FlowKt.asStateFlow(create);
         ArrayList arrayList = new ArrayList(6);
         // Six empty strings, one per code position. The jobs rely on this fixed size when they
         // call set.
@@ -69,8 +71,8 @@ public final class VerifyCodeViewModel extends ViewModel {
         while (true) {
             if (it.hasNext()) {
                 String next = it.next();
-                RuntimeSupport.checkNotNull(next);
-                if (StringUtils.isBlank(next) || !TextUtils.isDigitsOnly(next)) {
+                Intrinsics.checkNotNull(next);
+                if (StringsKt.isBlank(next) || !TextUtils.isDigitsOnly(next)) {
                     z = false;
                     break;
                 }
@@ -82,6 +84,6 @@ public final class VerifyCodeViewModel extends ViewModel {
     }
 
     public final void updateState() {
-        RuntimeSupport.launch(ScopeUtils.getViewModelScope(this), null, null, new EmitDigitsStateJob(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitDigitsStateJob(this, null), 3);
     }
 }
