@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.shared.VariantHolder;
-
 import adapters.ButtonBindingAdapter;
 
 import com.zalnerix.common.customutils.CustomButton;
@@ -17,7 +15,7 @@ import com.zalnerix.common.customutils.CustomButton;
  * Binding for the terms screen; it also drives the bindings of its included content layout.
  */
 public final class TermsConditionsBinding extends TermsConditionsBindingBase {
-  public static final VariantHolder termsIncludedBinding;
+  public static final ViewDataBinding.IncludedLayouts termsIncludedBinding;
 
   public static final SparseIntArray termsViewIds;
 
@@ -25,20 +23,19 @@ public final class TermsConditionsBinding extends TermsConditionsBindingBase {
 
   public TermsConditionsBinding(View rootView) {
     // Four bound views; index 2 is the included layout described by termsIncludedBinding.
-    Object[] fields = ViewDataBinding.m1(rootView, 4, termsIncludedBinding, termsViewIds);
-    CustomButton cancelButton = (CustomButton) fields[1]
-;
-    SwitchBindingBase topToolbar = (SwitchBindingBase) fields[2]
-;
+    this(rootView, mapBindings(null, rootView, 4, termsIncludedBinding, termsViewIds));
+  }
+
+  private TermsConditionsBinding(View rootView, Object[] fields) {
+    super(null, rootView, 1, (CustomButton) fields[1], (SwitchBindingBase) fields[2]);
     LinearLayout loading = (LinearLayout) fields[3]
 ;
-    super(null, rootView, 1, cancelButton, topToolbar);
     termsButton.setTag(null);
     // Register this binding as the container of the included layout's binding.
     ViewDataBinding content = (SwitchBindingBase) this.termsContent;
     // The included binding may be null when its layout is absent, so the link is skipped then.
     if (content != null) {
-      content.i = this;
+      setContainedBinding(content);
     }
     ((ConstraintLayout) fields[0]
     ).setTag(null);
@@ -57,13 +54,13 @@ public final class TermsConditionsBinding extends TermsConditionsBindingBase {
     }
     // Mask 0xa covers bit 8 set by invalidateAll, so a full rebind applies the primary color.
     if ((pendingFlags & 0xaL) != 0) {
-      ButtonBindingAdapter.bindColor(this.termsButton, 0);
+      ButtonBindingAdapter.applyColor(this.termsButton, 0);
     }
     // Mask 0xc also includes bit 8, so invalidateAll reapplies the secondary color too.
     if ((pendingFlags & 0xcL) != 0) {
-      ButtonBindingAdapter.bindSecondaryColor(this.termsButton, 0);
+      ButtonBindingAdapter.applyState(this.termsButton, 0);
     }
-    ((SwitchBindingBase) termsContent).g1();
+    ((SwitchBindingBase) termsContent).executePendingBindings();
   }
 
   @Override
@@ -92,10 +89,20 @@ public final class TermsConditionsBinding extends TermsConditionsBindingBase {
   }
 
   static {
-    termsIncludedBinding = new VariantHolder(4);
+    termsIncludedBinding = new ViewDataBinding.IncludedLayouts(4);
     // Slot 2 holds the included layout, bound from the named layout resource.
-    termsIncludedBinding.setEntry(0, new String[] {"content_terms_conditions"}, new int[] {2}, new int[] {2131558512});
+    termsIncludedBinding.setIncludes(0, new String[] {"content_terms_conditions"}, new int[] {2}, new int[] {2131558512});
     termsViewIds = new SparseIntArray();
     termsViewIds.put(2131362849, 3);
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package com.zalnerix.login.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import layouts.MainStepsBlankBinding;
+import bindings.MainStepsBlankBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainStepsBlankFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         MainStepsBlankBinding inflate = MainStepsBlankBinding.inflate(getLayoutInflater(), viewGroup);
         // The binding is not kept, so nothing here needs clearing on view destruction.
