@@ -7,6 +7,7 @@ import app.config3.ConfigHolder
 import app.config4.SharedConfig
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
+import app.defaults.ViewModelModule as TwoFactorModule
 import app.dispatch.DefaultDispatcherHolder
 import app.dispatch.IoDispatcherHolder
 import app.dispatch.MainDispatcherHolder
@@ -40,7 +41,7 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
         koinApplication.androidContext(application)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
             DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
-            part09Module, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module)
+            part09Module, TwoFactorModule, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module)
     }
 }
 

@@ -2,7 +2,6 @@ package startup
 
 import accountselector.AccountSelectorViewModel
 import app.auth.api.TorvirenApi
-import app.auth.data.TwoFactorRepository
 import android.content.Context
 import app.auth.viewmodel.ChangePasswordViewModel
 import app.auth.viewmodel.CustomTermsViewModel
@@ -22,8 +21,6 @@ import app.session2.ChangePasswordRepository
 import app.session2.ResetDataAccessRepository
 import app.session2.CentersRepository
 import app.session2.PushSettingsRepository
-import app.torviren.AuthCodeViewModel
-import app.torviren.Login2FAViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -43,16 +40,13 @@ val part01Module = module {
         PushSettingsRepository(get(), get(), PreferenceStorage(settings, "isActiveNotifications"), get())
     }
     factory { ResetDataAccessRepository(get(), get()) }
-    factory { TwoFactorRepository(get(), get(), get()) }
     factory { ChangePasswordRepository(get(), get(), get(), get()) }
     factory { ChangePasswordViewModel(get(), get(), get()) }
     viewModel { PostLoginViewModel(get(), get(), get(), get()) }
     viewModel { AccountSelectorViewModel(get(), get(), get(), get()) }
     viewModel { ForgottenPasswordViewModel(get()) }
     viewModel { CustomTermsViewModel(get(), get(), get(), get()) }
-    viewModel { params -> Login2FAViewModel(params.get(), get(), get()) }
     viewModel { VerifyAccess2faViewModel(get()) }
-    viewModel { AuthCodeViewModel(get(), get()) }
     viewModel { SignUpCentersViewModel(get(), get(), get()) }
     viewModel { SignUpViewModel(get(), get()) }
     viewModel { AccountViewModel(get()) }

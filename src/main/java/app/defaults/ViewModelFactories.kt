@@ -51,8 +51,8 @@ object ViewModelFactories {
         val torviRenRepository = get<TwoFactorRepository>()
 
         AuthCodeViewModel(
-            settingsRepository = settingsRepository,
-            torviRenRepository = torviRenRepository
+            settingsRepository,
+            torviRenRepository
         )
     }
 
@@ -65,9 +65,9 @@ object ViewModelFactories {
         val torviRenRepository = get<TwoFactorRepository>()
 
         Login2FAViewModel(
-            account = account,
-            settingsRepository = settingsRepository,
-            torviRenRepository = torviRenRepository
+            account,
+            settingsRepository,
+            torviRenRepository
         )
     }
 
