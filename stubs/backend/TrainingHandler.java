@@ -37,6 +37,19 @@ final class TrainingHandler {
                     validate(exchange, routine, Integer.parseInt(path[1]), body);
                 } else if (route.equals("GET workouts") && path.length == 5 && path[4].equals("history")) {
                     history(exchange, routine, Integer.parseInt(path[3]));
+                } else if (route.equals("POST workouts") && path.length == 3 && path[2].equals("exercises")) {
+                    addExercises(exchange, routine, Integer.parseInt(path[1]), server.body(exchange).getAsJsonArray());
+                } else if (route.equals("PUT workouts") && path.length == 5 && path[4].equals("replace")) {
+                    replaceExercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), server.body(exchange).getAsJsonObject());
+                } else if (route.equals("POST calendar") && path.length == 2 && path[1].equals("logs")) {
+                    JsonObject log = server.body(exchange).getAsJsonObject();
+                    if (!routine.has("calendarLogs")) routine.add("calendarLogs", new JsonArray());
+                    routine.getAsJsonArray("calendarLogs").add(log);
+                    server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                } else if (route.equals("GET calendar") && path.length == 3 && path[1].equals("exercises")) {
+                    JsonObject e = findExercise(routine, Long.parseLong(path[2]));
+                    if (e == null) server.error(exchange, 404, 4104, "No exercise " + path[2]);
+                    else server.reply(exchange, 200, e);
                 } else if (path[0].equals("workouts") && path.length == 5 && path[4].equals("series")) {
                     series(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]));
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
@@ -171,6 +184,75 @@ final class TrainingHandler {
                             server.reply(exchange, 200, e);
                             return;
                     }
+                }
+            }
+        }
+        server.error(exchange, 404, 4104, "No exercise " + idExerciseDetail + " in session " + idWorkoutHeader);
+    }
+
+    /** The exercise with detail id [idExerciseDetail] in any session of the routine, or null. */
+    private static JsonObject findExercise(JsonObject routine, long idExerciseDetail) {
+        for (JsonElement session : routine.getAsJsonArray("sessions"))
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"})
+                for (JsonElement e : session.getAsJsonObject().getAsJsonArray(part))
+                    if (e.getAsJsonObject().get("idExerciseDetail").getAsLong() == idExerciseDetail) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Adds the bank's exercises named in [exercises] to the main part of session [idWorkoutHeader], each under a new detail id. */
+    private void addExercises(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, JsonArray exercises) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            long next = 1;
+            for (JsonElement other : routine.getAsJsonArray("sessions"))
+                for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"})
+                    for (JsonElement e : other.getAsJsonObject().getAsJsonArray(part))
+                        next = Math.max(next, e.getAsJsonObject().get("idExerciseDetail").getAsLong() + 1);
+            for (JsonElement added : exercises) {
+                int idExercise = added.getAsJsonObject().get("idExercise").getAsInt();
+                JsonObject bankEntry = null;
+                for (JsonElement b : state.getAsJsonObject("exerciseBank").getAsJsonArray("exercises"))
+                    if (b.getAsJsonObject().get("id").getAsInt() == idExercise) bankEntry = b.getAsJsonObject();
+                if (bankEntry == null) {
+                    server.error(exchange, 404, 4105, "No exercise " + idExercise + " in the bank");
+                    return;
+                }
+                JsonObject e = new JsonObject();
+                e.addProperty("idExerciseDetail", next++);
+                e.addProperty("idExercise", idExercise);
+                e.addProperty("idWorkoutHeader", idWorkoutHeader);
+                e.addProperty("idTypeWorkout", 1);
+                e.addProperty("idCircuit", 0);
+                e.addProperty("isCircuit", false);
+                e.addProperty("isCompleted", false);
+                e.addProperty("exercise", bankEntry.get("title").getAsString());
+                e.addProperty("idGroupMuscle", bankEntry.get("idMuscleGroup").getAsInt());
+                e.addProperty("groupMuscle", bankEntry.get("muscleGroup").getAsString());
+                e.addProperty("platform", 0);
+                e.add("roomMachineInfo", new JsonArray());
+                s.getAsJsonArray("mainPart").add(e);
+            }
+            server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+            return;
+        }
+        server.error(exchange, 404, 4103, "No session " + idWorkoutHeader);
+    }
+
+    /** Puts [exercise] in place of exercise [idExerciseDetail] of session [idWorkoutHeader], under that detail id. */
+    private void replaceExercise(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, long idExerciseDetail, JsonObject exercise) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                JsonArray list = s.getAsJsonArray(part);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsJsonObject().get("idExerciseDetail").getAsLong() != idExerciseDetail) continue;
+                    exercise.addProperty("idExerciseDetail", idExerciseDetail);
+                    exercise.addProperty("idWorkoutHeader", idWorkoutHeader);
+                    list.set(i, exercise);
+                    server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                    return;
                 }
             }
         }

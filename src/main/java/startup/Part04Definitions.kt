@@ -2,14 +2,19 @@ package startup
 
 import app.network.api.SettingsApi
 import app.preferences.PreferenceStore
+import app.repository.AddOrReplaceExerciseRepository
 import app.repository.EditSeriesRepository
 import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
 import app.session2.SettingsRepository
+import app.training.calendar.AddActivityViewModel
+import app.viewmodels.AddExerciseViewModel
+import app.viewmodels.AddOrReplaceViewModel
 import app.viewmodels.EditSeriesViewModel
 import injection.modules.DependencyModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import repository.CalendarRepository
 import retrofit2.Retrofit
 
 /**
@@ -28,4 +33,13 @@ val part04Module = module {
     factory<EditSeriesRepository.EditSeriesApi> { get<Retrofit>().create(EditSeriesRepository.EditSeriesApi::class.java) }
     factory { EditSeriesRepository(get(), get()) }
     viewModel { EditSeriesViewModel(get(), get(), get()) }
+    factory<AddOrReplaceExerciseRepository.AddOrReplaceApi> {
+        get<Retrofit>().create(AddOrReplaceExerciseRepository.AddOrReplaceApi::class.java)
+    }
+    factory { AddOrReplaceExerciseRepository(get(), get()) }
+    viewModel { AddOrReplaceViewModel(get(), get()) }
+    viewModel { AddExerciseViewModel(get(), get()) }
+    factory<CalendarRepository.CalendarApi> { get<Retrofit>().create(CalendarRepository.CalendarApi::class.java) }
+    factory { CalendarRepository(get(), get()) }
+    viewModel { AddActivityViewModel(get(), get()) }
 }

@@ -16,3 +16,7 @@ sealed class ApiResult<out T> {
         is Failure -> this
     }
 }
+
+/** The same outcome under the names the training calendar gives it. */
+typealias RestResponse<T> = ApiResult<T>
+typealias Success<T> = ApiResult.Success<T>

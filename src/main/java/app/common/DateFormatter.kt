@@ -40,6 +40,10 @@ object DateFormatter {
     fun parse(date: String, pattern: String): Date =
         SimpleDateFormat(pattern, Locale.ROOT).apply { if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
 
+    /** The moment [millis] as the server writes dates, in UTC ("2024-01-05T09:30:00Z"). */
+    @JvmStatic
+    fun formatMillis(millis: Long): String = format(Date(millis), "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))
+
     /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
     @JvmStatic
     fun format(date: Date, pattern: String, zone: TimeZone?): String =

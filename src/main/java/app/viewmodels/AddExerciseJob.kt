@@ -1,5 +1,6 @@
 package app.viewmodels
 
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.training.addreplace.AddExercise
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.measurements.adapter;
 
-import R1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 

@@ -1,12 +1,16 @@
 package app.training.calendar;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.Sport;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.SingleLiveEvent;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 import repository.CalendarRepository;
 
@@ -21,12 +25,12 @@ public final class AddActivityViewModel extends ViewModel {
 
     // Reads SingleLiveEvent's static state when this class is initialised
     static {
-        int stable = SingleLiveEvent.$stable;
+        int stable = SingleLiveEvent.COMPANION;
     }
 
     public AddActivityViewModel(SettingsRepository settingsRepository, CalendarRepository calendarRepository) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         activityResult = new SingleLiveEvent();
@@ -51,11 +55,11 @@ public final class AddActivityViewModel extends ViewModel {
             id = -1;
         }
         addActivityViewModel.getClass();
-        zf.e_2.X(activity, "activity");
-        zf.e_2.X(observation, "observation");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(observation, "observation");
         // The save runs as SaveActivityTask in the scope obtained from this view model, not on the
         // calling thread.
-        zf.e_2.B0(P4.a_2.t0(addActivityViewModel), null, null, new SaveActivityTask(id, activity, editSerie, addActivityViewModel, observation, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(addActivityViewModel), null, null, new SaveActivityTask(id, activity, editSerie, addActivityViewModel, observation, null), 3);
     }
 
     // Guardar deportes
@@ -73,9 +77,9 @@ public final class AddActivityViewModel extends ViewModel {
             id = -1;
         }
         addActivityViewModel.getClass();
-        zf.e_2.X(sport, "sport");
-        zf.e_2.X(observation, "observation");
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(observation, "observation");
         // The save runs as SaveSportTask in the scope obtained from this view model.
-        zf.e_2.B0(P4.a_2.t0(addActivityViewModel), null, null, new SaveSportTask(id, sport, editSerie, addActivityViewModel, observation, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(addActivityViewModel), null, null, new SaveSportTask(id, sport, editSerie, addActivityViewModel, observation, null), 3);
     }
 }

@@ -5,4 +5,4 @@ import com.zalnerix.common.entities.api.training.Exercise
 /**
  * Looks up the exercise's detail by its idExerciseDetail.
  */
-private suspend fun FetchExerciseDetailContinuation(owner: AddActivityViewModel, exercise: Exercise) = owner.calendarRepository.getExerciseDetail(exercise.idExerciseDetail)
+internal suspend fun FetchExerciseDetailContinuation(owner: AddActivityViewModel, exercise: Exercise) = owner.calendarRepository.getExerciseDetail(exercise.idExerciseDetail)

@@ -13,7 +13,7 @@ import java.util.TimeZone
 /**
  * Builds and sends the registration for an activity; notes is sent as activityName.
  */
-private suspend fun RegisterActivityContinuation(timestamp: Long, activity: Activity, serie: EditSerie?, owner: AddActivityViewModel, notes: String): RestResponse<Boolean> {
+internal suspend fun RegisterActivityContinuation(timestamp: Long, activity: Activity, serie: EditSerie?, owner: AddActivityViewModel, notes: String): RestResponse<Boolean> {
     val activityId = activity.id
     // Without a serie, the activity's own durationSeconds is used and distance is 0.
     val duration = serie?.duration ?: activity.durationSeconds

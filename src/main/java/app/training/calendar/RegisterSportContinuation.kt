@@ -14,7 +14,7 @@ import java.util.TimeZone
  * Like the activity registration, but sent with idSport, and without a serie the duration is 0
  * rather than a default.
  */
-private suspend fun RegisterSportContinuation(timestamp: Long, sport: Sport, serie: EditSerie?, owner: AddActivityViewModel, notes: String): RestResponse<Boolean> {
+internal suspend fun RegisterSportContinuation(timestamp: Long, sport: Sport, serie: EditSerie?, owner: AddActivityViewModel, notes: String): RestResponse<Boolean> {
     val sportId = sport.id
     val duration = serie?.duration ?: 0
     val distance = serie?.distance ?: 0

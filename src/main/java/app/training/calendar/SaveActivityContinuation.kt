@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Runs the registration on the IO dispatcher; activityResult becomes true only for a Success
  * response.
  */
-private suspend fun SaveActivityContinuation(timestamp: Long, activity: Activity, serie: EditSerie?, owner: AddActivityViewModel, notes: String) {
+internal suspend fun SaveActivityContinuation(timestamp: Long, activity: Activity, serie: EditSerie?, owner: AddActivityViewModel, notes: String) {
     val response = withContext(Dispatchers.IO) { RegisterActivityContinuation(timestamp, activity, serie, owner, notes) }
     owner.activityResult.value = response is Success
 }

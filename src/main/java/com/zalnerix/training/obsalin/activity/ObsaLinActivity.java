@@ -1,6 +1,6 @@
 package com.zalnerix.training.obsalin.activity;
 
-import views.ComposerUpdater;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnerix.training.R;
 
-import v8.BaseActivity;
+import base.BaseActivity;
 
 public final class ObsaLinActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public final class ObsaLinActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558450, null, false);
         // The layout must hold the navigation host; without it the activity fails at once instead
         // of later in navigation.
-        if (((FragmentContainerView) ComposerUpdater.findChildViewById(R.id.navHostLogObsaLin, view)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navHostLogObsaLin)) == null) {
             String resourceName = view.getResources().getResourceName(R.id.navHostLogObsaLin);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
