@@ -30,7 +30,8 @@ final class TrainingHandler {
                 JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/training/".length()).split("/");
                 String route = exchange.getRequestMethod() + " " + path[0];
-                if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
+                if (path[0].equals("obsalin")) selfTraining(exchange, user, path);
+                else if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
                 else if (route.equals("GET routine")) routine(exchange, routine, exchange.getRequestURI().getQuery());
                 else if (route.equals("PUT workouts") && path.length == 3 && path[2].equals("validate")) {
                     JsonArray body = server.body(exchange).getAsJsonArray();
@@ -46,6 +47,12 @@ final class TrainingHandler {
                     if (!routine.has("calendarLogs")) routine.add("calendarLogs", new JsonArray());
                     routine.getAsJsonArray("calendarLogs").add(log);
                     server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("routine")) {
+                    String[] range = range(exchange.getRequestURI().getQuery());
+                    routineCalendar(exchange, routine, range[0], range[1]);
+                } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("validated")) {
+                    String[] range = range(exchange.getRequestURI().getQuery());
+                    validatedCalendar(exchange, routine, range[0], range[1]);
                 } else if (route.equals("GET calendar") && path.length == 3 && path[1].equals("exercises")) {
                     JsonObject e = findExercise(routine, Long.parseLong(path[2]));
                     if (e == null) server.error(exchange, 404, 4104, "No exercise " + path[2]);
@@ -188,6 +195,96 @@ final class TrainingHandler {
             }
         }
         server.error(exchange, 404, 4104, "No exercise " + idExerciseDetail + " in session " + idWorkoutHeader);
+    }
+
+    /**
+     * The self-training service (obsalin/): GET templates gives the center's templates ("selfTraining"),
+     * POST assign records the membership the member assigns a routine under, and GET training/{user}
+     * gives that member's routine.
+     */
+    private void selfTraining(HttpExchange exchange, int user, String[] path) throws IOException {
+        JsonObject selfTraining = state.getAsJsonObject("selfTraining");
+        String route = exchange.getRequestMethod() + " " + (path.length > 1 ? path[1] : "");
+        if (route.equals("GET templates")) server.reply(exchange, 200, selfTraining);
+        else if (route.equals("POST assign")) {
+            JsonObject data = server.body(exchange).getAsJsonObject();
+            if (data.get("userID").getAsInt() != user) server.error(exchange, 403, 4106, "Not this member");
+            else {
+                if (!selfTraining.has("assigned")) selfTraining.add("assigned", new JsonObject());
+                selfTraining.getAsJsonObject("assigned").add(String.valueOf(user), data.get("memberShipID"));
+                server.empty(exchange, 200);
+            }
+        } else if (route.equals("GET training") && path.length == 3) {
+            JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(path[2]);
+            if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
+            else server.reply(exchange, 200, routine);
+        } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+    }
+
+    /** The days "from" and "to" of a query such as from=2024-03-01T00:00:00Z&to=2024-03-31T23:59:59Z. */
+    private static String[] range(String query) {
+        String[] range = {"", "\uffff"};
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=");
+            if (kv[0].equals("from")) range[0] = kv[1].substring(0, 10);
+            if (kv[0].equals("to")) range[1] = kv[1].substring(0, 10);
+        }
+        return range;
+    }
+
+    private static boolean inRange(String date, String from, String to) {
+        if (date == null || date.length() < 10) return false;
+        String day = date.substring(0, 10);
+        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+    }
+
+    /** The routine's sessions done from [from] to [to] (one objective, the routine's), and the days they fall on. */
+    private void routineCalendar(HttpExchange exchange, JsonObject routine, String from, String to) throws IOException {
+        JsonArray sessions = new JsonArray();
+        JsonArray dates = new JsonArray();
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonElement done = session.getAsJsonObject().get("dateCompleted");
+            if (done == null || done.isJsonNull() || !inRange(done.getAsString(), from, to)) continue;
+            sessions.add(session);
+            dates.add(done.getAsString());
+        }
+        JsonObject objective = new JsonObject();
+        objective.addProperty("objetive", routine.has("objetive") ? routine.get("objetive").getAsString() : "");
+        objective.addProperty("objetiveDescription", "");
+        objective.add("sessions", sessions);
+        JsonArray workouts = new JsonArray();
+        workouts.add(objective);
+        JsonObject body = new JsonObject();
+        body.add("datesWithInformation", dates);
+        body.add("workouts", workouts);
+        body.add("bookings2", new JsonArray());
+        server.reply(exchange, 200, body);
+    }
+
+    /** The activities and sports the member logged from [from] to [to], by kind, and the days they fall on. */
+    private void validatedCalendar(HttpExchange exchange, JsonObject routine, String from, String to) throws IOException {
+        JsonArray activities = new JsonArray(), sports = new JsonArray(), dates = new JsonArray();
+        JsonArray logs = routine.has("calendarLogs") ? routine.getAsJsonArray("calendarLogs") : new JsonArray();
+        for (int i = 0; i < logs.size(); i++) {
+            JsonObject log = logs.get(i).getAsJsonObject();
+            String date = log.get("dateProgram").getAsString();
+            if (!inRange(date, from, to)) continue;
+            boolean sport = log.has("idSport") && !log.get("idSport").isJsonNull();
+            JsonObject event = new JsonObject();
+            event.addProperty("id", String.valueOf(i + 1));
+            event.addProperty("idTrainingProgram", (sport ? log.get("idSport") : log.get("idProgramActivity")).getAsString());
+            event.addProperty("name", log.get("activityName").getAsString());
+            event.addProperty("dateCompleted", date);
+            (sport ? sports : activities).add(event);
+            dates.add(date);
+        }
+        JsonObject body = new JsonObject();
+        body.add("datesWithInformation", dates);
+        body.add("validatedActivities", activities);
+        body.add("validatedSports", sports);
+        body.add("validatedVirtuals", new JsonArray());
+        body.add("validatedWorkouts", new JsonArray());
+        server.reply(exchange, 200, body);
     }
 
     /** The exercise with detail id [idExerciseDetail] in any session of the routine, or null. */

@@ -1,6 +1,8 @@
 package startup
 
+import app.auth.continuation.ObsaLinRemoteSource
 import app.network.api.SettingsApi
+import app.obsalin.ObsaLinApi
 import app.preferences.PreferenceStore
 import app.repository.AddOrReplaceExerciseRepository
 import app.repository.EditSeriesRepository
@@ -8,6 +10,7 @@ import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
 import app.session2.SettingsRepository
 import app.training.calendar.AddActivityViewModel
+import app.training.calendar.CalendarViewModel
 import app.viewmodels.AddExerciseViewModel
 import app.viewmodels.AddOrReplaceViewModel
 import app.viewmodels.EditSeriesViewModel
@@ -42,4 +45,7 @@ val part04Module = module {
     factory<CalendarRepository.CalendarApi> { get<Retrofit>().create(CalendarRepository.CalendarApi::class.java) }
     factory { CalendarRepository(get(), get()) }
     viewModel { AddActivityViewModel(get(), get()) }
+    viewModel { CalendarViewModel(get(), get()) }
+    factory<ObsaLinApi> { get<Retrofit>().create(ObsaLinApi::class.java) }
+    factory { ObsaLinRemoteSource(get(), get(), get(), get()) }
 }

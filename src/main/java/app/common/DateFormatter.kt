@@ -40,6 +40,14 @@ object DateFormatter {
     fun parse(date: String, pattern: String): Date =
         SimpleDateFormat(pattern, Locale.ROOT).apply { if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
 
+    /** [date] in [format], in the device's zone. */
+    @JvmStatic
+    fun formatDate(date: Date, format: String): String = format(date, format, null)
+
+    /** A server [date] in [format] and [timeZone]; the date itself when it cannot be read. */
+    @JvmStatic
+    fun formatDate(date: String, format: String, timeZone: TimeZone): String = parseDate(date, format, timeZone)
+
     /** The moment [millis] as the server writes dates, in UTC ("2024-01-05T09:30:00Z"). */
     @JvmStatic
     fun formatMillis(millis: Long): String = format(Date(millis), "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))

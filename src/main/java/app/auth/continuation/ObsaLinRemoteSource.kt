@@ -1,13 +1,14 @@
 package app.auth.continuation
 
 import android.content.Context
-import app.environment.getEnvironmentString
+import app.localization.getLocalizedString as getEnvironmentString
 import app.obsalin.ObsaLinApi
 import app.session2.CentersRepository
 import app.session2.LoginRepository
-import app.result.Failure
-import app.result.Success
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import com.zalnerix.common.entities.api.obsalin.AssignRoutine
+import com.zalnerix.training.R
 import retrofit2.HttpException
 
 /**

@@ -14,7 +14,7 @@ import java.util.TimeZone
  * Rebuilds logsByDay from scratch: clears it, collects every distinct day that has routine or
  * workout information, builds that day's logs, then selects the day held by controlCalendar.
  */
-private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewModel) {
+internal suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewModel) {
     viewModel.logsByDay.clear()
     // A set, so a day present in both sources is processed once.
     val allLogs = ArraySet<String>()
@@ -42,7 +42,7 @@ private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMod
                     DateFormatter.formatDate(
                         date = it.dateCompleted,
                         format = "yyyy-MM-dd",
-                        timeZone = viewModel.settingsRepository.settings.timeZoneByIana
+                        timeZone = viewModel.settingsRepository.getSettings().timeZoneByIana
                     ).contains(logDay)
                 }
             sessions.forEach { session ->
@@ -50,23 +50,23 @@ private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMod
                     listCalendarLogs.addAll(session.mainPart.map { exercise ->
                         CalendarLogs(
                             // The exercise's workout type id decides how the log is shown
-                            calendarLogTypeIn = when (exercise.idTypeWorkout) {
+                            when (exercise.idTypeWorkout) {
                                 13 -> CalendarLogType.SPORT
                                 in 5..7 -> CalendarLogType.EXERCISE
                                 else -> CalendarLogType.ACTIVITY_CENTER
                             },
-                            title = exercise.exercise ?: "",
-                            exercise = exercise
+                            exercise.exercise ?: "",
+                            null, exercise, null, null, null, null, null, null, 0
                         )
                     })
                 } else {
                     listCalendarLogs.add(
                         CalendarLogs(
-                            calendarLogTypeIn = CalendarLogType.SESSIONS,
-                            title = if (objective.objetiveDescription.isEmpty()) objective.objetive else objective.objetiveDescription,
-                            session = session,
-                            imageUrl = objective.urlImageGoalBackground,
-                            imageId = objective.imageGoalBackground
+                            CalendarLogType.SESSIONS,
+                            if (objective.objetiveDescription.isEmpty()) objective.objetive else objective.objetiveDescription,
+                            session, null, null,
+                            objective.urlImageGoalBackground,
+                            objective.imageGoalBackground, null, null, null, 0
                         )
                     )
                 }
@@ -82,9 +82,9 @@ private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMod
                 if (booking.dateProgram == logDay) {
                     bookLogs.add(
                         CalendarLogs(
-                            calendarLogTypeIn = CalendarLogType.BOOKING_ACTIVITY,
-                            title = booking.activityName,
-                            activityCenterBooking = booking
+                            CalendarLogType.BOOKING_ACTIVITY,
+                            booking.activityName,
+                            null, null, booking, null, null, null, null, null, 0
                         )
                     )
                 }
@@ -94,10 +94,10 @@ private suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMod
 
         // The four loaders for the day run concurrently; their results are appended in a fixed
         // order below, independent of which finishes first.
-        val validatedActivitiesAsync = async { LoadValidatedActivities(viewModel, logDay) }
-        val validatedSportsAsync = async { LoadValidatedSports(viewModel, logDay) }
-        val validatedVirtualsAsync = async { LoadValidatedVirtuals(viewModel, logDay) }
-        val validatedWorkoutsAsync = async { LoadValidatedWorkouts(viewModel, logDay) }
+        val validatedActivitiesAsync = async(block = LoadValidatedActivities(viewModel, logDay, null) as suspend CoroutineScope.() -> List<CalendarLogs>)
+        val validatedSportsAsync = async(block = LoadValidatedSports(viewModel, logDay, null) as suspend CoroutineScope.() -> List<CalendarLogs>)
+        val validatedVirtualsAsync = async(block = LoadValidatedVirtuals(viewModel, logDay, null) as suspend CoroutineScope.() -> List<CalendarLogs>)
+        val validatedWorkoutsAsync = async(block = LoadValidatedWorkouts(viewModel, logDay, null) as suspend CoroutineScope.() -> List<CalendarLogs>)
 
         logs.addAll(validatedWorkoutsAsync.await())
         logs.addAll(validatedVirtualsAsync.await())

@@ -1,20 +1,26 @@
 package app.training.calendar;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.training.calendar.RoutineCalendar;
 import com.zalnerix.common.entities.api.workout.calendar.ValidatedEventsInCalendar;
 import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 
 import app.common.DateFormatter;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 import app.training.ui.CalendarLogType;
 import app.training.ui.CalendarLogs;
 import repository.CalendarRepository;
 
-import gg.S_2;
-import gg.X_2;
-import gg.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,8 +39,8 @@ public final class CalendarViewModel extends ViewModel {
 
     public final CalendarRepository calendarRepository;
 
-    public final k0_2 controlState;
-    public final S_2 calendarState;
+    public final MutableStateFlow controlState;
+    public final StateFlow calendarState;
 
     public final LinkedHashMap<String, List<CalendarLogs>> logsByDay;
     public RoutineCalendar routineCalendar;
@@ -43,14 +49,14 @@ public final class CalendarViewModel extends ViewModel {
 
 
     public CalendarViewModel(SettingsRepository settingsRepository, CalendarRepository calendarRepository) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         // Mask 15 starts with every default: not loading, a fresh Calendar and both lists
         // Gf.s_2.y.
-        this.controlState = X_2.c(new CalendarUiState(false, null, null, null, 15));
-        this.calendarState = new S_2(this.controlState);
+        this.controlState = StateFlowKt.MutableStateFlow(new CalendarUiState(false, null, null, null, 15));
+        this.calendarState = FlowKt.asStateFlow(this.controlState);
         this.logsByDay = new LinkedHashMap();
 
         Calendar instance = Calendar.getInstance();
@@ -61,12 +67,12 @@ public final class CalendarViewModel extends ViewModel {
 
     public final void loadMonth() {
         Calendar calendar = this.controlCalendar;
-        zf.e_2.W(calendar, "controlCalendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "controlCalendar");
         // Mask 12 keeps loading and the calendar given and defaults both lists, marking the month
         // as loading before the fetch.
         CalendarUiState close = new CalendarUiState(true, calendar, null, null, 12);
 
-        this.controlState.k(close);
+        this.controlState.setValue(close);
 
         // Works on a copy so controlCalendar itself is not moved to the month's edges.
         Calendar controlCalendar = Calendar.getInstance();
@@ -77,7 +83,7 @@ public final class CalendarViewModel extends ViewModel {
         controlCalendar.set(Calendar.SECOND, 0);
 
         Date time = controlCalendar.getTime();
-        zf.e_2.W(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // The range start is day 1 at 00:00:00; the seconds are not zeroed below that and stay as
         // copied.
         String format = DateFormatter.formatDate(time, "yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -89,27 +95,27 @@ public final class CalendarViewModel extends ViewModel {
         controlCalendar.set(Calendar.SECOND, 59);
 
         Date time2 = controlCalendar.getTime();
-        zf.e_2.W(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         String format2 = DateFormatter.formatDate(time2, "yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-        zf.e_2.B0(P4.a_2.t0(this), null, null, new WorkoutArg(this, format, format2, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutArg(this, format, format2, null), 3);
     }
 
     // Filter day
     public final void selectDay(String day) {
         try {
-            zf.e_2.X(day, "day");
+            Intrinsics.checkNotNullParameter(day, "day");
             Calendar currentDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
 
             // The day string is parsed as midnight UTC, then read back in UTC, so the fields are
             // not shifted a day by the local offset.
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            zf.e_2.W(timeZone, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             simpleDateFormat.setTimeZone(timeZone);
             Date parse = simpleDateFormat.parse(day);
-            zf.e_2.U(parse);
+            Intrinsics.checkNotNull(parse);
 
             // Read the parsed date back in the zone it was parsed in
             selectedDate.setTimeZone(timeZone);
@@ -121,7 +127,7 @@ public final class CalendarViewModel extends ViewModel {
             currentDate.set(1, selectedDate.get(1));
 
             this.controlCalendar = currentDate;
-            zf.e_2.B0(P4.a_2.t0(this), null, null, new HomeViewModel(this, day, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeViewModel(this, day, null), 3);
         } catch (Throwable thrown) {
             // Parse errors such as a malformed day leave the method unchanged in type, bypassing
             // checked-exception declarations.
@@ -139,14 +145,14 @@ public final class CalendarViewModel extends ViewModel {
      * day, and maps each to a CalendarLogs of type. Returns Gf.s_2.y for a null list or no match.
      */
     public static final List mapValidatedEvents(CalendarViewModel calendarViewModel, List list, String day, CalendarLogType type) {
-        List result = Gf.s_2.y;
+        List result = CollectionsKt.emptyList();
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (ag.j_2.q1(
-                        DateFormatter.INSTANCE.formatDateString(
+                if (StringsKt.contains(
+                        DateFormatter.parseDate(
                                 ((ValidatedEventsInCalendar) next).getDateCompleted(),
                                 "yyyy-MM-dd",
                                 calendarViewModel.settingsRepository.getSettings().getTimeZoneByIana()),
@@ -157,7 +163,7 @@ public final class CalendarViewModel extends ViewModel {
             }
             if (!arrayList.isEmpty()) {
                 // Sized from arrayList with 10 as the fallback, a capacity hint only.
-                result = new ArrayList(Tf.a_2.C1(arrayList, 10));
+                result = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator iterator2 = arrayList.iterator();
                 while (iterator2.hasNext()) {
                     ValidatedEventsInCalendar validatedEventsInCalendar = (ValidatedEventsInCalendar) iterator2.next();

@@ -9,25 +9,25 @@ import app.training.ui.CalendarLogs;
 /**
  * Coroutine body that copies the logs stored under the first key of logsByDay matching day.
  */
-public final class FindLogsForDay extends Lf.i_2 implements Rf.e_2 {
+public final class FindLogsForDay extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CalendarViewModel viewModel;
     public final String day;
 
     @Override
-    public final Jf.e_2 create(Object value, Jf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FindLogsForDay(this.viewModel, this.day, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindLogsForDay) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+        return ((FindLogsForDay) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSingletons = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // logsByDay is a LinkedHashMap, so keys are tried in insertion order and the first match
         // wins.
@@ -39,7 +39,7 @@ public final class FindLogsForDay extends Lf.i_2 implements Rf.e_2 {
                 break;
             }
             key = it.next();
-            if (ag.j_2.q1(key, this.day, false)) {
+            if (kotlin.text.StringsKt.contains(key, this.day, false)) {
                 break;
             }
         }
@@ -53,7 +53,7 @@ public final class FindLogsForDay extends Lf.i_2 implements Rf.e_2 {
         return arrayList;
     }
 
-    public FindLogsForDay(CalendarViewModel calendarViewModel, String day, Jf.e_2 continuation) {
+    public FindLogsForDay(CalendarViewModel calendarViewModel, String day, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = calendarViewModel;
         this.day = day;

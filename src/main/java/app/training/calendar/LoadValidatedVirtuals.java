@@ -8,25 +8,25 @@ import app.training.ui.CalendarLogType;
  * Coroutine body that filters validated virtual events to one day and tags them
  * PROGRAM_VIRTUAL_EVENT.
  */
-public final class LoadValidatedVirtuals extends Lf.i_2 implements Rf.e_2 {
+public final class LoadValidatedVirtuals extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CalendarViewModel viewModel;
     public final String day;
 
     @Override
-    public final Jf.e_2 create(Object value, Jf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadValidatedVirtuals(this.viewModel, this.day, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadValidatedVirtuals) create((dg.E_2) obj, (Jf.e_2) obj2)).invokeSuspend(Ff.x_2.a);
+        return ((LoadValidatedVirtuals) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSingletons = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A missing calendar passes null, giving Gf.s_2.y from mapValidatedEvents.
         WorkoutsInCalendar calendar = this.viewModel.workoutsInCalendar;
         return CalendarViewModel.mapValidatedEvents(
@@ -38,7 +38,7 @@ public final class LoadValidatedVirtuals extends Lf.i_2 implements Rf.e_2 {
                 CalendarLogType.PROGRAM_VIRTUAL_EVENT);
     }
 
-    public LoadValidatedVirtuals(CalendarViewModel calendarViewModel, String day, Jf.e_2 continuation) {
+    public LoadValidatedVirtuals(CalendarViewModel calendarViewModel, String day, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = calendarViewModel;
         this.day = day;

@@ -5,7 +5,14 @@ import app.training.ui.CalendarLogType
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity
 import navargs.CalendarDetailsArgs
+import app.training.calendar.AddActivityViewModel
+import app.training.calendar.CalendarViewModel
+import app.training.ui.CalendarLogs
+import com.zalnerix.common.entities.api.training.addreplace.Activity
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import java.util.Calendar
+import java.util.TimeZone
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -43,5 +50,24 @@ class TrainingCalendarTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertEquals(listOf("Day 2", "Free workout", "Rowing", "Lunge", "Circuit", "Plank", "Circuit", "Burpee", "Stretch"),
             list.texts().filter { it.isNotEmpty() && it != "Back" })
+    }
+
+    /** An activity the member logs in the calendar is listed, with the member's notes, under its day of the month. */
+    @Test fun aLoggedActivityIsListedUnderItsDay() {
+        memberAt("stored-session", "1")
+        val koin = GlobalContext.get()
+        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, Calendar.DECEMBER, 10, 10, 0, 0) }
+        val add = koin.get<AddActivityViewModel>()
+        AddActivityViewModel.`saveActivity$default`(add, Activity(4, "Padel", 3600), null, "Padel with friends", day.timeInMillis, 0)
+        waitUntil { add.activityResult.value != null }
+        assertEquals(true, add.activityResult.value)
+
+        val calendar = koin.get<CalendarViewModel>()
+        calendar.controlCalendar = day
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay.containsKey("2026-12-10") }
+        val logs: List<CalendarLogs> = calendar.logsByDay.getValue("2026-12-10")
+        assertEquals(listOf(CalendarLogType.PROGRAM_ACTIVITY_CENTER to "Padel with friends"), logs.map { it.type to it.title })
+        assertEquals("4", logs[0].eventIdTrainingProgram)
     }
 }
