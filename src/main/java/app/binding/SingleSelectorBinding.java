@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 import app.itembinding.SingleSelectorItemBinding;
 
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.training.R;
 
 /**
  * Binds the two-option selector screen: left and right items plus the action button.
@@ -56,11 +57,11 @@ public final class SingleSelectorBinding extends ToolbarButtonsBaseBinding {
         final SingleSelectorItemBinding singleselectoritembinding3 = includedLeft;
         if (singleselectoritembinding3 != null) {
             // Both includes are linked to this binding as their parent.
-            singleselectoritembinding3.i = this;
+            setContainedBinding(singleselectoritembinding3);
         }
         final SingleSelectorItemBinding singleselectoritembinding4 = includedRight;
         if (singleselectoritembinding4 != null) {
-            singleselectoritembinding4.i = this;
+            setContainedBinding(singleselectoritembinding4);
         }
         actionButton.setTag(null);
         ((ConstraintLayout)
@@ -106,11 +107,11 @@ public final class SingleSelectorBinding extends ToolbarButtonsBaseBinding {
         final int backgroundColor = this.backgroundColor;
         // 0x18 is the full-rebind bit plus the background bit 0x8.
         if ((dirtyFlags & 0x18L) != 0) {
-            ButtonBindingAdapter.applyBackgroundColor(actionButton, backgroundColor);
+            ButtonBindingAdapter.applyColor(actionButton, backgroundColor);
         }
         // 0x14 is the full-rebind bit plus the text colour bit 0x4.
         if ((dirtyFlags & 0x14L) != 0) {
-            ButtonBindingAdapter.applyTextColor(actionButton, textColor);
+            ButtonBindingAdapter.applyState(actionButton, textColor);
         }
         // The includes' bindings run after the button is updated.
         this.includedLeft.executePendingBindings();

@@ -16,6 +16,7 @@ import app.itembinding.HealthTestBinding;
 
 import com.zalnerix.common.component.GridViewDynamic;
 import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.training.R;
 
 /**
  * Binds a toolbar-and-grid screen layout with a progress bar and snackbar area.
@@ -53,7 +54,7 @@ public final class ToolbarGridBinding extends LoadingBinding {
         final TextView textview2 = (TextView) bindings[5];
 
         // Clearing tags stops the binder from treating these views as bound again.
-        this.containerSnackbarLayout.setTag(null);
+        this.container.setTag(null);
         ((CoordinatorLayout)
                 bindings[0]).setTag(null);
         final View view3 = (View)

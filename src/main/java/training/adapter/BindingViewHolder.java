@@ -2,12 +2,12 @@ package training.adapter;
 
 import app.binding.TemplateItemBinding;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the template item binding. Its root becomes the row view.
  */
-public final class BindingViewHolder extends v0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final TemplateItemBinding binding;
 
     public BindingViewHolder(TemplateItemBinding templateItemBinding) {

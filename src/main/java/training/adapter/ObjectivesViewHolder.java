@@ -1,6 +1,6 @@
 package training.adapter;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ObjectiveRowBinding;
 
@@ -8,7 +8,7 @@ import app.bindings.ObjectiveRowBinding;
  * Holds one objective group row. delegate is handed on to the nested ObjectiveTemplatesAdapter
  * when the row is bound.
  */
-public final class ObjectivesViewHolder extends v0_2 {
+public final class ObjectivesViewHolder extends RecyclerView.ViewHolder {
     public final ObsaLinCallbacks delegate;
 
     public final ObjectiveRowBinding binding;

@@ -1,6 +1,6 @@
 package app.trainingsession.ui;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingBase;
 
@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.training.series.EditSerieData;
 /**
  * View holder for one editable serie row, holding its data, binding, position and total row count.
  */
-public final class EditSerieItem extends v0_2 {
+public final class EditSerieItem extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
     public final BindingBase binding;
     public final boolean editable;
@@ -24,7 +24,7 @@ public final class EditSerieItem extends v0_2 {
     public EditSerieItem(EditSerieData editSerieData, BindingBase binding, boolean editable, int position, int total) {
         // The holder's item view is the binding root, so the binding must be inflated before
         // construction.
-        super(binding.root);
+        super(binding.getRoot());
         this.serie = editSerieData;
         this.binding = binding;
         this.editable = editable;

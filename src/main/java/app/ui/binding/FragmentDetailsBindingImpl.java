@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapter.ButtonBindingAdapter;
+import adapters.ButtonBindingAdapter;
 
 import app.common.AppHelpersKt;
 
@@ -91,13 +91,13 @@ public final class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         // The color goes to the button, the title and the progress bar together. For example, with
         // dirty equal to 2 only this branch runs.
         if ((dirty & 6L) != 0L) {
-            ButtonBindingAdapter.setButtonColor(this.actionButton, color);
+            ButtonBindingAdapter.applyColor(this.actionButton, color);
             this.titleText.setTextColor(color);
             AppHelpersKt.tintProgressBar(this.progressBar, color);
         }
         if (countFlag != 0L) {
             // With dirty equal to 1, only the count is reapplied and the color is left as it was.
-            ButtonBindingAdapter.setCount(this.actionButton, count);
+            ButtonBindingAdapter.applyState(this.actionButton, count);
         }
     }
 
