@@ -30,13 +30,33 @@ final class TrainingHandler {
                 JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/training/".length()).split("/");
                 String route = exchange.getRequestMethod() + " " + path[0];
-                if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
+                if (path[0].equals("obsalin")) selfTraining(exchange, user, path);
+                else if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
                 else if (route.equals("GET routine")) routine(exchange, routine, exchange.getRequestURI().getQuery());
                 else if (route.equals("PUT workouts") && path.length == 3 && path[2].equals("validate")) {
                     JsonArray body = server.body(exchange).getAsJsonArray();
                     validate(exchange, routine, Integer.parseInt(path[1]), body);
                 } else if (route.equals("GET workouts") && path.length == 5 && path[4].equals("history")) {
                     history(exchange, routine, Integer.parseInt(path[3]));
+                } else if (route.equals("POST workouts") && path.length == 3 && path[2].equals("exercises")) {
+                    addExercises(exchange, routine, Integer.parseInt(path[1]), server.body(exchange).getAsJsonArray());
+                } else if (route.equals("PUT workouts") && path.length == 5 && path[4].equals("replace")) {
+                    replaceExercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), server.body(exchange).getAsJsonObject());
+                } else if (route.equals("POST calendar") && path.length == 2 && path[1].equals("logs")) {
+                    JsonObject log = server.body(exchange).getAsJsonObject();
+                    if (!routine.has("calendarLogs")) routine.add("calendarLogs", new JsonArray());
+                    routine.getAsJsonArray("calendarLogs").add(log);
+                    server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("routine")) {
+                    String[] range = range(exchange.getRequestURI().getQuery());
+                    routineCalendar(exchange, routine, range[0], range[1]);
+                } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("validated")) {
+                    String[] range = range(exchange.getRequestURI().getQuery());
+                    validatedCalendar(exchange, routine, range[0], range[1]);
+                } else if (route.equals("GET calendar") && path.length == 3 && path[1].equals("exercises")) {
+                    JsonObject e = findExercise(routine, Long.parseLong(path[2]));
+                    if (e == null) server.error(exchange, 404, 4104, "No exercise " + path[2]);
+                    else server.reply(exchange, 200, e);
                 } else if (path[0].equals("workouts") && path.length == 5 && path[4].equals("series")) {
                     series(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]));
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
@@ -171,6 +191,165 @@ final class TrainingHandler {
                             server.reply(exchange, 200, e);
                             return;
                     }
+                }
+            }
+        }
+        server.error(exchange, 404, 4104, "No exercise " + idExerciseDetail + " in session " + idWorkoutHeader);
+    }
+
+    /**
+     * The self-training service (obsalin/): GET templates gives the center's templates ("selfTraining"),
+     * POST assign records the membership the member assigns a routine under, and GET training/{user}
+     * gives that member's routine.
+     */
+    private void selfTraining(HttpExchange exchange, int user, String[] path) throws IOException {
+        JsonObject selfTraining = state.getAsJsonObject("selfTraining");
+        String route = exchange.getRequestMethod() + " " + (path.length > 1 ? path[1] : "");
+        if (route.equals("GET templates")) server.reply(exchange, 200, selfTraining);
+        else if (route.equals("POST assign")) {
+            JsonObject data = server.body(exchange).getAsJsonObject();
+            if (data.get("userID").getAsInt() != user) server.error(exchange, 403, 4106, "Not this member");
+            else {
+                if (!selfTraining.has("assigned")) selfTraining.add("assigned", new JsonObject());
+                selfTraining.getAsJsonObject("assigned").add(String.valueOf(user), data.get("memberShipID"));
+                server.empty(exchange, 200);
+            }
+        } else if (route.equals("GET training") && path.length == 3) {
+            JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(path[2]);
+            if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
+            else server.reply(exchange, 200, routine);
+        } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+    }
+
+    /** The days "from" and "to" of a query such as from=2024-03-01T00:00:00Z&to=2024-03-31T23:59:59Z. */
+    private static String[] range(String query) {
+        String[] range = {"", "\uffff"};
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=");
+            if (kv[0].equals("from")) range[0] = kv[1].substring(0, 10);
+            if (kv[0].equals("to")) range[1] = kv[1].substring(0, 10);
+        }
+        return range;
+    }
+
+    private static boolean inRange(String date, String from, String to) {
+        if (date == null || date.length() < 10) return false;
+        String day = date.substring(0, 10);
+        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+    }
+
+    /** The routine's sessions done from [from] to [to] (one objective, the routine's), and the days they fall on. */
+    private void routineCalendar(HttpExchange exchange, JsonObject routine, String from, String to) throws IOException {
+        JsonArray sessions = new JsonArray();
+        JsonArray dates = new JsonArray();
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonElement done = session.getAsJsonObject().get("dateCompleted");
+            if (done == null || done.isJsonNull() || !inRange(done.getAsString(), from, to)) continue;
+            sessions.add(session);
+            dates.add(done.getAsString());
+        }
+        JsonObject objective = new JsonObject();
+        objective.addProperty("objetive", routine.has("objetive") ? routine.get("objetive").getAsString() : "");
+        objective.addProperty("objetiveDescription", "");
+        objective.add("sessions", sessions);
+        JsonArray workouts = new JsonArray();
+        workouts.add(objective);
+        JsonObject body = new JsonObject();
+        body.add("datesWithInformation", dates);
+        body.add("workouts", workouts);
+        body.add("bookings2", new JsonArray());
+        server.reply(exchange, 200, body);
+    }
+
+    /** The activities and sports the member logged from [from] to [to], by kind, and the days they fall on. */
+    private void validatedCalendar(HttpExchange exchange, JsonObject routine, String from, String to) throws IOException {
+        JsonArray activities = new JsonArray(), sports = new JsonArray(), dates = new JsonArray();
+        JsonArray logs = routine.has("calendarLogs") ? routine.getAsJsonArray("calendarLogs") : new JsonArray();
+        for (int i = 0; i < logs.size(); i++) {
+            JsonObject log = logs.get(i).getAsJsonObject();
+            String date = log.get("dateProgram").getAsString();
+            if (!inRange(date, from, to)) continue;
+            boolean sport = log.has("idSport") && !log.get("idSport").isJsonNull();
+            JsonObject event = new JsonObject();
+            event.addProperty("id", String.valueOf(i + 1));
+            event.addProperty("idTrainingProgram", (sport ? log.get("idSport") : log.get("idProgramActivity")).getAsString());
+            event.addProperty("name", log.get("activityName").getAsString());
+            event.addProperty("dateCompleted", date);
+            (sport ? sports : activities).add(event);
+            dates.add(date);
+        }
+        JsonObject body = new JsonObject();
+        body.add("datesWithInformation", dates);
+        body.add("validatedActivities", activities);
+        body.add("validatedSports", sports);
+        body.add("validatedVirtuals", new JsonArray());
+        body.add("validatedWorkouts", new JsonArray());
+        server.reply(exchange, 200, body);
+    }
+
+    /** The exercise with detail id [idExerciseDetail] in any session of the routine, or null. */
+    private static JsonObject findExercise(JsonObject routine, long idExerciseDetail) {
+        for (JsonElement session : routine.getAsJsonArray("sessions"))
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"})
+                for (JsonElement e : session.getAsJsonObject().getAsJsonArray(part))
+                    if (e.getAsJsonObject().get("idExerciseDetail").getAsLong() == idExerciseDetail) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Adds the bank's exercises named in [exercises] to the main part of session [idWorkoutHeader], each under a new detail id. */
+    private void addExercises(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, JsonArray exercises) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            long next = 1;
+            for (JsonElement other : routine.getAsJsonArray("sessions"))
+                for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"})
+                    for (JsonElement e : other.getAsJsonObject().getAsJsonArray(part))
+                        next = Math.max(next, e.getAsJsonObject().get("idExerciseDetail").getAsLong() + 1);
+            for (JsonElement added : exercises) {
+                int idExercise = added.getAsJsonObject().get("idExercise").getAsInt();
+                JsonObject bankEntry = null;
+                for (JsonElement b : state.getAsJsonObject("exerciseBank").getAsJsonArray("exercises"))
+                    if (b.getAsJsonObject().get("id").getAsInt() == idExercise) bankEntry = b.getAsJsonObject();
+                if (bankEntry == null) {
+                    server.error(exchange, 404, 4105, "No exercise " + idExercise + " in the bank");
+                    return;
+                }
+                JsonObject e = new JsonObject();
+                e.addProperty("idExerciseDetail", next++);
+                e.addProperty("idExercise", idExercise);
+                e.addProperty("idWorkoutHeader", idWorkoutHeader);
+                e.addProperty("idTypeWorkout", 1);
+                e.addProperty("idCircuit", 0);
+                e.addProperty("isCircuit", false);
+                e.addProperty("isCompleted", false);
+                e.addProperty("exercise", bankEntry.get("title").getAsString());
+                e.addProperty("idGroupMuscle", bankEntry.get("idMuscleGroup").getAsInt());
+                e.addProperty("groupMuscle", bankEntry.get("muscleGroup").getAsString());
+                e.addProperty("platform", 0);
+                e.add("roomMachineInfo", new JsonArray());
+                s.getAsJsonArray("mainPart").add(e);
+            }
+            server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+            return;
+        }
+        server.error(exchange, 404, 4103, "No session " + idWorkoutHeader);
+    }
+
+    /** Puts [exercise] in place of exercise [idExerciseDetail] of session [idWorkoutHeader], under that detail id. */
+    private void replaceExercise(HttpExchange exchange, JsonObject routine, int idWorkoutHeader, long idExerciseDetail, JsonObject exercise) throws IOException {
+        for (JsonElement session : routine.getAsJsonArray("sessions")) {
+            JsonObject s = session.getAsJsonObject();
+            if (s.get("idWorkoutHeader").getAsInt() != idWorkoutHeader) continue;
+            for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"}) {
+                JsonArray list = s.getAsJsonArray(part);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsJsonObject().get("idExerciseDetail").getAsLong() != idExerciseDetail) continue;
+                    exercise.addProperty("idExerciseDetail", idExerciseDetail);
+                    exercise.addProperty("idWorkoutHeader", idWorkoutHeader);
+                    list.set(i, exercise);
+                    server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
+                    return;
                 }
             }
         }
