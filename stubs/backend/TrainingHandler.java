@@ -198,7 +198,7 @@ final class TrainingHandler {
     }
 
     /**
-     * The self-training service (obsalin/): GET templates gives the center's templates ("selfTraining"),
+     * The self-training service (obsalin/): GET templates gives the center's objectives and templates ("selfTraining"),
      * POST assign records the membership the member assigns a routine under, and GET training/{user}
      * gives that member's routine.
      */

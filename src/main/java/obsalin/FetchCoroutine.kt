@@ -1,10 +1,10 @@
 package obsalin
 
-import apiresult.ApiResult
+import app.common.ApiResult
 
 /**
  * Returns the repository result as it is, leaving the thread choice to the caller.
  */
 internal suspend fun fetchCoroutine(viewModel: ObsaLinViewModel, code: Int): ApiResult<*> {
-    return viewModel.authRepository.fetchAuth(code)
+    return viewModel.authRepository.assignRoutine(code) as ApiResult<*>
 }

@@ -1,10 +1,10 @@
 package obsalin
 
-import apiresult.ApiResult
+import app.common.ApiResult
 
 /**
  * Returns the workout fetch result unchanged for the caller to dispatch.
  */
 internal suspend fun fetchWorkoutCoroutine(viewModel: ObsaLinDetailViewModel, code: Int): ApiResult<*> {
-    return viewModel.authRepository.fetchWorkout(code)
+    return viewModel.authRepository.getRoutineSession(code) as ApiResult<*>
 }

@@ -1,10 +1,10 @@
 package obsalin
 
-import apiresult.ApiResult
+import app.common.ApiResult
 
 /**
  * Returns the session fetch result without mapping it.
  */
 internal suspend fun loadCoroutine(viewModel: ObsaLinDetailViewModel): ApiResult<*> {
-    return viewModel.authRepository.fetchSession()
+    return viewModel.authRepository.getWorkoutTemplates() as ApiResult<*>
 }

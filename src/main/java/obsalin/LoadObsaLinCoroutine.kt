@@ -1,7 +1,7 @@
 package obsalin
 
-import apiresult.Failure
-import apiresult.Success
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import com.zalnerix.common.entities.api.obsalin.WorkoutTemplates
 import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinMapper
 import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinModel

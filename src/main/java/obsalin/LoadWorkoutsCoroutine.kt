@@ -1,6 +1,6 @@
 package obsalin
 
-import apiresult.Success
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package obsalin
 
-import apiresult.Failure
-import apiresult.Success
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

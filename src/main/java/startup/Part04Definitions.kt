@@ -15,6 +15,7 @@ import app.viewmodels.AddExerciseViewModel
 import app.viewmodels.AddOrReplaceViewModel
 import app.viewmodels.EditSeriesViewModel
 import injection.modules.DependencyModule
+import obsalin.ObsaLinDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.CalendarRepository
@@ -48,4 +49,6 @@ val part04Module = module {
     viewModel { CalendarViewModel(get(), get()) }
     factory<ObsaLinApi> { get<Retrofit>().create(ObsaLinApi::class.java) }
     factory { ObsaLinRemoteSource(get(), get(), get(), get()) }
+    viewModel { obsalin.ObsaLinViewModel(get(), get()) }
+    viewModel { ObsaLinDetailViewModel(get(), get()) }
 }

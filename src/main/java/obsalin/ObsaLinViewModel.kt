@@ -1,0 +1,21 @@
+package obsalin
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.continuation.ObsaLinRemoteSource
+import app.session2.SettingsRepository
+import kotlinx.coroutines.launch
+
+/** Assigns the member a self-training routine; [status] tells whether the service took it. */
+class ObsaLinViewModel(
+    val settingsManager: SettingsRepository,
+    val authRepository: ObsaLinRemoteSource,
+) : ViewModel() {
+    val status = MutableLiveData<Boolean>()
+
+    /** Assigns the routine under membership [memberShipId]. */
+    fun assignRoutine(memberShipId: Int) {
+        viewModelScope.launch { loadWorkoutsCoroutine(this@ObsaLinViewModel, memberShipId) }
+    }
+}

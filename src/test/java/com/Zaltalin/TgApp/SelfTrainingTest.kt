@@ -1,0 +1,37 @@
+package com.Zaltalin.TgApp
+
+import app.preferences.ConfigStore
+import obsalin.ObsaLinDetailViewModel
+import obsalin.ObsaLinViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Self-training (job 45's service): the centre's templates under their objectives, and assigning a routine. */
+@RunWith(RobolectricTestRunner::class)
+class SelfTrainingTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun theTemplatesAreGroupedByObjective() {
+        memberAt("stored-session", "1")
+        val viewModel = GlobalContext.get().get<ObsaLinDetailViewModel>()
+        viewModel.loadTemplates()
+        waitUntil { viewModel.workouts.value != null }
+        assertEquals(listOf("Strength" to listOf("Full body", "Upper body"), "Endurance" to listOf("Cardio and core")),
+            viewModel.workouts.value!!.rows.map { (objective, templates) -> objective.objective to templates.map { it.description } })
+    }
+
+    @Test fun aRoutineIsAssignedUnderTheMembersMembership() {
+        memberAt("stored-session", "1")
+        ConfigStore(RuntimeEnvironment.getApplication()).setUserId(7)
+        val viewModel = GlobalContext.get().get<ObsaLinViewModel>()
+        viewModel.assignRoutine(12)
+        waitUntil { viewModel.status.value != null }
+        assertEquals(true, viewModel.status.value)
+        assertEquals(12, backend.server.state().getAsJsonObject("selfTraining").getAsJsonObject("assigned").get("7").asInt)
+    }
+}
