@@ -1,6 +1,6 @@
 package program.ui
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState as a2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +10,6 @@ class LoadProgramSuspend(
     private val state: a2_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        state.c()
+        state.hide()
     }
 }
