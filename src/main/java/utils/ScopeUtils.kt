@@ -28,4 +28,8 @@ object ScopeUtils {
     /** The same scope, under the name other callers give it. */
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The same scope, as the sign-up's forms name it. */
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,10 +1,10 @@
 package app.personaldata
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import shared.Extensions
+import utils.ScopeUtils as Extensions
 import app.login.SetDigitJob
 import app.login.VerifyCodeViewModel
-import tasks.Launcher
+import app.runtime.KotlinHelpers as Launcher
 
 /**
  * Function reference bound to a VerifyCodeViewModel that sets one digit of a code.

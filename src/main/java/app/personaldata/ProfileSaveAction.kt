@@ -1,9 +1,10 @@
 package app.personaldata
 
-import app.lifecycle.ScopeUtils
 import app.login.CheckEmailViewModel
 import app.login.EmitEmailStateJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import utils.ScopeUtils
 
 class ProfileSaveAction(
     private val viewModel: CheckEmailViewModel,
@@ -12,8 +13,8 @@ class ProfileSaveAction(
     override fun invoke() {
         when (kind) {
             // Both kinds launch the same job in the view model's scope.
-            0 -> ScopeUtils.scopeOf(viewModel).launch(block = EmitEmailStateJob(viewModel))
-            else -> ScopeUtils.scopeOf(viewModel).launch(block = EmitEmailStateJob(viewModel))
+            0 -> ScopeUtils.scopeOf(viewModel).launch(block = EmitEmailStateJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            else -> ScopeUtils.scopeOf(viewModel).launch(block = EmitEmailStateJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
