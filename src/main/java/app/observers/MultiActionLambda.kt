@@ -3,6 +3,7 @@ package app.observers
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
+import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
@@ -20,6 +21,10 @@ class MultiActionLambda(
 
         0 -> {
             (target as BiometricDataManagementFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            Unit
+        }
+        1 -> {
+            (target as UserInvitedCorporateFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             Unit
         }
         8 -> {

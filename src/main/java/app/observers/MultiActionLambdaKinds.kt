@@ -11,7 +11,6 @@ import cardio.CardioLogChartState
 import cardio.ChartDataCoroutine
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
-import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceActivityDetailFragment
@@ -48,10 +47,6 @@ import workout.ExerciseBankState
 import workout.TimerCoroutine
 import workout.WorkoutCoroutine
 
-        1 -> {
-            (target as UserInvitedCorporateFragment).H()?.F?.c()
-            Unit
-        }
         2 -> {
             (target as BookedActivityDetailsFragment).r0().finish()
             Unit
