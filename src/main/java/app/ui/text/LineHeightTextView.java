@@ -8,9 +8,10 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.binding.ButtonBindingAdapter;
 import app.ui.res.StyleableAttrs;
-import app.ui.theme.ThemeOverlayWrapper;
+
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Applies a line height read from theme attributes unless a boolean theme flag turns the feature
@@ -22,13 +23,13 @@ public final class LineHeightTextView extends AppCompatTextView {
   }
 
   public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(ThemeOverlayWrapper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+    super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
     // Load attributes
     Context themedContext = getContext();
     int baseLineHeight = -1;
 
     // Only a boolean false stops the lookup; a missing attribute or any other type lets it run.
-    TypedValue value = ButtonBindingAdapter.resolveAttribute(themedContext, 2130969672);
+    TypedValue value = MaterialAttributes.resolve(themedContext, 2130969672);
 
     // A boolean theme attribute set to false turns the line height lookup off
     if (value != null
@@ -104,7 +105,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
     // Same opt-out check as the constructor, against the context passed in rather than the view's
     // own.
-    TypedValue value = ButtonBindingAdapter.resolveAttribute(context, 2130969672);
+    TypedValue value = MaterialAttributes.resolve(context, 2130969672);
 
     if (value != null
         && value.type == TypedValue.TYPE_INT_BOOLEAN
