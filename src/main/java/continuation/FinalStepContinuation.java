@@ -11,13 +11,13 @@ public final class FinalStepContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     /**
-     * Setting the sign bit of label marks this continuation as resumed before finalStep is called
+     * Setting the sign bit of label marks this continuation as resumed before getWorkoutResume is called
      * again with it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.finalStep(this);
+        return this.this$0.getWorkoutResume(this);
     }
 }

@@ -11,13 +11,13 @@ public final class GroupStepContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     /**
-     * Setting the sign bit of label marks this continuation as resumed before groupStep is entered
+     * Setting the sign bit of label marks this continuation as resumed before getWorkoutV2Resume is entered
      * again with it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.groupStep(this);
+        return this.this$0.getWorkoutV2Resume(this);
     }
 }

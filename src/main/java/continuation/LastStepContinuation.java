@@ -11,13 +11,13 @@ public final class LastStepContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     /**
-     * Setting the sign bit of label marks this continuation as resumed before lastStep is entered
+     * Setting the sign bit of label marks this continuation as resumed before getProgramResume is entered
      * again with it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.lastStep(this);
+        return this.this$0.getProgramResume(this);
     }
 }

@@ -11,13 +11,13 @@ public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal
     }
 
     /**
-     * Setting the sign bit of label marks this continuation as resumed before secondStep runs
+     * Setting the sign bit of label marks this continuation as resumed before fetchCurrentWeight runs
      * again with it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.secondStep(this);
+        return this.this$0.fetchCurrentWeight(this);
     }
 }

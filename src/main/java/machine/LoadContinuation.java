@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for load; label holds the step reached, and result holds the value delivered on
+ * Resumption state for getVo2Test; label holds the step reached, and result holds the value delivered on
  * resume.
  */
 public final class LoadContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so load reuses this object instead of building
+        // The sign bit marks this as a resumption, so getVo2Test reuses this object instead of building
         // a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.load(0,this);
+        return owner.getVo2Test(0,this);
     }
 
 }

@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for query; label holds the step reached, and result holds the value delivered
+ * Resumption state for getFlexibilityTest; label holds the step reached, and result holds the value delivered
  * on resume.
  */
 public final class QueryContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class QueryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so query reuses this object instead of building
+        // The sign bit marks this as a resumption, so getFlexibilityTest reuses this object instead of building
         // a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.query(0,this);
+        return owner.getFlexibilityTest(0,this);
     }
 
 }

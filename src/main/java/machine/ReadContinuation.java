@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for read; label holds the step reached, and result holds the value delivered on
+ * Resumption state for fetchHistory; label holds the step reached, and result holds the value delivered on
  * resume.
  */
 public final class ReadContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class ReadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so read reuses this object instead of building
+        // The sign bit marks this as a resumption, so fetchHistory reuses this object instead of building
         // a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.read(0,this);
+        return owner.fetchHistory(0,this);
     }
 
 }

@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for refresh; label holds the step reached, and result holds the value delivered
+ * Resumption state for getMeasurements; label holds the step reached, and result holds the value delivered
  * on resume.
  */
 public final class RefreshContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class RefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so refresh reuses this object instead of
+        // The sign bit marks this as a resumption, so getMeasurements reuses this object instead of
         // building a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.refresh(0,this);
+        return owner.getMeasurements(0,this);
     }
 
 }

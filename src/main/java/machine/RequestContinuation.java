@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for request; label holds the step reached, and result holds the value delivered
+ * Resumption state for getParq11Test; label holds the step reached, and result holds the value delivered
  * on resume.
  */
 public final class RequestContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class RequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so request reuses this object instead of
+        // The sign bit marks this as a resumption, so getParq11Test reuses this object instead of
         // building a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.request(0,this);
+        return owner.getParq11Test(0,this);
     }
 
 }

@@ -1,10 +1,12 @@
 package machine;
 
+import app.suspend.machine.HealthTestRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for retrieve; label holds the step reached, and result holds the value
+ * Resumption state for fetchSettings; label holds the step reached, and result holds the value
  * delivered on resume.
  */
 public final class RetrieveContinuation extends ContinuationImpl {
@@ -21,10 +23,10 @@ public final class RetrieveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this as a resumption, so retrieve reuses this object instead of
+        // The sign bit marks this as a resumption, so fetchSettings reuses this object instead of
         // building a new continuation.
         label |= Integer.MIN_VALUE;
-        return owner.retrieve(0,this);
+        return owner.fetchSettings(0,this);
     }
 
 }

@@ -14,16 +14,16 @@ public final class SuspendAdapterContinuation extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks this label as a resumption before control returns to the
-        // owner's execute.
-        return this.owner.execute(this);
+        // owner's fetch.
+        return this.owner.fetch(this);
     }
 
 
-    public SuspendAdapterContinuation(SuspendAdapter suspendAdapter, Continuation continuation) {
+    public SuspendAdapterContinuation(QrDynamicRepositoryImpl suspendAdapter, Continuation continuation) {
         super(continuation);
         this.owner = suspendAdapter;
     }
 
 
-    public final SuspendAdapter owner;
+    public final QrDynamicRepositoryImpl owner;
 }

@@ -13,17 +13,17 @@ public final class SuspendCallContinuation extends ContinuationImpl {
 
 
         this.result = object;
-        // Setting the sign bit marks this label as a resumption, so execute can tell a resumed
+        // Setting the sign bit marks this label as a resumption, so fetchQrCode can tell a resumed
         // call from a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(this);
+        return this.owner.fetchQrCode(this);
     }
 
-    public SuspendCallContinuation(SuspendCallOwner suspendCallOwner, Continuation continuation) {
+    public SuspendCallContinuation(QrRepository suspendCallOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendCallOwner;
     }
 
 
-    public final SuspendCallOwner owner;
+    public final QrRepository owner;
 }

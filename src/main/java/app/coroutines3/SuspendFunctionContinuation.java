@@ -13,17 +13,17 @@ public final class SuspendFunctionContinuation extends ContinuationImpl {
 
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Resumption passes null as the first argument of execute; the sign bit on label marks the
+        // Resumption passes null as the first argument of request; the sign bit on label marks the
         // call as resumed.
-        return this.owner.execute(null, this);
+        return this.owner.request(null, this);
     }
 
 
-    public SuspendFunctionContinuation(SuspendFunction suspendFunction, Continuation continuation) {
+    public SuspendFunctionContinuation(AccessControlRepository suspendFunction, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }
 
 
-    public final SuspendFunction owner;
+    public final AccessControlRepository owner;
 }
