@@ -2,6 +2,7 @@ package app.workout4
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,8 @@ internal suspend fun WorkoutExerciseViewModel.CancelExerciseContinuation(
 ) {
     // The state update runs on the IO dispatcher; the new exercise is emitted only after it
     // returns.
-    currentExercise = withContext(Dispatchers.IO) { ExerciseStateUpdate(exercise, reason) }
-    mutableState.k(ExerciseItemUiState(exerciseItem = currentExercise))
+    currentExercise = withContext(Dispatchers.IO) { ExerciseStateUpdate(this@CancelExerciseContinuation, exercise, reason, null).invoke(this, null) as WorkoutExerciseItem }
+    mutableState.value = ExerciseItemUiState(exerciseItem = currentExercise)
     // Runs last, so the callback fires after the cancelled state has been emitted.
     onAnimationEnd()
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
@@ -15,7 +15,7 @@ import managers.EmptyStore;
  * Coroutine body that sets the state and cancellation reason on the view model's current exercise
  * and returns that same exercise.
  */
-public final class ExerciseStateUpdate extends SuspendLambda implements Function2 {
+public final class ExerciseStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutExerciseViewModel viewModel;
    public final StateExercise state;
    public final CancellationReasonWorkout cancellationReason;
@@ -41,14 +41,14 @@ public final class ExerciseStateUpdate extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure, before any exercise is touched.
-      RuntimeChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       EmptyStore manager = this.viewModel.manager;
       WorkoutExerciseItem exercise = this.viewModel.currentExercise;
       manager.getClass();
       // Both checks run before either setter, so a null state or missing current exercise throws
       // without a half-applied update.
-      RuntimeChecks.checkNotNullParameter(this.state, "newState");
-      RuntimeChecks.checkNotNullParameter(exercise, "exercise");
+      Intrinsics.checkNotNullParameter(this.state, "newState");
+      Intrinsics.checkNotNullParameter(exercise, "exercise");
       // State and reason are written in place on the shared exercise object, not on a copy.
       exercise.setState(this.state);
       exercise.setCancellationReasonExercise(this.cancellationReason);

@@ -53,8 +53,7 @@ class WorkoutExerciseViewModel(
 
     /** The exercise takes [state] and the [reason] it was cancelled for; then [onDone] runs. */
     fun changeExerciseState(state: StateExercise, reason: CancellationReasonWorkout, onDone: () -> Unit) {
-        update(currentExercise.copy(state = state, cancellationReasonExercise = reason))
-        onDone()
+        viewModelScope.launch { CancelExerciseContinuation(state, reason, onDone) }
     }
 
     private fun update(exercise: WorkoutExerciseItem) {
