@@ -24,9 +24,9 @@ class ServicesRepository(val context: Context, private val serviceApi: ServiceAp
     suspend fun getSchedules(idService: String): ApiResult<ServiceScheduleListDto> =
         apiResult { serviceApi.getServiceSchedules(context.backendUrl(R.string.service_schedules_url, idService)).await() }
 
-    /** Books the slot [idSlot] of the service [idService]; fails when the server refuses it. */
-    suspend fun book(idService: String, idSlot: Int): ApiResult<Unit> = apiResult {
-        val response = serviceApi.bookService(context.backendUrl(R.string.service_book_url, idService), BookServiceRequest(idSlot)).await()
+    /** Books the slot [idSlot] of the service [idService] (or its [waitingList]); fails when the server refuses it. */
+    suspend fun book(idService: String, idSlot: Int, waitingList: Boolean = false): ApiResult<Unit> = apiResult {
+        val response = serviceApi.bookService(context.backendUrl(R.string.service_book_url, idService), BookServiceRequest(idSlot, waitingList)).await()
         if (!response.isSuccessful) throw HttpException(response)
     }
 

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.shop.categories
+
+/** The shop's categories. */
+class ShopCategoriesDto : ArrayList<ShopCategoryItemDto>()
