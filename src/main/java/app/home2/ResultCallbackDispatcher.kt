@@ -2,10 +2,18 @@ package app.home2
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.login.listeners.CodeEntryFragment
+import app.session2.CentersRepository
+import app.session2.LoginRepository
+import app.session2.SettingsRepository
+import app.web.buildUrl
+import com.zalnerix.common.entities.uimodel.services.BookWebDestination
+import com.zalnerix.common.ui.activities.WebViewActivity
+import com.zalnerix.services.ui.activities.ServicesActivity
 import com.google.zxing.Result as ResultData2
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -92,6 +100,31 @@ class ResultCallbackDispatcher(
                     viewModel.mutableUiState.value = QrReadUiState(false, true, false, 5)
                     viewModel.viewModelScope.launch(block = ParseQrCodeJob(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
                 }
+            }
+            17 -> {
+                val destination = callbackParameter as BookWebDestination
+                val activity = target as ServicesActivity
+
+                val intent = Intent(activity, WebViewActivity::class.java)
+                val bundle = Bundle()
+                // Any destination other than the two listed opens the web view with an empty URL.
+                val url =
+                    if (destination is BookWebDestination.ShowSubscription) {
+                        val token = (activity.sdkAddOnRouter.value as LoginRepository).loginPreferences.getToken()
+                        val centerId = (activity.schoolRouter.value as CentersRepository).centerId().toInt()
+                        val baseUrl = buildUrl(centerId, activity, token) + activity.getString(2131953689)
+                        "$baseUrl&idTask=${destination.id}"
+                    } else if (destination is BookWebDestination.ShowCreditsPack) {
+                        val token = (activity.sdkAddOnRouter.value as LoginRepository).loginPreferences.getToken()
+                        buildUrl((activity.schoolRouter.value as CentersRepository).centerId().toInt(), activity, token) +
+                            activity.getString(2131953688)
+                    } else {
+                        ""
+                    }
+                bundle.putString("URL_CUSTOM", url)
+                bundle.putInt("CUSTOM_COLOR", (activity.viewModel.value as SettingsRepository).appStyle.primaryColor)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
             6 -> {
                 val codeSelected = callbackParameter as String

@@ -273,31 +273,6 @@ import kotlinx.coroutines.launch
             12 -> {
                 (target as MutableIntState).intValue = (callbackParameter as Number).toInt()
             }
-            17 -> {
-                val destination = callbackParameter as BookWebDestination
-                val activity = target as ServicesActivity
-
-                val intent = Intent(activity, WebViewActivity::class.java)
-                val bundle = Bundle()
-                // Any destination other than the two listed opens the web view with an empty URL.
-                val url =
-                    if (destination is BookWebDestination.ShowSubscription) {
-                        val token = activity.injectableThird.value.loginPreferences.token
-                        val centerId = activity.injectableSecond.value.centerId.toInt()
-                        val baseUrl = buildUrl(centerId, activity, token) + activity.getString(2131953689)
-                        "$baseUrl&idTask=${destination.id}"
-                    } else if (destination is BookWebDestination.ShowCreditsPack) {
-                        val token = activity.injectableThird.value.loginPreferences.token
-                        buildUrl(activity.injectableSecond.value.centerId.toInt(), activity, token) +
-                            activity.getString(2131953688)
-                    } else {
-                        ""
-                    }
-                bundle.putString("URL_CUSTOM", url)
-                bundle.putInt("CUSTOM_COLOR", activity.injectable.value.styleConfig.primaryColor)
-                intent.putExtras(bundle)
-                activity.startActivity(intent)
-            }
             22 -> {
                 val loadState = callbackParameter as CombinedLoadStates
                 // An error in any of the three load directions shows the retry dialog; each new

@@ -1,8 +1,8 @@
 package rewards.viewmodel;
 
-import Jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object handed back to RewardsSettingsViewModel.loadSettings with the view model kept

@@ -1,7 +1,9 @@
 package app.ui.lambda
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.isOutOfBounds
@@ -48,3 +50,6 @@ class SnapshotSelectionLoop(
         }
     }
 }
+
+/** Whether the pointer [id] is no longer pressed in [event] (or left it). */
+private fun isPointerUp(event: PointerEvent, id: PointerId) = event.changes.firstOrNull { it.id == id }?.pressed != true

@@ -12,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -21,12 +23,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.R
+import app.booking.state2.BookingPresenter
 import app.common.ApiResult
 import app.home.items.CategoryClickHandler
+import app.home.items.ShowCreditsPackAction
 import app.home.items.SlotSelectAction
 import app.services.ServicesRepository
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
@@ -48,12 +53,12 @@ fun AppTheme(
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = { ServicesNavHost(navController, Color(primary.toULong()), Color(secondary.toULong()), onBack) }
+    val content: @Composable () -> Unit = { ServicesNavHost(navController, Color(primary.toULong()), Color(secondary.toULong()), onWebDestination, onBack) }
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
-private fun ServicesNavHost(navController: NavHostController, primary: Color, secondary: Color, onBack: () -> Any?) {
+private fun ServicesNavHost(navController: NavHostController, primary: Color, secondary: Color, onWebDestination: (Any?) -> Unit, onBack: () -> Any?) {
     val repository = remember { KoinJavaComponent.get<ServicesRepository>(ServicesRepository::class.java) }
     val service = remember { mutableStateOf(ServiceIntoCategoryDto()) }
     NavHost(navController, "categories") {
@@ -86,13 +91,18 @@ private fun ServicesNavHost(navController: NavHostController, primary: Color, se
                 }
             }
         }
-        composable("slots") { Slots(repository, service.value, primary, secondary) { navController.popBackStack() } }
+        composable("slots") { Slots(repository, service.value, primary, secondary, onWebDestination) { navController.popBackStack() } }
     }
 }
 
-/** The time slots of [service]: a free one is booked, a booked one cancelled, and the slots load again. */
+/**
+ * The time slots of [service]: a free one is booked, a booked one cancelled, and the slots load again; when a
+ * booking is refused, credits can be bought in the web view ([onWebDestination]).
+ */
 @Composable
-private fun Slots(repository: ServicesRepository, service: ServiceIntoCategoryDto, primary: Color, secondary: Color, onBack: () -> Unit) {
+private fun Slots(repository: ServicesRepository, service: ServiceIntoCategoryDto, primary: Color, secondary: Color, onWebDestination: (Any?) -> Unit, onBack: () -> Unit) {
+    val presenter = viewModel(key = service.id) { BookingPresenter(repository, service) }
+    if (presenter.state.collectAsState().value.closed) LaunchedEffect(presenter) { onBack() }
     val scope = rememberCoroutineScope()
     val version = remember { mutableIntStateOf(0) }
     val refused = remember { mutableStateOf(false) }
@@ -105,7 +115,10 @@ private fun Slots(repository: ServicesRepository, service: ServiceIntoCategoryDt
     Column {
         TextButton(onClick = onBack) { Text(stringResource(R.string.filter_back)) }
         Text(service.name)
-        if (refused.value) Text(stringResource(R.string.service_refused))
+        if (refused.value) {
+            Text(stringResource(R.string.service_refused))
+            TextButton(onClick = ShowCreditsPackAction(onWebDestination, presenter)) { Text(stringResource(R.string.service_buy_credits)) }
+        }
         Loaded(slots) { list: List<SlotInTime> ->
             LazyColumn {
                 itemsIndexed(list) { _, slot ->

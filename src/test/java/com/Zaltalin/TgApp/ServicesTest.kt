@@ -2,9 +2,11 @@ package com.Zaltalin.TgApp
 
 import android.os.Looper
 import app.preferences.ConfigStore
+import app.preferences.SelectedCenterPreferences
 import booking.BookingDiaryContract
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.services.ui.activities.ServicesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +66,19 @@ class ServicesTest {
         activity.tap("Book this time 2025-03-04 12:00 - 13:00")
         waitUntil { "The booking could not be made" in activity.screenTexts() }
         assertEquals("""{"702":[8]}""", booked())
+    }
+
+    /** Job 104: a refused booking offers the credits packs, which open in the web view, and leaves the slots. */
+    @Test fun creditsAreBoughtInTheWebView() {
+        SelectedCenterPreferences(RuntimeEnvironment.getApplication()).setCenterId("3")
+        backend.server.state().getAsJsonObject("serviceBookings").add("702", com.google.gson.JsonParser.parseString("[8]"))
+        val activity = oneToOne()
+        activity.tap("Book this time 2025-03-04 12:00 - 13:00")
+        waitUntil { "Buy credits" in activity.screenTexts() }
+        activity.tap("Buy credits")
+        val web = activity.nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("http://localhost:18080/web/member?center=3&token=stored-session&page=creditsPacks", web.getStringExtra("URL_CUSTOM"))
+        waitUntil { "2 credits" !in activity.screenTexts() }
     }
 }
