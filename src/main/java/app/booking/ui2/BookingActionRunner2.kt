@@ -40,52 +40,52 @@ internal class BookingActionRunner2(
                     if (actionId != 3) {
                         if (actionId != 4) {
                             if (actionId != 5) {
-                                scope.launch(block = ClearStateCoroutine(sheetState, viewModel))
+                                scope.launch { ClearStateCoroutine(sheetState, viewModel).run() }
 
                             } else {
                                 // Id 5 needs a BookingSignalRViewModel; any other view model makes
                                 // the cast fail.
-                                scope.launch(block = AwaitSignalCoroutine(sheetState))
+                                scope.launch { AwaitSignalCoroutine(sheetState).run() }
 
                                 val viewModel = viewModel as BookingSignalRViewModel
-                                viewModel.connectionRequested = true
-                                viewModel.hubConnection?.connect()
-                                val uiState = viewModel.uiState
+                                viewModel.connectRequested = true
+                                viewModel.hubConnectionManager?.connect()
+                                val uiState = viewModel.bookingEvents
                                 // The state is read right after connect(); equals on a null
                                 // connection gives false, so a missing hub shows the server error.
-                                if (viewModel.hubConnection?.connectionState.equals("CONNECTED")) {
-                                    uiState.value = BookingDetailsUiEvent(loading = true)
+                                if (viewModel.hubConnectionManager?.connectionState.equals("CONNECTED")) {
+                                    uiState.value = BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 0)
                                     viewModel.viewModelScope
                                         .launch { viewModel.sendSignalRRequest() }
 
                                 } else {
                                     uiState.value = BookingDetailsUiEvent(
-                                        responseError = true,
-                                        responseErrorMessageInt = R.string.text_alert_error_server
+                                        false, null, false, false, false, false, false, true, null,
+                                        R.string.text_alert_error_server, null, null, null, null, 0
                                     )
                                 }
                             }
 
                         } else {
-                            scope.launch(block = SaveStateCoroutine(sheetState, viewModel))
+                            scope.launch { SaveStateCoroutine(sheetState, viewModel).run() }
                         }
 
                     } else {
                         // Id 3 also needs a BookingSignalRViewModel and sets loading before
                         // connecting.
-                        scope.launch(block = FetchStateCoroutine(sheetState, viewModel))
+                        scope.launch { FetchStateCoroutine(sheetState, viewModel).run() }
 
                         val vm = viewModel as BookingSignalRViewModel
-                        vm.uiState.value = BookingDetailsUiEvent(loading = true)
+                        vm.bookingEvents.value = BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 0)
                         vm.viewModelScope.launch { vm.connectSignalR() }
                     }
 
                 } else {
-                    scope.launch(block = SyncStateCoroutine(sheetState, viewModel))
+                    scope.launch { SyncStateCoroutine(sheetState, viewModel).run() }
                 }
 
             } else {
-                scope.launch(block = RefreshStateCoroutine(sheetState, viewModel))
+                scope.launch { RefreshStateCoroutine(sheetState, viewModel).run() }
             }
 
         } else {

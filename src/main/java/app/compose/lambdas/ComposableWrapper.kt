@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -29,10 +30,7 @@ class ComposableWrapper(
                     }
                 }
 
-                SliderDefaults.Thumb(
-                    interactionSource, null, colors, enabled,
-                    0L, composer, 196608, 18
-                )
+                (@Composable { SliderDefaults.Thumb(interactionSource, colors = colors, enabled = enabled) } as (Composer, Int) -> Unit)(composer, 0)
             } else -> {
             if ((changed and 0x11) == 0x10) {
                 if (composer.skipping) {
@@ -41,10 +39,7 @@ class ComposableWrapper(
                 }
             }
 
-            SliderDefaults.Thumb(
-                interactionSource, null, colors, enabled,
-                0L, composer, 196608, 18
-            )
+            (@Composable { SliderDefaults.Thumb(interactionSource, colors = colors, enabled = enabled) } as (Composer, Int) -> Unit)(composer, 0)
         }
         }
     }

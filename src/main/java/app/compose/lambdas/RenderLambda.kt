@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
-import runtime.ComposerHandle
-import runtime.ComposerState
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerState
 
 /**
  * All four instances behave the same; kind is never read in invoke.
@@ -12,7 +12,7 @@ class RenderLambda(val kind: Int) : Function2<ComposerHandle, Int, Unit> {
         // Low two bits equal to 2 mean no inputs changed, the only case where skipping is allowed.
         if ((flags and 0x3) == 0x2) {
             val c = composer as ComposerState
-            if (c.canSkip()) { c.skipToGroupEnd(); return }
+            if (c.skipping) { c.skipToGroupEnd(); return }
         }
     }
 

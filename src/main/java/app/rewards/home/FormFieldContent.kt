@@ -2,26 +2,28 @@ package app.rewards.home
 
 import androidx.compose.runtime.Composable
 import com.zalnerix.common.entities.api.TimeZoneData
+import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
+import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 
 /**
  * Holds every field argument so the form element can be drawn later with the same values.
  */
 internal class FormFieldContent(
-    private val title: String?,
+    private val title: String,
     private val enabled: Boolean,
-    private val options: List<*>,
-    private val label: String?,
+    private val options: List<RedeemViewData>,
+    private val label: String,
     private val checked: Boolean,
     private val readOnly: Boolean,
-    private val hint: String?,
+    private val hint: String,
     private val data: TimeZoneData,
     private val onChange: () -> Unit,
     private val onFocus: () -> Unit,
     private val onBlur: () -> Unit,
-    private val onAction: (String) -> Unit,
+    private val onAction: (RedeemViewData) -> Unit,
     private val minValue: Long,
     private val maxValue: Long,
-    private val choices: List<*>,
+    private val choices: List<HomeSectionElements>,
 ) {
     @Composable
     fun Content() {

@@ -3,6 +3,7 @@ package app.booking.ui2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,20 +26,14 @@ class SpacerItem(private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit
                 // The bits 0x51 equal to 16 mean nothing changed. Drawing is skipped only when
                 // that holds and the composer is skipping; otherwise the spacer is emitted again.
                 if ((changed and 0x51 xor 16) != 0 || !composer.skipping) {
-                    Spacer(
-                        mod.height(16.dp),
-                        composer
-                    )
+                    (@Composable { Spacer(mod.height(16.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
                 if ((changed and 0x51 xor 16) != 0 || !composer.skipping) {
-                    Spacer(
-                        mod.height(48.dp),
-                        composer
-                    )
+                    (@Composable { Spacer(mod.height(48.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
