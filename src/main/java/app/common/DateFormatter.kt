@@ -10,6 +10,11 @@ import java.util.TimeZone
  * Formats dates and language codes for the backend.
  */
 object DateFormatter {
+    /** Whether [email] holds an e-mail address (name@domain.tld), with the pattern of the recover form. */
+    @JvmStatic
+    fun isValidEmail(email: String): Boolean =
+        Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").containsMatchIn(email)
+
     /** The language code the backend takes for a device language, such as "es" for "ES". */
     @JvmStatic
     fun formatLanguage(language: String): String = language.lowercase(Locale.ROOT)
@@ -39,6 +44,18 @@ object DateFormatter {
     @JvmStatic
     fun parse(date: String, pattern: String): Date =
         SimpleDateFormat(pattern, Locale.ROOT).apply { if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
+
+    /** [date] in [format], in the device's zone. */
+    @JvmStatic
+    fun formatDate(date: Date, format: String): String = format(date, format, null)
+
+    /** A server [date] in [format] and [timeZone]; the date itself when it cannot be read. */
+    @JvmStatic
+    fun formatDate(date: String, format: String, timeZone: TimeZone): String = parseDate(date, format, timeZone)
+
+    /** The moment [millis] as the server writes dates, in UTC ("2024-01-05T09:30:00Z"). */
+    @JvmStatic
+    fun formatMillis(millis: Long): String = format(Date(millis), "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))
 
     /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
     @JvmStatic
