@@ -44,4 +44,12 @@ object AppTheme {
     /** The text of a button. */
     @Composable
     fun buttonTextStyle(): TextStyle = MaterialTheme.typography.labelLarge
+
+    /** The title of a screen or list. */
+    @Composable
+    fun headlineStyle(): TextStyle = MaterialTheme.typography.headlineSmall
+
+    /** Running text. */
+    @Composable
+    fun bodyStyle(): TextStyle = bodyTextStyle()
 }
