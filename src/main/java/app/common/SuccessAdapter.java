@@ -1,17 +1,17 @@
 package app.common;
 
-import callbacks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a success result unchanged to a one-argument function.
  */
-public final class SuccessAdapter implements SuccessListener {
+public final class SuccessAdapter implements OnSuccessListener {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public SuccessAdapter(int kind, WorkoutArg callback) {
+    public SuccessAdapter(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

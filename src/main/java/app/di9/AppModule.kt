@@ -1,19 +1,19 @@
 package app.di9
 
-import app.preferences.ChatPreferences
+import preferences.ChatPreferences
 import app.rooms.ActiveRoomsViewModel
 import app.rooms.ProfessionalsViewModel
-import app.services.ChatManager
-import app.services.RoomsApi
-import app.services.SessionApi
-import app.services.VideoCallApi
+import chatdata.ChatRepository as ChatManager
+import chatdata.RoomsApi
+import app.chat.SessionApi
+import chatdata.VideoCallApi
 import app.session2.MembershipApi
 import app.videocall.CallViewModelImpl
 import app.videocall.ChatListViewModel
 import app.videocall.ChatViewModel
 import app.videocall.ConversationFlagViewModel
 import app.videocall.ConversationRepository
-import app.videocall.ParticipantsViewModel
+import app.videocall.VideoCallViewModel2 as ParticipantsViewModel
 import app.videocall.RoomsViewModel
 import app.videocall.VideoCallViewModel
 import app.videocall.VideoRoomViewModel

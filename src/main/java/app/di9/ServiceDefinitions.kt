@@ -2,16 +2,16 @@ package app.di9
 
 import android.content.Context
 import app.network.chat.ConversationApi
-import app.network.chat.RoomsService
+import app.network.chat.VideoCallApi as RoomsService
 import app.network.chat.ScheduledVideoCallApi
-import app.preferences.ChatPreferences
+import preferences.ChatPreferences
 import app.rooms.ActiveRoomsViewModel
 import app.rooms.ProfessionalsViewModel
-import app.services.ChatManager
-import app.services.RoomsApi
-import app.services.SessionApi
-import app.services.VideoCallApi
-import app.session2.BookingApi
+import chatdata.ChatRepository as ChatManager
+import chatdata.RoomsApi
+import app.chat.SessionApi
+import chatdata.VideoCallApi
+import network.api.BookingApi
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.MembershipApi
@@ -21,7 +21,7 @@ import app.videocall.ChatListViewModel
 import app.videocall.ChatViewModel
 import app.videocall.ConversationFlagViewModel
 import app.videocall.ConversationRepository
-import app.videocall.ParticipantsViewModel
+import app.videocall.VideoCallViewModel2 as ParticipantsViewModel
 import app.videocall.RoomsViewModel
 import app.videocall.VideoCallViewModel
 import app.videocall.VideoRoomViewModel
@@ -50,23 +50,23 @@ class ServiceDefinitions(val caseIndex: Int):
             2 -> ProfessionalsViewModel(scope.get<RoomsApi>())
             3 -> ConversationRepository(scope.get<RoomsApi>())
             4 -> CallViewModelImpl(
-                videoCallRepo = scope.get<SettingsRepository>(),
-                chatApi = scope.get<RoomsApi>()
+                scope.get<SettingsRepository>(),
+                scope.get<RoomsApi>()
             )
             5 -> VideoRoomViewModel(
-                repository = scope.get<SettingsRepository>(),
-                bookingApi = scope.get<BookingApi>(),
-                videoCallApi = scope.get<VideoCallApi>(),
-                loginRepository = scope.get<LoginRepository>(),
-                centersRepository = scope.get<CentersRepository>()
+                scope.get<SettingsRepository>(),
+                scope.get<BookingApi>(),
+                scope.get<VideoCallApi>(),
+                scope.get<LoginRepository>(),
+                scope.get<CentersRepository>()
             )
             6 -> ParticipantsViewModel(
                 context = scope.get<Context>(),
                 settingsRepository = scope.get<SettingsRepository>()
             )
             7 -> ConversationFlagViewModel(
-                settingsRepository = scope.get<SettingsRepository>(),
-                membershipApi = scope.get<MembershipApi>()
+                scope.get<SettingsRepository>(),
+                scope.get<MembershipApi>()
             )
 
             // Single definitions, cases 8, 9, 10
@@ -102,29 +102,29 @@ class ServiceDefinitions(val caseIndex: Int):
             // View model definitions, cases 14, 15 and all others
 
             14 -> ChatListViewModel(
-                settingsRepository = scope.get<SettingsRepository>(),
-                chatPreferences = scope.get<ChatPreferences>(),
-                chatManager = scope.get<ChatManager>(),
-                membershipApi = scope.get<MembershipApi>(),
-                loginRepository = scope.get<LoginRepository>(),
-                centersRepository = scope.get<CentersRepository>()
+                scope.get<SettingsRepository>(),
+                scope.get<ChatPreferences>(),
+                scope.get<ChatManager>(),
+                scope.get<MembershipApi>(),
+                scope.get<LoginRepository>(),
+                scope.get<CentersRepository>()
             )
             // SessionApi and MembershipApi are singles shared with other consumers, while
             // ChatManager is a factory and is new for each ChatViewModel.
             15 -> ChatViewModel(
-                centerId = params.component1<String>(),
-                context = scope.get<Context>(),
-                sessionApi = scope.get<SessionApi>(),
-                chatManager = scope.get<ChatManager>(),
-                membershipApi = scope.get<MembershipApi>(),
-                settingsRepository = scope.get<SettingsRepository>(),
-                loginRepository = scope.get<LoginRepository>(),
-                chatPreferences = scope.get()
+                params.component1<String>(),
+                scope.get<Context>(),
+                scope.get<SessionApi>(),
+                scope.get<ChatManager>(),
+                scope.get<MembershipApi>(),
+                scope.get<SettingsRepository>(),
+                scope.get<LoginRepository>(),
+                scope.get()
             )
             else -> VideoCallViewModel(
-                videoCallIdList = params.component1<List<String>>(),
-                settingsRepository = scope.get<SettingsRepository>(),
-                membershipApi = scope.get<MembershipApi>()
+                params.component1<List<String>>(),
+                scope.get<SettingsRepository>(),
+                scope.get<MembershipApi>()
             )
         }
     }

@@ -18,19 +18,19 @@ suspend fun ParticipantLayoutUpdater(viewModel:VideoCallViewModel2) {
         if (layoutMode != viewModel.layoutMode) {
             // This inner check is never true here, since the outer branch requires the modes to
             // differ.
-            if (viewModel.layoutMode == layoutMode) viewModel.remoteParticipant?.let { viewModel.videoCallActions.setValue(
-                ParticipantDisconnected(it)
+            if (viewModel.layoutMode == layoutMode) viewModel.remoteParticipant?.let { viewModel.sessionEvents.setValue(
+                ParticipantRemovedAction(it)
             ) }
             // The change is published with the old mode before viewModel.layoutMode is
             // overwritten, so observers see both.
-            viewModel.layoutModeChanges.value = LayoutChanged(viewModel.layoutMode, layoutMode)
+            viewModel.layoutModeChanges.value = RoomStateAction(viewModel.layoutMode, layoutMode)
             viewModel.layoutMode =layoutMode
         }
         // Each delay spaces out the layout, local-track and participant updates so they are posted
         // in that order.
         delay(200)
         viewModel.localVideoTrack?.let {
-            viewModel.localTrackLayoutStates.value = LocalTrackUpdated(viewModel.layoutMode, it)
+            viewModel.publishEvents.value = LocalTrackAction(viewModel.layoutMode, it)
 
         }
         delay(200)
@@ -38,17 +38,17 @@ suspend fun ParticipantLayoutUpdater(viewModel:VideoCallViewModel2) {
         when (layoutMode) {
             LayoutMode.GRID_OF_THREE_PARTICIPANT -> {
                 val l = list.first()
-                viewModel.videoCallActions.value = ParticipantChange(viewModel.layoutMode,viewModel.remoteParticipant, l)
+                viewModel.sessionEvents.value = ParticipantChange(viewModel.layoutMode,viewModel.remoteParticipant, l)
                 viewModel.remoteParticipant = l
                 // The first subscribed participant becomes the main remote view, so only the rest
                 // (index 1 onward) go to the grid.
-                viewModel.participantsLayoutActions.value = ParticipantsLayoutAction(viewModel.layoutMode, viewModel.participantList.toList(),viewModel.subscribedParticipants.toList().subList(1, viewModel.subscribedParticipants.size))
+                viewModel.trackEvents.value = ParticipantsLayoutAction(viewModel.layoutMode, viewModel.participantList.toList(),viewModel.subscribedParticipants.toList().subList(1, viewModel.subscribedParticipants.size))
                 val updatedList = viewModel.subscribedParticipants.toList().subList(1, viewModel.subscribedParticipants.size)
                 viewModel.participantList.clear()
                 viewModel.participantList.addAll(updatedList)
             }
             else -> {
-                viewModel.participantsLayoutActions.value =ParticipantsLayoutAction(viewModel.layoutMode, viewModel.participantList.toList(), viewModel.subscribedParticipants.toList())
+                viewModel.trackEvents.value =ParticipantsLayoutAction(viewModel.layoutMode, viewModel.participantList.toList(), viewModel.subscribedParticipants.toList())
                 val updatedList = viewModel.subscribedParticipants.toList()
                 viewModel.participantList.clear()
                 viewModel.participantList.addAll(updatedList)

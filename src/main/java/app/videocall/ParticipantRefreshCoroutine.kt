@@ -34,7 +34,7 @@ class ParticipantRefreshCoroutine(
                 try {
                     // The event receives a copy of the old list taken before the list is replaced
                     // below.
-                    trackEvents.value = ParticipantsUpdated(
+                    trackEvents.value = ParticipantsLayoutAction(
                         layoutMode,
                         participantList.toList(),
                         subscribedParticipants.filter { it.identity != pd.identity }

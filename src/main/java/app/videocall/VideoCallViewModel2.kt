@@ -32,33 +32,34 @@ import tvi.webrtc.VideoCapturer
  * ViewModel for one call: owns the local audio and video tracks and the room connection, and
  * listens to both room and remote participant events.
  */
-internal class VideoCallViewModel2(context: Context, private val settingsRepository: SettingsRepository) : ViewModel(), RoomManager, Room.Listener, RemoteParticipant.Listener {
+class VideoCallViewModel2(context: Context, private val settingsRepository: SettingsRepository) : ViewModel(), RoomManager, Room.Listener, RemoteParticipant.Listener {
 
     private var room: Room?                               = null
     private var localParticipant: LocalParticipant?       = null
-    private var localAudioTrack: LocalAudioTrack?         = null
-    private var localVideoTrack: LocalVideoTrack?         = null
-    private var remoteParticipant: RemoteParticipant?     = null
+    var localAudioTrack: LocalAudioTrack?         = null
+    var localVideoTrack: LocalVideoTrack?         = null
+    var remoteParticipant: RemoteParticipant?     = null
     /**
      * Holds remote participants with at least one subscribed video track. Added on subscription
      * and removed when the participant leaves.
      */
-    private val subscribedParticipants: HashSet<RemoteParticipant>  = HashSet()
-    private val participantList: ArrayList<TwilioParticipant>       = ArrayList()
+    val subscribedParticipants: HashSet<RemoteParticipant>  = HashSet()
+    val participantList: ArrayList<RemoteParticipant>       = ArrayList()
     /**
      * Lazy, so the audio device switcher is built only when first used, which is in create or
      * connect.
      */
-    private val audioSwitch: AudioSwitch by lazy { AudioSwitchFactory(applicationContext = context) }
+    private val audioSwitch: AudioSwitch by lazy { AudioSwitchFactory(context)() }
 
     /**
      * Layout passed with every LocalTrackAction. It is never reassigned here.
      */
-    private var layoutMode: LayoutMode = LayoutMode.TWO_OR_MORE_THAN_FOUR
-    override val trackEvents: SingleLiveEvent<TrackEvent> = SingleLiveEvent()
-    override val sessionEvents: SingleLiveEvent<SessionEvent> = SingleLiveEvent()
-    override val tokenResult: SingleLiveEvent<String?> = SingleLiveEvent()
-    override val publishEvents: SingleLiveEvent<LocalTrackAction> = SingleLiveEvent()
+    var layoutMode: LayoutMode = LayoutMode.TWO_OR_MORE_THAN_FOUR
+    override val trackEvents: SingleLiveEvent = SingleLiveEvent()
+    override val sessionEvents: SingleLiveEvent = SingleLiveEvent()
+    override val tokenResult: SingleLiveEvent = SingleLiveEvent()
+    override val publishEvents: SingleLiveEvent = SingleLiveEvent()
+    val layoutModeChanges: SingleLiveEvent = SingleLiveEvent()
 
     /**
      * Starts audio device tracking. The device-change callback ignores both arguments. Call this
@@ -81,7 +82,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
         createVideoTrack(context)
         // The room is kept so that tearDown can disconnect it. Connection results arrive later
         // through onConnected or onConnectFailure.
-        room = Video.connect(context, roomToken, this, ConnectOptionsConfigurer(this))
+        room = Video.connect(context, roomToken, this, ConnectOptionsConfigurer(this)::configure)
     }
 
     /**
@@ -95,7 +96,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
         // is still sent.
         localVideoTrack?.let { localParticipant?.publishTrack(it) }
         // Sent only when a track exists; without a front camera neither publish nor event happens.
-        localVideoTrack?.let { publishEvents.i(LocalTrackAction(layoutMode, it)) }
+        localVideoTrack?.let { publishEvents.setValue(LocalTrackAction(layoutMode, it)) }
     }
 
 
@@ -120,7 +121,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
         if (localVideoTrack != null) {
             localVideoTrack?.enable(!(localVideoTrack?.isEnabled ?: false))
             // Reports the state read back from the track after toggling, not the requested value.
-            trackEvents.i(MicStateAction(localVideoTrack?.isEnabled ?: false))
+            trackEvents.setValue(MicStateAction(localVideoTrack?.isEnabled ?: false))
         }
     }
 
@@ -131,7 +132,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
         // Does nothing when no audio track exists.
         if (localAudioTrack != null) {
             localAudioTrack?.enable(!(localAudioTrack?.isEnabled ?: false))
-            trackEvents.i(CameraStateAction(localAudioTrack?.isEnabled ?: false))
+            trackEvents.setValue(CameraStateAction(localAudioTrack?.isEnabled ?: false))
         }
     }
 
@@ -165,7 +166,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
     }
     override fun onConnectFailure(room: Room, twilioException: TwilioException) {
         // The exception detail is dropped; the UI receives only a generic error action.
-        trackEvents.i(ConnectionErrorAction)
+        trackEvents.setValue(ConnectionErrorAction.INSTANCE)
     }
 
     override fun onConnected(room: Room) {
@@ -177,7 +178,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
         room.remoteParticipants.forEach { remoteParticipant ->
             remoteParticipant.listener = this
         }
-        trackEvents.i(LocalVideoStartedAction)
+        trackEvents.setValue(LocalVideoStartedAction.INSTANCE)
     }
 
     override fun onDisconnected(room: Room, twilioException: TwilioException?) {
@@ -186,7 +187,7 @@ internal class VideoCallViewModel2(context: Context, private val settingsReposit
     override fun onDominantSpeakerChanged(room: Room, remoteParticipant: RemoteParticipant?) {
         // The speaker may be null when no one is dominant; the refresh coroutine receives the
         // null.
-        viewModelScope.launch { ParticipantRefreshCoroutine(remoteParticipant, this@VideoCallViewModel2) }
+        viewModelScope.launch { ParticipantRefreshCoroutine(remoteParticipant, this@VideoCallViewModel2)() }
     }
 
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {

@@ -1,7 +1,7 @@
 package app.videocall;
 
 import androidx.lifecycle.ViewModel;
-import app.network.chat.VideoCallApi;
+import chatdata.VideoCallApi;
 import app.common.SingleLiveEvent;
 import network.api.BookingApi;
 import app.session2.CentersRepository;

@@ -1,12 +1,12 @@
 package app.chat.adapter;
 
-import app.collections.CollectionUtils2;
-
-import app.recycler.ListAdapterBase;
-import app.recycler.DietIntakeBinding;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +21,14 @@ import app.chat.databinding.ParticipantBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.workout.ui7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.args.NavArgsHelpers;
 
 /**
  * Each item is a RemoteParticipant. Only its first video track publication is rendered.
  */
-public final class ParticipantsAdapter extends ListAdapterBase {
+public final class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewMode;
     public final int displayMode;
     public final ArrayList participants;
@@ -52,7 +52,7 @@ public final class ParticipantsAdapter extends ListAdapterBase {
 
 
     @Override
-    public final void onBindViewHolder(DietIntakeBinding holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //VideoParticipantViewHolder herda DietIntakeBinding
         VideoParticipantViewHolder participantHolder = (VideoParticipantViewHolder)holder;
         Object item = this.participants.get(position);
@@ -62,7 +62,7 @@ public final class ParticipantsAdapter extends ListAdapterBase {
         List<RemoteVideoTrackPublication> remoteVideoTracks = (participantHolder.participant = (RemoteParticipant) item).getRemoteVideoTracks();
         Intrinsics.checkNotNullExpressionValue(remoteVideoTracks, "getRemoteVideoTracks(...)");
         // With no publication, both views keep whatever visibility they had from an earlier bind.
-        RemoteVideoTrackPublication publication = (RemoteVideoTrackPublication) CollectionUtils2.firstOrNull(remoteVideoTracks);
+        RemoteVideoTrackPublication publication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
         if (publication != null) {
             // se a track de video do outro participante estiver inscrita
             if (publication.isTrackSubscribed()) {
@@ -89,10 +89,10 @@ public final class ParticipantsAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final DietIntakeBinding onCreateViewHolder(RecyclerView parent, int viewType) {
-            LayoutInflater inflater = NavArgsHelpers.inflaterFor(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LayoutInflater inflater = NavArgsHelpers.inflaterFor((RecyclerView) parent, "parent");
             // binding do xml
-            ParticipantBinding binding = (ParticipantBinding) androidx.databinding.e_2.j1(inflater, 2131558788, parent, false, null);
+            ParticipantBinding binding = (ParticipantBinding) DataBindingUtil.inflate(inflater, 2131558788, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding , "inflate(...)");
 
             int mode = this.viewMode;
@@ -103,20 +103,20 @@ public final class ParticipantsAdapter extends ListAdapterBase {
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }
-            bindingImpl.L0();
-            bindingImpl.n1();
+            bindingImpl.notifyChange();
+            bindingImpl.requestRebind();
             bindingImpl.displayMode = this.displayMode;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 2L;
             }
-            bindingImpl.L0();
-            bindingImpl.n1();
+            bindingImpl.notifyChange();
+            bindingImpl.requestRebind();
 
             return new VideoParticipantViewHolder(binding);
     }
 
     @Override
-    public final void onViewRecycled(DietIntakeBinding holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         VideoParticipantViewHolder participantHolder = (VideoParticipantViewHolder)holder;
         Intrinsics.checkNotNullParameter(participantHolder, "holder");
         // remove o sink da view de vídeo da primeira track do participante, se houver
@@ -126,7 +126,7 @@ public final class ParticipantsAdapter extends ListAdapterBase {
 
             List<RemoteVideoTrackPublication> remoteVideoTracks = participant.getRemoteVideoTracks();
             if (remoteVideoTracks != null){
-                RemoteVideoTrackPublication publication = (RemoteVideoTrackPublication) CollectionUtils2.firstOrNull(remoteVideoTracks);
+                RemoteVideoTrackPublication publication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
                 if(publication != null){
                     RemoteVideoTrack remoteVideoTrack = publication.getRemoteVideoTrack();
                     if(remoteVideoTrack != null){

@@ -1,12 +1,12 @@
 package app.chat.adapter;
 
-import app.recycler.DietIntakeBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.twilio.video.RemoteParticipant;
 
 import app.chat.databinding.ParticipantBinding;
 
-public final class VideoParticipantViewHolder extends DietIntakeBinding {
+public final class VideoParticipantViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until the first onBindViewHolder. Read back in onViewRecycled.
      */
@@ -14,7 +14,7 @@ public final class VideoParticipantViewHolder extends DietIntakeBinding {
     public final ParticipantBinding binding;
 
     public VideoParticipantViewHolder(ParticipantBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

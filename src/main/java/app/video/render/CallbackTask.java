@@ -1,6 +1,6 @@
 package app.video.render;
 
-import decoding.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /** Runnable that reports decoder counters to the listener of an {@link EventDispatcher}. */
 public final class CallbackTask implements Runnable {

@@ -1,7 +1,5 @@
 package app.video.render;
 
-import player.VideoEventSink;
-
 import android.os.Handler;
 
 /** A class for dispatching video renderer events to a {@link VideoEventListener}. */
@@ -13,7 +11,7 @@ public final class EventDispatcher {
   /**
    * Both fields are stored as given; neither is checked for null.
    */
-  public EventDispatcher(Handler handler, VideoEventSink listener) {
+  public EventDispatcher(Handler handler, VideoEventListener listener) {
     this.handler = handler;
     this.listener = listener;
   }

@@ -1,10 +1,10 @@
 package app.video.render;
 
-import player.StreamFormat;
+import com.google.android.exoplayer2.Format;
 
-import codec.ReuseEvaluation;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-import decoding.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface VideoEventListener {
 
@@ -17,7 +17,7 @@ public interface VideoEventListener {
 
   void onVideoDisabled(DecoderCounters counters);
 
-  void onVideoInputFormatChanged(StreamFormat format, ReuseEvaluation decoderReuseEvaluation);
+  void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
   void onDroppedFrames(int count, long elapsedMs);
 

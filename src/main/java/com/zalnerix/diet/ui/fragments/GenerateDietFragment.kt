@@ -39,10 +39,10 @@ class GenerateDietFragment : Fragment() {
     private var fragmentHelper: NavController? = null
     private lateinit var binding: GenerateDietBinding
     private val viewModel: DietProgressViewModel by viewModel()
-    private var selectedGender: Int = -1
-    private var selectedActivityLevel: Int = -1
-    private var selectedFitnessGoal: Int = -1
-    private var selectedWorkoutSchedule: Int = -1
+    @JvmField var selectedGender: Int = -1
+    @JvmField var selectedActivityLevel: Int = -1
+    @JvmField var selectedFitnessGoal: Int = -1
+    @JvmField var selectedWorkoutSchedule: Int = -1
 
     private val loadingObserver = Observer<Boolean> { visible ->
         binding.progressDietGenerate.visibility = View.VISIBLE.takeIf { visible } ?: View.GONE
@@ -334,7 +334,7 @@ class GenerateDietFragment : Fragment() {
      * Runs after each text change and each dropdown pick. The submit button is enabled only when
      * every check below passes, and the first failing check returns early.
      */
-    private fun validateInputs() {
+    fun validateInputs() {
         // These ranges must match the sizes of the lists built in onViewCreated: 2 genders, 4
         // activity levels, 2 goals and 2 schedules.
         val isGenderValid = selectedGender in 0..1

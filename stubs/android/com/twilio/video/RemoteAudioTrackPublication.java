@@ -1,0 +1,6 @@
+// Stand-in for the Twilio Video SDK (not on Maven Central); a call has no video service under Robolectric.
+// A audio track another participant publishes to the room.
+package com.twilio.video;
+
+public final class RemoteAudioTrackPublication {
+}
