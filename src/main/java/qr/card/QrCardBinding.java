@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import app.R;
+
 /**
  * Binding for the QR card layout; slot 1 is the card, 2 the label, 3 the image and 0 the root
  * frame.
@@ -24,7 +26,10 @@ public final class QrCardBinding extends QrCardBindingBase {
     public QrCardBinding(View view) {
         // Four slots are collected, and only the image is looked up by id in viewsWithIds; the
         // other views are found by their binding tags.
-        Object[] mapBindings = androidx.databinding.e_2.m1(view, 4, null, viewsWithIds);
+        this(view, mapBindings(null, view, 4, null, viewsWithIds));
+    }
+
+    private QrCardBinding(View view, Object[] mapBindings) {
         super(null, view, (MaterialCardView) mapBindings[1], (AppCompatImageView) mapBindings[3], (TextView) mapBindings[2]);
         card.setTag(null);
         ((FrameLayout) mapBindings[0]).setTag(null);

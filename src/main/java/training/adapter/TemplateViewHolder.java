@@ -2,12 +2,12 @@ package training.adapter;
 
 import app.binding.TemplateItemBinding;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the template row binding. Its root becomes the row view.
  */
-public final class TemplateViewHolder extends v0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final TemplateItemBinding binding;
 
     public TemplateViewHolder(TemplateItemBinding templateItemBinding) {

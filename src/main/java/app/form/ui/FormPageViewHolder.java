@@ -1,7 +1,5 @@
 package app.form.ui;
 
-import R1.v0_2;
-
 import pages.FormPageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for one form page. Its root must be a RecyclerView, since the constructor casts it.
  */
-public final class FormPageViewHolder extends v0_2 {
+public final class FormPageViewHolder extends RecyclerView.ViewHolder {
 
     public final FormPageBinding binding;
 

@@ -1,6 +1,6 @@
 package app.form.ui;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.HealthTestBinding;
 
@@ -8,7 +8,7 @@ import layouts.HealthTestBinding;
  * Holder for one question. It carries the form-wide settings so binding needs no reference back to
  * the adapter.
  */
-public final class FormQuestionViewHolder extends v0_2 {
+public final class FormQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public final HealthTestBinding binding;
 

@@ -1,21 +1,22 @@
 package app.ui.chatcategories;
 
-import app.ui.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared style blocks built once at class load.
  */
 public abstract class ThemeStyles {
 
-    public static final ComposableBlock primaryStyle;
-    public static final ComposableBlock secondaryStyle;
+    public static final ComposableLambda primaryStyle;
+    public static final ComposableLambda secondaryStyle;
 
     static {
-        SpacerItem spacerItem = SpacerItem.Small;
-        // The last argument is an opaque key passed through unchanged; keep it as is.
-        primaryStyle = new ComposableBlock(spacerItem, false, 2018916432);
+        SpacerItem spacerItem = SpacerItem.Small.INSTANCE;
+        // The first argument is an opaque key passed through unchanged; keep it as is.
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(2018916432, false, spacerItem);
 
-        spacerItem = SpacerItem.Large;
-        secondaryStyle = new ComposableBlock(spacerItem, false, -1791414033);
+        spacerItem = SpacerItem.Large.INSTANCE;
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(-1791414033, false, spacerItem);
     }
 }
