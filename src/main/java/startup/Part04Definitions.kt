@@ -1,15 +1,24 @@
 package startup
 
+import app.auth.continuation.ObsaLinRemoteSource
 import app.network.api.SettingsApi
+import app.obsalin.ObsaLinApi
 import app.preferences.PreferenceStore
+import app.repository.AddOrReplaceExerciseRepository
 import app.repository.EditSeriesRepository
 import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
 import app.session2.SettingsRepository
+import app.training.calendar.AddActivityViewModel
+import app.training.calendar.CalendarViewModel
+import app.viewmodels.AddExerciseViewModel
+import app.viewmodels.AddOrReplaceViewModel
 import app.viewmodels.EditSeriesViewModel
 import injection.modules.DependencyModule
+import obsalin.ObsaLinDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import repository.CalendarRepository
 import retrofit2.Retrofit
 
 /**
@@ -28,4 +37,18 @@ val part04Module = module {
     factory<EditSeriesRepository.EditSeriesApi> { get<Retrofit>().create(EditSeriesRepository.EditSeriesApi::class.java) }
     factory { EditSeriesRepository(get(), get()) }
     viewModel { EditSeriesViewModel(get(), get(), get()) }
+    factory<AddOrReplaceExerciseRepository.AddOrReplaceApi> {
+        get<Retrofit>().create(AddOrReplaceExerciseRepository.AddOrReplaceApi::class.java)
+    }
+    factory { AddOrReplaceExerciseRepository(get(), get()) }
+    viewModel { AddOrReplaceViewModel(get(), get()) }
+    viewModel { AddExerciseViewModel(get(), get()) }
+    factory<CalendarRepository.CalendarApi> { get<Retrofit>().create(CalendarRepository.CalendarApi::class.java) }
+    factory { CalendarRepository(get(), get()) }
+    viewModel { AddActivityViewModel(get(), get()) }
+    viewModel { CalendarViewModel(get(), get()) }
+    factory<ObsaLinApi> { get<Retrofit>().create(ObsaLinApi::class.java) }
+    factory { ObsaLinRemoteSource(get(), get(), get(), get()) }
+    viewModel { obsalin.ObsaLinViewModel(get(), get()) }
+    viewModel { ObsaLinDetailViewModel(get(), get()) }
 }

@@ -1,20 +1,27 @@
 package app.binding;
 
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** View binding of an objective's template row: the objective's picture and the template's description. */
-public final class TemplateItemBinding {
-    public final FrameLayout root;
-    public final ImageView templateImage;
-    public final TextView templateDescription;
-    public final int kind;
+import androidx.viewbinding.ViewBinding;
 
-    public TemplateItemBinding(FrameLayout root, ImageView templateImage, TextView templateDescription, int kind) {
+/** The binding of a self-training template row: its picture and its name; [variant] tells which row layout it is. */
+public final class TemplateItemBinding implements ViewBinding {
+    public final View root;
+    public final ImageView imageView;
+    public final TextView textView;
+    public final int variant;
+
+    public TemplateItemBinding(View root, ImageView imageView, TextView textView, int variant) {
         this.root = root;
-        this.templateImage = templateImage;
-        this.templateDescription = templateDescription;
-        this.kind = kind;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.variant = variant;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }
