@@ -11,13 +11,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.commonfunctions.ui.SelectorButtonCustom;
 
-import layouts.LayoutIncludes;
 
 public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
     /**
      * Thirteen slots; index 5 is the included option-button layout set up below.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags3 = -1L;
 
@@ -52,7 +51,7 @@ public final class SelectorButtonsFormBinding extends SelectorButtonsBinding {
         ViewDataBinding include = this.optionsInclude;
         if (include != null) {
             // Linking the include back to this binding lets its changes propagate to this parent.
-            include.mContainingBinding = this;
+            setContainedBinding(include);
         }
         thirdButton.setTag(null);
         fourthButton.setTag(null);

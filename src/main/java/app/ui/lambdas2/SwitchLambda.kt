@@ -30,14 +30,20 @@ import app.auth.viewmodel.TermsConditionEvent
 import app.auth.viewmodel.show
 import app.state2.ClearStateLambda
 import com.zalnerix.login.fragment.TermsConditionsFragment
+import com.zalnerix.commonfunctions.ui.SelectorButtonCustom
+import androidx.compose.material3.OutlinedButton
+import buttons.ButtonState
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.java.KoinJavaComponent.getKoin
 
-/** The Compose content of a fragment's screen: [kind] 29 is the terms screen of the login. */
+/** The Compose content of a fragment's screen or a view: [kind] 29 is the terms screen of the login, 18 a selector button. */
 class SwitchLambda(val kind: Int, val target: Any?) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = { if (kind == 29) TermsConditionsScreen(target as TermsConditionsFragment) }
+    private val content: @Composable () -> Unit = {
+        if (kind == 29) TermsConditionsScreen(target as TermsConditionsFragment)
+        else if (kind == 18) SelectorButton(target as SelectorButtonCustom)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
@@ -85,5 +91,27 @@ private fun Answer(text: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(text), Modifier.weight(1f))
         Switch(checked, onCheckedChange = null)
+    }
+}
+
+/**
+ * A selector button of a series form ([SelectorButtonCustom]): its text in the custom colour, filled
+ * with it once selected, not usable when disabled, and a spinner in place of the text while loading.
+ */
+@Composable
+private fun SelectorButton(button: SelectorButtonCustom) {
+    val state = SelectorButtonCustom.stateButtonOf(button)
+    val color = Color(SelectorButtonCustom.customColorOf(button).toULong())
+    val selected = state == ButtonState.SELECTED
+    OutlinedButton(
+        onClick = { button.clickListener?.invoke() },
+        enabled = state != ButtonState.DISABLE,
+        colors = ButtonDefaults.outlinedButtonColors(
+            containerColor = if (selected) color else Color.Transparent,
+            contentColor = if (selected) Color.White else color,
+        ),
+    ) {
+        if (button.loading.value == true) CircularProgressIndicator(color = if (selected) Color.White else color)
+        else Text(button.buttonText)
     }
 }

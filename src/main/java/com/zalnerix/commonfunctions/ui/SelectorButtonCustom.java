@@ -5,32 +5,24 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
 
 import buttons.ButtonState;
 
-import colors.ColorResourcesKt;
-
-import colorvalues.Brushes;
-
 import com.zalnerix.commonfunctions.R;
 
-import composable.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 
-import app.common.ExerciseObjectiveTypes;
-
-import exercisetypes.ExerciseTypeKey;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.lambdas2.SwitchLambda;
 
-import state.MutableValue;
-import compose.runtime.StateFactory;
 
-import styleables.Styleables;
 
 /**
  * A Compose-rendered selector button whose colour, loading flag and selection state are observable
@@ -38,50 +30,49 @@ import styleables.Styleables;
  */
 public final class SelectorButtonCustom extends FrameLayout {
     public Function0 clickListener;
-    public final MutableValue customColor;
+    public final MutableState customColor;
     public final String buttonText;
-    public final MutableValue loading;
-    public final MutableValue stateButton;
+    public final MutableState loading;
+    public final MutableState stateButton;
 
     public SelectorButtonCustom(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         String string;
-        Intrinsics.X(context, "context");
-        Intrinsics.X(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // The Android colour int is converted to a Compose colour long before it is wrapped in
         // state.
-        long initialColor = androidx.compose.ui.graphics.a_2.c(ColorResourcesKt.getColor(context, 2131099764));
-        StateFactory policy = StateFactory.DEFAULT;
-        this.customColor = com.bumptech.glide.d_2.b0(new Brushes(initialColor), policy);
-        ComposeView composeView = new ComposeView(context, null, 6);
-        this.loading = com.bumptech.glide.d_2.b0(Boolean.FALSE, policy);
-        this.stateButton = com.bumptech.glide.d_2.b0(ButtonState.UNSELECTED, policy);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.selectorButtonCustom);
-        Intrinsics.W(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
-        ExerciseTypeKey typeKey = ExerciseObjectiveTypes.defaultKey;
+        long initialColor = ColorKt.Color(ContextCompat.getColor(context, 2131099764));
+        androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.customColor = SnapshotStateKt.mutableStateOf(initialColor, policy);
+        ComposeView composeView = new ComposeView(context);
+        this.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.stateButton = SnapshotStateKt.mutableStateOf(ButtonState.UNSELECTED, policy);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectorButtonCustom);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         // Attribute 0 picks the label: 5 (the default) is repetitions, 7 is km, 6 is meters, 0 is
         // calories. Any other value gives an empty label.
         int integer = typedArrayObtainStyledAttributes.getInteger(0, 5);
         if (integer == 5) {
             string = context.getString(R.string.repetition);
-            Intrinsics.U(string);
+            Intrinsics.checkNotNull(string);
         } else if (integer == 7) {
             string = context.getString(R.string.km);
-            Intrinsics.U(string);
+            Intrinsics.checkNotNull(string);
         } else if (integer == 6) {
             string = context.getString(R.string.meters);
-            Intrinsics.U(string);
+            Intrinsics.checkNotNull(string);
         } else if (integer != 0) {
             string = "";
         } else {
             string = context.getString(R.string.calories);
-            Intrinsics.U(string);
+            Intrinsics.checkNotNull(string);
         }
         this.buttonText = string;
         SwitchLambda switchLambda = new SwitchLambda(18, this);
         // The content lambda reads the state values above, so these must be created before
         // setContent is called.
-        composeView.setContent(new ComposableLambda(switchLambda, true, 2013545643));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2013545643, true, switchLambda));
         addView(composeView);
         typedArrayObtainStyledAttributes.recycle();
     }
@@ -98,7 +89,7 @@ public final class SelectorButtonCustom extends FrameLayout {
     }
 
     private final long getCustomColor() {
-        return ((Brushes) this.customColor.getValue()).value;
+        return (Long) this.customColor.getValue();
     }
 
     private final ButtonState getStateButton() {
@@ -106,7 +97,7 @@ public final class SelectorButtonCustom extends FrameLayout {
     }
 
     private final void setCustomColor(long color) {
-        this.customColor.setValue(new Brushes(color));
+        this.customColor.setValue(color);
     }
 
     private final void setLoading(boolean z) {
@@ -122,12 +113,12 @@ public final class SelectorButtonCustom extends FrameLayout {
     }
 
     public final void setClickListener(Function0 function0) {
-        Intrinsics.X(function0, "listener");
+        Intrinsics.checkNotNullParameter(function0, "listener");
         this.clickListener = function0;
     }
 
     public final void setCustomColor(int i) {
-        setCustomColor(androidx.compose.ui.graphics.a_2.c(i));
+        setCustomColor(ColorKt.Color(i));
     }
 
     public final void startLoading() {
@@ -146,7 +137,7 @@ public final class SelectorButtonCustom extends FrameLayout {
      * The colour is set before the state, so the selected button is drawn with the new colour.
      */
     public final void selectWithColor(int i) {
-        setCustomColor(androidx.compose.ui.graphics.a_2.c(i));
+        setCustomColor(ColorKt.Color(i));
         setStateButton(ButtonState.SELECTED);
     }
 }
