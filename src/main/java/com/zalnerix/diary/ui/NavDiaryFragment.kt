@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.homescreen.HomeScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentNavDiaryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,9 +30,9 @@ class NavDiaryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentNavDiaryBinding.inflate(layoutInflater)
-        // The fragment is passed in so the composed screen can reach its navigation and lifecycle.
+        // The home screen, drawn with this fragment's view model and context.
         binding.composeContainer.setContent {
-            NavDiaryScreen(fragment = this@NavDiaryFragment, viewModel = viewModel)
+            HomeScreen(viewModel = viewModel, context = requireContext())
         }
         return binding.root
     }
