@@ -1,6 +1,7 @@
 package app.home3;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SharedOptions {
     public static final ComposableLambda options;
@@ -8,6 +9,6 @@ public abstract class SharedOptions {
     static {
         LazySpacerItem instance = LazySpacerItem.instance;
         // Built once on first class load, wrapping the shared LazySpacerItem instance.
-        options = new ComposableLambda(instance, false, 1975725673);
+        options = ComposableLambdaKt.composableLambdaInstance(1975725673, false, instance);
     }
 }
