@@ -9,6 +9,7 @@ import app.healthtest2.LoginHealthViewModel
 import app.healthtest2.StrengthTestViewModel
 import app.healthtest2.WeightViewModel
 import app.healthtest2.WeightViewModel2
+import app.weight.WeightListViewModel
 import app.healthtest2.Vo2MaxTestViewModel
 import viewmodels.NutritionalAnalysisViewModel
 import viewmodels.ParQViewModel
@@ -40,4 +41,5 @@ val part08Module = module {
     viewModel { StrengthTestViewModel(get(), get(), get()) }
     viewModel { WeightViewModel(get(), get(), get()) }
     viewModel { WeightViewModel2(get(), get()) }
+    viewModel { WeightListViewModel(get(), get(), get()) }
 }

@@ -73,58 +73,58 @@ public final class BuildWeightDetailsContinuation extends SuspendLambda implemen
             // mid-loop can mix values within one weighing.
             RegionalConfigurationDataSettings regional = settingsRepository.getRegionalConfiguration();
             ActivityLevel activityLevel = ActivityLevel.Companion.getType(
-                    settingsRepository.getUserProfile().getActivityLevel());
+                    settingsRepository.getPersonalData().getActivityLevel());
             // The same weighing is converted once per type; toDetailItem picks the field and unit
             // from the type.
-            WeightDetailItem weightDetailItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type, regional, activityLevel);
+            WeightHistoryTypeItem weightDetailItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type, regional, activityLevel);
             weightDetailList.add(weightDetailItem);
 
             WeightDataDetailsType type2 = WeightDataDetailsType.BODY_FAT;
-            WeightDetailItem bodyFatItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type2,
+            WeightHistoryTypeItem bodyFatItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type2,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             bodyFatDetailList.add(bodyFatItem);
 
             WeightDataDetailsType type3 = WeightDataDetailsType.MUSCLE_MASS;
-            WeightDetailItem muscleMassItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type3,
+            WeightHistoryTypeItem muscleMassItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type3,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             muscleMassDetailList.add(muscleMassItem);
 
             WeightDataDetailsType type4 = WeightDataDetailsType.IMC;
-            WeightDetailItem imcItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type4,
+            WeightHistoryTypeItem imcItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type4,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             imcDetailList.add(imcItem);
 
             WeightDataDetailsType type5 = WeightDataDetailsType.VISCERAL_FAT;
-            WeightDetailItem visceralFatItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type5,
+            WeightHistoryTypeItem visceralFatItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type5,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             visceralFatDetailList.add(visceralFatItem);
 
             WeightDataDetailsType type6 = WeightDataDetailsType.BASAL_METABOLISM;
-            WeightDetailItem basalMetabolismItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type6,
+            WeightHistoryTypeItem basalMetabolismItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type6,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             basalMetabolismDetailList.add(basalMetabolismItem);
 
             WeightDataDetailsType type7 = WeightDataDetailsType.DIARY_CALORIES;
-            WeightDetailItem diaryCaloriesItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type7,
+            WeightHistoryTypeItem diaryCaloriesItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type7,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             diaryCaloriesDetailList.add(diaryCaloriesItem);
 
             WeightDataDetailsType type8 = WeightDataDetailsType.BONE_MASS;
-            WeightDetailItem boneMassItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type8,
+            WeightHistoryTypeItem boneMassItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type8,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             boneMassDetailList.add(boneMassItem);
 
             WeightDataDetailsType type9 = WeightDataDetailsType.PORCENTAGE_WATER;
-            WeightDetailItem waterPercentageItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type9,
+            WeightHistoryTypeItem waterPercentageItem = this.viewModel.toDetailItem((WeightUnitData) weightUnitData, type9,
                     settingsRepository.getRegionalConfiguration(),
-                    ActivityLevel.Companion.getType(settingsRepository.getUserProfile().getActivityLevel()));
+                    ActivityLevel.Companion.getType(settingsRepository.getPersonalData().getActivityLevel()));
             waterPercentageDetailList.add(waterPercentageItem);
         }
 

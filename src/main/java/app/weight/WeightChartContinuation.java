@@ -79,7 +79,7 @@ public final class WeightChartContinuation extends SuspendLambda implements Func
                 // Read again on every loop pass, so a profile change during the loop affects the
                 // later points.
                 ActivityLevel activityLevel = ActivityLevel.Companion.getType(
-                        this.viewModel.settingsRepository.getUserProfile().getActivityLevel());
+                        this.viewModel.settingsRepository.getPersonalData().getActivityLevel());
 
                 float value = 0f;
                 WeightDataDetailsType type = this.detailsType;

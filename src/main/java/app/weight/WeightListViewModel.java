@@ -3,6 +3,7 @@ package app.weight;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
@@ -11,12 +12,15 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt;
 
 import app.common.DateFormatter;
+import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 import app.suspend.machine.HealthTestRepository;
 import formatting.NumberFormatter;
 
-import gg.X_2;
-import gg.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,11 +44,11 @@ public final class WeightListViewModel extends ViewModel {
      * before either is called.
      */
     public ArrayList<WeightUnitData> weightList;
-    public final k0_2 uiState;
+    public final MutableStateFlow uiState;
     public Map extraData;
-    public final gg.S_2 uiStateFlow;
-    public final k0_2 detailsState;
-    public final gg.S_2 detailsFlow;
+    public final StateFlow uiStateFlow;
+    public final MutableStateFlow detailsState;
+    public final StateFlow detailsFlow;
 
     public WeightListViewModel(
             Context context,
@@ -58,16 +62,16 @@ public final class WeightListViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
         this.weightList = new ArrayList();
-        this.extraData = Gf.t_2.y;
+        this.extraData = kotlin.collections.MapsKt.emptyMap();
 
         // The list state starts empty, so observers get a blank list until a load emits.
-        k0_2 MutableStateFlow = X_2.c(new WeighingHistoryState(null, null));
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(new WeighingHistoryState(null, null));
         this.uiState = MutableStateFlow;
-        this.uiStateFlow = new gg.S_2(MutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(MutableStateFlow);
 
-        k0_2 MutableStateFlow2 = X_2.c(new WeighingRemoveStateEvent(false, false, 7));
+        MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow(new WeighingRemoveStateEvent(false, false, 7));
         this.detailsState = MutableStateFlow2;
-        this.detailsFlow = new gg.S_2(MutableStateFlow2);
+        this.detailsFlow = FlowKt.asStateFlow(MutableStateFlow2);
     }
 
     /**
@@ -77,14 +81,19 @@ public final class WeightListViewModel extends ViewModel {
     public final void loadWeights(int dropItems) {
         if (this.weightList.isEmpty()) {
             WeighingHistoryState value = new WeighingHistoryState(null, null);
-            this.uiState.k(value);
+            this.uiState.setValue(value);
             // The trailing 6 is a defaults mask, so only the last constructor argument takes its
             // default here, while the initial state passes 7.
             WeighingRemoveStateEvent value2 = new WeighingRemoveStateEvent(false, false, 6);
-            this.detailsState.k(value2);
+            this.detailsState.setValue(value2);
         } else {
-            zf.e_2.B0(P4.a_2.t0(this), null, null, new LoadWeightsSuspend(dropItems, this, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWeightsSuspend(dropItems, this, null), 3);
         }
+    }
+
+    /** Loads the member's weighings of this year and shows them (WeightYearRefresh). */
+    public final void loadWeightData() {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new WeightYearRefresh(this, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), null), 3);
     }
 
     /**
@@ -92,11 +101,11 @@ public final class WeightListViewModel extends ViewModel {
      * device zone, so the same reading can fall on a different day.
      */
     public final String formatDate(WeightUnitData weightUnitData) {
-        return DateFormatter.formatDate(DateFormatter.parseDate(DateFormatter.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "dd/MM/yyyy", settingsRepository.getCenterSettings().getTimeZoneByIana());
+        return DateFormatter.format(DateFormatter.parse(weightUnitData.getDateScaleUTC()), "dd/MM/yyyy", settingsRepository.getCenterSettings().getTimeZoneByIana());
     }
 
     public final String formatTime(WeightUnitData weightUnitData) {
-        return DateFormatter.formatDate(DateFormatter.parseDate(DateFormatter.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "HH:mm", settingsRepository.getCenterSettings().getTimeZoneByIana());
+        return DateFormatter.format(DateFormatter.parse(weightUnitData.getDateScaleUTC()), "HH:mm", settingsRepository.getCenterSettings().getTimeZoneByIana());
     }
 
     /**
@@ -108,23 +117,23 @@ public final class WeightListViewModel extends ViewModel {
             case WEIGHT:
                 // Weight, muscle and bone mass are rounded to one decimal and followed by the
                 // regional kilograms text, e.g. 72.46 becomes "72.5" plus that text.
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getWeight(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getWeight(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
 
             case BODY_FAT:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassFat(), 1))}, 1)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getMassFat(), 1))}, 1)), weight.getId());
 
             case PORCENTAGE_WATER:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getWater(), 1))}, 1)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s%%", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getWater(), 1))}, 1)), weight.getId());
 
             case MUSCLE_MASS:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassMuscle(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getMassMuscle(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
 
             case VISCERAL_FAT:
                 // Visceral fat is rounded to a whole number and has no unit.
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getAdiposity(), 0)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.format(NumberFormatter.round(weight.getAdiposity(), 0)), weight.getId());
 
             case IMC:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getImc(), 1)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), NumberFormatter.format(NumberFormatter.round(weight.getImc(), 1)), weight.getId());
 
             case DIARY_CALORIES:
                 // Daily calories come from the basal metabolism and the activity level, and "Kcal"
@@ -132,10 +141,10 @@ public final class WeightListViewModel extends ViewModel {
                 return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(WeightDataKt.diaryComsumedCalies(activityLevel, weight.getTmb())), "Kcal"}, 2)), weight.getId());
 
             case BONE_MASS:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getMassBone(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getMassBone(), 1)), regionalConfig.getKilogramsText()}, 2)), weight.getId());
 
             case BASAL_METABOLISM:
-                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.formatDecimal(NumberFormatter.roundTo(weight.getTmb(), 1)), "Kcal"}, 2)), weight.getId());
+                return new WeightHistoryTypeItem(formatDate(weight), formatTime(weight), String.format("%s %s", Arrays.copyOf(new Object[]{NumberFormatter.format(NumberFormatter.round(weight.getTmb(), 1)), "Kcal"}, 2)), weight.getId());
 
             // Reached only if a new enum value has no case here, so adding a metric needs a
             // branch.
