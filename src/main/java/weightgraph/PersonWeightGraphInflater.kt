@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import databinding.PersonWeightGraphBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -22,7 +23,7 @@ class PersonWeightGraphInflater(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, PersonWeightGraphBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PersonWeightGraphBinding {
         // Inflates without attaching so the lookups run on the detached root, then attaches it
@@ -33,33 +34,33 @@ class PersonWeightGraphInflater(
 
         // Each required view is looked up by ID; a missing one throws NullPointerException naming
         // the resource, so a layout lacking any of these IDs fails immediately.
-        val view1 = Yf.v_2.s0(2131362581, root) as TextView? ?: throw missingView(root, 2131362581)
-        val view2 = Yf.v_2.s0(2131362582, root) as TextView? ?: throw missingView(root, 2131362582)
-        val view3 = Yf.v_2.s0(2131362583, root) as TextView? ?: throw missingView(root, 2131362583)
-        val view4 = Yf.v_2.s0(2131362584, root) as TextView? ?: throw missingView(root, 2131362584)
-        val view5 = Yf.v_2.s0(2131362585, root) as TextView? ?: throw missingView(root, 2131362585)
+        val view1 = ViewBindings.findChildViewById<View>(root, 2131362581) as TextView? ?: throw missingView(root, 2131362581)
+        val view2 = ViewBindings.findChildViewById<View>(root, 2131362582) as TextView? ?: throw missingView(root, 2131362582)
+        val view3 = ViewBindings.findChildViewById<View>(root, 2131362583) as TextView? ?: throw missingView(root, 2131362583)
+        val view4 = ViewBindings.findChildViewById<View>(root, 2131362584) as TextView? ?: throw missingView(root, 2131362584)
+        val view5 = ViewBindings.findChildViewById<View>(root, 2131362585) as TextView? ?: throw missingView(root, 2131362585)
         // Guideline, frames and the LinearLayouts are still verified here, though they are not
         // passed to the binding.
-        val guideline = Yf.v_2.s0(2131362595, root) as Guideline? ?: throw missingView(root, 2131362595)
-        val container = Yf.v_2.s0(2131362640, root) as FrameLayout? ?: throw missingView(root, 2131362640)
-        val statsContainer = Yf.v_2.s0(2131362642, root) as FrameLayout? ?: throw missingView(root, 2131362642)
-        val view6 = Yf.v_2.s0(2131363013, root) as TextView? ?: throw missingView(root, 2131363013)
-        val view7 = Yf.v_2.s0(2131363014, root) as TextView? ?: throw missingView(root, 2131363014)
-        val view8 = Yf.v_2.s0(2131363015, root) as TextView? ?: throw missingView(root, 2131363015)
-        val view9 = Yf.v_2.s0(2131363016, root) as TextView? ?: throw missingView(root, 2131363016)
-        val view10 = Yf.v_2.s0(2131363017, root) as TextView? ?: throw missingView(root, 2131363017)
-        val view11 = Yf.v_2.s0(2131363135, root) as ImageView? ?: throw missingView(root, 2131363135)
-        val weightFrame = Yf.v_2.s0(2131363134, root) as FrameLayout? ?: throw missingView(root, 2131363134)
-        val view12 = Yf.v_2.s0(2131363136, root) as ImageView? ?: throw missingView(root, 2131363136)
-        val view13 = Yf.v_2.s0(2131363277, root) as ImageView? ?: throw missingView(root, 2131363277)
-        val view14 = Yf.v_2.s0(2131363278, root) as LinearLayout? ?: throw missingView(root, 2131363278)
-        val view15 = Yf.v_2.s0(2131363279, root) as ImageView? ?: throw missingView(root, 2131363279)
-        val view16 = Yf.v_2.s0(2131363280, root) as LinearLayout? ?: throw missingView(root, 2131363280)
-        val view17 = Yf.v_2.s0(2131363281, root) as ImageView? ?: throw missingView(root, 2131363281)
-        val view18 = Yf.v_2.s0(2131363282, root) as LinearLayout? ?: throw missingView(root, 2131363282)
-        val view19 = Yf.v_2.s0(2131363283, root) as ImageView? ?: throw missingView(root, 2131363283)
-        val view20 = Yf.v_2.s0(2131363284, root) as LinearLayout? ?: throw missingView(root, 2131363284)
-        val view21 = Yf.v_2.s0(2131363285, root) as ImageView? ?: throw missingView(root, 2131363285)
+        val guideline = ViewBindings.findChildViewById<View>(root, 2131362595) as Guideline? ?: throw missingView(root, 2131362595)
+        val container = ViewBindings.findChildViewById<View>(root, 2131362640) as FrameLayout? ?: throw missingView(root, 2131362640)
+        val statsContainer = ViewBindings.findChildViewById<View>(root, 2131362642) as FrameLayout? ?: throw missingView(root, 2131362642)
+        val view6 = ViewBindings.findChildViewById<View>(root, 2131363013) as TextView? ?: throw missingView(root, 2131363013)
+        val view7 = ViewBindings.findChildViewById<View>(root, 2131363014) as TextView? ?: throw missingView(root, 2131363014)
+        val view8 = ViewBindings.findChildViewById<View>(root, 2131363015) as TextView? ?: throw missingView(root, 2131363015)
+        val view9 = ViewBindings.findChildViewById<View>(root, 2131363016) as TextView? ?: throw missingView(root, 2131363016)
+        val view10 = ViewBindings.findChildViewById<View>(root, 2131363017) as TextView? ?: throw missingView(root, 2131363017)
+        val view11 = ViewBindings.findChildViewById<View>(root, 2131363135) as ImageView? ?: throw missingView(root, 2131363135)
+        val weightFrame = ViewBindings.findChildViewById<View>(root, 2131363134) as FrameLayout? ?: throw missingView(root, 2131363134)
+        val view12 = ViewBindings.findChildViewById<View>(root, 2131363136) as ImageView? ?: throw missingView(root, 2131363136)
+        val view13 = ViewBindings.findChildViewById<View>(root, 2131363277) as ImageView? ?: throw missingView(root, 2131363277)
+        val view14 = ViewBindings.findChildViewById<View>(root, 2131363278) as LinearLayout? ?: throw missingView(root, 2131363278)
+        val view15 = ViewBindings.findChildViewById<View>(root, 2131363279) as ImageView? ?: throw missingView(root, 2131363279)
+        val view16 = ViewBindings.findChildViewById<View>(root, 2131363280) as LinearLayout? ?: throw missingView(root, 2131363280)
+        val view17 = ViewBindings.findChildViewById<View>(root, 2131363281) as ImageView? ?: throw missingView(root, 2131363281)
+        val view18 = ViewBindings.findChildViewById<View>(root, 2131363282) as LinearLayout? ?: throw missingView(root, 2131363282)
+        val view19 = ViewBindings.findChildViewById<View>(root, 2131363283) as ImageView? ?: throw missingView(root, 2131363283)
+        val view20 = ViewBindings.findChildViewById<View>(root, 2131363284) as LinearLayout? ?: throw missingView(root, 2131363284)
+        val view21 = ViewBindings.findChildViewById<View>(root, 2131363285) as ImageView? ?: throw missingView(root, 2131363285)
 
         // Root must be a ConstraintLayout or this cast throws; argument order must match the
         // binding constructor exactly.

@@ -36,11 +36,11 @@ class SpacerItem(private val index: Int) : @Composable (LazyItemScope) -> Unit {
      * across recompositions.
      */
     companion object {
-        val ITEM_0 = SpacerItem(0)
-        val ITEM_1 = SpacerItem(1)
-        val ITEM_2 = SpacerItem(2)
-        val ITEM_3 = SpacerItem(3)
-        val ITEM_4 = SpacerItem(4)
-        val ITEM_5 = SpacerItem(5)
+        @JvmField val ITEM_0 = SpacerItem(0)
+        @JvmField val ITEM_1 = SpacerItem(1)
+        @JvmField val ITEM_2 = SpacerItem(2)
+        @JvmField val ITEM_3 = SpacerItem(3)
+        @JvmField val ITEM_4 = SpacerItem(4)
+        @JvmField val ITEM_5 = SpacerItem(5)
     }
 }

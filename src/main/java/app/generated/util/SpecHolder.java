@@ -1,17 +1,18 @@
 package app.generated.util;
 
-import compose.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SpecHolder {
   /**
    * Each spec pairs a fixed item with its own key; keys must not collide.
    */
-  public static final KeyedLambda firstSpec = new KeyedLambda(SpacerItem.ITEM_1, false, -2088812255);
+  public static final ComposableLambda firstSpec = ComposableLambdaKt.composableLambdaInstance(-2088812255, false, SpacerItem.ITEM_1);
 
-  public static final KeyedLambda secondSpec = new KeyedLambda(SpacerItem.ITEM_2, false, 1205099170);
+  public static final ComposableLambda secondSpec = ComposableLambdaKt.composableLambdaInstance(1205099170, false, SpacerItem.ITEM_2);
 
   /**
    * Third spec of this group, keyed separately from the other two.
    */
-  public static final KeyedLambda thirdSpec = new KeyedLambda(SpacerItem.ITEM_3, false, -2020316813);
+  public static final ComposableLambda thirdSpec = ComposableLambdaKt.composableLambdaInstance(-2020316813, false, SpacerItem.ITEM_3);
 }
