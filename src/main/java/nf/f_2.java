@@ -1,33 +1,38 @@
 package nf;
 
-import if_.k_2;
+import io.reactivex.Emitter;
+import io.reactivex.Notification;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
 
-public final class f_2 implements lf.a_2, lf.f_2, lf.c_2 {
+public final class f_2 implements Action, Consumer, BiFunction {
 
-    public final lf.f_2 y;
+    public final Consumer y;
 
-    public f_2(lf.f_2 target) {
+    public f_2(Consumer target) {
         this.y = target;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // A null value throws NullPointerException before anything reaches y.
-        h_2.b(obj, "value is null");
-        this.y.a(new k_2(obj));
+        ObjectHelper.requireNonNull(obj, "value is null");
+        this.y.accept(Notification.createOnNext(obj));
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // obj2 must be an if_.e_2 or the cast throws. obj is returned unchanged.
-        if_.e_2 notification = (if_.e_2) obj2;
-        lf.f_2 target = this.y;
-        target.a(notification);
+    public final Object apply(Object obj, Object obj2) throws Exception {
+        // obj2 must be an Emitter or the cast throws. obj is returned unchanged.
+        Emitter notification = (Emitter) obj2;
+        Consumer target = this.y;
+        target.accept(notification);
         return obj;
     }
 
     @Override
-    public final void run() {
-        this.y.a(k_2.b);
+    public final void run() throws Exception {
+        this.y.accept(Notification.createOnComplete());
     }
 }
