@@ -2,11 +2,11 @@ package app.workout.ui2
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
-import app.workout.ui2.SeriesValues
 import kotlin.jvm.internal.Lambda
-import layout.LayoutCoordinates
-import compose.runtime.MutableState
-import snapshot.ExerciseSelection
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.toSize
 import app.workout4.ActionsInWorkout
 
 /**
@@ -50,33 +50,29 @@ class ValueCallback(
         when (kind) {
             // Kinds 7 and 8 change the existing selection object in place rather than replacing
             // the state value.
-            7 -> (state.value as ExerciseSelection).add(value)
-            8 -> (state.value as ExerciseSelection).remove(value)
+            7 -> (state.value as SnapshotStateList<Int>).add(value)
+            8 -> (state.value as SnapshotStateList<Int>).remove(value)
             else -> state.value = value
         }
     }
 
     fun onItemChanged(value: WorkoutItem) {
         val currentState = state.value as ActionsInWorkout
-        val currentItems = currentState.items
+        val currentItems = currentState.items as List<WorkoutItem>
         // Quita los elementos con el mismo orden o añade el elemento si no existe.
         val updatedItems = if (currentItems.any { it.order == value.order }) {
-            currentState.items.filter { it.order != value.order }
+            currentItems.filter { it.order != value.order }
         } else {
             // The list is copied before the item is added, so the previous state's list is never
             // modified.
-            ArrayList(currentState.items).apply { add(value) }
+            ArrayList(currentItems).apply { add(value) }
         }
-        state.value = ActionsInWorkout(currentState.header, updatedItems)
+        state.value = ActionsInWorkout(currentState.action, updatedItems)
     }
 
     fun onPositioned(layoutCoordinates: LayoutCoordinates) {
-        // The coordinates' size is converted to a packed value before it is wrapped in
-        // SeriesValues.
-        val size = com.bumptech.glide.d_2.z0(layoutCoordinates.size())
-
         // Actualiza el estado con el tamaño del elemento.
-        state.value = SeriesValues(size)
+        state.value = layoutCoordinates.size.toSize()
         return Unit
     }
 

@@ -1,11 +1,11 @@
 package app.workout.ui3
 
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 /**
- * Suspends only for the close call on the navigator; it is launched from TypeSelectedHandler for
+ * Suspends only for hiding the sheet; it is launched from TypeSelectedHandler for
  * index 0.
  */
 suspend fun clearFilterCoroutine(repository: Navigator) {
-    repository.close()
+    repository.hide()
 }
