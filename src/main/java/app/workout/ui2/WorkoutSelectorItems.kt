@@ -32,11 +32,11 @@ class WorkoutSelectorItems(
                         Text(text = options[index])
                     },
                     onClick = EffortTypeSelectAction(
-                        option = options[index],
-                        onSelect = onSelect,
+                        effortName = options[index],
+                        onSelected = onSelect,
                         options = intensities,
-                        selectedOption = selectedOption,
-                        expandedState = expandedState
+                        selectedNameState = selectedOption as MutableState<String?>,
+                        isOpenState = expandedState
                     )
                 )
             }
