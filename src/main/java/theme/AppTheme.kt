@@ -4,9 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -52,4 +55,9 @@ object AppTheme {
     /** Running text. */
     @Composable
     fun bodyStyle(): TextStyle = bodyTextStyle()
+
+    /** The text style in effect where [composer] composes. */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun textStyle(composer: Composer): TextStyle = composer.consume(LocalTextStyle)
 }

@@ -14,7 +14,7 @@ object ItemHeaderAssistantInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zalnerix/commonfunctions/databinding/ItemHeaderAssistantBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, ItemHeaderAssistantBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * Pure forwarding; attachToParent is passed through unchanged, so a null parent with true is
      * left to inflate to handle.

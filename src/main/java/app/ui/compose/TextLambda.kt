@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import app.home.compose.TextComposables
-import compose.runtime.Composer
-import compose.runtime.SlotComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as SlotComposer
 import theme.AppTheme
 
 /** Composable content that shows the pair's first value as text. */
@@ -16,7 +16,7 @@ class TextLambda(
         // jump to the group end.
         if ((i and 0xb) == 2) {
             val composer = m as SlotComposer
-            if (composer.isSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
