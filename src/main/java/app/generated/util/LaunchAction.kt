@@ -15,7 +15,7 @@ class LaunchAction(private val viewModel: WeightDetailViewModel, private val mod
     override fun invoke() {
         when (mode) {
             0 -> viewModel.viewModelScope.launch { weightDataLoad(viewModel) }
-            1 -> viewModel.viewModelScope.launch { WeightDataSubmit(viewModel) }
+            1 -> viewModel.viewModelScope.launch { WeightDataSubmit(viewModel).submit() }
             else -> viewModel.viewModelScope.launch { weightDataLoad(viewModel) }
         }
     }
