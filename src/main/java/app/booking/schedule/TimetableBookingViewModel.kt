@@ -30,7 +30,8 @@ class TimetableBookingViewModel(
     private val favoriteActivitiesRepository: FavoriteActivitiesRepository
 ) : BaseSearchViewModel(settingsRepository) {
 
-    var calendarPermissions: BookingPermissions? = null
+    /** The booking permissions of the day's calendar, handed on with a class opened from it. */
+    var currentSelection: BookingPermissions? = null
     var searchQuery: String = ""
     var filterSelected: FilterTypeSelected = FilterTypeSelected()
     private var bookingPermissions: BookingPermissions? = null
@@ -63,7 +64,7 @@ class TimetableBookingViewModel(
             when (val result = withContext(Dispatchers.Default) { calendarAppRepository.getCalendar(date) }) {
                 is ApiResult.Success<CalendarData> -> {
                     val data = result.data
-                    calendarPermissions = data.permission
+                    currentSelection = data.permission
                     val favoriteActivities =
                         withContext(Dispatchers.Default) { checkIfFavoriteActivities() }
 
@@ -126,6 +127,16 @@ class TimetableBookingViewModel(
         ) {
             is ApiResult.Success<FavoriteActivities> -> favoriteActivities.data
             else -> null
+        }
+    }
+
+    /** Reads the class [scheduleId] of the selected day again and hands it to [onLoaded] (null when it can't be had). */
+    fun loadScheduleDetail(scheduleId: Int, onLoaded: (Any?) -> Unit) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.Default) { calendarAppRepository.getCalendar(selectedDate) }
+            // the day's calendar does not tell favourites: the class keeps the mark the timetable gave it
+            onLoaded((result as? ApiResult.Success)?.data?.calendar?.firstOrNull()?.schedules?.firstOrNull { it.id == scheduleId }
+                ?.let { found -> found.copy(isFavorite = schedules.any { it.id == found.id && it.isFavorite }) })
         }
     }
 

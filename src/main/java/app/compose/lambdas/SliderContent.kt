@@ -4,7 +4,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
@@ -32,14 +34,15 @@ class SliderContent(
      * The incoming changed argument is ignored; the stored flags are used instead.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // Setting bit 0 forces Slider to recompose rather than skip; the second flag word is
-        // passed on without it.
-        val flags = updateChangedFlags(changedFlags or 1)
-        val flags1 = updateChangedFlags(changedFlags1)
-        Slider(
-            value, onValueChange, modifier, enabled, onValueChangeFinished, colors,
-            interactionSource, steps, thumb, track, valueRange,
-            composer, flags, flags1, defaultFlags
-        )
+        // Setting bit 0 forces Slider to recompose rather than skip.
+        // material3 keeps this overload (value, thumb and track) only on a SliderState, made here from the value.
+        @Suppress("UNCHECKED_CAST")
+        (@Composable {
+            Slider(
+                remember(steps, valueRange) { SliderState(value, steps, valueRange) }.apply { this.value = value },
+                onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource,
+                thumb as @Composable (SliderState) -> Unit, track as @Composable (SliderState) -> Unit
+            )
+        } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -51,6 +51,8 @@ class BookingTest {
         activity.tap("Back")
         waitUntil { activity.screenTexts().any { it.startsWith(time) } }
         activity.tap(activity.screenTexts().first { it.startsWith(time) })
+        // the class is read again from the server before it opens
+        waitUntil { activity.screenTexts().none { it.startsWith(time) } }
         return activity
     }
 

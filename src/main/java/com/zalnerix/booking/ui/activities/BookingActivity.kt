@@ -11,6 +11,7 @@ import app.booking.schedule.BaseViewModel
 import app.booking.schedule.BaseSearchViewModel
 import app.booking.schedule.BookingSignalRViewModel
 import app.booking.schedule.TimetableBookingViewModel
+import app.booking.ui2.ScheduleResultHandler
 import base.BaseActivity
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.ScheduleData
@@ -46,11 +47,11 @@ class BookingActivity : BaseActivity() {
                 BackHandler { otherAssistants.value = null }
                 OtherAssistants(members as AssistantsViewModel, onBack = { otherAssistants.value = null })
             } else if (open == null) {
-                TimetableBooking(timetable, onBack = { finish() }, onOpen = { selected.value = timetable.selectedDate to it })
+                TimetableBooking(timetable, onBack = { finish() }, onOpen = ScheduleResultHandler(timetable, { date, schedule, _ -> selected.value = date!! to schedule }, this))
             } else {
                 val (date, schedule) = open
                 val detail = koinViewModel<BaseBookingViewModel>(key = "${schedule.id}|$date") {
-                    parametersOf(date, schedule, timetable.calendarPermissions ?: scheduleData?.permission ?: BookingPermissions())
+                    parametersOf(date, schedule, timetable.currentSelection ?: scheduleData?.permission ?: BookingPermissions())
                 }
                 BackHandler { selected.value = null }
                 BookingDetail(detail as BookingSignalRViewModel, onBack = { selected.value = null; timetable.onQueryChanged(date) },

@@ -30,7 +30,6 @@ import app.booking.schedule.TimetableBookingViewModel
 import app.booking.ui2.BookingCallbacks
 import app.booking.ui2.FilterInputCallbacks
 import base.BaseFilterActivity
-import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.ActivityFilterType
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,7 +40,7 @@ import java.util.Locale
  * (in FilterCalendarTypesActivity) and searched by activity or trainer name.
  */
 @Composable
-fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit, onOpen: (ScheduleDto) -> Unit) {
+fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit, onOpen: (Any?) -> Unit) {
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(lifecycle) {
@@ -81,7 +80,7 @@ fun TimetableBooking(viewModel: TimetableBookingViewModel, onBack: () -> Unit, o
         }
         LazyColumn {
             items(state.schedules) { schedule ->
-                Column(Modifier.clickable { onOpen(schedule) }) {
+                Column(Modifier.clickable { onOpen(schedule.id) }) {
                     Text("${schedule.timeStart} - ${schedule.timeEnd}  ${schedule.activity.name}" + if (schedule.isFavorite) " ★" else "")
                     schedule.staff?.let { Text("${it.name ?: ""} ${it.lastName ?: ""}".trim()) }
                 }

@@ -2,6 +2,7 @@ package app.booking.ui2
 
 import android.content.Context
 import android.widget.Toast
+import app.R
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import app.booking.schedule.BaseSearchViewModel
 import app.booking.schedule.TimetableBookingViewModel
