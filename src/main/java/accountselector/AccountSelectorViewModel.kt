@@ -31,6 +31,7 @@ class AccountSelectorViewModel(
         accountsPreferences.getAccounts()?.let { Gson().fromJson(it, Array<Account>::class.java).toList() } ?: emptyList()
 
     val colors get() = settingsRepository.colors
+    val settings get() = settingsRepository
     val accounts = MutableLiveData(stored)
     val accountsState = MutableLiveData<List<Account>?>(stored)
     val isLoading = MutableLiveData(false)

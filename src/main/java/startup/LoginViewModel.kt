@@ -4,18 +4,16 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
 import app.session2.CentersRepository
 import app.session2.LoginRepository
+import app.startup.accountsLoadTask
+import app.startup.loadAccountsTask
 import com.zalnerix.common.entities.api.CentersData
-import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import preferences.ExerciseIntegrationPreferences
 
 /**
@@ -45,30 +43,28 @@ class LoginViewModel(
     }
 
     /** Logs in with the token of a magic link. */
-    fun saveAccessToken(token: String) = login { loginRepository.loginWithBasicToken(token) }
+    fun saveAccessToken(token: String) = viewModelScope.launch { loadAccountsTask(this@LoginViewModel, token) }
 
     /** Logs in with the token and key a partner app put in the link. */
-    fun saveAccessTokenParameters(token: String, appKey: String) = login { loginRepository.autoLogin(token, appKey) }
+    fun saveAccessTokenParameters(token: String, appKey: String) =
+        viewModelScope.launch { accountsLoadTask(this@LoginViewModel, token, appKey) }
 
     /** The previous account's fitness and workout integration data is not carried to the new login. */
     fun clearFitnessFiles() {
         workoutPreferences.preferences.edit().clear().apply()
     }
 
-    private fun login(call: suspend () -> ApiResult<List<Account>>) {
-        viewModelScope.launch {
-            when (val result = withContext(Dispatchers.IO) { call() }) {
-                is ApiResult.Success -> onAccounts(result.data)
-                is ApiResult.Failure -> {
-                    val message = (result.error as? ErrorData)?.message
-                    if (message != null) snackbarMessage.value = message else errorException.value = result.exception
-                    postLoginFlowValue.value = false
-                }
-            }
-        }
+    fun loginRepository() = loginRepository
+
+    /** The server's message of a failed link login; the launch screen shows it. */
+    val accountError: SingleLiveEvent get() = snackbarMessage
+
+    /** A link login that failed goes to the login screen. */
+    fun onError() {
+        postLoginFlowValue.value = false
     }
 
-    private fun onAccounts(accounts: List<Account>) {
+    fun onAccountsLoaded(accounts: List<Account>) {
         loginRepository.saveAccounts(accounts)
         when (accounts.size) {
             0 -> postLoginFlowValue.value = false

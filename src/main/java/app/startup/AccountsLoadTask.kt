@@ -1,9 +1,10 @@
 package app.startup
 
-import app.api.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import startup.LoginViewModel
 
 /**
  * Logs in with the given credentials off the main thread and hands the resulting account list or a
@@ -27,7 +28,7 @@ suspend fun accountsLoadTask(
             viewModel.onAccountsLoaded(result.data as List<Account>)
         }
 
-        is ApiResult.Failure<*> -> {
+        is ApiResult.Failure -> {
             viewModel.onError()
         }
     }

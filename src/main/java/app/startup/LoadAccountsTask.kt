@@ -1,10 +1,11 @@
 package app.startup
 
-import app.api.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import startup.LoginViewModel
 
 /**
  * Same flow as the credential login, but authenticates with a basic token.
@@ -19,7 +20,7 @@ suspend fun loadAccountsTask(
         is ApiResult.Success -> {
             viewModel.onAccountsLoaded(result.data as List<Account>)
         }
-        is ApiResult.Failure<*> -> {
+        is ApiResult.Failure -> {
             val errorData = result.error
             // The server message is kept only when the error is ErrorData; onError runs either
             // way.

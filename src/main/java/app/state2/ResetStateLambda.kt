@@ -17,11 +17,11 @@ class ResetStateLambda(
         when (kind) {
             0 -> {
                 val vm = target as TermsViewModel
-                vm.uiState.k(TermsConditionEvent())
+                vm.eventFlow.value = TermsConditionEvent(false, false, 3)
             }
             else -> {
                 val vm = target as TermsViewModel
-                vm.uiState.k(TermsConditionEvent())
+                vm.eventFlow.value = TermsConditionEvent(false, false, 3)
             }
         }
     }

@@ -21,7 +21,7 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 
 	private lateinit var binding: RecyclerButtonBindingBase
 	private val navController by lazy { findNavController() }
-	private val viewModel: AccountSelectorViewModel by viewModel()
+	internal val viewModel: AccountSelectorViewModel by viewModel()
 	private var selectedAccount: Account? = null
 
 	//Adapter Listener
