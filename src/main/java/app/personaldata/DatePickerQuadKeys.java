@@ -1,6 +1,7 @@
 package app.personaldata;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Cached composable lambdas for labels 4 to 7; every lambda is created once here and keeps its
@@ -8,14 +9,14 @@ import compose.ComposableLambda;
  */
 public abstract class DatePickerQuadKeys {
     public static final ComposableLambda label4Lambda =
-            new ComposableLambda(RequiredLabelContent.Label4, false, -1098042110);
+            ComposableLambdaKt.composableLambdaInstance(-1098042110, false, RequiredLabelContent.Label4);
 
     public static final ComposableLambda label5Lambda =
-            new ComposableLambda(RequiredLabelContent.Label5, false, -2137604757);
+            ComposableLambdaKt.composableLambdaInstance(-2137604757, false, RequiredLabelContent.Label5);
 
     public static final ComposableLambda label6Lambda =
-            new ComposableLambda(RequiredLabelContent.Label6, false, -460581430);
+            ComposableLambdaKt.composableLambdaInstance(-460581430, false, RequiredLabelContent.Label6);
 
     public static final ComposableLambda label7Lambda =
-            new ComposableLambda(RequiredLabelContent.Label7, false, 1216441897);
+            ComposableLambdaKt.composableLambdaInstance(1216441897, false, RequiredLabelContent.Label7);
 }

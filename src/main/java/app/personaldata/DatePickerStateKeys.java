@@ -1,11 +1,12 @@
 package app.personaldata;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a cached composable lambda for label 0, keyed by a fixed integer.
  */
 public abstract class DatePickerStateKeys {
     public static final ComposableLambda label0Lambda =
-            new ComposableLambda(RequiredLabelContent.Label0, false, 514740256);
+            ComposableLambdaKt.composableLambdaInstance(514740256, false, RequiredLabelContent.Label0);
 }

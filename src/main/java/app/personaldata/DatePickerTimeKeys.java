@@ -1,11 +1,12 @@
 package app.personaldata;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the cached default outlined-button composable lambda, keyed by a fixed integer.
  */
 public abstract class DatePickerTimeKeys {
     public static final ComposableLambda defaultLambda =
-            new ComposableLambda(OutlinedButtonContent.Default, false, -355478667);
+            ComposableLambdaKt.composableLambdaInstance(-355478667, false, OutlinedButtonContent.Default);
 }

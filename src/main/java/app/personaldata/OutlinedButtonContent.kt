@@ -22,6 +22,6 @@ class OutlinedButtonContent {
         )
     }
     companion object {
-        val Default = OutlinedButtonContent()
+        @JvmField val Default = OutlinedButtonContent()
     }
 }

@@ -52,13 +52,13 @@ class RequiredLabelContent(private val index: Int) {
      * These shared instances cover indices 0 to 7. Index 7 reaches the else branch.
      */
     companion object {
-        val Label0 = RequiredLabelContent(0)
-        val Label1 = RequiredLabelContent(1)
-        val Label2 = RequiredLabelContent(2)
-        val Label3 = RequiredLabelContent(3)
-        val Label4 = RequiredLabelContent(4)
-        val Label5 = RequiredLabelContent(5)
-        val Label6 = RequiredLabelContent(6)
-        val Label7 = RequiredLabelContent(7)
+        @JvmField val Label0 = RequiredLabelContent(0)
+        @JvmField val Label1 = RequiredLabelContent(1)
+        @JvmField val Label2 = RequiredLabelContent(2)
+        @JvmField val Label3 = RequiredLabelContent(3)
+        @JvmField val Label4 = RequiredLabelContent(4)
+        @JvmField val Label5 = RequiredLabelContent(5)
+        @JvmField val Label6 = RequiredLabelContent(6)
+        @JvmField val Label7 = RequiredLabelContent(7)
     }
 }

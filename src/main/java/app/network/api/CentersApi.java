@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.zalnerix.common.entities.api.CentersDataList;
 
-import coroutines.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public interface CentersApi {
 	/**
 	 * Headers are passed per call, so callers must supply them each time.
 	 */
-	@GET ApiCall<CentersDataList> getCenters(@Url String url, @HeaderMap Map<String, String> headers);
+	@GET Deferred<CentersDataList> getCenters(@Url String url, @HeaderMap Map<String, String> headers);
 }
