@@ -1,7 +1,6 @@
 package app.compose.ui
 
-import app.ui.callbacks2.ConstraintScope
-import com.bumptech.glide.e_2
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 public class ConstraintBlock(
     private val id: Int
@@ -17,26 +16,26 @@ public class ConstraintBlock(
     public fun applyConstraints(scope: ConstraintScope) {
         when(id) {
             0 -> {
-                val reference = scope.reference
-                // Start edges use k0 while top and bottom use l0; swapping them would pair
-                // horizontal and vertical anchors.
-                e_2.k0(scope.start, reference.start, 0.0f, 6)
-                e_2.l0(scope.top, reference.top, 0.0f, 6)
-                e_2.l0(scope.bottom, reference.bottom, 0.0f, 6)
+                val reference = scope.parent
+                // Start is a vertical anchor while top and bottom are horizontal ones; each links
+                // only to the parent's anchor of the same kind.
+                scope.start.linkTo(reference.start)
+                scope.top.linkTo(reference.top)
+                scope.bottom.linkTo(reference.bottom)
             }
 
             // Pins only bottom and start, leaving top free so the item keeps its own height.
             1 -> {
-                val reference2 = scope.reference
-                e_2.l0(scope.bottom, reference2.bottom, 0.0f, 6)
-                e_2.k0(scope.start, reference2.start, 0.0f, 6)
+                val reference2 = scope.parent
+                scope.bottom.linkTo(reference2.bottom)
+                scope.start.linkTo(reference2.start)
             }
 
             else -> {
                 // Any id other than 0 or 1 falls here, so unknown ids behave like END_BOTTOM.
-                val reference3 = scope.reference
-                e_2.k0(scope.end, reference3.end, 0.0f, 6)
-                e_2.l0(scope.bottom, reference3.bottom, 0.0f, 6)
+                val reference3 = scope.parent
+                scope.end.linkTo(reference3.end)
+                scope.bottom.linkTo(reference3.bottom)
             }
         }
     }

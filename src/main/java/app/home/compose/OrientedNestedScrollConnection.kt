@@ -1,6 +1,6 @@
 package app.home.compose
 
-import G.E_2
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Velocity
  * @param scrollState State that consumes the nested scroll deltas and flings
  */
 internal class OrientedNestedScrollConnection(
-    private val scrollState: E_2,
+    private val scrollState: AnchoredDraggableState<*>,
 ) : NestedScrollConnection {
     /**
      * Fixed at Vertical, so every axis choice below reads y and reports 0 for x.
@@ -24,14 +24,10 @@ internal class OrientedNestedScrollConnection(
         val offset =
             if (orientation == Orientation.Horizontal) available.x else available.y
         // Only upward (negative) user drags are taken before the child scrolls. The consumed
-        // amount is the change in j's stored value, with NaN counted as 0. Stored 100 and f
-        // returning 80 gives -20 consumed.
+        // amount is the change in the state's offset, with NaN counted as 0. Offset 100 moved
+        // to 80 gives -20 consumed.
         return if (offset < 0f && source == NestedScrollSource.UserInput) {
-            val newOffset = scrollState.f(offset)
-            val offsetState = scrollState.j
-            val oldOffset = if (offsetState.floatValue.isNaN()) 0f else offsetState.floatValue
-            offsetState.floatValue = newOffset
-            val consumed = newOffset - oldOffset
+            val consumed = scrollState.dispatchRawDelta(offset)
             Offset(
                 if (orientation == Orientation.Horizontal) consumed else 0f,
                 if (orientation == Orientation.Vertical) consumed else 0f
@@ -43,11 +39,11 @@ internal class OrientedNestedScrollConnection(
 
     override suspend fun onPreFling(available: Velocity): Velocity {
         val toFling = if (orientation == Orientation.Horizontal) available.x else available.y
-        val currentOffset = scrollState.g()
-        // An upward fling is taken before the child only while g() is above d().c(). It is handed
-        // to j and reported as fully consumed.
-        return if (toFling < 0f && currentOffset > scrollState.d().c()) {
-            scrollState.j(toFling)
+        val currentOffset = scrollState.requireOffset()
+        // An upward fling is taken before the child only while the offset is above the lowest
+        // anchor. It settles the state and is reported as fully consumed.
+        return if (toFling < 0f && currentOffset > scrollState.anchors.minPosition()) {
+            scrollState.settle(toFling)
             available
         } else {
             Velocity.Zero
@@ -56,22 +52,18 @@ internal class OrientedNestedScrollConnection(
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         val toFling = if (orientation == Orientation.Horizontal) available.x else available.y
-        // Whatever velocity the child leaves, in either direction, goes to j and is reported as
-        // fully consumed.
-        scrollState.j(toFling)
+        // Whatever velocity the child leaves, in either direction, settles the state and is
+        // reported as fully consumed.
+        scrollState.settle(toFling)
         return available
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-        // Leftover user scroll in either direction goes through f. The consumed amount is computed
-        // the same way as in onPreScroll.
+        // Leftover user scroll in either direction is dispatched to the state. The consumed amount
+        // is computed the same way as in onPreScroll.
         return if (source == NestedScrollSource.UserInput) {
             val delta = if (orientation == Orientation.Horizontal) available.x else available.y
-            val newOffset = scrollState.f(delta)
-            val offsetState = scrollState.j
-            val oldOffset = if (offsetState.floatValue.isNaN()) 0f else offsetState.floatValue
-            offsetState.floatValue = newOffset
-            val consumedDelta = newOffset - oldOffset
+            val consumedDelta = scrollState.dispatchRawDelta(delta)
             Offset(
                 if (orientation == Orientation.Horizontal) consumedDelta else 0f,
                 if (orientation == Orientation.Vertical) consumedDelta else 0f

@@ -1,14 +1,20 @@
 package app.ui.lists
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import functions.ThreeArgFunction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.home.compose.TextComposables as TextKt
 import kotlin.jvm.internal.Lambda
-import app.home.compose.TextKt
-import compose.runtime.Composer
-import compose.runtime.ComposerImpl
-import textstyle.TextAlign
-import theme.AppTheme
-import ui.Modifier
+import theme.titleTextStyle
 
 /**
  * Fixed list rows that take no item data: kind 0 is the empty-list message and any other kind is a
@@ -16,42 +22,39 @@ import ui.Modifier
  */
 class PlaceholderItem(
     @JvmField val kind: Int,
-) : Lambda<Any?>(3), ThreeArgFunction<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     fun render(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val modifier = Modifier.INSTANCE
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 // The item scope is unused, so only force-recompose and skip state decide whether
                 // to skip.
                 if ((changed and 0x51) == 16) {
                     val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val text = com.bumptech.glide.d_2.w0(2131953352, composer)
-                val style = AppTheme.titleTextStyle(composer)
+                val text = (@Composable { stringResource(2131953352) } as (Composer, Int) -> String)(composer, 0)
+                val style = (@Composable { titleTextStyle() } as (Composer, Int) -> TextStyle)(composer, 0)
                 val padding = 32f
-                TextKt.text(
-                    text, androidx.compose.foundation.layout.a_2.p(modifier, padding, padding), 0L, 0L, null, null, null,
-                    0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020
+                TextKt.Text(
+                    text, modifier.padding(padding.dp, padding.dp), 0L, 0L, null, null, null,
+                    0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020
                 )
                 return
             }
             else -> {
                 if ((changed and 0x51) == 16) {
                     val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
-                androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.d_2.d(modifier, 150f),
-                    composer
-                )
+                (@Composable { Spacer(modifier.height(150.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 return
             }
         }
