@@ -57,6 +57,10 @@ final class TrainingHandler {
                     JsonObject e = findExercise(routine, Long.parseLong(path[2]));
                     if (e == null) server.error(exchange, 404, 4104, "No exercise " + path[2]);
                     else server.reply(exchange, 200, e);
+                } else if (route.equals("GET activities") && path.length == 1) {
+                    server.reply(exchange, 200, state.getAsJsonObject("trainingActivities"));
+                } else if (route.equals("GET exercises") && path.length == 1) {
+                    objectiveExercises(exchange, Integer.parseInt(exchange.getRequestURI().getQuery().replace("objective=", "")));
                 } else if (path[0].equals("workouts") && path.length == 5 && path[4].equals("series")) {
                     series(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]));
                 } else if (path[0].equals("workouts") && path.length >= 4 && path[2].equals("exercises")) {
@@ -66,6 +70,22 @@ final class TrainingHandler {
                 server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
+    }
+
+    /** The exercises of the bank that train objective [objective], as the add-or-replace filter lists them. */
+    private void objectiveExercises(HttpExchange exchange, int objective) throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonElement b : state.getAsJsonObject("exerciseBank").getAsJsonArray("exercises")) {
+            JsonObject e = b.getAsJsonObject();
+            if (e.get("idTypeObjetive").getAsInt() != objective) continue;
+            JsonObject item = new JsonObject();
+            item.add("idExercise", e.get("id"));
+            item.add("title", e.get("title"));
+            item.add("idGroupMuscle", e.get("idMuscleGroup"));
+            item.add("groupMuscle", e.get("muscleGroup"));
+            items.add(item);
+        }
+        server.reply(exchange, 200, items);
     }
 
     /** The routine, with only the session of "week" and "day" when the query names them. */

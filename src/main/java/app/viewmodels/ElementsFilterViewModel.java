@@ -11,15 +11,15 @@ import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
 
 import java.util.ArrayList;
 
-import app.collections.CollectionUtils1;
+import kotlin.collections.CollectionsKt;
 import app.common.AppHelpersKt;
 import app.common.ExerciseObjectiveTypes;
 import app.common.SingleLiveEvent;
-import app.exercisetypes.ExerciseTypeKey;
-import app.lang.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.Unit;
 import app.repository.AddOrReplaceExerciseRepository;
 import app.runtime.KotlinHelpers;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.session2.SettingsRepository;
 import app.text.StringUtils;
 
@@ -144,7 +144,7 @@ public final class ElementsFilterViewModel extends ViewModel {
                         filteredActivities.add(item);
                     }
                 }
-                CollectionUtils1.addAll(activities, filteredActivities.toArray(new Activity[0]));
+                CollectionsKt.addAll(activities, filteredActivities.toArray(new Activity[0]));
                 elements.replaceActivities(activities);
                 ArrayList sports = new ArrayList();
                 ArrayList srcSports = data.getSports();
@@ -155,7 +155,7 @@ public final class ElementsFilterViewModel extends ViewModel {
                         filteredSports.add(item);
                     }
                 }
-                CollectionUtils1.addAll(sports, filteredSports.toArray(new Sport[0]));
+                CollectionsKt.addAll(sports, filteredSports.toArray(new Sport[0]));
                 elements.replaceSports(sports);
                 this.filteredLive.setValue(elements);
             } else if (selectedId == -1 && (filter == null || filter.length() == 0)) {
@@ -168,7 +168,7 @@ public final class ElementsFilterViewModel extends ViewModel {
                 this.filteredLive.setValue(elements);
             } else {
                 // Read but not used in this method.
-                ExerciseTypeKey exerciseType = ExerciseObjectiveTypes.typeKey;
+                EnumEntries<ExerciseObjectiveTypes> exerciseType = ExerciseObjectiveTypes.getEntries();
                 // Only the sports list is replaced here; the activities list keeps whatever it
                 // held before.
                 if (selectedId == 13) {
@@ -231,7 +231,7 @@ public final class ElementsFilterViewModel extends ViewModel {
         if (this.activitiesAndSports == null) {
             // Passes the current selection and filter to FetchActivitiesAndSportsCenter, launched
             // in the view-model scope.
-            KotlinHelpers.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchActivitiesAndSportsCenter(this, selectedId, filter, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchActivitiesAndSportsCenter(this, selectedId, filter, null), 3);
         } else {
             filterActivitiesAndSports(selectedId, filter);
         }
@@ -246,7 +246,7 @@ public final class ElementsFilterViewModel extends ViewModel {
         // The Integer is unboxed for the comparison, and the null check comes first to avoid a
         // NullPointerException.
         if (currentId == null || filterId != currentId) {
-            KotlinHelpers.launch(ScopeUtils.getViewModelScope(this), null, null, new FetchObjectiveFilterList(this, filterId, groupId, searchText, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchObjectiveFilterList(this, filterId, groupId, searchText, null), 3);
         } else {
             filterExercises(groupId, searchText);
         }
