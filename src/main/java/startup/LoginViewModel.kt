@@ -68,13 +68,15 @@ class LoginViewModel(
         loginRepository.saveAccounts(accounts)
         when (accounts.size) {
             0 -> postLoginFlowValue.value = false
-            1 -> {
-                loginRepository.saveLoginData(accounts[0])
-                // As a login with a chosen account does (PostLoginViewModel.loginWithAccount).
-                accounts[0].let { centersRepository.saveCenter(CentersData(it.centerId, it.centerName, isRequiredMember2FA = it.centerRequired2FA)) }
-                postLoginFlowValue.value = true
-            }
+            1 -> onAccountValidated(accounts[0])
             else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)
         }
+    }
+
+    /** The member goes on with [account], as a login with a chosen account does (PostLoginViewModel.loginWithAccount). */
+    fun onAccountValidated(account: Account) {
+        loginRepository.saveLoginData(account)
+        centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
+        postLoginFlowValue.value = true
     }
 }

@@ -3,7 +3,7 @@ package app.launch
 import android.widget.Toast
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.ui.fragments.LaunchFragment
-import app.continuations.LinkNavigator
+import app.ui.account.AccountFragment
 
 /**
  * One class serves several callbacks, chosen by variant: 0 shows a toast, 1 forwards a validated
@@ -29,7 +29,7 @@ internal class LaunchAccountCallback(
                 // The dialog gets a variant-1 callback, so its result goes to the view model
                 // instead of reopening the dialog.
                 val callback = LaunchAccountCallback(fragment, 1)
-                val dialog = LinkNavigator.newValidateAccessDialog(accountValidated, callback)
+                val dialog = AccountFragment().also { it.account = accountValidated; it.listener = callback }
                 dialog.show(
                     fragment.childFragmentManager,
                     "VALIDATE_ACCESS_DIALOG"

@@ -26,7 +26,7 @@ class LaunchFragment : Fragment() {
 
 	private lateinit var binding: FragmentLaunchBinding
 	private var navController: NavController? = null
-	private val viewModel: LoginViewModel by viewModel { parametersOf(requireContext()) }
+	internal val viewModel: LoginViewModel by viewModel { parametersOf(requireContext()) }
 
 	private val permissionLauncher =
 		registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
