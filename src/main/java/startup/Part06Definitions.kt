@@ -2,6 +2,7 @@ package startup
 
 import app.workout4.SelfAssignedViewModel
 import app.workout4.WorkoutFilterViewModel
+import app.workout4.WorkoutViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -16,4 +17,5 @@ val part06Module = module {
     viewModel { WorkoutFilterViewModel(get(), get()) }
     viewModel { (idProgram: String) -> AssignedWorkoutProgramViewModel(idProgram, get(), get()) }
     viewModel { TortaFenViewModel(get(), get()) }
+    viewModel { (workoutId: String) -> WorkoutViewModel(workoutId, get(), get()) }
 }

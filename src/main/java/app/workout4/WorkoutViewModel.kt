@@ -32,7 +32,7 @@ class WorkoutViewModel(
 
    suspend fun loadWorkout() {
       val result = withContext(Dispatchers.IO) {
-         // The result of deleteWorkout is what gets displayed as the workout.
+         // The workout of the calendar entry, fetched by its id.
          WorkoutDeleter(this@WorkoutViewModel)
       }
 

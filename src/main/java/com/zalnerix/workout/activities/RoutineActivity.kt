@@ -3,11 +3,11 @@ package com.zalnerix.workout.activities
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseCompatActivity
+import base.BaseActivity
 import com.zalnerix.workout.R
 import databinding.ActivityRoutineBinding
 
-class RoutineActivity : BaseCompatActivity() {
+class RoutineActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
