@@ -1,24 +1,24 @@
 package app.di4
 
 import app.preferences.AppForegroundPreferences
-import app.preferences.ChatPreferences
 import app.preferences.TrainingPlanPreferences
 import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import preferences.ChatPreferences
 
 // Resolves one preferences object from the root Koin scope; [index] picks which.
 class KoinServiceGetter(
-  val koinComponent: xg.a_2,
+  val koinComponent: KoinComponent,
   val index: Int,
 ) : Lambda<Any?>(0), () -> Any? {
 
   /**
-   * The scope field of the component is cast to Fg.a_2 before lookup, so any other scope type
-   * throws ClassCastException; any index other than 0 or 1 yields AppForegroundPreferences.
+   * Looked up in the component's root scope; any index other than 0 or 1 yields AppForegroundPreferences.
    */
   override fun invoke(): Any? =
     when (index) {
-      0 -> (koinComponent.e().y as Fg.a_2).d.a(null, ChatPreferences::class, null)
-      1 -> (koinComponent.e().y as Fg.a_2).d.a(null, TrainingPlanPreferences::class, null)
-      else -> (koinComponent.e().y as Fg.a_2).d.a(null, AppForegroundPreferences::class, null)
+      0 -> koinComponent.getKoin().get<Any?>(ChatPreferences::class, null, null)
+      1 -> koinComponent.getKoin().get<Any?>(TrainingPlanPreferences::class, null, null)
+      else -> koinComponent.getKoin().get<Any?>(AppForegroundPreferences::class, null, null)
     }
 }
