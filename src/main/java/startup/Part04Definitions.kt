@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.CalendarRepository
 import retrofit2.Retrofit
+import viewmodels.TypeRegisterSportActivityViewModel
 
 /**
  * The training screens' definitions (part 04): the first commit's own (injection.modules.DependencyModule)
@@ -51,4 +52,5 @@ val part04Module = module {
     factory { ObsaLinRemoteSource(get(), get(), get(), get()) }
     viewModel { obsalin.ObsaLinViewModel(get(), get()) }
     viewModel { ObsaLinDetailViewModel(get(), get()) }
+    viewModel { TypeRegisterSportActivityViewModel(get()) }
 }

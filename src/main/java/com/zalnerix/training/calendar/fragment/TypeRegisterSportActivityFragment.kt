@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import bindings.FragmentTypeRegisterSportActivityBinding
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.Navigation
 import destinations.TypeRegisterClickListener
 import destinations.TypeRegisterSportActivityFragmentArgs
-import fragmentktx.FragmentViewModels
 import navigation.NavArgsLazy
-import navigation.NavController
+import androidx.navigation.NavController
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import producers.ViewModelStoreProducer
 import providers.FragmentProducer
 import providers.ViewModelFactoryProducer
@@ -22,19 +23,19 @@ import viewmodels.TypeRegisterSportActivityViewModel
  * Screen for choosing between the sport and activity options before continuing. Each click
  * listener takes an index for which action to run.
  */
+@OptIn(KoinInternalApi::class)
 class TypeRegisterSportActivityFragment : Fragment() {
 
     lateinit var binding: FragmentTypeRegisterSportActivityBinding
 
     val typeSportViewModel = run {
         val ownerProducer = FragmentProducer(12, this)
-        val scope = d_2.N(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 6)
-        FragmentViewModels.createViewModelLazy(
-            this,
+        createViewModelLazy(
             TypeRegisterSportActivityViewModel::class,
             ViewModelStoreProducer(ownerProducer, 14),
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -64,7 +65,7 @@ class TypeRegisterSportActivityFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = c_2.k0(view)
+        navController = Navigation.findNavController(view)
 
         // The indices 0 to 3 select the back, activity, sport-option and continue handlers on the
         // shared listener class.
