@@ -7,6 +7,7 @@ import app.coroutines.DeleteAccountRepository
 import app.network.api.LogoutApi
 import app.network.api.PersonalDataApi
 import app.network.api.SaveBase64Api
+import app.peldeto.ProfileViewModel
 import app.preferences.ConfigStore
 import app.preferences.DeviceTokenPreference
 import app.preferences.SelectedCenterPreferences
@@ -31,7 +32,7 @@ import preferences.PreferenceStorage
 import retrofit2.Retrofit
 import sync.SyncManager
 
-/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access, the profile photo and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access, the profile photo, the profile tab and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
@@ -51,4 +52,5 @@ val part13Module = module {
     viewModel { ChangePasswordViewModel(get(), get()) }
     factory { ChangeProfileAvatarRepository(get(), PreferenceStorage(get()), get<Retrofit>().create(AvatarApi::class.java), SyncManager(get(), get<Retrofit>().create(SaveBase64Api::class.java))) }
     viewModel { ProfileAvatarViewModel(get(), get()) }
+    viewModel { ProfileViewModel(get(), get(), get()) }
 }
