@@ -6,8 +6,11 @@ import app.di9.appModule
 import app.network.chat.ConversationApi
 import app.network.chat.ScheduledVideoCallApi
 import app.network.chat.VideoCallApi
+import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import room.RoomManager
 
 /**
  * Chat, video calls and the icebreaker (part 11): the services their repositories call; the first commit's
@@ -20,4 +23,6 @@ val part11Module = module {
     factory<ConversationApi> { get<Retrofit>().create(ConversationApi::class.java) }
     factory<VideoCallApi> { get<Retrofit>().create(VideoCallApi::class.java) }
     factory<ScheduledVideoCallApi> { get<Retrofit>().create(ScheduledVideoCallApi::class.java) }
+    // The 1:1 call's room reports to the call view model of the screen it is made for.
+    factory { (screen: VideoCallFragment) -> RoomManager(screen, androidContext(), screen.callViewModel.callState) }
 }

@@ -14,7 +14,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.chat.SessionApi
+import app.common.ApiResult
 import app.videocall.ChatListViewModel
+import app.videocall.RoomsViewModel
+import com.zalnerix.chat.ui.activities.VideoCallActivity
+import com.zalnerix.common.entities.api.chat.videocall.RoomActiveDto
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 import app.videocall.ChatScreenState
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
@@ -39,14 +49,30 @@ fun FourthTabScreen() = Box(Modifier.fillMaxSize())
 
 /**
  * The chat tab: the member's open conversations, then the categories of the professionals the member can
- * start a chat with. A conversation opens in [ConversationActivity].
+ * start a chat with. A conversation opens in [ConversationActivity]; the member's open video room, when there is one,
+ * comes first and joins its call in [VideoCallActivity].
  */
 @Composable
 fun FifthTabScreen(activity: HomeActivity) {
     val viewModel: ChatListViewModel = koinViewModel()
     LaunchedEffect(viewModel) { viewModel.refresh() }
     val state = viewModel.state.collectAsState().value as ChatScreenState
+    val room = koinViewModel<RoomsViewModel>().elapsedFlow.collectAsState().value as RoomActiveDto?
+    val sessionApi = koinInject<SessionApi>()
+    val scope = rememberCoroutineScope()
     LazyColumn(Modifier.fillMaxSize()) {
+        // The member's open video room: joining it asks for the member's access token first.
+        room?.let { room ->
+            item {
+                Text(stringResource(R.string.videocall_join, room.data.author.friendlyName.orEmpty()), Modifier.fillMaxWidth().clickable {
+                    scope.launch {
+                        val auth = sessionApi.getChatAuth() as? ApiResult.Success ?: return@launch
+                        activity.startActivity(Intent(activity, VideoCallActivity::class.java)
+                            .putExtra("isOneToOne", true).putExtra("roomId", room.identity.id).putExtra("roomToken", auth.data.accessToken))
+                    }
+                }.padding(16.dp), fontWeight = FontWeight.Bold)
+            }
+        }
         items(state.conversationList.filterIsInstance<ConversationActive>()) { conversation ->
             Column(Modifier.fillMaxWidth().clickable {
                 activity.startActivity(Intent(activity, ConversationActivity::class.java)

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.healthtest.HealthTestClickListener;
 
+import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 import com.zalnerix.health.R;
 import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
@@ -26,6 +29,9 @@ import java.util.List;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.session2.SettingsRepository;
+import app.videocall.CameraStateAction;
+import app.videocall.ConnectionErrorAction;
+import app.videocall.MicStateAction;
 
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
@@ -65,6 +71,20 @@ public final class CallStateObserver implements Observer<Object> {
                     intro.root.setVisibility(View.VISIBLE);
                 } else {
                     activity.hideBinding();
+                }
+                return;
+            }
+            case 1: {
+                // The 1:1 call: a failed connection shows its error; the speaker and camera
+                // buttons take the call's colour while on and grey while off.
+                VideoCallFragment fragment = (VideoCallFragment) target;
+                int color = fragment.getCallViewModel().getAppTheme().getColors().primaryColor();
+                if (value instanceof ConnectionErrorAction) {
+                    fragment.showConnectionError();
+                } else if (value instanceof MicStateAction) {
+                    fragment.getBinding().getBtnSpeaker().setImageTintList(ColorStateList.valueOf(((MicStateAction) value).enabled ? color : Color.GRAY));
+                } else if (value instanceof CameraStateAction) {
+                    fragment.getBinding().getBtnVideo().setImageTintList(ColorStateList.valueOf(((CameraStateAction) value).enabled ? color : Color.GRAY));
                 }
                 return;
             }

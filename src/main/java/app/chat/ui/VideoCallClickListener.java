@@ -5,6 +5,7 @@ import android.view.View;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 
 import app.videocall.CallViewModelImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switch_field 0 requests a call, 1 toggles audio, any other value toggles video.
@@ -24,24 +25,21 @@ public final class VideoCallClickListener implements View.OnClickListener {
         VideoCallFragment videoCallFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = VideoCallFragment.CALL_REQUEST_FLAG;
-                zf.e_2.X(videoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 CallViewModelImpl callViewModel = videoCallFragment.getCallViewModel();
                 // The room id is only checked for null here; it is not sent with the request.
-                zf.e_2.X(((WorkoutListItem) videoCallFragment.callViewModelDelegate.getValue()).roomId, "id");
+                Intrinsics.checkNotNullParameter(((VideoCallFragmentArgs) videoCallFragment.getCallViewModelDelegate().getValue()).roomId, "id");
                 Boolean requested = Boolean.TRUE;
                 // Posting TRUE signals observers that a call was requested; the value is not
                 // cleared here, so a repeat click posts TRUE again.
-                callViewModel.callRequest.i(requested);
+                callViewModel.callRequest.setValue(requested);
                 return;
             case 1:
-                int i3 = VideoCallFragment.CALL_REQUEST_FLAG;
-                zf.e_2.X(videoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 videoCallFragment.getRoomManager().toggleAudio();
                 return;
             default:
-                int i4 = VideoCallFragment.CALL_REQUEST_FLAG;
-                zf.e_2.X(videoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 videoCallFragment.getRoomManager().toggleVideo();
                 return;
         }

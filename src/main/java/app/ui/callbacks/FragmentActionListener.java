@@ -15,10 +15,12 @@ import app.settings.DeleteAccountViewModel;
 import app.ui.binding3.ToolbarButtonTextBinding;
 import app.training.views.PollItemCallback;
 
+import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
 
+import dialog.ConfirmDialogListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.DeleteAccountCoroutine;
@@ -28,7 +30,7 @@ import settings.DeleteAccountCoroutine;
  * passed in, and the fragment must be of the class that variant casts to, or the cast throws
  * ClassCastException on the first callback.
  */
-public final class FragmentActionListener implements PollItemCallback {
+public final class FragmentActionListener implements ConfirmDialogListener, PollItemCallback {
     // Selects which fragment's behaviour each callback runs; the fragment is cast accordingly.
     public final int variant;
     public final Fragment fragment;
@@ -40,6 +42,25 @@ public final class FragmentActionListener implements PollItemCallback {
     public FragmentActionListener(int i, Fragment fragment) {
         this.variant = i;
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPositiveClick() {
+        int i = this.variant;
+        Fragment fragment = this.fragment;
+        // Variant 1 closes the video call screen; the others wait in FragmentActionListenerKinds
+        // until their screens compile.
+        switch (i) {
+            case 1:
+                Activity activity = ((VideoCallFragment) fragment).getActivity();
+                // getActivity is null once the fragment is detached; the click is then ignored
+                // instead of throwing.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+        }
     }
 
     @Override

@@ -95,15 +95,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 chatViewModel.messageType.set(MessageType.TEXT_MESSAGE);
                 chatViewModel.chatEvent.i(ChatEvent.MESSAGE_SENT);
                 return;
-            case 1:
-                Activity activity = ((VideoCallFragment) fragment).getActivity();
-                // getActivity is null once the fragment is detached; the click is then ignored
-                // instead of throwing.
-                if (activity != null) {
-                    activity.finish();
-                    return;
-                }
-                return;
             case 2:
                 Activity activity2 = ((VideoCallGroupFragment) fragment).getActivity();
                 if (activity2 != null) {

@@ -1,0 +1,48 @@
+package com.Zaltalin.TgApp
+
+import android.Manifest
+import app.videocall.MicStateAction
+import com.google.gson.JsonParser
+import com.zalnerix.chat.ui.activities.VideoCallActivity
+import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 94: the member joins their open video room from the chat tab and mutes themselves in the call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class VideoCallTest {
+    @get:Rule val backend = Backend()
+
+    @Test fun theOpenRoomJoinsItsCallAndTheMemberMutes() {
+        val state = backend.server.state()
+        state.getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
+        state.add("videoRooms", JsonParser.parseString("""{"7": {"identity": {"id": "RM7"}, "data": {"author": {"friendlyName": "Laura Puig"}}}}"""))
+        memberAt("stored-session", "1")
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Coach" in home.screenTexts() }
+        home.tap("Coach")
+        waitUntil { "Join the video call with Laura Puig" in home.screenTexts() }
+        home.tap("Join the video call with Laura Puig")
+        waitUntil { home.nextStarted()?.component?.className == VideoCallActivity::class.java.name }
+        val opened = home.nextStarted()!!
+        assertEquals("RM7", opened.getStringExtra("roomId"))
+        assertTrue(opened.getStringExtra("roomToken")!!.startsWith("chat-7-"))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val call = launch(VideoCallActivity::class.java, opened).get()
+        val screen = call.supportFragmentManager.fragments[0] as VideoCallFragment
+        waitUntil { screen.roomManager.room?.localParticipant != null }
+        screen.binding.btnSpeaker.performClick()
+        assertFalse(screen.roomManager.localAudioTrack!!.isEnabled)
+        assertFalse((screen.callViewModel.callState.value as MicStateAction).enabled)
+    }
+}
