@@ -1,5 +1,7 @@
 package app.diet
 
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import kotlinx.coroutines.Dispatchers

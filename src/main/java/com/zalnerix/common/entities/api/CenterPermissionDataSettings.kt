@@ -19,4 +19,6 @@ data class CenterPermissionDataSettings(
     val canValidatedEventsInProgramRandomly: Boolean = false,
     /** The member's headers show the wallet button. */
     val isActiveWallet: Boolean = false,
+    /** The member may generate a diet when there is none. */
+    val canMemberCreateDiet: Boolean = false,
 )

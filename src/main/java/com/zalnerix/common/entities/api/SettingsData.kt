@@ -25,6 +25,10 @@ data class SettingsData(
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 
+    /** What the center lets its members use, as the center's settings carry it. */
+    val centerPermission: CenterPermissionDataSettings
+        get() = center.centerPermission
+
     data class UserData(
         val isTemporalPassword: Boolean = false,
         val isEnabledTOTP2FA: Boolean = false,
