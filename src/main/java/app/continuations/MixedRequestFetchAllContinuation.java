@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MixedRequestRepository.fetchAll; it keeps the last result and the label of
+ * Resumption frame for CalendarRepository.getBookingTypes; it keeps the last result and the label of
  * the suspension point to continue from.
  */
 public final class MixedRequestFetchAllContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MixedRequestRepository owner;
+    public final CalendarRepository owner;
 
-    public MixedRequestFetchAllContinuation(MixedRequestRepository repository, Continuation continuation) {
+    public MixedRequestFetchAllContinuation(CalendarRepository repository, Continuation continuation) {
         super(continuation);
         owner = repository;
     }
@@ -20,9 +20,9 @@ public final class MixedRequestFetchAllContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Setting the sign bit of label tells fetchAll that this call resumes this frame and is
+        // Setting the sign bit of label tells getBookingTypes that this call resumes this frame and is
         // not a fresh start.
         label |= 0x80000000;
-        return owner.fetchAll(this);
+        return owner.getBookingTypes(this);
     }
 }

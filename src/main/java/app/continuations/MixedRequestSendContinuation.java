@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for MixedRequestRepository.send; it keeps the last result and the label of the
+ * Resumption frame for CalendarRepository.getCalendar; it keeps the last result and the label of the
  * suspension point to continue from.
  */
 public final class MixedRequestSendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MixedRequestRepository owner;
+    public final CalendarRepository owner;
 
-    public MixedRequestSendContinuation(MixedRequestRepository repository, Continuation continuation) {
+    public MixedRequestSendContinuation(CalendarRepository repository, Continuation continuation) {
         super(continuation);
         owner = repository;
     }
@@ -20,10 +20,10 @@ public final class MixedRequestSendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Setting the sign bit of label tells send that this is a resume of this frame and not a
+        // Setting the sign bit of label tells getCalendar that this is a resume of this frame and not a
         // fresh call.
         label |= 0x80000000;
         // The null argument is a placeholder; on resume, state is read from this frame.
-        return owner.send(null, this);
+        return owner.getCalendar(null, this);
     }
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for NoArgRequestRepository.fetchAll; it keeps the last result and the label of
+ * Resumption frame for FavoriteActivitiesRepository.getFavoriteActivities; it keeps the last result and the label of
  * the suspension point to continue from.
  */
 public final class NoArgRequestFetchAllContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoArgRequestRepository owner;
+    public final FavoriteActivitiesRepository owner;
 
-    public NoArgRequestFetchAllContinuation(NoArgRequestRepository repository, Continuation continuation) {
+    public NoArgRequestFetchAllContinuation(FavoriteActivitiesRepository repository, Continuation continuation) {
         super(continuation);
         owner = repository;
     }
@@ -20,9 +20,9 @@ public final class NoArgRequestFetchAllContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Setting the sign bit of label tells fetchAll that this call resumes this frame and is
+        // Setting the sign bit of label tells getFavoriteActivities that this call resumes this frame and is
         // not a fresh start.
         label |= 0x80000000;
-        return owner.fetchAll(this);
+        return owner.getFavoriteActivities(this);
     }
 }
