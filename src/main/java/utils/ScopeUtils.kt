@@ -3,17 +3,21 @@ package utils
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import fitness.FitDataOptions
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The Google account the member signed in with for fitness data. Google sign-in is a service this
- * build does not rebuild: no account is ever signed in, so no fitness access is granted.
+ * The Google account the member signed in with for fitness data, as Google sign-in's library keeps
+ * it on the device. Signing in needs Google Play services, which this build does not rebuild, so
+ * no account is found unless one was kept.
  */
 object ScopeUtils {
     @JvmStatic
-    fun lastSignedInAccount(context: Context): Any? = null
+    fun lastSignedInAccount(context: Context): GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(context)
 
+    /** Google Fit is not on Maven Central and its stand-in's options name no scopes: a kept account counts as holding them. */
     @JvmStatic
     fun hasPermissions(account: Any?, options: FitDataOptions): Boolean = account != null && options.dataTypes.isNotEmpty()
 
