@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.State
 import app.booking.schedule.BaseBookingViewModel
 import app.booking.schedule.BookingDetailsUiEvent
-import app.booking.state.ActionsInBooking
-import app.common.addToCalendar
-import app.home.compose.Navigator
+import app.booking.state.CalendarDataState
+import app.common.AppHelpersKt.addToCalendar
+import androidx.compose.material.ModalBottomSheetState as Navigator
 
 class ShareBookedActionCoroutine(
     private val repository: Navigator,
@@ -18,11 +18,11 @@ class ShareBookedActionCoroutine(
      * Waits for the signal before starting the view model and adding the booking to the calendar.
      */
     suspend fun run() {
-        repository.awaitSignal()
+        repository.hide()
         viewModel.onStart()
-        // The cast throws unless actionsInBooking is ActionBooked at this moment, after onStart
+        // The cast throws unless actionsInBooking is the booked class's calendar data at this moment, after onStart
         // has run.
-        val actionBooked = bookingState.value.actionsInBooking as ActionsInBooking.ActionBooked
-        addToCalendar(context, actionBooked.booking)
+        val actionBooked = bookingState.value.actionsInBooking as CalendarDataState
+        addToCalendar(context, actionBooked.calendarData)
     }
 }
