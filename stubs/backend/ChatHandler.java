@@ -15,7 +15,8 @@ import java.time.Instant;
  * "chatTokens"); /api/v1/chat/conversations/{id}/messages gives a conversation of the member's. Under
  * /twilio/ the token's member finds their conversation, sends messages to it (with a file uploaded
  * before, kept in "chatMedia") and marks it read ("readBy": identity -> index of the last message read).
- * /api/v1/chat/rooms/active gives the member's open video room ("videoRooms": user id -> room), 204 without one.
+ * POST /api/v1/chat/conversations ({"idUser"}) opens the member's conversation with that professional, or gives
+ * the one they have. /api/v1/chat/rooms/active gives the member's open video room ("videoRooms": user id -> room), 204 without one.
  */
 final class ChatHandler {
     private final BackendServer server;
@@ -48,6 +49,10 @@ final class ChatHandler {
                 JsonObject page = new JsonObject();
                 page.add("messages", conversation.getAsJsonArray("messages"));
                 server.reply(exchange, 200, page);
+            } else if (path.equals("/api/v1/chat/conversations") && exchange.getRequestMethod().equals("POST")) {
+                JsonObject conversation = openConversation(user, server.body(exchange).getAsJsonObject().get("idUser").getAsInt());
+                if (conversation == null) server.error(exchange, 404, 7002, "No such professional");
+                else server.reply(exchange, 200, conversation);
             } else if (path.equals("/api/v1/chat/conversations")) {
                 boolean includesPro = !"includesPro=false".equals(exchange.getRequestURI().getQuery());
                 server.reply(exchange, 200, activeConversations(user, includesPro));
@@ -92,6 +97,50 @@ final class ChatHandler {
             list.add(item);
         }
         return list;
+    }
+
+    /**
+     * The member's conversation with the professional [idUser] as the chat list shows it, opened without messages
+     * when they have none yet; null for no such professional.
+     */
+    private JsonObject openConversation(int user, int idUser) {
+        JsonObject professional = null;
+        for (JsonElement element : state.getAsJsonArray("staff")) {
+            if (element.getAsJsonObject().get("idUser").getAsInt() == idUser) professional = element.getAsJsonObject();
+        }
+        if (professional == null) return null;
+        if (!state.has("conversations")) state.add("conversations", new JsonArray());
+        String id = null;
+        for (JsonElement element : state.getAsJsonArray("conversations")) {
+            JsonObject conversation = element.getAsJsonObject();
+            int found = 0;
+            for (JsonElement participant : conversation.getAsJsonArray("participants")) {
+                int participantId = participant.getAsJsonObject().get("idUser").getAsInt();
+                if (participantId == user || participantId == idUser) found++;
+            }
+            if (found == 2) id = conversation.get("id").getAsString();
+        }
+        if (id == null) {
+            id = "CH" + user + "-" + idUser;
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("id", id);
+            JsonArray participants = new JsonArray();
+            JsonObject member = new JsonObject();
+            member.addProperty("idUser", user);
+            member.addProperty("identity", "member-" + user);
+            participants.add(member);
+            JsonObject staff = new JsonObject();
+            staff.addProperty("idUser", idUser);
+            staff.add("identity", professional.get("identity"));
+            participants.add(staff);
+            conversation.add("participants", participants);
+            conversation.add("messages", new JsonArray());
+            state.getAsJsonArray("conversations").add(conversation);
+        }
+        for (JsonElement item : activeConversations(user, true)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The centre's professionals by category, in the order they are first named. */

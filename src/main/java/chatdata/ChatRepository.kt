@@ -22,7 +22,7 @@ class ChatRepository(val context: Context, val api: ConversationApi, val loginRe
     /** The categories of the centre's professionals a member can start a chat with. */
     suspend fun categories(): ApiResult<List<ProfessionalCategory>> = apiResult {
         api.getProfessionalCategories(context.backendUrl(R.string.chat_professionals_url)).await().map { category ->
-            ProfessionalCategory(category.name, category.urlImage, category.staff.map { ProfessionalForNewChat(it.friendlyName, it.urlPhoto, category.name) })
+            ProfessionalCategory(category.name, category.urlImage, category.staff.map { ProfessionalForNewChat(it.friendlyName, it.urlPhoto, category.name, it.idUser) })
         }
     }
 }

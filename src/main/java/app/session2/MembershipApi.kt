@@ -8,6 +8,7 @@ import app.common.ApiResult
 import app.network.chat.ConversationApi
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItemKt
+import com.zalnerix.common.entities.api.chat.conversationactive.CreateNewChat
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 
 /** The member's chat conversations with the center: the open ones, kept as last fetched. */
@@ -20,5 +21,11 @@ class MembershipApi(val context: Context, val conversationApi: ConversationApi, 
         conversations.clear()
         conversations.addAll(items)
         items.map { ConversationActiveDtoItemKt.toConversationActive(it, repository.session.getUserId()) }
+    }
+
+    /** The member's conversation with the professional [idUser], opened by the server when they have none yet. */
+    suspend fun createConversation(idUser: Int): ApiResult<ConversationActive> = apiResult {
+        val item = conversationApi.createConversation(context.backendUrl(R.string.chat_new_conversation_url), CreateNewChat(idUser)).await()
+        ConversationActiveDtoItemKt.toConversationActive(item, repository.session.getUserId())
     }
 }

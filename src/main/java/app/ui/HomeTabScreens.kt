@@ -21,6 +21,7 @@ import app.chat.SessionApi
 import app.common.ApiResult
 import app.videocall.ChatListViewModel
 import app.videocall.RoomsViewModel
+import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
 import com.zalnerix.chat.ui.activities.VideoCallActivity
 import com.zalnerix.common.entities.api.chat.videocall.RoomActiveDto
 import kotlinx.coroutines.launch
@@ -49,7 +50,8 @@ fun FourthTabScreen() = Box(Modifier.fillMaxSize())
 
 /**
  * The chat tab: the member's open conversations, then the categories of the professionals the member can
- * start a chat with. A conversation opens in [ConversationActivity]; the member's open video room, when there is one,
+ * start a chat with (a category opens its professionals in [ProfessionalForNewChatActivity]). A conversation opens
+ * in [ConversationActivity]; the member's open video room, when there is one,
  * comes first and joins its call in [VideoCallActivity].
  */
 @Composable
@@ -83,7 +85,9 @@ fun FifthTabScreen(activity: HomeActivity) {
             }
         }
         items(state.professionalList.filterIsInstance<ProfessionalCategory>()) { category ->
-            Text(category.name.orEmpty(), Modifier.fillMaxWidth().padding(16.dp))
+            Text(category.name.orEmpty(), Modifier.fillMaxWidth().clickable {
+                activity.startActivity(Intent(activity, ProfessionalForNewChatActivity::class.java).putExtra("category", category))
+            }.padding(16.dp))
         }
     }
 }
