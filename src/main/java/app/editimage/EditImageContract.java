@@ -2,17 +2,17 @@ package app.editimage;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import binding.ButtonBindingAdapter;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.zalnerix.commonfunctions.ui.EditImageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditImageContract extends ButtonBindingAdapter {
+public final class EditImageContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(ComponentActivity context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         EditImageInput editImageInput = (EditImageInput) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(editImageInput, "input");
@@ -25,7 +25,7 @@ public final class EditImageContract extends ButtonBindingAdapter {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; a cancelled edit or missing intent yields null rather than a
         // Uri.
         if (!(resultCode == -1) || intent == null) {

@@ -1,17 +1,17 @@
 package app.workout;
 
-import app.common.ImageFileUtils;
-import app.common.PermissionStatus;
+import app.common.AppHelpersKt;
+import app.common.Permissions;
 import app.editimage.EditImageInput;
 import app.editimage.ProfileType;
-import app.ui.compose.PhotoAction;
+import app.ui.compose.GalleryAction;
 import app.workout.sync.ImageImporter;
 import app.workout.sync.WorkoutTemplateViewModel;
 
-import scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
-import support.KotlinHelpers;
+import app.runtime.KotlinHelpers;
 
 import android.net.Uri;
 import android.os.Build;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity;
 
@@ -46,7 +46,7 @@ public final class SaveWorkoutSessionResultHandler implements ActivityResultCall
             case 0:
                 // Maps each requested permission to whether it was granted.
                 Map map = (Map) t;
-                int requestId = SaveWorkoutSessionActivity.REQUEST_ID;
+                int requestId = SaveWorkoutSessionActivity.NO_ID;
                 KotlinHelpers.checkNotNullParameter(this.activity, "this$0");
                 KotlinHelpers.checkNotNull(map);
                 // permissions that were denied
@@ -58,22 +58,22 @@ public final class SaveWorkoutSessionResultHandler implements ActivityResultCall
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
-                ViewModelLazy viewModelLazy = this.activity.viewModelLazy;
+                Lazy viewModelLazy = this.activity.getViewModel();
                 // Only when every permission was granted does a photo flow start.
                 if (linkedHashMap.isEmpty()) {
-                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(PermissionStatus.PERMISSIONS_NOT_CONSULTED);
-                    PhotoAction photoActions = this.activity.photoActions;
+                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(Permissions.PERMISSIONS_NOT_CONSULTED);
+                    GalleryAction photoActions = this.activity.photoActions;
                     if (photoActions == null) {
                         // photoActions must be set before permissions are requested; otherwise
                         // this throws.
                         KotlinHelpers.throwUninitializedPropertyAccessException("photoActions");
                         throw null;
                     }
-                    if (photoActions == PhotoAction.TakePhotoAction) {
+                    if (photoActions == GalleryAction.TakePhotoAction) {
                         SaveWorkoutSessionActivity saveWorkoutSessionActivity = this.activity;
                         // A new file URI is created for each capture and kept on the activity,
                         // since the take-photo callback reads it back.
-                        saveWorkoutSessionActivity.photoUri = ImageFileUtils.createImageUri(saveWorkoutSessionActivity, ImageFileUtils.getPicturesDir(saveWorkoutSessionActivity));
+                        saveWorkoutSessionActivity.photoUri = AppHelpersKt.createImageUri(saveWorkoutSessionActivity, AppHelpersKt.getPicturesDir(saveWorkoutSessionActivity));
                         this.activity.takePhotoLauncher.launch(this.activity.photoUri);
                         return;
                     }
@@ -87,20 +87,20 @@ public final class SaveWorkoutSessionResultHandler implements ActivityResultCall
                 // If the system would still show a rationale, the denial can be asked again;
                 // otherwise it counts as permanent.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(saveWorkoutSessionActivity2, str) || ActivityCompat.shouldShowRequestPermissionRationale(saveWorkoutSessionActivity2, "android.permission.CAMERA")) {
-                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(PermissionStatus.SOME_OR_ALL_PERMISSIONS_REVOCATED);
+                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(Permissions.SOME_OR_ALL_PERMISSIONS_REVOCATED);
                     return;
                 } else {
-                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(PermissionStatus.SOME_OR_ALL_PERMISSIONS_REVOCATED_PERMANENT);
+                    ((WorkoutTemplateViewModel) viewModelLazy.getValue()).setPermissions(Permissions.SOME_OR_ALL_PERMISSIONS_REVOCATED_PERMANENT);
                     return;
                 }
             case 1:
                 Boolean bool = (Boolean) t;
-                int requestId2 = SaveWorkoutSessionActivity.REQUEST_ID;
+                int requestId2 = SaveWorkoutSessionActivity.NO_ID;
                 KotlinHelpers.checkNotNullParameter(this.activity, "this$0");
                 // The capture result only says whether it succeeded; the image is at the URI
                 // stored before launch.
                 if (bool.booleanValue() && this.activity.photoUri != null) {
-                    ActivityResultLauncher<EditImageInput> activityResultLauncher = this.activity.editImageLauncher;
+                    ActivityResultLauncher activityResultLauncher = this.activity.editImageLauncher;
                     Uri uri = this.activity.photoUri;
                     activityResultLauncher.launch(new EditImageInput(uri, ProfileType.WORKOUT_PANORAMIC_SHAPE));
                     return;
@@ -108,13 +108,13 @@ public final class SaveWorkoutSessionResultHandler implements ActivityResultCall
                 return;
             case 2:
                 Uri uri2 = (Uri) t;
-                int requestId3 = SaveWorkoutSessionActivity.REQUEST_ID;
+                int requestId3 = SaveWorkoutSessionActivity.NO_ID;
                 KotlinHelpers.checkNotNullParameter(this.activity, "this$0");
                 SaveWorkoutSessionActivity saveWorkoutSessionActivity3 = this.activity;
                 // Stored even when null, so a cancelled pick clears any earlier URI.
                 saveWorkoutSessionActivity3.photoUri = uri2;
                 if (uri2 != null) {
-                    ActivityResultLauncher<EditImageInput> activityResultLauncher2 = this.activity.editImageLauncher;
+                    ActivityResultLauncher activityResultLauncher2 = this.activity.editImageLauncher;
                     Uri uri3 = this.activity.photoUri;
                     activityResultLauncher2.launch(new EditImageInput(uri3, ProfileType.WORKOUT_PANORAMIC_SHAPE));
                     return;
@@ -122,19 +122,19 @@ public final class SaveWorkoutSessionResultHandler implements ActivityResultCall
                 return;
             default:
                 Uri uri4 = (Uri) t;
-                int requestId4 = SaveWorkoutSessionActivity.REQUEST_ID;
+                int requestId4 = SaveWorkoutSessionActivity.NO_ID;
                 KotlinHelpers.checkNotNullParameter(this.activity, "this$0");
                 if (uri4 != null) {
                     // The editor returns this marker when closed without a result, which imports
                     // nothing and shows no toast.
                     if (!KotlinHelpers.areEqual(uri4.toString(), "CLOSE_VIEW")) {
-                        WorkoutTemplateViewModel viewModel = (WorkoutTemplateViewModel) this.activity.viewModelLazy.getValue();
-                        PhotoAction photoAction = this.activity.photoActions;
+                        WorkoutTemplateViewModel viewModel = (WorkoutTemplateViewModel) this.activity.getViewModel().getValue();
+                        GalleryAction photoAction = this.activity.photoActions;
                         if (photoAction == null) {
                             KotlinHelpers.throwUninitializedPropertyAccessException("photoActions");
                             throw null;
                         }
-                        KotlinHelpers.launch(ScopeUtils.getViewModelScope(viewModel), null, null, new ImageImporter(viewModel, photoAction, uri4, null), 3);
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new ImageImporter(viewModel, photoAction, uri4).importImage(continuation), 3);
                     }
                     unit = Unit.INSTANCE;
                 }

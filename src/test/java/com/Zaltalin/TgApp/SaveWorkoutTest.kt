@@ -1,9 +1,14 @@
 package com.Zaltalin.TgApp
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import app.preferences.ConfigStore
 import com.google.gson.JsonObject
+import com.zalnerix.commonfunctions.ui.EditImageActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Job 54: save a workout under the member's name for it, from a program or a workout the member created. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,37 @@ class SaveWorkoutTest {
         assertEquals("My legs", saved.get("name").asString)
         assertTrue(saved.get("isFavorite").asBoolean)
         assertEquals(7, saved.get("owner").asInt)
+    }
+
+    @Test fun aPhotoFromTheGalleryGoesThroughTheImageEditorAndIsSavedWithTheWorkout() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open("programId", "p-1")
+        activity.type("workoutName", "My legs")
+        activity.tap("Gallery")
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val photo = File(activity.cacheDir, "legs.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(EditImageActivity::class.java.name, edit.component?.className)
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { "Photo added" in activity.screenTexts() }
+        activity.tap("Save")
+        waitUntil { activity.isFinishing }
+        assertTrue(workouts().getAsJsonObject("w-3").get("urlImage").asString.startsWith("data:image/jpeg;base64,"))
+    }
+
+    @Test fun aPhotoTakenWithTheCameraGoesToTheImageEditor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open("programId", "p-1")
+        activity.tap("Take photo")
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(EditImageActivity::class.java.name, edit.component?.className)
+        assertEquals(activity.photoUri, edit.data)
     }
 
     @Test fun aNewWorkoutIsKeptUnderTheMembersNameAndMark() {

@@ -11,7 +11,9 @@ import app.workout.Content
 import app.workout.SaveWorkoutSessionActions
 import app.ui.compose.GalleryAction
 import base.BaseActivity
+import app.editimage.EditImageContract
 import app.editimage.PickImageContract
+import app.workout.SaveWorkoutSessionResultHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.workout.sync.WorkoutArg
@@ -20,8 +22,8 @@ import app.workout.sync.WorkoutTemplateViewModel
 class SaveWorkoutSessionActivity : BaseActivity() {
 
     val viewModel: Lazy<WorkoutTemplateViewModel> = viewModel(parameters = { SaveWorkoutSessionActions(this, 2)() as ParametersHolder })
-    var photoUri: Uri? = null
-    var photoActions: GalleryAction? = null
+    @JvmField var photoUri: Uri? = null
+    @JvmField var photoActions: GalleryAction? = null
     /**
      * Built on first access, which is in onCreate; null when neither the workout nor the program
      * id is given.
@@ -45,10 +47,11 @@ class SaveWorkoutSessionActivity : BaseActivity() {
      * Launchers are registered as properties because registerForActivityResult must run before the
      * activity is started.
      */
-    private val takePhotoLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture()) { }
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    @JvmField val takePhotoLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture()) { SaveWorkoutSessionResultHandler(this, 1).onActivityResult(it) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { SaveWorkoutSessionResultHandler(this, 0).onActivityResult(it) }
 
-    private val pickMediaLauncher = registerForActivityResult(PickImageContract()) { }
+    @JvmField val pickPhotoLauncher = registerForActivityResult(PickImageContract(), SaveWorkoutSessionResultHandler(this, 2))
+    @JvmField val editImageLauncher = registerForActivityResult(EditImageContract(), SaveWorkoutSessionResultHandler(this, 3))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
