@@ -1,23 +1,55 @@
 package app.common
 
-import androidx.compose.foundation.layout.Box
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
+import app.editimage.EditImageInput
+import app.editimage.PickImageContract
+import app.editimage.ProfileType
 import app.peldeto.ProfileHeaderState
 import app.peldeto.ProfileViewModel
+import app.ui.compose.ChoosePhotoGalleryAction
+import app.ui.compose.GalleryAction
+import app.ui.compose.PhotoResultHandler
+import com.zalnerix.commonfunctions.ui.EditImageActivity
 import org.koin.androidx.compose.koinViewModel
 
-/** The profile tab: headed by the member's name, as [ProfileViewModel] gives it. */
+/**
+ * The profile tab: headed by the member's name, as [ProfileViewModel] gives it; a photo the member
+ * picks from the gallery opens in [EditImageActivity], which makes it the member's avatar.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
     val header = viewModel.uiStateFlow.collectAsState().value as ProfileHeaderState
-    Box(Modifier.fillMaxSize()) {
-        Text(header.profileName, Modifier.padding(24.dp), style = MaterialTheme.typography.headlineSmall)
+    val context = LocalContext.current
+    val action = remember { mutableStateOf<GalleryAction?>(null) }
+    val requested = remember { mutableStateOf<Boolean?>(null) }
+    val onPhoto = PhotoResultHandler({ _, uri ->
+        context.startActivity(Intent(context, EditImageActivity::class.java).setData(uri)
+            .putExtra("ACTION_IMAGE_TYPE", EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE)))
+    }, action, context, 0)
+    val gallery = rememberLauncherForActivityResult(PickImageContract()) { onPhoto(it as Uri?) }
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(header.profileName, style = MaterialTheme.typography.headlineSmall)
+        OutlinedButton(onClick = ChoosePhotoGalleryAction(gallery as ManagedActivityResultLauncher<Int, *>, requested, action, 0)) {
+            Text(stringResource(R.string.profile_change_photo))
+        }
     }
 }

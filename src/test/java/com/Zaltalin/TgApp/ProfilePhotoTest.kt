@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
-import app.editimage.EditImageInput
-import app.editimage.ProfileType
 import com.zalnerix.commonfunctions.R
 import com.zalnerix.commonfunctions.ui.EditImageActivity
 import org.junit.Assert.assertEquals
@@ -25,17 +23,18 @@ import javax.imageio.ImageIO
 class ProfilePhotoTest {
     @get:Rule val backend = Backend()
 
-    /** The crop screen, after the member's login, on a photo as the camera or the gallery hands it on, cropped for [type]. */
-    private fun cropped(type: ProfileType): EditImageActivity {
-        val start = launch(MainActivity::class.java).get()
-        val login = start.loginForm()
-        login.binding.topInput.setText("ana@example.com")
-        login.binding.bottomInput.setText("secret1")
-        login.binding.actionButton.performClick()
-        waitUntil { start.nextStarted() != null }
-        val photo = File(start.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val intent = Intent(start, EditImageActivity::class.java).setData(Uri.fromFile(photo))
-            .putExtra("ACTION_IMAGE_TYPE", EditImageInput(Uri.fromFile(photo), type))
+    /** The crop screen the member's profile tab opens on a photo picked from the gallery, once the member confirms the crop. */
+    private fun cropped(): EditImageActivity {
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Me" in home.screenTexts() }
+        home.tap("Me")
+        waitUntil { "Change photo" in home.screenTexts() }
+        home.tap("Change photo")
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val photo = File(home.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val intent = home.nextStarted()!!
         // Robolectric has no GPU: the cropper's largest picture size, which it asks EGL for, is its own default
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         val edit = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
@@ -46,7 +45,7 @@ class ProfilePhotoTest {
     }
 
     @Test fun theCroppedPhotoBecomesTheAvatar() {
-        val edit = cropped(ProfileType.PROFILE_TYPE_SHAPE)
+        val edit = cropped()
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val ana = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asInt == 7 }
         assertEquals("users/7/image0.jpg", ana.get("avatar").asString)
