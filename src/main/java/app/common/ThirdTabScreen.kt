@@ -1,6 +1,5 @@
 package app.common
 
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -19,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.editimage.EditImageContract
 import app.editimage.EditImageInput
 import app.editimage.PickImageContract
 import app.editimage.ProfileType
@@ -27,12 +27,11 @@ import app.peldeto.ProfileViewModel
 import app.ui.compose.ChoosePhotoGalleryAction
 import app.ui.compose.GalleryAction
 import app.ui.compose.PhotoResultHandler
-import com.zalnerix.commonfunctions.ui.EditImageActivity
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The profile tab: headed by the member's name, as [ProfileViewModel] gives it; a photo the member
- * picks from the gallery opens in [EditImageActivity], which makes it the member's avatar.
+ * picks from the gallery opens in the crop screen ([EditImageContract]), which makes it the member's avatar.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -41,10 +40,8 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
     val context = LocalContext.current
     val action = remember { mutableStateOf<GalleryAction?>(null) }
     val requested = remember { mutableStateOf<Boolean?>(null) }
-    val onPhoto = PhotoResultHandler({ _, uri ->
-        context.startActivity(Intent(context, EditImageActivity::class.java).setData(uri)
-            .putExtra("ACTION_IMAGE_TYPE", EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE)))
-    }, action, context, 0)
+    val edit = rememberLauncherForActivityResult(EditImageContract()) {}
+    val onPhoto = PhotoResultHandler({ _, uri -> edit.launch(EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE)) }, action, context, 0)
     val gallery = rememberLauncherForActivityResult(PickImageContract()) { onPhoto(it as Uri?) }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(header.profileName, style = MaterialTheme.typography.headlineSmall)
