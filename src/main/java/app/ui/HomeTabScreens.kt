@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.chat.SessionApi
 import app.common.ApiResult
+import app.ui.chatcategories.ProfessionalCategoryItem
 import app.videocall.ChatListViewModel
 import app.videocall.RoomsViewModel
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
@@ -84,10 +85,10 @@ fun FifthTabScreen(activity: HomeActivity) {
                 Text(conversation.lastMessage)
             }
         }
-        items(state.professionalList.filterIsInstance<ProfessionalCategory>()) { category ->
-            Text(category.name.orEmpty(), Modifier.fillMaxWidth().clickable {
-                activity.startActivity(Intent(activity, ProfessionalForNewChatActivity::class.java).putExtra("category", category))
-            }.padding(16.dp))
+        val categories = state.professionalList.filterIsInstance<ProfessionalCategory>()
+        val categoryItem = ProfessionalCategoryItem(viewModel.settingsRepository.colors.primaryColor(), categories) { category ->
+            activity.startActivity(Intent(activity, ProfessionalForNewChatActivity::class.java).putExtra("category", category))
         }
+        items(categories.size) { index -> categoryItem(this, index) }
     }
 }
