@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.editimage.CameraImageContract
 import app.editimage.EditImageContract
 import app.editimage.EditImageInput
 import app.editimage.PickImageContract
@@ -27,11 +28,13 @@ import app.peldeto.ProfileViewModel
 import app.ui.compose.ChoosePhotoGalleryAction
 import app.ui.compose.GalleryAction
 import app.ui.compose.PhotoResultHandler
+import app.ui.compose.TakePhotoAction
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The profile tab: headed by the member's name, as [ProfileViewModel] gives it; a photo the member
- * picks from the gallery opens in the crop screen ([EditImageContract]), which makes it the member's avatar.
+ * takes with the camera or picks from the gallery opens in the crop screen ([EditImageContract]),
+ * which makes it the member's avatar.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -43,10 +46,15 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
     val edit = rememberLauncherForActivityResult(EditImageContract()) {}
     val onPhoto = PhotoResultHandler({ _, uri -> edit.launch(EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE)) }, action, context, 0)
     val gallery = rememberLauncherForActivityResult(PickImageContract()) { onPhoto(it as Uri?) }
+    val photoUri = remember { mutableStateOf<Uri?>(null) }
+    val camera = rememberLauncherForActivityResult(CameraImageContract(0)) { taken -> if (taken) onPhoto(photoUri.value) }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(header.profileName, style = MaterialTheme.typography.headlineSmall)
         OutlinedButton(onClick = ChoosePhotoGalleryAction(gallery as ManagedActivityResultLauncher<Int, *>, requested, action, 0)) {
-            Text(stringResource(R.string.profile_change_photo))
+            Text(stringResource(R.string.profile_gallery_photo))
+        }
+        OutlinedButton(onClick = TakePhotoAction(context, camera as ManagedActivityResultLauncher<Uri?, *>, requested, action, photoUri, 0)) {
+            Text(stringResource(R.string.profile_take_photo))
         }
     }
 }

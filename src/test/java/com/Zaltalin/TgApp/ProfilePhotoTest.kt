@@ -3,9 +3,11 @@ package com.Zaltalin.TgApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.widget.Button
 import com.zalnerix.commonfunctions.R
 import com.zalnerix.commonfunctions.ui.EditImageActivity
+import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,13 +25,19 @@ import javax.imageio.ImageIO
 class ProfilePhotoTest {
     @get:Rule val backend = Backend()
 
-    /** The crop screen the member's profile tab opens on a photo picked from the gallery, once the member confirms the crop. */
-    private fun cropped(): EditImageActivity {
+    /** The member's profile tab, after tapping [label]. */
+    private fun profileAfter(label: String): HomeActivity {
         val home = homeOf("stored-session", 7)
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
-        waitUntil { "Change photo" in home.screenTexts() }
-        home.tap("Change photo")
+        waitUntil { label in home.screenTexts() }
+        home.tap(label)
+        return home
+    }
+
+    /** The crop screen the member's profile tab opens on a photo picked from the gallery, once the member confirms the crop. */
+    private fun cropped(): EditImageActivity {
+        val home = profileAfter("Choose from gallery")
         val pick = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
         val photo = File(home.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -50,5 +58,16 @@ class ProfilePhotoTest {
         val ana = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asInt == 7 }
         assertEquals("users/7/image0.jpg", ana.get("avatar").asString)
         assertEquals("users/7/image0.jpg", PreferenceStorage(edit).sharedPreferences.getString("avatar", null))
+    }
+
+    @Test fun aPhotoTakenWithTheCameraOpensInTheCropScreen() {
+        val home = profileAfter("Take photo")
+        val camera = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
+        val edit = home.nextStarted()!!
+        assertEquals(EditImageActivity::class.java.name, edit.component?.className)
+        assertEquals(photo, edit.data)
     }
 }
