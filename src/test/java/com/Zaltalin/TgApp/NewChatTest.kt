@@ -2,7 +2,13 @@ package com.Zaltalin.TgApp
 
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
+import android.content.Intent
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +44,18 @@ class NewChatTest {
         val kept = backend.server.state().getAsJsonArray("conversations").last().asJsonObject
         assertEquals(conversation.idConversation, kept.get("id").asString)
         assertEquals("[8,21]", kept.getAsJsonArray("participants").map { it.asJsonObject.get("idUser").asInt }.toString().replace(" ", ""))
+    }
+
+    /** A professional the server does not know starts no chat: the member is told and stays on the list. */
+    @Test fun aChatThatCannotStartIsReported() {
+        memberAt("stored-session-marc", "1")
+        val category = ProfessionalCategory("Nutrition", null, listOf(ProfessionalForNewChat("Former coach", null, "Nutrition", 99)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfessionalForNewChatActivity::class.java).putExtra("category", category)
+        val professionals = launch(ProfessionalForNewChatActivity::class.java, intent).get()
+        waitUntil { "Former coach" in professionals.screenTexts() }
+        professionals.tap("Former coach")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The chat could not be started", ShadowToast.getTextOfLatestToast())
+        assertFalse(professionals.isFinishing)
     }
 }

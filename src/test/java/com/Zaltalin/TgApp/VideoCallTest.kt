@@ -1,12 +1,14 @@
 package com.Zaltalin.TgApp
 
 import android.Manifest
+import android.content.Intent
 import app.videocall.MicStateAction
 import com.google.gson.JsonParser
 import com.zalnerix.chat.ui.activities.VideoCallActivity
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,5 +46,19 @@ class VideoCallTest {
         screen.binding.btnSpeaker.performClick()
         assertFalse(screen.roomManager.localAudioTrack!!.isEnabled)
         assertFalse((screen.callViewModel.callState.value as MicStateAction).enabled)
+    }
+
+    /** The member leaves the room while the call is away and joins it again on return. */
+    @Test fun theCallLeavesItsRoomWhileAwayAndJoinsAgain() {
+        memberAt("stored-session", "1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCallActivity::class.java).putExtra("roomId", "RM7").putExtra("roomToken", "room-token")
+        val call = launch(VideoCallActivity::class.java, intent)
+        val screen = call.get().supportFragmentManager.fragments[0] as VideoCallFragment
+        waitUntil { screen.roomManager.room?.localParticipant != null }
+        call.pause()
+        assertNull(screen.roomManager.room)
+        call.resume()
+        waitUntil { screen.roomManager.room?.localParticipant != null }
     }
 }
