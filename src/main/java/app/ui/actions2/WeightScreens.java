@@ -1,7 +1,6 @@
 package app.ui.actions2;
 
-import K1.M_2;
-import K1.T_2;
+import androidx.navigation.NavType;
 
 import app.template.ClassNavArgType;
 import app.template.NavArgumentHolder;
@@ -17,11 +16,11 @@ public abstract class WeightScreens {
     static {
         // Assigned inside the classic screen's argument array and reused below, so that screen
         // must be built before weightProDetailScreen.
-        M_2 idType;
+        NavType idType;
         classicDetailScreen = new RegisterTemplate(4, "classicDetailScreen",
-                P4.a_2.E0(new NavArgumentHolder[]{new NavArgumentHolder("WeightData", new ClassNavArgType(WeightData.class)),
-                new NavArgumentHolder("CanDeleteWeight", T_2.i), new NavArgumentHolder("IdWeightData", idType = T_2.k)}));
+                kotlin.collections.CollectionsKt.listOf(new NavArgumentHolder[]{new NavArgumentHolder("WeightData", new ClassNavArgType(WeightData.class)),
+                new NavArgumentHolder("CanDeleteWeight", NavType.BoolType), new NavArgumentHolder("IdWeightData", idType = NavType.StringType)}));
         // The weight history id uses the same argument type as the weight data id.
-        weightProDetailScreen = new RegisterTemplate(4, "weightProDetail", P4.a_2.D0(new NavArgumentHolder("WeightHistoryId", idType)));
+        weightProDetailScreen = new RegisterTemplate(4, "weightProDetail", kotlin.collections.CollectionsKt.listOf(new NavArgumentHolder("WeightHistoryId", idType)));
     }
 }
