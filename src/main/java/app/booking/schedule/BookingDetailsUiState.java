@@ -7,8 +7,8 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import java.util.List;
 
 import app.nav.args.NavArgsHelpers;
-import app.workout.ui5.DefinitionRegistry;
-import checks.Intrinsics;
+import builders.BuilderUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for booking details: the schedule, the place maps and the assistants list.
@@ -76,6 +76,6 @@ public final class BookingDetailsUiState {
         sbAppendValueHead.append(this.bookingMapNumbered);
         sbAppendValueHead.append(", bookingAssistantsList=");
         // The field order here matches the order used in equals and hashCode.
-        return DefinitionRegistry.appendValueTail(sbAppendValueHead, this.bookingAssistantsList, ")");
+        return BuilderUtil.appendAndBuild(sbAppendValueHead, this.bookingAssistantsList, ")");
     }
 }

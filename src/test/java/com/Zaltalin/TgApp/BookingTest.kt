@@ -78,6 +78,8 @@ class BookingTest {
         activity.tap("Book")
         waitUntil { "The class is full" in activity.screenTexts() }
         assertEquals("[]", occurrence("bookings", "102|2025-03-03"))
+        activity.tap("OK")
+        waitUntil { "The class is full" !in activity.screenTexts() }
     }
 
     @Test fun aBookingIsCancelled() {

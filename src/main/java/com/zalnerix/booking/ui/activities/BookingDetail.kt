@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.booking.schedule.BookingSignalRViewModel
+import app.booking.ui2.BookingActionRunner
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,8 @@ import kotlinx.coroutines.launch
 fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit, onOtherAssistants: (OtherAssistantsData) -> Unit) {
     LaunchedEffect(viewModel) { viewModel.onStart() }
     val schedule by viewModel.scheduleState.collectAsState()
-    val event by viewModel.bookingEvents.collectAsState()
+    val events = viewModel.bookingEvents.collectAsState()
+    val event by events
     val members by viewModel.publicProfiles.collectAsState()
     val places by viewModel.places.collectAsState()
     val selectedPlace by viewModel.selectedPlace.collectAsState()
@@ -56,6 +58,8 @@ fun BookingDetail(viewModel: BookingSignalRViewModel, onBack: () -> Unit, onOthe
             event.timeoutReservation -> Text(stringResource(R.string.booking_timeout))
             event.responseError -> Text(event.responseErrorMessage ?: stringResource(event.responseErrorMessageInt ?: R.string.error_message_res_7f1305cf))
         }
+        // the message is closed: after a timeout the class starts again, else the screen goes on
+        if (event.timeoutReservation || event.responseError) TextButton(onClick = BookingActionRunner(viewModel, events, 1)) { Text(stringResource(R.string.booking_error_ok)) }
         when (schedule.state) {
             BookingSignalRViewModel.BOOKABLE -> {
                 // a class with numbered places is booked at the place picked on the room's map
