@@ -22,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import org.junit.rules.ExternalResource
+import androidx.core.content.FileProvider
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,9 +31,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Path
 
-/** Each test is a new app process: the Koin the App started ends with it. */
+/**
+ * Each test is a new app process: the Koin the App started ends with it, and so do the file providers'
+ * paths, which FileProvider keeps for the process (in this test's data folder).
+ */
 open class AppProcess : ExternalResource() {
-    override fun after() = GlobalContext.stopKoin()
+    override fun after() {
+        GlobalContext.stopKoin()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }
 
 /** The backend stand-in, started fresh from its seed for each test. */

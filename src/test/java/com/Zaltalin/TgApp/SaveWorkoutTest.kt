@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.widget.Button
+import com.canhub.cropper.CropImageView
 import app.preferences.ConfigStore
 import com.google.gson.JsonObject
 import com.zalnerix.commonfunctions.ui.EditImageActivity
@@ -19,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Job 54: save a workout under the member's name for it, from a program or a workout the member created. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +72,28 @@ class SaveWorkoutTest {
         assertTrue(workouts().getAsJsonObject("w-3").get("urlImage").asString.startsWith("data:image/jpeg;base64,"))
     }
 
-    @Test fun aPhotoTakenWithTheCameraGoesToTheImageEditor() {
+    @Test fun aPhotoTakenWithTheCameraIsCroppedAndSavedWithTheWorkout() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val activity = open("programId", "p-1")
+        activity.type("workoutName", "My legs")
         activity.tap("Take photo")
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", File(File(activity.filesDir, "Pictures"), activity.photoUri!!.lastPathSegment!!))
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
         val edit = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(EditImageActivity::class.java.name, edit.component?.className)
         assertEquals(activity.photoUri, edit.data)
+        // Robolectric has no GPU: the cropper's largest picture size, which it asks EGL for, is its own default
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        val editor = Robolectric.buildActivity(EditImageActivity::class.java, edit).setup().get()
+        waitUntil { editor.findViewById<CropImageView>(com.zalnerix.commonfunctions.R.id.cropImageView)!!.imageUri != null }
+        editor.findViewById<Button>(com.zalnerix.commonfunctions.R.id.buttonConfirm)!!.performClick()
+        waitUntil { editor.isFinishing }
+        shadowOf(activity).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitUntil { "Photo added" in activity.screenTexts() }
+        activity.tap("Save")
+        waitUntil { activity.isFinishing }
+        assertTrue(workouts().getAsJsonObject("w-3").get("urlImage").asString.startsWith("data:image/jpeg;base64,"))
     }
 
     @Test fun aNewWorkoutIsKeptUnderTheMembersNameAndMark() {

@@ -1,9 +1,9 @@
 package com.zalnerix.commonfunctions.ui
 
 import android.content.Context
-import android.os.Environment
 import android.util.Base64
 import app.common.ApiResult
+import app.common.AppHelpersKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import login.state.ProfileAvatarViewModel
@@ -16,14 +16,13 @@ enum class Status { LOADING, SUCCESS, ERROR }
 class AvatarUploadState(val status: Status)
 
 /**
- * Uploads the cropped photo [fileName] (which the cropper leaves in the app's pictures, or in its cache
- * when those cannot be written) as the member's avatar; [viewModel]'s avatarHelper says when it is
+ * Uploads the cropped photo [fileName] (which the crop screen writes in the app's pictures directory) as
+ * the member's avatar; [viewModel]'s avatarHelper says when it is
  * under way and how it ended.
  */
 suspend fun ProfileAvatarViewModel.saveProfileAvatar(context: Context, viewModel: ProfileAvatarViewModel, fileName: String) {
     viewModel.avatarHelper.value = AvatarUploadState(Status.LOADING)
-    val photo = listOfNotNull(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.cacheDir)
-        .map { File(it, fileName) }.firstOrNull { it.exists() }
+    val photo = File(AppHelpersKt.getPicturesDir(context), fileName).takeIf { it.exists() }
     if (photo == null) {
         viewModel.avatarHelper.value = AvatarUploadState(Status.ERROR)
         return

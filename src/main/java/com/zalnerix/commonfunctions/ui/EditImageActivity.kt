@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.Observer
+import app.common.AppHelpersKt
 import base.BaseActivity
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageView.CropResult
@@ -97,8 +98,9 @@ class EditImageActivity : BaseActivity(), OnCropImageCompleteListener {
         }
         binding.buttonConfirm.setOnClickListener {
             // The result arrives in onCropImageComplete, which this activity registered as the
-            // listener above.
-            binding.cropImageView.croppedImageAsync()
+            // listener above; the JPEG goes to a new file in the app's pictures, as the save
+            // button's other form (EditImageClickListener) writes it and the workout photo reads it.
+            binding.cropImageView.croppedImageAsync(customOutputUri = AppHelpersKt.createImageUri(this, AppHelpersKt.getPicturesDir(this)))
         }
         binding.buttonRotateRight.setOnClickListener {
             binding.cropImageView.rotateImage(90)
