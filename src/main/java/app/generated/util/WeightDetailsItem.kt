@@ -29,10 +29,10 @@ private fun LazyItemScope.WeightDetailsContent(
             WeightDetailsItem(
                 Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 data.type.resourceIcon,
-                com.bumptech.glide.w0(data.type.resourceText),
+                androidx.compose.ui.res.stringResource(data.type.resourceText),
                 data.value,
                 data.symbol ?: "",
-                if (description != null) com.bumptech.glide.w0(description) else null,
+                if (description != null) androidx.compose.ui.res.stringResource(description) else null,
             )
         }
         1 -> {
@@ -52,10 +52,10 @@ private fun LazyItemScope.WeightDetailsContent(
             WeightDetailsItem(
                 Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 data.type.resourceIcon,
-                com.bumptech.glide.w0(data.type.resourceText),
+                androidx.compose.ui.res.stringResource(data.type.resourceText),
                 data.value,
                 data.symbol ?: "",
-                if (description != null) com.bumptech.glide.w0(description) else null,
+                if (description != null) androidx.compose.ui.res.stringResource(description) else null,
             )
         }
         else -> {
