@@ -2,11 +2,14 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.text.NumberFormatter
@@ -42,8 +45,8 @@ class ButtonLabelContent(
             )
             // Variant 2 wraps the text in a Box padded 24dp on each side.
             2 -> Box(
-                modifier = Modifier.padding(horizontal = 24.dp).then(androidx.compose.foundation.layout.d_2.b),
-                contentAlignment = Z.a_2.C
+                modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
+                contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = text,
@@ -55,13 +58,13 @@ class ButtonLabelContent(
             // style rather than passing it to Text.
             3, 4 -> Text(
                 text = text,
-                fontWeight = F0.D_2.M,
+                fontWeight = FontWeight.Medium,
                 style = AppTheme.currentTextStyle().copy(color = Color(color.toULong()))
             )
             else -> Text(
                 text = text,
                 color = Color(color.toULong()),
-                style = AppTheme.currentTextStyle().copy(fontWeight = F0.D_2.M)
+                style = AppTheme.currentTextStyle().copy(fontWeight = FontWeight.Medium)
             )
         }
     }
