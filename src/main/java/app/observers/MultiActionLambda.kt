@@ -5,6 +5,10 @@ import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
+import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
+import com.zalnerix.workout.activities.FilterByWorkoutsActivity
+import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 
@@ -27,9 +31,17 @@ class MultiActionLambda(
             (target as UserInvitedCorporateFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             Unit
         }
+        2 -> {
+            (target as BookedActivityDetailsFragment).requireActivity().finish()
+            Unit
+        }
         8 -> {
             (target as VirtualClassesActivity).finish()
             Unit
+        }
+        7 -> {
+            val f = target as WorkoutFragment
+            ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
         }
         18 -> {
             ParametersHolder(arrayOf<Any?>(target).toMutableList())
@@ -52,6 +64,16 @@ class MultiActionLambda(
             val activity = target as CloneLoadExercisesActivity
             activity.setResult(0)
             activity.finish()
+            Unit
+        }
+        12 -> {
+            val activity = target as FilterByWorkoutsActivity
+            activity.setResult(0)
+            activity.finish()
+            Unit
+        }
+        13 -> {
+            (target as WorkoutDetailsInCalendarActivity).finish()
             Unit
         }
         // Kind 27; the else branch (a descriptor's hash) is in MultiActionLambdaKinds.kt.

@@ -11,17 +11,13 @@ import cardio.CardioLogChartState
 import cardio.ChartDataCoroutine
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
-import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceActivityDetailFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceSportDetailFragment
-import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
-import com.zalnerix.workout.activities.FilterByWorkoutsActivity
-import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
 import dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
 import dev.chrisbanes.snapper.LazyListSnapperLayoutItemInfo
 import exercise.AddOrReplaceExerciseViewModel
@@ -47,10 +43,6 @@ import workout.ExerciseBankState
 import workout.TimerCoroutine
 import workout.WorkoutCoroutine
 
-        2 -> {
-            (target as BookedActivityDetailsFragment).r0().finish()
-            Unit
-        }
         3 -> {
             val f = target as RegisterActivityLogsInCalendarFragment
             ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
@@ -103,23 +95,9 @@ import workout.WorkoutCoroutine
             }
             EditSerie(formatted, distance, duration, 0, 0L)
         }
-        7 -> {
-            val f = target as WorkoutFragment
-            ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
-        }
         9 -> {
             val vm = target as AddOrReplaceExerciseViewModel
             vm.viewModelScope.launch(block = ExerciseRequestCoroutine(vm))
-            Unit
-        }
-        12 -> {
-            val activity = target as FilterByWorkoutsActivity
-            activity.setResult(0)
-            activity.finish()
-            Unit
-        }
-        13 -> {
-            (target as WorkoutDetailsInCalendarActivity).finish()
             Unit
         }
         // The state flag is set to true before the load coroutine is launched, so the state is
