@@ -84,8 +84,9 @@ class BookingSignalRViewModel(
         load()
     }
 
-    /** Reads the class again from the day's timetable, with its state for the member. */
+    /** Reads the class again from the day's timetable, with its state for the member; the screen shows it loading meanwhile. */
     override fun load() {
+        setLoading(true)
         viewModelScope.launch {
             val result = scheduleRepository.getCalendar(currentDate)
             if (result is ApiResult.Success) {

@@ -60,7 +60,7 @@ class BookingTest {
         backend.server.state().getAsJsonObject("booking").getAsJsonObject(list).get(occurrence).toString()
 
     private fun connected(activity: BookingActivity) =
-        waitUntil { (HubConnectionManager.instance?.listener as? BookingSignalRViewModel)?.connectionId != null && "Book" in activity.screenTexts() }
+        waitUntil { (HubConnectionManager.instance?.listener as? BookingSignalRViewModel)?.connectionId != null && "Book" in activity.screenTexts() && "Loading the classes…" !in activity.screenTexts() }
 
     @Test fun aClassIsBookedThroughTheHub() {
         val activity = openClass("09:00")
