@@ -5,8 +5,6 @@ import androidx.navigation.NavArgs
 
 /** Launch arguments of the calendar logs screen: the day chosen in the calendar (epoch millis). */
 data class RegisterLogsInCalendarArgs(val selectedDateMillis: Long) : NavArgs {
-    fun toBundle() = Bundle().apply { putLong("selectedDateMillis", selectedDateMillis) }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RegisterLogsInCalendarArgs {
