@@ -70,6 +70,7 @@ public final class AccountHandler {
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
         user.addProperty("name", member.get("name").getAsString());
+        if (member.has("lastname")) user.addProperty("lastName", member.get("lastname").getAsString());
         user.add("terms", terms);
         user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
         user.addProperty("isActiveOnBoarding", flag(member, "activeOnBoarding", false));

@@ -42,6 +42,6 @@ public final class ProfileViewModel extends ViewModel {
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         // The name is first and last name joined by one space, so a missing last name leaves a
         // trailing space.
-        this.uiState.setValue(new ProfileHeaderState(NavArgsHelpers.concatThree(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));
+        this.uiState.setValue(new ProfileHeaderState(NavArgsHelpers.concatThree(settingsRepository.getMember().getName(), " ", settingsRepository.getMember().getLastName()), null));
     }
 }

@@ -80,6 +80,8 @@ class SettingsRepository(
 
     fun getUser(): SettingsData.UserData = getUserData()
 
+    fun getMember(): SettingsData.UserData = getUserData()
+
     fun getUserPhotoUrl(): String? = getUserData().urlPhoto
 
     fun getUserSettings(): SettingsData.UserData = getUserData()

@@ -1,22 +1,25 @@
 package com.Zaltalin.TgApp
 
-import app.session2.SettingsRepository
+import com.zalnerix.home.HomeActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 106: the profile tab, headed by the name of the personal data the member keeps. */
+/** Job 106: the profile tab, headed by the member's name, from the settings of the login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProfileTest {
     @get:Rule val backend = Backend()
 
     @Test fun theProfileTabShowsTheMembersName() {
-        val home = homeOf("stored-session", 7)
-        get<SettingsRepository>(SettingsRepository::class.java).apply { savePersonalData(getPersonalData().copy(name = "Ana", lastName = "Lopez")) }
+        // Ana logs in with her e-mail and password; the login keeps her settings
+        val start = launch(MainActivity::class.java).get()
+        start.loginForm().binding.run { topInput.setText("ana@example.com"); bottomInput.setText("secret1"); actionButton.performClick() }
+        waitUntil { start.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { "Ana Lopez" in home.screenTexts() }

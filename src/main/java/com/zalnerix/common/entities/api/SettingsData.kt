@@ -38,6 +38,7 @@ data class SettingsData(
         val urlFacialRecognition: String? = null,
         val birthdate: String = "",
         val name: String = "",
+        val lastName: String = "",
         val urlPhoto: String? = null,
         /** How the member signed up: 2 is in the app, where the member may delete the account. */
         val signupType: Int = 0,
