@@ -17,7 +17,7 @@ object ScopeUtils {
     @JvmStatic
     fun lastSignedInAccount(context: Context): GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(context)
 
-    /** Google Fit is not on Maven Central and its stand-in's options name no scopes: a kept account counts as holding them. */
+    /** Google Fit is not on Maven Central and its stand-in's options name no scopes: a kept account counts as holding them when the options ask for data. */
     @JvmStatic
     fun hasPermissions(account: Any?, options: FitDataOptions): Boolean = account != null && options.dataTypes.isNotEmpty()
 
