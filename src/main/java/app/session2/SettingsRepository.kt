@@ -142,9 +142,6 @@ class SettingsRepository(
     /** The settings of the member's centre, its time zone among them. */
     fun getCenterSettings(): SettingsData = getSettings()
 
-    fun saveUnits(units: RegionalConfigurationDataSettings) =
-        preferences.edit().putString("regionalConfiguration", Gson().toJson(units)).apply()
-
     /** The member's personal data; empty (no height, no birthdate) until it is stored. */
     fun getPersonalData(): PersonalDataSettings =
         preferences.getString("PERSONAL_DATA", null)?.let { Gson().fromJson(it, PersonalDataSettings::class.java) }

@@ -9,14 +9,7 @@ import android.os.Build;
 import tvi.webrtc.VideoCapturer;
 
 public class Camera2Capturer implements VideoCapturer {
-    private final String cameraId;
-
     public Camera2Capturer(Context context, String cameraId) {
-        this.cameraId = cameraId;
-    }
-
-    public String getCameraId() {
-        return cameraId;
     }
 
     /** Whether the device offers the camera2 API. */

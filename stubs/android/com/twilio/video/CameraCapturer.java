@@ -7,13 +7,6 @@ import android.content.Context;
 import tvi.webrtc.VideoCapturer;
 
 public class CameraCapturer implements VideoCapturer {
-    private final String cameraId;
-
     public CameraCapturer(Context context, String cameraId) {
-        this.cameraId = cameraId;
-    }
-
-    public String getCameraId() {
-        return cameraId;
     }
 }

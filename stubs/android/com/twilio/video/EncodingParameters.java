@@ -3,11 +3,6 @@
 package com.twilio.video;
 
 public final class EncodingParameters {
-    public final int maxAudioBitrate;
-    public final int maxVideoBitrate;
-
     public EncodingParameters(int maxAudioBitrate, int maxVideoBitrate) {
-        this.maxAudioBitrate = maxAudioBitrate;
-        this.maxVideoBitrate = maxVideoBitrate;
     }
 }

@@ -20,10 +20,6 @@ public final class LocalParticipant {
         return identity;
     }
 
-    public List<LocalVideoTrack> getLocalVideoTracks() {
-        return new ArrayList<>(videoTracks);
-    }
-
     public boolean publishTrack(LocalVideoTrack track) {
         if (videoTracks.contains(track)) return false;
         return videoTracks.add(track);

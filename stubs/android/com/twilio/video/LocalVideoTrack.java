@@ -2,20 +2,12 @@
 // The video the member's own camera sends to a call; it can be paused and released.
 package com.twilio.video;
 
-import tvi.webrtc.VideoCapturer;
-
 public final class LocalVideoTrack {
-    private final VideoCapturer capturer;
     private boolean enabled;
     private boolean released;
 
-    public LocalVideoTrack(boolean enabled, VideoCapturer capturer) {
+    public LocalVideoTrack(boolean enabled) {
         this.enabled = enabled;
-        this.capturer = capturer;
-    }
-
-    public VideoCapturer getVideoCapturer() {
-        return capturer;
     }
 
     public boolean isEnabled() {

@@ -3,14 +3,4 @@
 package com.twilio.video;
 
 public final class TwilioException extends Exception {
-    private final int code;
-
-    public TwilioException(int code, String message) {
-        super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
 }

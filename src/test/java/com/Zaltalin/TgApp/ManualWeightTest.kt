@@ -57,7 +57,7 @@ class ManualWeightTest {
     }
 
     @Test fun poundsAreSentAsKilograms() {
-        settings().saveUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
+        storeUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
         val activity = open()
         activity.type(R.id.mrw_weight, "160")
         activity.save()

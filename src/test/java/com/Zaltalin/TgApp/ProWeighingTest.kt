@@ -76,7 +76,7 @@ class ProWeighingTest {
     }
 
     @Test fun inPoundsTheMassesAreConverted() {
-        settings.saveUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
+        storeUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
         val activity = weighOnProScale()
         assertTrue(activity.screenTexts().toString(), "176.37 lb" in activity.screenTexts())
     }

@@ -17,4 +17,4 @@ object Video {
 
 fun createLocalAudioTrack(context: Context, enabled: Boolean): LocalAudioTrack? = LocalAudioTrack(enabled)
 
-fun createLocalVideoTrack(context: Context, enabled: Boolean, videoCapturer: VideoCapturer): LocalVideoTrack? = LocalVideoTrack(enabled, videoCapturer)
+fun createLocalVideoTrack(context: Context, enabled: Boolean, videoCapturer: VideoCapturer): LocalVideoTrack? = LocalVideoTrack(enabled)

@@ -27,10 +27,6 @@ class PermissionState(
             ?: error("ActivityResultLauncher cannot be null")
     }
 
-    fun refreshPermissionStatus() {
-        status = getPermissionStatus()
-    }
-
     private fun getPermissionStatus(): PermissionStatus =
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             PermissionStatus.Granted
