@@ -1,8 +1,19 @@
 package app.consent
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.R
 import app.workout.ui6.AppTheme
 
 /**
@@ -19,22 +30,18 @@ object LabelItem : Function3<LazyItemScope, Composer, Int, Unit> {
         if ((p3 and 0x51) == 16 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            val word = com.bumptech.glide.d_2.w0(R.string.commercial_title, p2)
+            val word = (@Composable { stringResource(R.string.commercial_title) } as (Composer, Int) -> String)(p2, 0)
             // Read inside the composition, so the text follows whichever AppTheme is current.
-            var p4 = AppTheme.titleTextStyle(p2)
-            L.f0_2.a(
-                word,
-                androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.layout.a_2.s(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
-                        0.0f, 24f, 0.0f, 0.0f, 13
-                    ),
-                    16f, 0.0f, 2
-                ),
-                0L, 0L, null, F0.D_2.M, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, p4, p2, 196656, 0, 65500
-            )
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.d(Modifier, 8f), p2)
+            var p4 = (@Composable { AppTheme.titleTextStyle() } as (Composer, Int) -> TextStyle)(p2, 0)
+            (@Composable {
+                Text(
+                    word,
+                    Modifier.fillMaxWidth(1.0f).padding(top = 24.dp).padding(horizontal = 16.dp),
+                    fontWeight = FontWeight.Medium,
+                    style = p4,
+                )
+                Spacer(Modifier.height(8.dp))
+            } as (Composer, Int) -> Unit)(p2, 0)
         }
     }
 }

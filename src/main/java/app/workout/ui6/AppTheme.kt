@@ -29,6 +29,10 @@ object AppTheme {
         lineHeight = 16.sp,
     )
 
+    /** The titles' style (the consent list's header). */
+    @Composable
+    fun titleTextStyle(): TextStyle = app.theme.titleTextStyle()
+
     @Composable
     fun subtitleStyle(): TextStyle = TextStyle(
         fontFamily = ThemeColors.iconTintSecondary,
