@@ -19,7 +19,6 @@ import app.prefs.PreferenceStorage
 import app.network.api.ResetPasswordApi
 import app.session2.ChangePasswordRepository
 import app.session2.ResetDataAccessRepository
-import app.session2.CentersRepository
 import app.session2.PushSettingsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -34,7 +33,6 @@ val part01Module = module {
     factory<PushApi> { get<Retrofit>().create(PushApi::class.java) }
     factory<RegisterApi> { get<Retrofit>().create(RegisterApi::class.java) }
     factory { SignUpRepository(get(), get()) }
-    factory { CentersRepository(get(), get()) }
     factory {
         val settings = get<Context>().getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
         PushSettingsRepository(get(), get(), PreferenceStorage(settings, "isActiveNotifications"), get())

@@ -23,7 +23,6 @@ import data.WaitingListRepository
 import network.api.AssignFavoriteActivitiesApi
 import network.api.BookingApi
 import network.api.CalendarApi
-import network.api.DeleteApi
 import network.api.FavoriteActivitiesApi
 import network.api.MapsAndPlacesApi
 import network.api.WaitingListApi
@@ -37,7 +36,6 @@ val part03Module = module {
     factory<CalendarApi> { get<Retrofit>().create(CalendarApi::class.java) }
     factory<FavoriteActivitiesApi> { get<Retrofit>().create(FavoriteActivitiesApi::class.java) }
     factory<BookingApi> { get<Retrofit>().create(BookingApi::class.java) }
-    factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
     factory<WaitingListApi> { get<Retrofit>().create(WaitingListApi::class.java) }
     factory<AssignFavoriteActivitiesApi> { get<Retrofit>().create(AssignFavoriteActivitiesApi::class.java) }
     factory<MapsAndPlacesApi> { get<Retrofit>().create(MapsAndPlacesApi::class.java) }

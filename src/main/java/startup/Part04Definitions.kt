@@ -1,14 +1,11 @@
 package startup
 
 import app.auth.continuation.ObsaLinRemoteSource
-import app.network.api.SettingsApi
 import app.obsalin.ObsaLinApi
-import app.preferences.PreferenceStore
 import app.repository.AddOrReplaceExerciseRepository
 import app.repository.EditSeriesRepository
 import app.repository.HistoricalSessionsRepository
 import app.repository.TrainingRepository
-import app.session2.SettingsRepository
 import app.training.calendar.AddActivityViewModel
 import app.training.calendar.CalendarViewModel
 import app.viewmodels.AddExerciseViewModel
@@ -24,13 +21,10 @@ import viewmodels.TypeRegisterSportActivityViewModel
 
 /**
  * The training screens' definitions (part 04): the first commit's own (injection.modules.DependencyModule)
- * and the services and settings they resolve, until part 14's modules bind them.
+ * and the services they resolve, until part 14's modules bind them.
  */
 val part04Module = module {
     DependencyModule(this)
-    factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    factory { SettingsRepository(get(), get()) }
-    factory { PreferenceStore(get()) }
     factory<TrainingRepository.TrainingApi> { get<Retrofit>().create(TrainingRepository.TrainingApi::class.java) }
     factory<HistoricalSessionsRepository.HistoricalSessionsApi> {
         get<Retrofit>().create(HistoricalSessionsRepository.HistoricalSessionsApi::class.java)

@@ -1,7 +1,5 @@
 package startup
 
-import app.network.api.SettingsApi
-import app.session2.SettingsRepository
 import android.os.Bundle
 import app.workout4.ExerciseHistoryViewModel
 import app.workout4.ExercisesBankViewModel
@@ -35,8 +33,6 @@ import workout.api.WorkoutV2Api
 
 /** The workouts: performing, creating and editing them (part 05). */
 val part05Module = module {
-    factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    factory { SettingsRepository(get(), get()) }
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
     factory { ProgramDataSource(get(), get(), get()) }
