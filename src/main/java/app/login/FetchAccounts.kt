@@ -1,7 +1,6 @@
 package app.login
 
-import app.common.api.Failure
-import app.common.api.Success
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +16,14 @@ private suspend fun LoginViewModel.fetchAccounts(
     callback: (List<Account>) -> Unit
 ) {
     when (val resp = withContext(Dispatchers.IO) {
-        RequestUserCoroutine(email, password)
+        requestUserCoroutine(email, password)
     }) {
-        is Success -> callback.invoke(resp.a as List<Account>)
-        is Failure -> if (resp.b is ErrorData)
+        is ApiResult.Success -> callback.invoke(resp.data)
+        is ApiResult.Failure -> if (resp.error is ErrorData)
             // The server's message is shown only when the failure carries ErrorData; other
             // failures send null.
-            state.send(LoginState(false, Pair(true, (resp.b as ErrorData).message)))
+            state.emit(LoginState(false, Pair(true, (resp.error as ErrorData).message), 0))
         else
-            state.send(LoginState(false, Pair(true, null)))
+            state.emit(LoginState(false, Pair(true, null), 0))
     }
 }
