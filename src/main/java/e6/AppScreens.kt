@@ -15,10 +15,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import app.icebreaker.BaseIcebreakerViewModel
 import app.icebreaker.IcebreakerProfileEvents
 import app.icebreaker.IcebreakerProfileState
 import app.ui.detail.DetailScreen
+import app.ui.detail.PublicProfileCheckCoroutine
+import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.annotation.KoinInternalApi
@@ -43,10 +46,15 @@ private fun IcebreakerProfileForm(onBack: () -> Unit, onSaved: () -> Unit) {
     val photoRequested = viewModel.photoRequested.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onPhotoPicked(it) }
     LaunchedEffect(photoRequested.value) { if (photoRequested.value == true) picker.launch("image/*") }
-    LaunchedEffect(events.value.success) { if (events.value.success) onSaved() }
+    val scope = rememberCoroutineScope()
+    val dialog = remember { mutableStateOf<Any?>(null) }
+    val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    // once saved, the setup goes on (the first setup logs it)
+    LaunchedEffect(events.value.success, block = PublicProfileCheckCoroutine(viewModel, LocalContext.current, true, { _: Any? -> onSaved() },
+        scope, events, state, dialog, sheet, null) as suspend CoroutineScope.() -> Unit)
     val colors = viewModel.settingsRepository.themeColors
     DetailScreen(
         onBack, viewModel, Color(colors.primaryColor()), Color(colors.secondaryColor()), state, events,
-        rememberCoroutineScope(), remember { mutableStateOf<Any?>(null) }, rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+        scope, dialog, sheet,
     )()
 }

@@ -1,6 +1,8 @@
 package app.ui.detail;
 
-public final class LinearSpec extends ChatAuthRequestCoroutine {
+import app.workout3.WorkoutState;
+
+public final class LinearSpec extends WorkoutState {
 
     /**
      * A shared instance; PublicProfileCheckCoroutine sets it into its mutable state before a

@@ -1,17 +1,18 @@
 package app.ui.detail;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import G.a2_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.icebreaker.BaseIcebreakerViewModel;
 import app.icebreaker.IcebreakerProfileEvents;
 import app.icebreaker.IcebreakerProfileState;
 
-import app.workout.ui7.e_2;
+import app.runtime.KotlinHelpers;
 
-import N.h0_2;
-import N.o1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,15 +33,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Runs once the profile events report success: logs the first public profile setup,
  * then either hands the profile state to the callback or switches state and refreshes.
  */
-public final class PublicProfileCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PublicProfileCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseIcebreakerViewModel viewModel;
     
     public final CoroutineScope scope;
     
-    public final h0_2 mutableState;
+    public final MutableState mutableState;
     
-    public final a2_2 repository;
+    public final ModalBottomSheetState repository;
     
     public final Context context;
     
@@ -48,18 +49,18 @@ public final class PublicProfileCheckCoroutine extends SuspendLambda implements 
     
     public final Function1 onResult;
     
-    public final o1_2 screenState;
-    public final o1_2 profileState;
+    public final State screenState;
+    public final State profileState;
 
     public PublicProfileCheckCoroutine(BaseIcebreakerViewModel viewModel,
                                         Context context,
                                         boolean notifyCallback,
                                         Function1 onResult,
                                         CoroutineScope scope,
-                                        o1_2 screenState,
-                                        o1_2 profileState,
-                                        h0_2 icebreakerState,
-                                        a2_2 repository,
+                                        State screenState,
+                                        State profileState,
+                                        MutableState icebreakerState,
+                                        ModalBottomSheetState repository,
                                         Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -93,17 +94,17 @@ public final class PublicProfileCheckCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.W0(result);
+        ResultKt.throwOnFailure(result);
         IcebreakerProfileEvents events = (IcebreakerProfileEvents)this.screenState.getValue();
         IcebreakerProfileState localIcebreakerProfileState2;
         // Nothing is logged, called or posted unless the current events report success.
         if (events.success) {
             // The analytics event is logged only while the user is not yet marked as having set up
             // a public profile.
-            if (!((BaseIcebreakerViewModel)this.viewModel).settingsRepository.getUser().isSetupPublicProfile()) {
+            if (!((BaseIcebreakerViewModel)this.viewModel).settingsRepository.getSettings().getPublicProfile().isSetupPublicProfile()) {
                 Context localContext = this.context;
-                e_2.X(localContext, "context");
-                FirebaseAnalytics.getInstance(localContext).a.c(null, "Evnt_save_my_public_profile", null, false);
+                KotlinHelpers.checkNotNullParameter(localContext, "context");
+                FirebaseAnalytics.getInstance(localContext).logEvent("Evnt_save_my_public_profile", null);
             }
             // notifyCallback picks exactly one path: either report showMyPublicProfile to
             // onResult, or switch to LinearSpec and start a refresh. A null onResult makes the
@@ -120,13 +121,13 @@ public final class PublicProfileCheckCoroutine extends SuspendLambda implements 
                 this.mutableState.setValue(linearSpec);
                 // The refresh uses the repository captured at construction, and is passed to the
                 // captured scope, not one read from the view model.
-                RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.repository, null);
-                e_2.B0(this.scope, null, null, refreshCoroutine, 3);
+                ModalBottomSheetState sheet = this.repository;
+                KotlinHelpers.launch(this.scope, null, null, (scope, completion) -> RefreshCoroutineKt.refreshCoroutine(sheet, (Continuation) completion), 3);
             }
             // This runs after either branch, so new events are posted whether the callback or the
             // refresh path ran.
             IcebreakerProfileEvents events1 = new IcebreakerProfileEvents(false, 15);
-            ((BaseIcebreakerViewModel)this.viewModel).events.k(events1);
+            ((BaseIcebreakerViewModel)this.viewModel).events.setValue(events1);
         }
         return Unit.INSTANCE;
     }

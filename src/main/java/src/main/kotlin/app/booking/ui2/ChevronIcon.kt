@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.ContentScale
 
@@ -28,8 +29,7 @@ class ChevronIcon(private val kind: Int) : (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     val vector = Icons.Filled.ChevronLeft
-                    // 24624 and 108 are the change and default masks handed on to Image.
-                    Image(vector, null, scale, null, composer, 24624, 108)
+                    (@Composable { Image(vector, null, contentScale = scale) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -37,7 +37,7 @@ class ChevronIcon(private val kind: Int) : (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     val vector = Icons.Filled.ChevronRight
-                    Image(vector, null, scale, null, composer, 24624, 108)
+                    (@Composable { Image(vector, null, contentScale = scale) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }
