@@ -56,7 +56,7 @@ class CentersItemLambda(
                 // An item is selected only when a selection exists and the ids are equal; a null
                 // selection selects nothing.
                 val isSelected = if (selected != null) (if (item.id != selected.id) false else matches) else false
-                val itemChanged = CentersData.`$stable` shl 3
+                val itemChanged = 0
                 CentersComposables.CentersItem(null, item, color, isSelected, onClick, composer, itemChanged, 1)
                 composer.endReplaceableGroup()
             }
@@ -76,7 +76,7 @@ class CentersItemLambda(
                 val item = items[index] as CentersData
                 composer.startReplaceableGroup(480023770)
                 val isSelected = if (selected != null) (if (item.id != selected.id) false else matches) else false
-                val itemChanged = CentersData.`$stable` shl 3
+                val itemChanged = 0
                 CentersComposables.CentersItem(null, item, color, isSelected, onClick, composer, itemChanged, 1)
                 composer.endReplaceableGroup()
             }

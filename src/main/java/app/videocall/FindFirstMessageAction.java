@@ -1,18 +1,19 @@
 package app.videocall;
 
-import base.Unit;
-import collections.CollectionUtils2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.chat.MessageDto;
 import com.zalnerix.common.entities.api.chat.MessageDtoKt;
 import com.zalnerix.common.entities.api.chat.conversationactive.ConversationActiveDtoItem;
 import com.zalnerix.common.entities.uimodel.chat.Message;
-import continuations.Continuation;
-import functions.TwoArgFunction;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session2.MembershipApi;
-import scope.CoroutineScope;
-import app.workout.ui7.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -21,7 +22,7 @@ import java.util.NoSuchElementException;
  * Coroutine that returns the first message of the active conversation matching the owner's id, or
  * null.
  */
-public final class FindFirstMessageAction extends SuspendLambda implements TwoArgFunction {
+public final class FindFirstMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel owner;
 
     public FindFirstMessageAction(ChatViewModel chatViewModel0, Continuation continuation0) {
@@ -42,7 +43,7 @@ public final class FindFirstMessageAction extends SuspendLambda implements TwoAr
     @Override
     public final Object invokeSuspend(Object object0) {
         CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         ChatViewModel chatViewModel0 = this.owner;
         MembershipApi conversationActiveRepository0 = chatViewModel0.conversationRepository;
         String idConversation = chatViewModel0.conversationId;
@@ -62,7 +63,7 @@ public final class FindFirstMessageAction extends SuspendLambda implements TwoAr
                 item = (ConversationActiveDtoItem)iterator.next();
             } while(!Intrinsics.areEqual(item.getId(), idConversation));
             // An empty message list also throws here, so the result stays null as well.
-            message0 = MessageDtoKt.toMessage(((MessageDto)CollectionUtils2.first(item.getMessages())));
+            message0 = MessageDtoKt.toMessage(((MessageDto)CollectionsKt.first(item.getMessages())));
         }
         catch(Exception ignored) {
             // no matching conversation or no message: the result stays null

@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
+import app.R
 import selector.OptionSelector
 
 /**
@@ -17,8 +18,8 @@ class UnitPickerItem(val selectedId: Long, val selectedState: MutableState<Int>,
         when (caseIndex) {
             0 -> {
                 val weightRepetition = listOf(
-                    d_2.w0(R.string.public_repetitions) to true,
-                    d_2.w0(R.string.public_kg) to true
+                    stringResource(R.string.public_repetitions) to true,
+                    stringResource(R.string.public_kg) to true
                 )
                 // Reading selectedState.value here subscribes this composable, so an onSelect
                 // write recomposes it with the new index.
@@ -35,8 +36,8 @@ class UnitPickerItem(val selectedId: Long, val selectedState: MutableState<Int>,
             }
             else -> {
                 val weightRepetition = listOf(
-                    d_2.w0(R.string.public_repetitions) to true,
-                    d_2.w0(R.string.public_kg) to true
+                    stringResource(R.string.public_repetitions) to true,
+                    stringResource(R.string.public_kg) to true
                 )
                 val value: Int = selectedState.value
                 val value1 = remember { { index: Int -> selectedState.value = index } }
