@@ -187,13 +187,6 @@ public final class AccountHandler {
         server.reply(exchange, 200, new JsonObject());
     }
 
-    /** The e-mails that asked for a new password, oldest first. */
-    public JsonArray resetRequests() {
-        synchronized (server) {
-            return server.state.has("resetRequests") ? server.state.getAsJsonArray("resetRequests").deepCopy() : new JsonArray();
-        }
-    }
-
     private static boolean flag(JsonObject member, String name, boolean otherwise) {
         return member.has(name) ? member.get(name).getAsBoolean() : otherwise;
     }

@@ -23,7 +23,6 @@ public class DeviceConnection {
     public Object callback;
     public Object listener;
     public ReadCallback readListener;
-    public BluetoothGattCharacteristic lastReceived;
 
     public void sendCommand(GattCommand command) {
         busy = true;
@@ -32,8 +31,8 @@ public class DeviceConnection {
         gatt.writeCharacteristic(characteristic);
     }
 
+    /** The SDK would decode here what the device sends, for the listeners; the stand-in keeps none of it. */
     public void onDataReceived(BluetoothGattCharacteristic characteristic) {
-        lastReceived = characteristic;
     }
 
     public void onDescriptorWritten(BluetoothGattDescriptor descriptor) {

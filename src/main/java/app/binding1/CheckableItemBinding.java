@@ -10,12 +10,11 @@ import com.zalnerix.login.R;
 
 /**
  * A checkable row of the sign-up pickers (centres, country codes): its check box and the divider
- * under it. The binding variable is kept for the adapter; the layout binds nothing from it.
+ * under it. The layout binds nothing from the binding variable that the adapter sets.
  */
 public final class CheckableItemBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final View itemDivider;
-    public int bindingVariable;
 
     public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -24,7 +23,6 @@ public final class CheckableItemBinding extends ViewDataBinding {
     }
 
     public void setBindingVariable(int bindingVariable) {
-        this.bindingVariable = bindingVariable;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Twilio Video SDK (not on Maven Central); a call has no video service under Robolectric.
-// What a member joins a room with: the access token and the member's own tracks.
+// What a member joins a room with: the access token and the member's own video tracks.
 package com.twilio.video;
 
 import java.util.ArrayList;
@@ -7,12 +7,10 @@ import java.util.List;
 
 public final class ConnectOptions {
     final String accessToken;
-    final List<LocalAudioTrack> audioTracks;
     final List<LocalVideoTrack> videoTracks;
 
     private ConnectOptions(Builder builder) {
         this.accessToken = builder.accessToken;
-        this.audioTracks = builder.audioTracks;
         this.videoTracks = builder.videoTracks;
     }
 
@@ -23,7 +21,6 @@ public final class ConnectOptions {
 
     public static final class Builder {
         private final String accessToken;
-        private final List<LocalAudioTrack> audioTracks = new ArrayList<>();
         private final List<LocalVideoTrack> videoTracks = new ArrayList<>();
 
         public Builder(String accessToken) {
@@ -31,7 +28,6 @@ public final class ConnectOptions {
         }
 
         public Builder audioTracks(List<LocalAudioTrack> tracks) {
-            for (LocalAudioTrack track : tracks) if (track != null) audioTracks.add(track);
             return this;
         }
 

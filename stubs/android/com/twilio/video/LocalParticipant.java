@@ -7,12 +7,10 @@ import java.util.List;
 
 public final class LocalParticipant {
     private final String identity;
-    private final List<LocalAudioTrack> audioTracks;
     private final List<LocalVideoTrack> videoTracks;
 
-    LocalParticipant(String identity, List<LocalAudioTrack> audioTracks, List<LocalVideoTrack> videoTracks) {
+    LocalParticipant(String identity, List<LocalVideoTrack> videoTracks) {
         this.identity = identity;
-        this.audioTracks = new ArrayList<>(audioTracks);
         this.videoTracks = new ArrayList<>(videoTracks);
     }
 

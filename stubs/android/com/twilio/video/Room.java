@@ -18,7 +18,7 @@ public final class Room {
     public Room(ConnectOptions options, Listener listener) {
         this.listener = listener;
         handler.post(() -> {
-            localParticipant = new LocalParticipant(options.identity(), options.audioTracks, options.videoTracks);
+            localParticipant = new LocalParticipant(options.identity(), options.videoTracks);
             listener.onConnected(this);
         });
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** ProcessBookingActionJob's booking: sends it through the hub connection. */
 class LoadBookingJob(
     private val viewModel: BookingSignalRViewModel,
-    private val forceReload: Boolean,
+    forceReload: Boolean,
     completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =

@@ -100,7 +100,7 @@ class LoginTest {
         activity.type("email", "ana@example.com")
         activity.tap("Send")
         waitUntil { runCatching { activity.node("We have sent you an e-mail") }.isSuccess }
-        assertEquals("[\"ana@example.com\"]", backend.server.accounts.resetRequests().toString())
+        assertEquals("[\"ana@example.com\"]", backend.server.state().getAsJsonArray("resetRequests").toString())
     }
 
     private fun newPasswordScreen(): Pair<MainActivity, CreateNewPasswordFragment> {
