@@ -22,7 +22,7 @@ class ScheduleRefreshLambda(
         pagerState.animateScrollToPage(page = index)
         val vm = viewModel as AssistantsViewModel
         // Rebuild the state from the view model, clearing the pending index
-        vm.uiState.value = OtherAssistantsUiState(vm.listAssistants, vm.assistantSelected, null)
+        vm.uiState.value = OtherAssistantsUiState(vm.otherAssistants, vm.selectedAssistant, null)
         // Integer division turns a page index into a group index, e.g. page 7 with 3 columns gives
         // group 2; a columns value of zero throws.
         resultState.value = pagerState.currentPage / columns
