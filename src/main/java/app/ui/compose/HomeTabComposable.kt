@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.home.HomeTabScreen
@@ -79,7 +82,7 @@ class HomeTabComposable private constructor(
      */
     fun render(composer: Composer, changed: Int) {
         // Bit 0 is set on the captured flags before they are passed to every branch.
-        val categoryFlags = N.s_2.n(changedFlags or 1)
+        val categoryFlags = updateChangedFlags(changedFlags or 1)
         // Variant 2 reads subject as the section and textStyle as the view model, and casts extra
         // and label to the two handlers.
         when (variant) {
