@@ -13,13 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.shared.AppComposables
 import app.weight.CurrentWeightViewModel
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.customapp.HomeActions
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+import components.OnResumeEffect
 import org.koin.androidx.compose.getViewModel
+import theme.sectionTitleStyle
 
 /**
  * Shows the current weight block of a home tab, with skeletons while the weight data loads.

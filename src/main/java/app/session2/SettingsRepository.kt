@@ -95,6 +95,8 @@ class SettingsRepository(
 
     fun centerConfig(): CenterSettingAndPermissionDataSettings = getCenter()
 
+    fun getCenterData(): CenterSettingAndPermissionDataSettings = getCenter()
+
     fun currentUser(): SettingsData.UserData = getUserData()
 
     /** The e-mail the member logged in with. */
@@ -138,6 +140,8 @@ class SettingsRepository(
     fun getUnits(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
     fun getUnitTexts(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    fun getRegionalSettings(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
     /** The settings of the member's centre, its time zone among them. */
     fun getCenterSettings(): SettingsData = getSettings()

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CurrentWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final CurrentWeightRepository currentWeightRepository;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final MutableStateFlow<LastWeightUiState> uiState;
+    public final StateFlow<LastWeightUiState> uiStateFlow;
 
     public CurrentWeightViewModel(
             SettingsRepository settingsRepository,
@@ -29,8 +29,13 @@ public final class CurrentWeightViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.currentWeightRepository = currentWeightRepository;
 
-        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new LastWeightUiState(false, null, 3));
+        MutableStateFlow<LastWeightUiState> mutableStateFlow = StateFlowKt.MutableStateFlow(new LastWeightUiState(false, null, 3));
         this.uiState = mutableStateFlow;
         this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
+    }
+
+    /** Reads the member's current weight again; the state shows loading until it arrives. */
+    public final void loadCurrentWeight() {
+        CurrentWeightLoadKt.loadCurrentWeight(this);
     }
 }

@@ -14,6 +14,9 @@ data class CenterPermissionDataSettings(
     val isActiveOnBoarding: Boolean = false,
     /** The center has a body-composition scale the member can set up. */
     val isActiveBascule: Boolean = false,
+    /** The member may weigh in on the center's Bluetooth scale, or enter a weighing by hand. */
+    val isActiveBtScale: Boolean = false,
+    val isActiveScaleManual: Boolean = false,
     val isActiveInviteFriends: Boolean = false,
     /** The member may validate a program's events in any order, not only after the earlier ones. */
     val canValidatedEventsInProgramRandomly: Boolean = false,

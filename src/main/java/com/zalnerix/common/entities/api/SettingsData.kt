@@ -21,6 +21,8 @@ data class SettingsData(
     val pointsPollMemberNPS: Int = 0,
     val pointsPollMemberActivity: Int = 0,
     val pointsPollMemberServices: Int = 0,
+    /** The center weighs its members: the home's weight section shows its scale buttons. */
+    val isActiveScale: Boolean = false,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
