@@ -5,11 +5,9 @@ import connection.DeviceConnection;
 /** Stand-in for the 8-electrode scale SDK's first step with a named device (kind 1): its notifications are read. */
 public final class DeviceRunnable implements Runnable {
     public final DeviceConnection connection;
-    public final int kind;
 
     public DeviceRunnable(DeviceConnection connection, int kind) {
         this.connection = connection;
-        this.kind = kind;
     }
 
     @Override

@@ -13,13 +13,11 @@ import connection.DeviceConnection;
 public final class GattTask implements Runnable {
     public final GattCallbackRouter router;
     public final BluetoothGatt gatt;
-    public final int status;
     public final int kind;
 
     public GattTask(GattCallbackRouter router, BluetoothGatt gatt, int status, int kind) {
         this.router = router;
         this.gatt = gatt;
-        this.status = status;
         this.kind = kind;
     }
 

@@ -10,12 +10,10 @@ import com.pingwang.bluetoothlib.server.ELinkBleServer;
 public final class ScaleTask implements Runnable {
     public final GattCallbackRouter router;
     public final int kind;
-    public final String address;
 
     public ScaleTask(GattCallbackRouter router, int kind, String address) {
         this.router = router;
         this.kind = kind;
-        this.address = address;
     }
 
     @Override

@@ -40,7 +40,6 @@ public class ELinkBleServer extends Service {
     public int M;
     public String N;
     public Class<?> O;
-    public boolean scanning;
 
     @Override
     public void onCreate() {
@@ -60,13 +59,11 @@ public class ELinkBleServer extends Service {
 
     /** Starts searching for the scales that offer one of [services], for [timeoutMs] (0: until stopped). */
     public void h(long timeoutMs, int target, UUID... services) {
-        scanning = true;
         Log.d("ELinkBleServer", "scan for " + target + " " + java.util.Arrays.toString(services));
     }
 
     /** Stops the search and closes every connection. */
     public void c() {
-        scanning = false;
         for (String address : G.keySet()) a(this, address, 0, null);
     }
 
