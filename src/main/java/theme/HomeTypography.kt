@@ -29,3 +29,18 @@ fun bodyStyle(): TextStyle = bodyTextStyle()
 
 @Composable
 fun subtitleTextStyle(): TextStyle = MaterialTheme.typography.bodySmall
+
+/** The headline of a screen's content, above its text. */
+@Composable
+fun headerTextStyle(): TextStyle = MaterialTheme.typography.headlineSmall
+
+/** The title of a group of options. */
+@Composable
+fun sectionTextStyle(): TextStyle = MaterialTheme.typography.titleSmall
+
+/** An option's title, and the text under it. */
+@Composable
+fun optionTitleTextStyle(): TextStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold)
+
+@Composable
+fun optionBodyTextStyle(): TextStyle = MaterialTheme.typography.bodySmall

@@ -37,6 +37,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import theme.AppTheme.buttonTextStyle
+import theme.bodyTextStyle
+import theme.headerTextStyle
+import theme.optionBodyTextStyle
+import theme.optionTitleTextStyle
+import theme.sectionTextStyle
 
 /**
  * Kind 0 draws the screen content inside the scaffold padding; any other kind
