@@ -1,6 +1,6 @@
 package diet
 
-import app.api.ApiResult
+import app.common.ApiResult
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData
@@ -28,7 +28,7 @@ class DietTodayLoader(private val viewModel: ExercisesBankManager) {
                             kcalsCompleted = diet.kcalsCompleted.toInt(),
                             kcalsObjective = diet.kcalsObjetive.toInt(),
                             dietPosition = (apiResult.data as DietViewData).dietPosition,
-                            menuDietDay = viewModel.dietRepository.menuDietDay
+                            menuDietDay = viewModel.dietRepository.menuDiet
                         )
                     }
                 } else {

@@ -1,6 +1,6 @@
 package diet
 
-import app.api.ApiResult
+import app.common.ApiResult
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
