@@ -1,7 +1,7 @@
 package app.ui.dispatch;
 
-import K1.v_2;
-import R1.v0_2;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DiaryActivityItemBinding;
 
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the row binding and the navController read by DiaryActionClickListener. The binding root
  * becomes the item view.
  */
-public final class DiaryActivityViewHolder extends v0_2 {
+public final class DiaryActivityViewHolder extends RecyclerView.ViewHolder {
     public static final int initialValue;
     public final DiaryActivityItemBinding binding;
-    public final v_2 navController;
+    public final NavController navController;
 
     static {
         initialValue = 0;
     }
 
-    public DiaryActivityViewHolder(DiaryActivityItemBinding diaryActivityItemBinding, v_2 navController) {
+    public DiaryActivityViewHolder(DiaryActivityItemBinding diaryActivityItemBinding, NavController navController) {
         super(diaryActivityItemBinding.getRoot());
         // A null navController throws only after the base constructor has already run.
         Intrinsics.checkNotNullParameter(navController, "navController");
