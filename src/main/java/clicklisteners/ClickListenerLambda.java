@@ -10,11 +10,9 @@ import androidx.fragment.app.FragmentActivity;
  * goes back from [fragment]'s page.
  */
 public final class ClickListenerLambda implements View.OnClickListener {
-    public final int kind;
     public final Fragment fragment;
 
     public ClickListenerLambda(int kind, Fragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 class OverflowLambda(
     private val content: Function3<*, *, *, *>,
     private val remaining: Int,
-    private val kind: Int,
+    kind: Int,
 ) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")

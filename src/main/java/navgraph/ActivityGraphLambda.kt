@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
 import repository.VirtualRepository
 
 /** The navigation graph of an activity; [kind] 8 is the virtual classes of VirtualClassesActivity. */
-class ActivityGraphLambda(private val kind: Int, private val activity: Activity) : (NavGraphBuilder) -> Unit {
+class ActivityGraphLambda(kind: Int, private val activity: Activity) : (NavGraphBuilder) -> Unit {
     override fun invoke(graph: NavGraphBuilder) {
         graph.composable(START) { VirtualClasses(activity) }
     }

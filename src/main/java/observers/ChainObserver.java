@@ -15,12 +15,10 @@ import rx.completable.MappingCompletableObserver;
  */
 public final class ChainObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
     public final CompletableObserver downstream;
-    public final int kind;
     public final CompletableSource next;
 
     public ChainObserver(CompletableObserver downstream, int kind, CompletableSource next) {
         this.downstream = downstream;
-        this.kind = kind;
         this.next = next;
     }
 

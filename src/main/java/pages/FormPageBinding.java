@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of a questionnaire's page (a list of its questions); [kind] tells the merged binding classes apart. */
+/** View binding of a questionnaire's page (a list of its questions). */
 public final class FormPageBinding {
-    public final int kind;
     public final View root;
     public final RecyclerView recyclerViewForm;
 
     public FormPageBinding(int kind, RecyclerView root, RecyclerView recyclerViewForm) {
-        this.kind = kind;
         this.root = root;
         this.recyclerViewForm = recyclerViewForm;
     }

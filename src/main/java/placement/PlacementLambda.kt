@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntOffset
  */
 class PlacementLambda(
     private val placeables: List<Pair<Placeable, IntOffset>>,
-    private val kind: Int,
+    kind: Int,
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(scope: Placeable.PlacementScope) {

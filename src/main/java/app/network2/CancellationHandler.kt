@@ -10,7 +10,7 @@ import retrofit2.Call
 class CancellationHandler(
     private val deferred: CompletableDeferred<*>,
     private val call: Call<*>,
-    private val kind: Int
+    kind: Int
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         if (deferred.isCancelled) call.cancel()

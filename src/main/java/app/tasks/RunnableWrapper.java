@@ -7,12 +7,10 @@ import android.os.Process;
  */
 public final class RunnableWrapper implements Runnable {
     public final int priority;
-    public final int kind;
     public final Runnable task;
 
     public RunnableWrapper(int priority, int kind, Runnable task) {
         this.priority = priority;
-        this.kind = kind;
         this.task = task;
     }
 

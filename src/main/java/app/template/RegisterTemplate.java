@@ -6,12 +6,10 @@ import java.util.List;
  * A navigation destination: its route name and the arguments it takes, or null when it takes none.
  */
 public final class RegisterTemplate {
-    public final int kind;
     public final String route;
     public final List<?> arguments;
 
     public RegisterTemplate(int kind, String route, List<?> arguments) {
-        this.kind = kind;
         this.route = route;
         this.arguments = arguments;
     }

@@ -23,7 +23,7 @@ import com.zalnerix.login.fragment.RecoverDataAccessFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The recover-access screen's content: the member's e-mail, and the request for a new password. */
-class RecoverDataAccessContent(private val fragment: RecoverDataAccessFragment, private val kind: Int) :
+class RecoverDataAccessContent(private val fragment: RecoverDataAccessFragment, kind: Int) :
     Function2<Composer, Int, Unit> {
     private val screen: @Composable () -> Unit = {
         val viewModel = fragment.getViewModel<ForgottenPasswordViewModel>()

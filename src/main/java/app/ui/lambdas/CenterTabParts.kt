@@ -70,7 +70,7 @@ internal class CenterTabHeaderContent(
 }
 
 /** The title of the center tab: the name the center gives it. */
-internal class TitleContent(private val title: String, private val kind: Int) {
+internal class TitleContent(private val title: String, kind: Int) {
     @Composable
     operator fun invoke(item: LazyItemScope) =
         Text(title, Modifier.fillMaxWidth().padding(horizontal = 16.dp), style = sectionTitleStyle())
@@ -84,7 +84,7 @@ internal object NullReturningLambda {
 }
 
 /** One row of the center tab's other services: a tap opens it. */
-internal class ListItemContentLambda(private val kind: Int, private val sections: List<Any>, private val onClick: (CenterTabSection) -> Unit) {
+internal class ListItemContentLambda(kind: Int, private val sections: List<Any>, private val onClick: (CenterTabSection) -> Unit) {
     @Composable
     operator fun invoke(item: LazyItemScope, index: Int) {
         val section = sections[index] as CenterTabSection

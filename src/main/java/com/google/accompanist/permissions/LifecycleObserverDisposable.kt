@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 class LifecycleObserverDisposable(
     private val lifecycle: Lifecycle,
     private val observer: LifecycleEventObserver,
-    private val kind: Int,
+    kind: Int,
 ) : DisposableEffectResult {
     override fun dispose() {
         lifecycle.removeObserver(observer)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 
 class PermissionListenerDisposable(
     private val state: PermissionState,
-    private val kind: Int,
+    kind: Int,
 ) : DisposableEffectResult {
     override fun dispose() {
         state.listener = null
