@@ -32,7 +32,7 @@ class DataDownloadUploadAction(private val viewModel: DataDownloadSettingsViewMo
  */
 class AssistantPermissionAction(private val viewModel: PropertyPermissionViewModel, private val isActive: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val saved = withContext(Dispatchers.IO) { viewModel.checkPropertyPermissionRepository.updateAssistant(isActive) }
+        val saved = withContext(Dispatchers.IO) { viewModel.checkPropertyPermissionRepository.checkPermission(isActive) }
         viewModel.resultEvent.value = saved
     }
 }
