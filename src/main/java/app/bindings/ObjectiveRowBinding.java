@@ -8,20 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-/** The binding of a self-training objective row: its title and the list of its templates; [variant] tells which row layout it is. */
+/** The binding of a self-training objective row: its title and the list of its templates. */
 public final class ObjectiveRowBinding implements ViewBinding {
     public final View root;
     public final Guideline guide;
     public final RecyclerView recyclerView;
     public final TextView title;
-    public final int variant;
 
     public ObjectiveRowBinding(View root, Guideline guide, RecyclerView recyclerView, TextView title, int variant) {
         this.root = root;
         this.guide = guide;
         this.recyclerView = recyclerView;
         this.title = title;
-        this.variant = variant;
     }
 
     @Override

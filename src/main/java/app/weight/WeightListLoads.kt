@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * weight's rows.
  */
 class LoadWeightsSuspend(
-    private val year: Int,
+    year: Int,
     private val viewModel: WeightListViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
