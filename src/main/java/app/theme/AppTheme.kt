@@ -2,6 +2,10 @@ package app.theme
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import app.callbacks.ButtonItem
+import app.health.WeightRanges
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
+import weightgraph.ProCard
 
 /** The app's theme around [content]. */
 @Composable
@@ -16,4 +20,10 @@ object AppTheme {
     /** The label above a form's field. */
     @Composable
     fun labelTextStyle() = MaterialTheme.typography.caption
+
+    /** The muscle mass rated in the bands of the member's sex and age. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun buildMuscleCard(data: WeightRanges) =
+        ProCard(WeightDataDetailsType.MUSCLE_MASS, data.weight, data.buildRanges() as List<ButtonItem>)
 }

@@ -5,12 +5,11 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 import app.booking.BookingLauncher;
 import app.compose.updater.ComposerUpdater;
 import app.theme.AppTheme;
-import app.util.KotlinRuntime;
 import app.weight.binding.ButtonBindingAdapter;
-import app.weight.graph.items.BodyFatData;
-import app.weight.graph.items.MuscleMassData;
-import app.weight.graph.items.SingleValueData;
-import app.weight.graph.items.WaterPercentageData;
+import app.health.BmiRanges;
+import app.health.BodyCompositionRanges;
+import app.health.MuscleRanges;
+import app.health.WeightRanges;
 import weightgraph.ProCard;
 import weightgraph.ProSection;
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds one card per ProSection, in enum order, from the view model's weight data.
  */
-public final class BuildProCardsContinuation extends SuspendLambda implements Function2 {
+public final class BuildProCardsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeightDataProViewModel viewModel;
 
@@ -58,7 +57,7 @@ public final class BuildProCardsContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProSection[] enumValues = ProSection.values();
         // Sized to the number of sections, since exactly one card is added for each.
         ArrayList list = new ArrayList(enumValues.length);
@@ -71,16 +70,16 @@ public final class BuildProCardsContinuation extends SuspendLambda implements Fu
                 case 0:
                     WeightDataPro weightData = this.viewModel.weightData;
                     float imc = weightData.getImc();
-                    card = ImageSettingsKt.buildImcCard(new SingleValueData(imc));
+                    card = ImageSettingsKt.buildImcCard(new BmiRanges(imc));
                     break;
                 case 1:
                     WeightDataPro wd = this.viewModel.weightData;
                     float bodyFat = wd.getBodyFatPercentage();
                     int age = wd.getAge();
                     int gender = wd.getGender();
-                    // BodyFatData takes gender first, then fat, then age; the muscle card takes a
+                    // BodyCompositionRanges takes gender first, then fat, then age; the muscle card takes a
                     // different order.
-                    card = ComposerUpdater.buildBodyFatCard(new BodyFatData(gender, bodyFat, age));
+                    card = ComposerUpdater.buildBodyFatCard(new BodyCompositionRanges(gender, bodyFat, age));
                     break;
                 case 2:
                     WeightDataPro wd2 = this.viewModel.weightData;
@@ -89,18 +88,18 @@ public final class BuildProCardsContinuation extends SuspendLambda implements Fu
                     int muscleAge = wd2.getAge();
                     // The muscle card shows its value in the user's regional weight unit text.
                     String regionalConfigUnit = this.viewModel.settingsRepository.getRegionalConfiguration().getKilogramsText();
-                    card = AppTheme.buildMuscleCard(new MuscleMassData(muscleMass, muscleGender, muscleAge, regionalConfigUnit));
+                    card = AppTheme.buildMuscleCard(new WeightRanges(muscleMass, muscleGender, muscleAge, regionalConfigUnit));
                     break;
                 case 3:
                     WeightDataPro wd3 = this.viewModel.weightData;
                     float visceralFat = wd3.getVisceralFat();
-                    card = BookingLauncher.buildVisceralFatCard(new SingleValueData(visceralFat));
+                    card = BookingLauncher.buildVisceralFatCard(new BmiRanges(visceralFat));
                     break;
                 case 4:
                     WeightDataPro wd4 = this.viewModel.weightData;
                     float percentageWater = wd4.getPercentageWater();
                     int genderWater = wd4.getGender();
-                    card = ButtonBindingAdapter.buildWaterCard(new WaterPercentageData(genderWater, percentageWater));
+                    card = ButtonBindingAdapter.buildWaterCard(new MuscleRanges(genderWater, percentageWater));
                     break;
                 default:
                     // Any section beyond ordinal 4 ends the build with this exception instead of a

@@ -6,11 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Builds the weighing's detail rows (BasculeDetailsContinuation) into the health state. */
+/**
+ * Builds the weighing's detail rows (BasculeDetailsContinuation) and its rated measures
+ * (BuildProCardsContinuation) into the health state.
+ */
 fun WeightDataProViewModel.loadHealthData() = viewModelScope.launch {
     @Suppress("UNCHECKED_CAST")
-    val details = withContext(Dispatchers.Default) {
-        (BasculeDetailsContinuation(this@loadHealthData, null) as suspend CoroutineScope.() -> List<Any?>).invoke(this)
+    fun build(step: Any) = step as suspend CoroutineScope.() -> List<Any?>
+    val (details, cards) = withContext(Dispatchers.Default) {
+        build(BasculeDetailsContinuation(this@loadHealthData, null)).invoke(this) to
+            build(BuildProCardsContinuation(this@loadHealthData, null)).invoke(this)
     }
-    healthState.value = WeightDataProUiState(details, healthState.value.healthStatus)
+    healthState.value = WeightDataProUiState(details, cards)
 }

@@ -66,6 +66,8 @@ class ProWeighingTest {
     @Test fun theBodyCompositionIsShownAndSavedToTheMembersWeighings() {
         val activity = weighOnProScale()
         assertTrue(activity.screenTexts().toString(), "80.0 kg" in activity.screenTexts())
+        // A body-mass index of 25.2 is rated in the overweight band.
+        assertTrue(activity.screenTexts().toString(), "High" in activity.screenTexts())
         activity.tap("Save")
         waitUntil { weighings() != null }
         val saved = weighings()!![0].asJsonObject

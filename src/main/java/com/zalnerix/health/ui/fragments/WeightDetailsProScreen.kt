@@ -19,9 +19,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.callbacks.ButtonItem
 import app.common.ApiResult
 import app.weight.WeightDataProViewModel
 import app.weight.loadHealthData
@@ -32,10 +34,11 @@ import navargs.WeightDetailsProFragmentArgs
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.KoinContext
 import org.koin.core.parameter.parametersOf
+import weightgraph.ProCard
 
 /**
- * The measures of a body-composition weighing, in the member's units, with the muscle and fat of
- * each body part; saving sends it to the member's weighings and closes the screen.
+ * The measures of a body-composition weighing, in the member's units, each rated measure with its
+ * band, and the muscle and fat of each body part; saving sends it to the member's weighings and closes the screen.
  */
 @Composable
 fun WeightDetailsProScreen(args: WeightDetailsProFragmentArgs, onBackPressed: () -> Unit) = KoinContext {
@@ -52,8 +55,9 @@ fun WeightDetailsProScreen(args: WeightDetailsProFragmentArgs, onBackPressed: ()
     fun segment(muscle: Float, fat: Float) = "%.1f / %.1f %s".format(muscle * toUnit, fat * toUnit, units.kilogramsText)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.weight_details_title), style = MaterialTheme.typography.h5)
+        val bands = state.healthStatus.filterIsInstance<ProCard>().associate { it.type to it.band }
         for (row in state.healthData.filterIsInstance<WeightDataProDetails>()) {
-            Line(stringResource(row.type.resourceText), listOfNotNull(row.value, row.symbol).joinToString(" "))
+            Line(stringResource(row.type.resourceText), listOfNotNull(row.value, row.symbol).joinToString(" "), bands[row.type])
         }
         Text(stringResource(R.string.weight_pro_segments), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.h6)
         Line(stringResource(R.string.weight_pro_trunk), segment(data.muscleKgTrunk, data.bodyFatKgTrunk))
@@ -78,9 +82,10 @@ fun WeightDetailsProScreen(args: WeightDetailsProFragmentArgs, onBackPressed: ()
 }
 
 @Composable
-private fun Line(label: String, value: String) {
+private fun Line(label: String, value: String, band: ButtonItem? = null) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(label, Modifier.weight(1f))
         Text(value)
+        if (band != null) Text(stringResource(band.label), Modifier.padding(start = 8.dp), color = colorResource(band.color))
     }
 }
