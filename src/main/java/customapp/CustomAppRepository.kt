@@ -1,6 +1,7 @@
 package customapp
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import app.R
 import app.localization.getLocalizedString
 import com.google.gson.Gson
@@ -41,6 +42,9 @@ class CustomAppRepository(val context: Context, private val customAppApi: Custom
 
     /** The colour the center chose for the app, as an ARGB int. */
     fun getCustomColor(): Int = preferences.getInt(CUSTOM_COLOR, context.getColor(R.color.colorAccent))
+
+    /** The same colour packed as a Compose colour, as the screens' spinners take it. */
+    fun color(): Long = Color(getCustomColor()).value.toLong()
 
     private companion object {
         const val CUSTOM_APP = "customApp"

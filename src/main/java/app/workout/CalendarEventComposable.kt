@@ -4,19 +4,19 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.workout3.CalendarEditableEventData
-import com.bumptech.glide.Q0
-import com.bumptech.glide.d
+import androidx.navigation.compose.rememberNavController
+import com.bumptech.glide.AppTheme
 import com.bumptech.glide.h
-import com.bumptech.glide.y
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
-import loading.LoadingIndicator
+import components.LoadingIndicator
 
 /**
- * Kind 0 renders directly; any other kind wraps the content in d.
+ * Kind 0 renders directly; any other kind wraps the content in the app's theme.
  */
 internal class CalendarEventComposable(
     private val activity: CalendarDetailEventEditableActivity,
@@ -32,13 +32,13 @@ internal class CalendarEventComposable(
     private val content: @Composable () -> Unit = {
         when (kind) {
             0 -> compose()
-            else -> d { compose() }
+            else -> AppTheme { compose() }
         }
     }
 
     @Composable
     private fun compose() {
-        val uiState by y(activity.viewModel.uiStateFlow)
+        val uiState by activity.viewModel.uiStateFlow.collectAsState()
         // Loading is checked before data, so the spinner shows even when stale data exists.
         when {
             uiState.loading -> Box(modifier = Modifier.fillMaxSize()) {
@@ -50,7 +50,7 @@ internal class CalendarEventComposable(
             // The non-null check on the branch condition makes the !! here hold for this read of
             // state.
             uiState.data != null -> h(
-                Q0(),
+                rememberNavController(),
                 event.idTrainingProgramDetail,
                 uiState.data!!,
                 CalendarEventHandler(activity, 1),
