@@ -23,7 +23,7 @@ class TypeRegisterClickListener(
                 if (type != -1 && fragment.navController.currentDestination?.getAction(R.id.action_to_register_activity_logs) != null) {
                     fragment.navController.navigate(
                         R.id.action_to_register_activity_logs,
-                        bundleOf("subFilterId" to type, "timeInMillis" to fragment.navArgs.value.timeInMillis),
+                        bundleOf("subFilterId" to type, "itemLog" to fragment.navArgs.value.timeInMillis),
                     )
                 }
             }

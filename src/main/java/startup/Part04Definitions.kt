@@ -10,6 +10,8 @@ import app.training.calendar.AddActivityViewModel
 import app.training.calendar.CalendarViewModel
 import app.viewmodels.AddExerciseViewModel
 import app.viewmodels.AddOrReplaceViewModel
+import app.viewmodels.ElementsFilterViewModel
+import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import app.viewmodels.EditSeriesViewModel
 import injection.modules.DependencyModule
 import obsalin.ObsaLinDetailViewModel
@@ -17,6 +19,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.CalendarRepository
 import retrofit2.Retrofit
+import viewmodels.CalendarSharedViewModel
 import viewmodels.TypeRegisterSportActivityViewModel
 
 /**
@@ -47,4 +50,6 @@ val part04Module = module {
     viewModel { obsalin.ObsaLinViewModel(get(), get()) }
     viewModel { ObsaLinDetailViewModel(get(), get()) }
     viewModel { TypeRegisterSportActivityViewModel(get()) }
+    viewModel { ElementsFilterViewModel(ElementsToAddOrReplace(), get(), get()) }
+    viewModel { CalendarSharedViewModel(get()) }
 }

@@ -6,8 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of the option button with text (item_option_button_with_text_custom) that a selector form includes; it binds no variable. */
 public final class OptionButtonBinding extends ViewDataBinding {
+    public final View container;
+
     public OptionButtonBinding(View root) {
         super(null, root, 0);
+        container = root;
     }
 
     @Override

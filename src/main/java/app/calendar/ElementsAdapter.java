@@ -2,8 +2,9 @@ package app.calendar;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ElementItemBinding;
@@ -19,6 +20,8 @@ import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment;
 
 import app.common.ExerciseObjectiveTypes;
+import app.runtime.KotlinHelpers;
+import kotlin.enums.EnumEntries;
 
 import app.nav.args.NavArgsHelpers;
 
@@ -30,7 +33,7 @@ import viewholder.HolderClickListener;
  * RecyclerView adapter with the filter header at position 0 and either sports or activities at
  * positions 1 to n.
  */
-public final class ElementsAdapter extends R1.V_2 {
+public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int colorRes;
     public FilterViewHolder filterViewHolder;
     public final ElementsToAddOrReplace elements;
@@ -38,7 +41,7 @@ public final class ElementsAdapter extends R1.V_2 {
     public final int subFilterId;
 
     public ElementsAdapter(int subFilterId2, ElementsToAddOrReplace elementsToAddOrReplace, RegisterActivityLogsInCalendarFragment registerActivityLogsInCalendarFragment, int colorRes2) {
-        zf.e_2.X(elementsToAddOrReplace, "elementsToAddOrReplace");
+        KotlinHelpers.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.subFilterId = subFilterId2;
         this.elements = elementsToAddOrReplace;
         this.listener = registerActivityLogsInCalendarFragment;
@@ -47,19 +50,19 @@ public final class ElementsAdapter extends R1.V_2 {
 
     // One filter header followed by the listed elements
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list still yields one row, the header, which then shows its empty state.
         return countItems() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // View type 0 is the header and 1 is an element row. g inflates a layout to match.
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final void f(R1.v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof FilterViewHolder) {
             FilterViewHolder filterHolder = (FilterViewHolder) holder;
             // The empty state follows countItems, so it reflects whichever list the filter control
@@ -67,8 +70,8 @@ public final class ElementsAdapter extends R1.V_2 {
             boolean z = countItems() == 0;
             SelectorButtonsBinding binding = filterHolder.binding;
             ToolbarComponent toolbarComponent = binding.toolbar;
-            String string = filterHolder.a.getContext().getString(2131952949);
-            zf.e_2.W(string, "getString(...)");
+            String string = filterHolder.itemView.getContext().getString(2131952949);
+            KotlinHelpers.checkNotNullExpressionValue(string, "getString(...)");
             toolbarComponent.setTitle(string);
             // The header shows only the close button; 8 is GONE and 0 is VISIBLE.
             toolbarComponent.getToolbarBinding().backButton.setVisibility(8);
@@ -90,15 +93,15 @@ public final class ElementsAdapter extends R1.V_2 {
             binding.hintView.setText(filterExerciseControl.getTxtSubFilter());
             filterHolder.setEmptyState(z);
         } else {
-            V2.a_2 exerciseTypeKey = ExerciseObjectiveTypes.entries;
-            View itemView = holder.a;
+            EnumEntries<ExerciseObjectiveTypes> exerciseTypeKey = ExerciseObjectiveTypes.getEntries();
+            View itemView = holder.itemView;
             ElementsToAddOrReplace elementsToAddOrReplace = this.elements;
             // Rows choose their list from the constructor's subFilterId, while countItems reads
             // the filter control's id. Both must name the same list so that counts and rows agree.
             if (this.subFilterId == 13) {
                 ElementViewHolder elementHolder = (ElementViewHolder) holder;
                 Object obj = elementsToAddOrReplace.getActivitiesAndSports().getSports().get(i - 1);
-                zf.e_2.W(obj, "get(...)");
+                KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
                 elementHolder.bindSport((Sport) obj);
                 // Type 0 makes the listener look the item up in sports, at the same i - 1 offset
                 // used here.
@@ -107,7 +110,7 @@ public final class ElementsAdapter extends R1.V_2 {
             }
             ElementViewHolder elementHolder2 = (ElementViewHolder) holder;
             Object obj2 = elementsToAddOrReplace.getActivitiesAndSports().getActivities().get(i - 1);
-            zf.e_2.W(obj2, "get(...)");
+            KotlinHelpers.checkNotNullExpressionValue(obj2, "get(...)");
             elementHolder2.bindActivity((Activity) obj2);
             // Type 1 makes the listener look the item up in activities, at the same i - 1 offset.
             itemView.setOnClickListener(new SportOrActivityClickListener(this, i, 1));
@@ -115,14 +118,13 @@ public final class ElementsAdapter extends R1.V_2 {
     }
 
     @Override
-    public final R1.v0_2 g(RecyclerView recyclerView, int i) {
-        LayoutInflater inflaterCreated = NavArgsHelpers.inflaterFor(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        LayoutInflater inflaterCreated = NavArgsHelpers.inflaterFor((RecyclerView) recyclerView, "parent");
         ElementsToAddOrReplace elementsToAddOrReplace = this.elements;
         if (i == 0) {
-            int i11 = SelectorButtonsBinding.STABLE;
-            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-            SelectorButtonsBinding inflate = (SelectorButtonsBinding) androidx.databinding.e_2.j1(inflaterCreated, 2131558487, recyclerView, false, null);
-            zf.e_2.W(inflate, "inflate(...)");
+            int i11 = SelectorButtonsBinding.defaultFlags;
+            SelectorButtonsBinding inflate = (SelectorButtonsBinding) DataBindingUtil.inflate(inflaterCreated, 2131558487, recyclerView, false, null);
+            KotlinHelpers.checkNotNullExpressionValue(inflate, "inflate(...)");
             FilterViewHolder holder = new FilterViewHolder(inflate, this.listener, null, elementsToAddOrReplace.getFilterExerciseControl(), 0, this.colorRes);
             // Keeps the most recently created header holder. It is only set when a view of type 0
             // is created.
@@ -130,9 +132,8 @@ public final class ElementsAdapter extends R1.V_2 {
             return holder;
         } else {
             int i12 = ElementItemBinding.STABLE;
-            DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.b_2.a;
-            ElementItemBinding inflate2 = (ElementItemBinding) androidx.databinding.e_2.j1(inflaterCreated, 2131558675, recyclerView, false, null);
-            zf.e_2.W(inflate2, "inflate(...)");
+            ElementItemBinding inflate2 = (ElementItemBinding) DataBindingUtil.inflate(inflaterCreated, 2131558675, recyclerView, false, null);
+            KotlinHelpers.checkNotNullExpressionValue(inflate2, "inflate(...)");
             return new ElementViewHolder(inflate2, 1, this.listener, elementsToAddOrReplace.getElementsSelectedToAddOrReplace(), this.colorRes);
         }
     }

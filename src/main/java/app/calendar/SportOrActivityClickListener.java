@@ -7,7 +7,7 @@ import app.training.callbacks.ExerciseFilterCallbacks;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.Sport;
 
-import app.workout.ui7.e_2;
+import app.runtime.KotlinHelpers;
 
 /**
  * A single listener type serves both element kinds. Type 0 reports a sport and any other type
@@ -32,19 +32,19 @@ public final class SportOrActivityClickListener implements View.OnClickListener 
         // Row 0 is the filter header, so list items start at position 1
         switch (i) {
             case 0:
-                e_2.X(elementsAdapter, "this$0");
+                KotlinHelpers.checkNotNullParameter(elementsAdapter, "this$0");
                 ExerciseFilterCallbacks listener = elementsAdapter.listener;
                 // Uses the position captured when the row was bound, not the row's current
                 // position.
                 Object obj = elementsAdapter.elements.getActivitiesAndSports().getSports().get(i2 - 1);
-                e_2.W(obj, "get(...)");
+                KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
                 listener.onSportSelected((Sport) obj);
                 return;
             default:
-                e_2.X(elementsAdapter, "this$0");
+                KotlinHelpers.checkNotNullParameter(elementsAdapter, "this$0");
                 ExerciseFilterCallbacks listener2 = elementsAdapter.listener;
                 Object obj2 = elementsAdapter.elements.getActivitiesAndSports().getActivities().get(i2 - 1);
-                e_2.W(obj2, "get(...)");
+                KotlinHelpers.checkNotNullExpressionValue(obj2, "get(...)");
                 listener2.onActivitySelected((Activity) obj2);
                 return;
         }

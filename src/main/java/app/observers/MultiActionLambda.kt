@@ -6,6 +6,7 @@ import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
@@ -38,6 +39,10 @@ class MultiActionLambda(
         8 -> {
             (target as VirtualClassesActivity).finish()
             Unit
+        }
+        3 -> {
+            val f = target as RegisterActivityLogsInCalendarFragment
+            ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
         }
         7 -> {
             val f = target as WorkoutFragment

@@ -11,7 +11,6 @@ import cardio.CardioLogChartState
 import cardio.ChartDataCoroutine
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
-import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceActivityDetailFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceSportDetailFragment
@@ -43,10 +42,6 @@ import workout.ExerciseBankState
 import workout.TimerCoroutine
 import workout.WorkoutCoroutine
 
-        3 -> {
-            val f = target as RegisterActivityLogsInCalendarFragment
-            ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
-        }
         // Builds an edit series stamped with the current time. The formatter is set to UTC, so the
         // literal 'Z' suffix matches the actual zone.
         4 -> {

@@ -10,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ExerciseItemBinding;
 import app.binding.FabLayoutBinding;
+import app.binding.OptionButtonBinding;
+import app.binding.SelectorButtonsFormBinding;
 import app.binding.ProgressTextBindingImpl;
+import binding.ElementItemBinding;
 
 /**
  * Data binding mapper of the training module: the layouts it builds data bindings for.
@@ -23,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FabLayoutBinding(component, view, view.findViewById(R.id.fab_layout_binding_7f0a0111), (ConstraintLayout) view, view.findViewById(R.id.fab_layout_binding_7f0a068a));
         }
         if (layoutId == R.layout.exercise_item_7f0d0174) return new ExerciseItemBinding(component, view);
+        if (layoutId == R.layout.selector_buttons_7f0d0057) return new SelectorButtonsFormBinding(view);
+        if (layoutId == R.layout.selector_buttons_form_binding_7f0d014a) return new OptionButtonBinding(view);
+        if (layoutId == R.layout.element_item_7f0d0113) return new ElementItemBinding(view);
         return null;
     }
 

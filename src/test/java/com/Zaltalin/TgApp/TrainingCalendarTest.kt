@@ -4,6 +4,10 @@ import android.content.Intent
 import app.training.ui.CalendarLogType
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity
+import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import navargs.CalendarDetailsArgs
 import app.training.calendar.AddActivityViewModel
 import app.training.calendar.CalendarViewModel
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 36 and 46: the training calendar's details screen, opened from a calendar log. */
+/** Jobs 36 and 46: the training calendar's details screen, opened from a calendar log; job 47: logging in the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingCalendarTest {
     @get:Rule val backend = Backend()
@@ -69,5 +73,25 @@ class TrainingCalendarTest {
         val logs: List<CalendarLogs> = calendar.logsByDay.getValue("2026-12-10")
         assertEquals(listOf(CalendarLogType.PROGRAM_ACTIVITY_CENTER to "Padel with friends"), logs.map { it.type to it.title })
         assertEquals("4", logs[0].eventIdTrainingProgram)
+    }
+
+    /** To log an activity, the member chooses the kind; the centre's activities are listed, and the search narrows them. */
+    @Test fun theCentresActivitiesAreListedToLogAndSearched() {
+        loggedIn()
+        val activity = launch(RegisterLogsInCalendarActivity::class.java,
+            Intent(app, RegisterLogsInCalendarActivity::class.java).putExtra("selectedDateMillis", 0L)).get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_nav) as NavHostFragment
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        waitUntil { screen().findViewById<View>(R.id.activity_ll) != null }
+        screen().findViewById<View>(R.id.activity_ll)!!.performClick()
+        screen().findViewById<View>(R.id.continue_button)!!.performClick()
+        fun rows(): List<String> {
+            val list = screen().findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.rows().drop(1).flatMap { it.texts() }
+        }
+        waitUntil { rows() == listOf("Padel", "Hiking") }
+        screen().findViewById<RecyclerView>(R.id.recyclerView)!!.rows()[0].findViewById<EditText>(R.id.selector_buttons_form_binding_7f0a028a)!!.setText("hik")
+        waitUntil { rows() == listOf("Hiking") }
     }
 }

@@ -1,16 +1,17 @@
 package com.zalnerix.training.calendar.fragment
 
-import adapters.ActivityLogsAdapter
+import app.calendar.ElementsAdapter as ActivityLogsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.Navigation
+import app.observers.MultiActionLambda
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentRegisterActivityLogsInCalendarBinding
 import clicks.RegisterLogsClickListener
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
 import com.zalnerix.common.entities.api.training.addreplace.Sport
@@ -19,12 +20,13 @@ import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsDa
 import destinations.RegisterActivityLogsInCalendarFragmentArgs
 import destinations.RegisterLogsObserver
 import destinations.ToRegisterFragment
-import fragmentktx.FragmentViewModels
-import listeners.ElementsToAddOrReplaceListener
-import logs.RegisterActivityLogsViewModel
+import app.training.callbacks.ExerciseFilterCallbacks as ElementsToAddOrReplaceListener
+import app.viewmodels.ElementsFilterViewModel as RegisterActivityLogsViewModel
 import navigation.NavArgsLazy
-import navigation.NavController
-import producers.ParametersProducer
+import androidx.navigation.NavController
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import producers.ViewModelStoreProducer
 import providers.FragmentProducer
 import providers.ViewModelFactoryProducer
@@ -34,6 +36,7 @@ import viewmodels.CalendarSharedViewModel
  * Screen that lists activities or sports for the chosen sub-filter and forwards a selection to the
  * register screen. It also receives list events as the ElementsToAddOrReplaceListener.
  */
+@OptIn(KoinInternalApi::class)
 class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplaceListener {
 
     lateinit var binding: FragmentRegisterActivityLogsInCalendarBinding
@@ -43,15 +46,14 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
      * fragment is attached fails.
      */
     val logsViewModel = run {
-        val parameters = ParametersProducer(3, this)
+        val parameters = { MultiActionLambda(3, this).invoke() as ParametersHolder }
         val ownerProducer = FragmentProducer(9, this)
-        val scope = d_2.N(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, parameters, scope, 4)
-        FragmentViewModels.createViewModelLazy(
-            this,
+        createViewModelLazy(
             RegisterActivityLogsViewModel::class,
             ViewModelStoreProducer(ownerProducer, 12),
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
     /**
@@ -59,13 +61,12 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
      */
     val calendarViewModel = run {
         val ownerProducer = FragmentProducer(10, this)
-        val scope = d_2.N(this)
+        val scope = getKoinScope()
         val factoryProducer = ViewModelFactoryProducer(ownerProducer, null, scope, 5)
-        FragmentViewModels.createViewModelLazy(
-            this,
+        createViewModelLazy(
             CalendarSharedViewModel::class,
             ViewModelStoreProducer(ownerProducer, 13),
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -110,7 +111,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = c_2.k0(view)
+        navController = Navigation.findNavController(view)
         // Any adapter from an earlier view is dropped, and onCancel skips the refresh until a new
         // one is set.
         adapter = null
@@ -133,7 +134,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
 
         // Both observers are tied to the view lifecycle and are also removed explicitly in
         // onPause. A resume that follows re-registers neither of them here.
-        logsViewModel.value.elementsFilterLive.observe(
+        logsViewModel.value.filteredLive.observe(
             viewLifecycleOwner, elementsObserver
         )
         sharedViewModel.filterSportsFlow.observe(
@@ -145,7 +146,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
 
     override fun onPause() {
         // This runs before super.onPause so that no update reaches the view while it is pausing.
-        logsViewModel.value.elementsFilterLive.removeObserver(elementsObserver)
+        logsViewModel.value.filteredLive.removeObserver(elementsObserver)
         sharedViewModel.filterSportsFlow.removeObserver(sportsObserver)
         super.onPause()
     }

@@ -9,6 +9,8 @@ import com.zalnerix.common.entities.api.training.addreplace.Sport
 class ElementsToAddOrReplace {
     val exercises = ArrayList<ExercisesObjectiveFilterItem>()
     val activitiesAndSports = GetActivitiesAndSportsCenter()
+    val filterExerciseControl = FilterExerciseControl()
+    val elementsSelectedToAddOrReplace = ElementsSelectedToAddOrReplace()
 
     fun replaceExerciseList(list: List<ExercisesObjectiveFilterItem>) = exercises.run { clear(); addAll(list) }
 
