@@ -115,7 +115,7 @@ final class HomeHandler {
         if (bookings != null) {
             LocalDateTime now = LocalDateTime.now();
             bookings.getAsJsonArray().forEach(b -> {
-                if (LocalDateTime.parse(b.getAsJsonObject().get("date").getAsString()).isAfter(now)) coming.add(b);
+                if (LocalDateTime.parse(b.getAsJsonObject().get("date").getAsString().replaceFirst("Z$", "")).isAfter(now)) coming.add(b);
             });
         }
         java.util.List<JsonElement> sorted = new java.util.ArrayList<>();

@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -61,4 +62,23 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date, pattern: String, zone: TimeZone?): String =
         SimpleDateFormat(pattern, Locale.getDefault()).apply { zone?.let { timeZone = it } }.format(date)
+
+    /** [date] in [pattern], as UTC when the pattern ends in 'Z', else in the device's zone. */
+    @JvmStatic
+    fun toFormattedDate(date: Date, pattern: String): String =
+        format(date, pattern, if (pattern.endsWith("'Z'")) TimeZone.getTimeZone("UTC") else null)
+
+    /** The hour of a server [date] in the IANA zone [zone], its hours and minutes put in [mask] ("%s:%s"). */
+    @JvmStatic
+    fun formatHour(date: String, mask: String, zone: String?): String {
+        val calendar = Calendar.getInstance(zone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
+        calendar.time = parse(date)
+        return String.format(mask, "%02d".format(calendar.get(Calendar.HOUR_OF_DAY)), "%02d".format(calendar.get(Calendar.MINUTE)))
+    }
+
+    /** A server [date] in [mask], in the IANA zone [zone] and the language [localeCode]. */
+    @JvmStatic
+    fun formatDate(date: String, mask: String, zone: String?, localeCode: String): String =
+        SimpleDateFormat(mask, Locale.forLanguageTag(localeCode)).apply { zone?.let { timeZone = TimeZone.getTimeZone(it) } }
+            .format(parse(date))
 }

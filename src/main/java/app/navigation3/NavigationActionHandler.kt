@@ -37,6 +37,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.zalnerix.booking.ui.activities.BookingActivity
+import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -270,6 +271,17 @@ class NavigationActionHandler(
                 appContext.startActivity(intent)
             }
 
+            is BookingActionAltState -> {
+                val intent = Intent(appContext, ScheduledVideoCallActivity::class.java).apply {
+                    val extras = Bundle().apply {
+                        // The key matches the one used in the BookingActionState branch, but the
+                        // receiver here is ScheduledVideoCallActivity.
+                        putParcelable("bookingAction", action.bookingAction)
+                    }
+                    putExtras(extras)
+                }
+                appContext.startActivity(intent)
+            }
         }
     }
 }

@@ -1,12 +1,11 @@
 /*
  * Branches of NavigationActionHandler whose screens belong to parts not yet in the build (questionnaires,
- * induction assistant, a service's booking, scheduled video calls), moved here word for word from
+ * induction assistant, a service's booking), moved here word for word from
  * NavigationActionHandler.kt; each goes back there when its screen compiles.
  */
 
 package app.navigation3
 
-import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
@@ -35,15 +34,3 @@ import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistan
                     putExtra("bookingAction", action.bookingAction)
                 }
                 appContext.startActivity(intent)}
-
-            is BookingActionAltState -> {
-                val intent = Intent(appContext, ScheduledVideoCallActivity::class.java).apply {
-                    val extras = Bundle().apply {
-                        // The key matches the one used in the BookingActionState branch, but the
-                        // receiver here is ScheduledVideoCallActivity.
-                        putParcelable("bookingAction", action.bookingAction)
-                    }
-                    putExtras(extras)
-                }
-                appContext.startActivity(intent)
-            }

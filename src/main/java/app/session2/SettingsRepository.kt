@@ -168,6 +168,9 @@ class SettingsRepository(
     /** The same colours, as the services screen reads them. */
     val style: Colors get() = colors
 
+    /** The same colours, as the booked video call's screen names them. */
+    val ymColorSet: Colors get() = colors
+
     /** The same colours, as the login's forms name them. */
     @JvmField val themeColors: Colors = colors
 
@@ -195,6 +198,8 @@ class SettingsRepository(
         val secondaryColor get() = secondary
         /** The colour of what is drawn on the primary colour. */
         val tintColor get() = secondary
+        val accent get() = primary
+        val text get() = secondary
 
         fun currentIndex() = primary
         fun currentValue() = secondary

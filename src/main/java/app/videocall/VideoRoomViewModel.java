@@ -1,12 +1,16 @@
 package app.videocall;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.common.ApiResult;
 import chatdata.VideoCallApi;
 import app.common.SingleLiveEvent;
 import network.api.BookingApi;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,6 +25,10 @@ public final class VideoRoomViewModel extends ViewModel {
     public final CentersRepository centersRepository;
     public final SingleLiveEvent scheduledCalls;
     public final SingleLiveEvent errors;
+    /** What the booked call's screen runs when it is handed on. */
+    public final MutableLiveData<Function0<Unit>> clickListener = new MutableLiveData<>();
+    /** The result of the booked call's last request. */
+    public final MutableLiveData<ApiResult<?>> receiver = new MutableLiveData<>();
 
     static {
         int v = SingleLiveEvent.COMPANION;
@@ -45,5 +53,10 @@ public final class VideoRoomViewModel extends ViewModel {
         // Observers of scheduledCalls and errors each receive one event per posted value.
         this.scheduledCalls = new SingleLiveEvent();
         this.errors = new SingleLiveEvent();
+    }
+
+    /** The member's settings and the centre's colours that the booked call's screen shows. */
+    public final SettingsRepository getUserSettings() {
+        return settingsRepository;
     }
 }

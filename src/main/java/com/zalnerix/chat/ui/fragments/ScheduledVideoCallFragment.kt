@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.videocall.DataLoadResultCoroutine
+import app.common.ApiResult as DataLoadResultCoroutine
 
 import com.zalnerix.chat.R
 
@@ -113,7 +113,7 @@ class ScheduledVideoCallFragment : Fragment() {
 	private val observer = Observer<DataLoadResultCoroutine<*>> {
 		when (it) {
 			is DataLoadResultCoroutine.Success -> Unit
-			is DataLoadResultCoroutine.Error -> Unit
+			is DataLoadResultCoroutine.Failure -> Unit
 		}
 	}
 
@@ -126,19 +126,19 @@ class ScheduledVideoCallFragment : Fragment() {
 	 * Refresh UI with the scheduled call data from the navigation arguments
 	 */
 	fun refresh() {
-		with(args.myCall) {
+		with(args.bookingAction) {
 			/** Call Time*/
 			val formatter =
 				SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
 			// The quoted 'Z' is matched as a literal character, so the text is read in the device
 			// default time zone; a null date leaves this null.
-			val date = this.date?.let { formatter.parse(it) }
+			val date = this.startDateString?.let { formatter.parse(it) }
 			val zone = TimeZone.getTimeZone("UTC")
 			// The current UTC time is rendered with the same pattern so both sides of the window
 			// check use one format.
 			val currentTime = DateFormatter.toFormattedDate(utcNow(zone), "yyyy-MM-dd'T'HH:mm:ss'Z'")
 			// The hour is shown in the user's IANA zone, not the device zone.
-			val callHour = this.date?.let {
+			val callHour = this.startDateString?.let {
 				DateFormatter.formatHour(it, "%s:%s", refreshViewModel().userSettings.getUser().zoneIana)
 			}
 
@@ -149,7 +149,7 @@ class ScheduledVideoCallFragment : Fragment() {
 			/** Set Title call*/
 			binding.layoutVideoCall.headerDoubleTextBinding.headerDoubleText.text =
 				getString(R.string.videocall_usercallsubtitle)
-			binding.layoutVideoCall.headerDoubleTextBinding.headerDoubleTextVariable.text = name
+			binding.layoutVideoCall.headerDoubleTextBinding.headerDoubleTextVariable.text = fullName
 
 			/** Set description*/
 			description?.let {
@@ -160,7 +160,7 @@ class ScheduledVideoCallFragment : Fragment() {
 			}
 
 			/** Set call Date*/
-			val callDate = this.date?.let {
+			val callDate = this.startDateString?.let {
 				DateFormatter.formatDate(
 					date = it,
 					mask = getString(R.string.iso_format_with_schedule),
@@ -171,10 +171,10 @@ class ScheduledVideoCallFragment : Fragment() {
 			// callDate is null when the call has no date.
 			binding.tvDate.text = getString(R.string.schedule_date2, callDate)
 			binding.tvClub.text = callHour
-			binding.tvNameClubVariable.text = this.staff
+			binding.tvNameClubVariable.text = this.instructor
 
 			binding.tvCallStaff.text = getString(R.string.videocall_staffcall)
-			binding.tvCallStaffVariable.text = this.staff
+			binding.tvCallStaffVariable.text = this.instructor
 			/** Set call duration value*/
 			binding.tvDurationCallVariable.text =
 				getString(R.string.videocall_callduration, this.duration.toString())

@@ -44,6 +44,8 @@ data class SettingsData(
         val urlPhoto: String? = null,
         /** How the member signed up: 2 is in the app, where the member may delete the account. */
         val signupType: Int = 0,
+        /** The member's time zone, in which the booked video calls show their hour; the device's when none. */
+        val zoneIana: String? = null,
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {
