@@ -8,6 +8,7 @@ import app.config4.SharedConfig
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
 import app.defaults.ViewModelModule as TwoFactorModule
+import app.di5.AppModule as PushModule
 import app.dispatch.DefaultDispatcherHolder
 import app.dispatch.IoDispatcherHolder
 import app.dispatch.MainDispatcherHolder
@@ -20,7 +21,6 @@ import app.preferences.AppForegroundPreferences
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import app.session2.LoginRepository
-import main.MainViewModel
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -41,7 +41,8 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
         koinApplication.androidContext(application)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
             DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
-            part09Module, TwoFactorModule, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module)
+            part09Module, TwoFactorModule, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module,
+            module(moduleDeclaration = PushModule.instance))
     }
 }
 
@@ -76,5 +77,4 @@ val startupModule = module {
     factory<LoginApi> { get<Retrofit>().create(LoginApi::class.java) }
     factory { LoginRepository(get(), get(), get(), get(), get()) }
     viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
-    viewModel { MainViewModel(get()) }
 }

@@ -35,7 +35,6 @@ import app.preferences.DeviceTokenPreference
 import app.preferences.VersionPreferences
 import app.prefs.CenterLocalPreferences
 import app.session2.RegisterTokenRepository
-import app.session2.Repository
 import app.session2.SettingsRepository
 import customapp.CustomAppRepository
 import daldalia.DaldaLiaRepository
@@ -51,7 +50,6 @@ val part02Module = module {
     factory<RegisterTokenApi> { get<Retrofit>().create(RegisterTokenApi::class.java) }
     single { CustomAppRepository(get(), get()) }
     factory { SettingsRepository(get(), get(), get()) }
-    factory { Repository(get()) }
     factory { CenterLocalPreferences(get()) }
     factory { DeviceTokenPreference(get()) }
     factory { VersionPreferences(get()) }

@@ -1,14 +1,15 @@
 package app.di5
 
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import kotlin.jvm.internal.Lambda
-import module.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import app.workout.ui5.DefinitionRegistry
-import registry.DefaultQualifiers
-import service.ContextService
+import qualifier.DefaultQualifiers
+import app.prefs.ContextService
 import app.session2.Repository
 import viewmodel.DetailViewModel
-import viewmodel.ViewModel
+import main.MainViewModel as ViewModel
 
 /**
  * Registers four root-scoped definitions whose factories chain: ContextService feeds Repository,
@@ -22,22 +23,22 @@ class AppModule(arity: Int) : Lambda<Unit>(arity), Function1<ModuleBuilder, Unit
      */
     override fun invoke(module: ModuleBuilder) {
         val factory = ModuleFactories.repositoryFactory
-        val rootQualifier = DefaultQualifiers.root
-        val def1 = BeanDefinition(rootQualifier, ContextService::class, factory, 2)
-        DefinitionRegistry.add(def1, module)
+        val rootQualifier = DefaultQualifiers.defaultQualifier
+        val def1 = BeanDefinition(rootQualifier, ContextService::class, null, factory, Kind.Factory)
+        DefinitionRegistry.declare(def1, module)
 
         val factory2 = ModuleFactories.viewModelFactory
-        val def2 = BeanDefinition(rootQualifier, Repository::class, factory2, 2)
-        DefinitionRegistry.add(def2, module)
+        val def2 = BeanDefinition(rootQualifier, Repository::class, null, factory2, Kind.Factory)
+        DefinitionRegistry.declare(def2, module)
 
         val factory3 = ModuleFactories.detailViewModelFactory
-        val def3 = BeanDefinition(rootQualifier, ViewModel::class, factory3, 2)
-        DefinitionRegistry.add(def3, module)
+        val def3 = BeanDefinition(rootQualifier, ViewModel::class, null, factory3, Kind.Factory)
+        DefinitionRegistry.declare(def3, module)
 
         val factory4 = ModuleFactories.serviceFactory
         // Kind 3 resolves a RegisterTokenRepository, which this module does not register itself.
-        val def4 = BeanDefinition(rootQualifier, DetailViewModel::class, factory4, 2)
-        DefinitionRegistry.add(def4, module)
+        val def4 = BeanDefinition(rootQualifier, DetailViewModel::class, null, factory4, Kind.Factory)
+        DefinitionRegistry.declare(def4, module)
     }
 
     /**

@@ -2,13 +2,13 @@ package app.di5
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
-import parameter.FactoryParams
-import scope.ActionUseCase
-import service.ContextService
+import org.koin.core.parameter.ParametersHolder as FactoryParams
+import org.koin.core.scope.Scope as ActionUseCase
+import app.prefs.ContextService
 import app.session2.RegisterTokenRepository
 import app.session2.Repository
 import viewmodel.DetailViewModel
-import viewmodel.ViewModel
+import main.MainViewModel as ViewModel
 
 // Builds one dependency per kind; the last kind is also the fallback.
 class ModuleFactories(@JvmField val kind: Int) : Lambda<Any>(2), Function2<ActionUseCase, FactoryParams, Any> {
@@ -22,20 +22,20 @@ class ModuleFactories(@JvmField val kind: Int) : Lambda<Any>(2), Function2<Actio
             0 -> {
                 // Each cast assumes the container already holds that type under no qualifier; a
                 // missing or wrong binding fails here with a cast or lookup error.
-                val param1 = p1.get(null, Context::class, null) as Context
+                val param1: Context = p1.get(Context::class)
                 ContextService(param1)
             }
             1 -> {
-                val param1 = p1.get(null, Context::class, null) as Context
-                val param2 = p1.get(null, ContextService::class, null) as ContextService
+                val param1: Context = p1.get(Context::class)
+                val param2: ContextService = p1.get(ContextService::class)
                 Repository(param1, param2)
             }
             2 -> {
-                val param1 = p1.get(null, Repository::class, null) as Repository
+                val param1: Repository = p1.get(Repository::class)
                 ViewModel(param1)
             }
             else -> {
-                val param1 = p1.get(null, RegisterTokenRepository::class, null) as RegisterTokenRepository
+                val param1: RegisterTokenRepository = p1.get(RegisterTokenRepository::class)
                 DetailViewModel(param1)
             }
         }

@@ -7,11 +7,12 @@ import app.prefs.ContextService
  * The push that opened the app and has not been shown yet: its id, type and message, kept in
  * PUSH_PREFERENCES until the home screen takes it.
  */
-class Repository(val context: Context) {
-    private val preferences = context.getSharedPreferences("PUSH_PREFERENCES", Context.MODE_PRIVATE)
-
+class Repository(
+    val context: Context,
     /** The pending push's id; -1 when there is none. */
-    @JvmField val contextService = ContextService(preferences, "idPush")
+    @JvmField val contextService: ContextService,
+) {
+    private val preferences = contextService.preferences
 
     fun getPendingMessage(): String? = preferences.getString("message", null)
 
