@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.app.Activity
 import android.content.Intent
 import app.preferences.ConfigStore
+import app.workout3.CalendarEditableEventData
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
@@ -59,6 +60,15 @@ class ProgramTest {
         val item = backend.server.state().getAsJsonObject("programs").getAsJsonObject("p-2").getAsJsonArray("items")
             .map { it.asJsonObject }.first { it.get("idTrainingProgramDetail").asString == "pd-4" }
         assertEquals(2, item.getAsJsonObject("states").get("7").asInt)
+    }
+
+    @Test fun anEventTheServerDoesNotKnowClosesItsEditor() {
+        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalendarDetailEventEditableActivity::class.java)
+            .putExtra("EVENT_SELECTED_KEY", CalendarEditableEventData("p-2", "pd-99", 1))
+        val editor = launch(CalendarDetailEventEditableActivity::class.java, intent).get()
+        waitUntil { editor.isFinishing }
     }
 
     @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {
