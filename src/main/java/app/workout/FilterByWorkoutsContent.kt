@@ -1,8 +1,8 @@
 package app.workout
 
-import actions.ActivityActions
 import androidx.compose.runtime.Composable
-import callbacks.ActivityCallbacks
+import app.home2.ResultCallbackDispatcher as ActivityActions
+import app.observers.MultiActionLambda as ActivityCallbacks
 import com.bumptech.glide.AppTheme
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import workoutfilter.FilterScreen
@@ -13,7 +13,7 @@ fun FilterByWorkoutsActivity.Content() {
         // The numbers 12 and 29 select behaviours inside ActivityCallbacks and ActivityActions and
         // must stay in step with them.
         FilterScreen(
-            viewModel.value,
+            viewModel,
             ActivityCallbacks(12, this),
             ActivityActions(29, this)
         )

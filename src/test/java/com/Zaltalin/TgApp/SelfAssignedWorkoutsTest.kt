@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.app.Activity
 import app.preferences.ConfigStore
 import com.google.gson.JsonObject
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
@@ -7,6 +8,7 @@ import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,5 +76,18 @@ class SelfAssignedWorkoutsTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitUntil { "Core blast" in activity.screenTexts() && "Upper body" !in activity.screenTexts() }
         assertTrue("My four weeks" in activity.screenTexts())
+    }
+
+    /** Back from the filter answers no filters, even with a tag chosen. */
+    @Test fun backFromTheFilterAnswersNoFilters() {
+        val activity = list()
+        activity.tap("Filter")
+        val filter = launch(FilterByWorkoutsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).get()
+        waitUntil { "Core" in filter.screenTexts() }
+        filter.tap("tag Core")
+        filter.tap("Back")
+        assertTrue(filter.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(filter).resultCode)
+        assertNull(shadowOf(filter).resultIntent)
     }
 }

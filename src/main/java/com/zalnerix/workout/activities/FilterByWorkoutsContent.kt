@@ -1,51 +1,8 @@
 package com.zalnerix.workout.activities
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.home2.ResultCallbackDispatcher
-import app.workout.ui3.TagSelectionHandler
-import com.zalnerix.workout.R
+import app.workout.Content
 
-/**
- * The workout filter: the centre's tags, each marked once chosen; applying answers the chosen
- * filters to the list that opened it.
- */
+/** The workout filter of [activity], as the first commit's FilterByWorkoutsActivity.Content draws it. */
 @Composable
-fun FilterByWorkoutsContent(activity: FilterByWorkoutsActivity) {
-    val viewModel = activity.viewModel
-    val state by viewModel.filterStateFlow.collectAsState()
-    val selection by viewModel.tagsStateFlow.collectAsState()
-    val onTag = TagSelectionHandler(viewModel, 0)
-    Column(Modifier.padding(16.dp)) {
-        if (state.loading) CircularProgressIndicator()
-        LazyColumn(Modifier.weight(1f)) {
-            items(state.data.toList()) { tag ->
-                Row(Modifier.fillMaxWidth().clickable { onTag(tag) }.testTag("tag ${tag.tag}").padding(vertical = 8.dp),
-                    Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                    Text(tag.tag)
-                    if (selection.selectedTags.containsKey(tag.id)) Text(stringResource(R.string.workout_filter_chosen))
-                }
-            }
-        }
-        Button(onClick = { ResultCallbackDispatcher(12, activity)(viewModel.filterConfigData.filterSelected) }) {
-            Text(stringResource(R.string.workout_filter_apply))
-        }
-    }
-}
+fun FilterByWorkoutsContent(activity: FilterByWorkoutsActivity) = activity.Content()
