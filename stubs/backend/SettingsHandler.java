@@ -16,7 +16,8 @@ import java.util.Base64;
  * with all their sessions, and keeps the deletion ("deletedUsers"); GET /api/v1/account/{id}/personaldata gives
  * the member's own personal data, with the weight of their latest weighing ("weighings") when they have one;
  * POST /api/v1/account/images keeps a base64 picture of the member ("images") and gives its folder and name,
- * POST /api/v1/account/avatar makes one of the member's own pictures (folder and name as its path) their avatar.
+ * POST /api/v1/account/avatar makes one of the member's own pictures (folder and name as its path) their avatar;
+ * POST /api/v1/account/password sets the member's new password when the one in use is given right.
  */
 final class SettingsHandler {
     private final BackendServer server;
@@ -95,6 +96,17 @@ final class SettingsHandler {
                         JsonObject reply = new JsonObject();
                         reply.addProperty("value", avatar);
                         server.reply(exchange, 200, reply);
+                        break;
+                    }
+                    case "POST /api/v1/account/password": {
+                        JsonObject body = server.body(exchange).getAsJsonObject();
+                        JsonObject member = server.findUser(user);
+                        if (!member.get("password").getAsString().equals(body.get("currentPassword").getAsString())) {
+                            server.error(exchange, 403, 8006, "The password in use is not right");
+                            return;
+                        }
+                        member.addProperty("password", body.get("newPassword").getAsString());
+                        server.reply(exchange, 200, new JsonObject());
                         break;
                     }
                     case "PUT /api/v1/account/onboarding": {

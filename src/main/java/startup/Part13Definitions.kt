@@ -4,6 +4,7 @@ import app.api.AvatarApi
 import app.coroutines.CheckPropertyPermissionRepository
 import app.coroutines2.ChangeProfileAvatarRepository
 import app.coroutines.DeleteAccountRepository
+import app.network.api.ChangePasswordApi
 import app.network.api.LogoutApi
 import app.network.api.PersonalDataApi
 import app.network.api.SaveBase64Api
@@ -48,7 +49,7 @@ val part13Module = module {
     factory<PersonalDataApi> { get<Retrofit>().create(PersonalDataApi::class.java) }
     factory { PersonalDataRepository(get(), get(), PreferenceStorage(get()), ConfigStore(get())) }
     viewModel { RegionalConfigurationViewModel(get(), get(), get()) }
-    factory { ChangePasswordRepository2(get()) }
+    factory { ChangePasswordRepository2(get(), get(), get<Retrofit>().create(ChangePasswordApi::class.java)) }
     viewModel { ChangePasswordViewModel(get(), get()) }
     factory { ChangeProfileAvatarRepository(get(), PreferenceStorage(get()), get<Retrofit>().create(AvatarApi::class.java), SyncManager(get(), get<Retrofit>().create(SaveBase64Api::class.java))) }
     viewModel { ProfileAvatarViewModel(get(), get()) }

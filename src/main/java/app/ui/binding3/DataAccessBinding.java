@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.settings.R;
 
-/** Binding of data_access_settings_fragment: the e-mail, the three password fields and the accept button. */
+/** Binding of data_access_settings_fragment: the e-mail, the three password fields, the accept button and the loading view. */
 public final class DataAccessBinding implements ViewBinding {
     private final View root;
     public final ToolbarComponent toolbar;
@@ -21,6 +21,7 @@ public final class DataAccessBinding implements ViewBinding {
     public final EditText etNewRp;
     public final EditText etConfirmNewRp;
     public final Button btnAccept;
+    public final View loadingView;
     private int primaryColor;
     private int secondaryColor;
 
@@ -32,6 +33,7 @@ public final class DataAccessBinding implements ViewBinding {
         etNewRp = root.findViewById(R.id.data_access_new_password);
         etConfirmNewRp = root.findViewById(R.id.data_access_confirm_password);
         btnAccept = root.findViewById(R.id.data_access_accept);
+        loadingView = root.findViewById(R.id.data_access_loading);
     }
 
     public static DataAccessBinding inflate(LayoutInflater inflater) {

@@ -198,20 +198,46 @@ class SettingsTest {
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Your personal data could not be loaded." }
     }
 
-    @Test fun theDataAccessAcceptsOnceThePasswordsAreTypedAndKeepsTheEmail() {
+    /** The data-access screen, opened from the settings. */
+    private fun dataAccess(): View {
         val settings = settings()
         settings.entry("Change password").performClick()
         waitUntil { settings.screen() is com.zalnerix.settings.ui.DataAccessSettingsFragment && settings.screen()!!.view != null }
-        val view = settings.screen()!!.requireView()
-        fun field(id: Int) = view.findViewById<android.widget.EditText>(id)!!
+        return settings.screen()!!.requireView()
+    }
+
+    /** Types [current], [new] and [repeated] in the password fields of [view] and accepts them. */
+    private fun accept(view: View, current: String, new: String, repeated: String = new) {
+        fun field(id: Int) = view.field(id)
         val accept = view.findViewById<Button>(R.id.data_access_accept)!!
-        field(R.id.data_access_email).setText("ana.lopez@example.com")
-        field(R.id.data_access_current_password).setText("secret1")
-        field(R.id.data_access_new_password).setText("secret22")
+        field(R.id.data_access_current_password).setText(current)
+        field(R.id.data_access_new_password).setText(new)
+        field(R.id.data_access_confirm_password).setText("")
         assertFalse(accept.isEnabled)
-        field(R.id.data_access_confirm_password).setText("secret22")
+        field(R.id.data_access_confirm_password).setText(repeated)
         assertTrue(accept.isEnabled)
         accept.performClick()
+    }
+
+    private fun View.field(id: Int) = findViewById<android.widget.EditText>(id)!!
+
+    private fun password() = backend.server.state().getAsJsonArray("users")[0].asJsonObject.get("password").asString
+
+    @Test fun theDataAccessKeepsTheEmailAndChangesThePassword() {
+        val view = dataAccess()
+        view.field(R.id.data_access_email).setText("ana.lopez@example.com")
+        accept(view, "secret1", "secret22")
         assertEquals("ana.lopez@example.com", org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).getPersonalData().email)
+        waitUntil { password() == "secret22" }
+    }
+
+    @Test fun theDataAccessSendsNoPasswordThatBreaksTheRuleOrDiffersFromItsRepetition() {
+        val view = dataAccess()
+        accept(view, "secret1", "secret2")
+        assertEquals("From 8 to 15 characters, with at least one letter and one digit", view.field(R.id.data_access_new_password).error.toString())
+        accept(view, "secret1", "secret22", "secret23")
+        assertEquals("The two passwords are not the same", view.field(R.id.data_access_confirm_password).error.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.data_access_loading)!!.visibility)
+        assertEquals("secret1", password())
     }
 }

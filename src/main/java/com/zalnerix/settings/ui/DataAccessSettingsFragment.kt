@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.clicks.ViewClickDispatcher
 import app.ui.binding3.DataAccessBinding
 import observers.ResponseObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,9 +35,9 @@ class DataAccessSettingsFragment : Fragment() {
         }
     }
 
-    private val viewModel: ChangePasswordViewModel by viewModel()
+    val viewModel: ChangePasswordViewModel by viewModel()
 
-    private lateinit var binding: DataAccessBinding
+    lateinit var binding: DataAccessBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,6 +77,8 @@ class DataAccessSettingsFragment : Fragment() {
 
         binding.btnAccept.setOnClickListener {
             viewModel.changePasswordRepository.updateEmail(binding.etEmailRp.text.toString())
+            // The password half: the check and send of the three password fields.
+            ViewClickDispatcher(binding, 20, this).onClick(it)
         }
 
         // Watchers are added after prefilling the email field, which is not watched.

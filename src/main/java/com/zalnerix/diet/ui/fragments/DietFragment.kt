@@ -215,6 +215,6 @@ DietFragment : Fragment(), IntakeListener {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }
