@@ -3,6 +3,7 @@ package app.booking.schedule;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
+import android.content.Context;
 import app.session2.SettingsRepository;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,5 +35,10 @@ public final class AssistantsViewModel extends BaseViewModel {
         this.otherAssistants = EmptyList.INSTANCE;
         // Loading is started from the constructor, so all fields above must already be set.
         KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadAssistantsJob(this, null), 3);
+    }
+
+    /** The member picked in the list below the pager becomes the selected one, and the pager turns to it. */
+    public final void onMemberSelected(Context context, MemberPublicProfile member) {
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SelectAssistantProfileJob(this, member, null), 3);
     }
 }

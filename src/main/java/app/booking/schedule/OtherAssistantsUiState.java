@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * scroll the list.
  */
 public final class OtherAssistantsUiState {
-    public final List listAssistants;
+    public final List<MemberPublicProfile> listAssistants;
     public final MemberPublicProfile assistantSelected;
     public final Integer indexToScroll;
 

@@ -26,6 +26,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.booking.schedule.AssistantsViewModel
 import app.booking.schedule.BaseViewModel
@@ -65,11 +67,11 @@ class MemberListContent(
         if (state != null && members.isNotEmpty()) {
             // The initial page is read only when the pager state is first remembered, so later
             // changes to initialPage do not move an existing pager.
-            val pagerState = rememberPagerState((viewModel as AssistantsViewModel).initialPage)
+            val pagerState = rememberPagerState((viewModel as AssistantsViewModel).scrollIndex)
             Column(
                 modifier = Modifier
                     .padding(p1)
-                    .background(kotlin.jvm.internal.k_2.y(2131100462)),
+                    .background(colorResource(2131100462)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(24.dp))
@@ -122,7 +124,7 @@ class MemberListContent(
                 Separator(Modifier.padding(horizontal = 16.dp))
                 Spacer(modifier = Modifier.height(24.dp))
                 Text(
-                    text = com.bumptech.glide.d_2.x0(2131953144, stateHolder.value.listAssistants.size),
+                    text = stringResource(2131953144, stateHolder.value.listAssistants.size),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
@@ -141,7 +143,7 @@ class MemberListContent(
                         stateHolder.value.listAssistants,
                         memberId,
                         stateHolder.value.assistantSelected,
-                    ) { viewModel.onMemberSelected(context, it) }
+                    ) { (viewModel as AssistantsViewModel).onMemberSelected(context, it) }
                 }
             }
             // Keyed on the current page, so this effect restarts on every page change and cancels
@@ -153,7 +155,7 @@ class MemberListContent(
             // Keyed on the pending index to add, so it reruns each time that index changes,
             // including when it is cleared back to null.
             LaunchedEffect(
-                stateHolder.value.indexAssistantToAdd,
+                stateHolder.value.indexToScroll,
                 AssistantToAddEffect(stateHolder, scope, pagerState, viewModel, mode, pageState),
             )
         } else {

@@ -5,6 +5,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -24,6 +27,7 @@ import actions.OpenServices
 import app.home.HomeTabContent
 import app.ui.composables.ClickCallback
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 
 object e_2 {
 
@@ -97,4 +101,15 @@ object e_2 {
             navToBookingDiary = { onAction(OpenBooking) },
             navToBookingServices = { onAction(OpenServices) },
         )
+
+    /** The members one to a row, 48 dp high, the [selected] one's name in [color]; a tap on one hands it to [onClick]. */
+    @Composable
+    fun a(modifier: Modifier, members: List<MemberPublicProfile>, color: Long, selected: MemberPublicProfile?, onClick: (MemberPublicProfile) -> Unit) =
+        Column(modifier) {
+            members.forEach { member ->
+                Row(Modifier.fillMaxWidth().height(48.dp).clickable { onClick(member) }, verticalAlignment = Alignment.CenterVertically) {
+                    Text(member.publicName.orEmpty(), color = if (member.id == selected?.id) Color(color.toULong()) else Color.Unspecified)
+                }
+            }
+        }
 }

@@ -113,7 +113,8 @@ class BookingTest {
         waitUntil { "See who else is booked (2)" in activity.screenTexts() }
         activity.tap("See who else is booked (2)")
         waitUntil { "Instagram @marcruns" in activity.screenTexts() }
-        assertEquals(listOf("Back", "Who else is booked", "Marc R.", "Instagram @marcruns", "TikTok @marc.runs", "Júlia"), activity.screenTexts())
+        // the pager at the member opened, over the list of the members
+        assertEquals(listOf("Marc R.", "Instagram @marcruns", "TikTok @marc.runs", "2 members booked", "Marc R.", "Júlia", "Back", "Who else is booked"), activity.screenTexts())
         activity.tap("Júlia")
         waitUntil { "Instagram @julia.yoga" in activity.screenTexts() }
         assertEquals(false, "Instagram @marcruns" in activity.screenTexts())
