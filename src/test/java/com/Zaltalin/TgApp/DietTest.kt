@@ -29,6 +29,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** Jobs 82 to 84: the diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
@@ -55,9 +56,13 @@ class DietTest {
     /** The seed's diet of member 7: 2400 kcal on training days (Monday, Wednesday, Friday), else 2100. */
     private fun kcalsOf(day: Calendar) = if (day.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY)) 2400 else 2100
 
-    @Test fun todaysDietComesFromTheServer() {
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun todaysDietComesFromTheServer() {
         diet(7)!!.add("eaten", JsonParser.parseString("""{"${java.time.LocalDate.now()}": 1200}"""))
-        val activity = open()
+        // The diet card of the member's home, as the app starts with her stored session
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Today's menu" in home.screenTexts() }
+        home.tap("Today's menu")
+        val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
         assertEquals(app.getString(R.string.diet_kcals_total, kcalsOf(Calendar.getInstance())), activity.text(R.id.diet_kcals_total))
         assertEquals(app.getString(R.string.diet_kcals_consumed, 1200), activity.text(R.id.diet_kcals_completed))
@@ -103,9 +108,14 @@ class DietTest {
     private fun storePersonalData() = get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
         PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
 
-    @Test fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
         storePersonalData()
-        val activity = open(member = 8)
+        val home = homeOf("stored-session-marc", 8)
+        waitUntil { "Not now" in home.screenTexts() }
+        home.tap("Not now")
+        waitUntil { "Today's menu" in home.screenTexts() }
+        home.tap("Today's menu")
+        val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { activity.destination() == R.id.dietLOPDFragment }
         activity.findViewById<View>(R.id.diet_lopd_accept)!!.performClick()
         waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
