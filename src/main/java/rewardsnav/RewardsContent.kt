@@ -18,6 +18,7 @@ import app.navigation.rewards.RewardsRequestedActivityArgs
 import app.navigation.rewards.RewardsTutorialActivityArgs
 import app.ui.dispatch.DispatchLambda
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import app.rewards.home.AmbassadorLinkAction
 import app.rewards.home.RedeemListScreen
 import components.LoadingProgressIndicator
 import customapp.CustomAppRepository
@@ -31,19 +32,24 @@ import rewards.viewmodel.ReferralsViewModel
 import rewards.viewmodel.RewardsHistoryViewModel
 import theme.titleTextStyle
 
-/** The rewards screen: the member's points and their movements, the friends they invited and the rewards to redeem with them. */
+/**
+ * The rewards screen: the member's points and their movements, the friends they invited (and, for an ambassador, the
+ * link that invites more) and the rewards to redeem with them.
+ */
 @Composable
 fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext { RewardsHome(activity) }
 
 @Composable
 private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = koinViewModel()) {
-    val state by viewModel.homeState.collectAsState()
+    val homeState = viewModel.homeState.collectAsState()
+    val state by homeState
     val color = Color(koinInject<CustomAppRepository>().getCustomColor()).value.toLong()
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.rewards_points, state.points), style = titleTextStyle())
         if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
         History()
         Referrals()
+        if (state.urlAmbassador != null) TextButton(onClick = AmbassadorLinkAction(activity, homeState)) { Text(stringResource(R.string.rewards_invite)) }
         if (state.loading) LoadingProgressIndicator(color)
         else RedeemListScreen(state.products.isEmpty(), state.products, -1, { activity.finish() }, { product, _ -> viewModel.redeem(product) }, color)
     }

@@ -1,6 +1,7 @@
 package app.workout.ui2
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,9 +20,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.action.UriAction
 import app.theme.AppTextStyles
-import app.workout4.WorkoutDetailViewModel2
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.HorizontalDivider
+import app.R
+import components.packedColor
 import com.zalnerix.common.entities.uimodel.workout.WorkoutType
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks
 
@@ -82,16 +87,9 @@ class WorkoutLambdaHub(
                 return Unit
             }
 
-            else -> {
-                // The fallback kind launches a URI action through the view model with the given
-                // context.
-                val action = p1 as UriAction
-                val uri = p2 as Uri
-                val viewModel = primary as WorkoutDetailViewModel2
-                val context = secondary as Context
-                viewModel.launch(action, uri, context)
-                return Unit
-            }
+            // The fallback kind (a URI action launched through WorkoutDetailViewModel2) waits in
+            // WorkoutLambdaHubKinds.kt until its classes compile.
+            else -> return Unit
         }
     }
 
@@ -139,4 +137,27 @@ class WorkoutLambdaHub(
         }
     }
 
+    companion object {
+        /** Opens [url] in the app that shows web pages; with no url nothing opens. */
+        fun openUrl(context: Context, url: String?) {
+            if (url.isNullOrEmpty()) return
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+
+        /** Says that a list has nothing to show. */
+        @Composable
+        fun EmptyStateView() = Text(stringResource(R.string.rewards_empty), Modifier.padding(16.dp))
+
+        /** A choice ticked while [checked], beside its [text], in [color] (a packed colour); a tap hands [key] and the new state on. */
+        @Composable
+        fun dispatchSelection(modifier: Modifier, text: String, key: String, checked: Boolean, color: Long, onToggle: (String, Boolean) -> Unit) =
+            Row(modifier.toggleable(checked, onValueChange = { onToggle(key, it) }), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked, null, colors = CheckboxDefaults.colors(checkedColor = packedColor(color)))
+                Text(text)
+            }
+
+        /** The line between two choices. */
+        @Composable
+        fun ItemDivider(modifier: Modifier) = HorizontalDivider(modifier)
+    }
 }

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.rewards.activities.RewardsActivity
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
  * Job 98: the member's points, what earned and spent them, and the rewards to redeem with them, as the home's rewards
  * card opens them.
  * Job 99: a reward the member asked for, as the home's card of it opens it.
- * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen.
+ * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen, and an
+ * ambassador's link that invites more.
  * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
  * Job 103: the wallet asks the wallet service through WalletFetcher, whose address the first commit keeps hidden, so it
  * shows that the wallet cannot be shown.
@@ -58,6 +60,15 @@ class RewardsTest {
 
     @Test fun theRewardsShowTheFriendsInvitedAndHowFarEachCame() {
         assertTrue(rewards().screenTexts().containsAll(listOf("Friends you invited", "Ana Ruiz", "Proof requested", "Luis Gil", "Signed up")))
+    }
+
+    @Test fun anAmbassadorsInviteOpensTheLinkThatInvitesFriends() {
+        member().addProperty("ambassadorCode", "https://gym.test/join/7")
+        val rewards = rewards()
+        rewards.tap("Invite friends")
+        val opened = rewards.nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://gym.test/join/7", opened.dataString)
     }
 
     @Test fun aRewardBeyondTheMembersPointsIsRefused() {
