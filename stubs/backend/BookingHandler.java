@@ -173,16 +173,19 @@ final class BookingHandler {
         server.reply(exchange, 200, new JsonObject());
     }
 
-    /** The members booked in a class, each with the public profile they keep ("publicProfiles"), or a private one. */
+    /** The member [member] with the public profile they keep ("publicProfiles"), or a private one. */
+    private JsonObject assistant(JsonElement member, int user) {
+        JsonElement profile = booking.getAsJsonObject("publicProfiles").get(member.getAsString());
+        JsonObject assistant = profile != null ? profile.getAsJsonObject().deepCopy() : new JsonObject();
+        if (!assistant.has("isPublic")) assistant.addProperty("isPublic", false);
+        assistant.addProperty("isUserLogin", member.getAsInt() == user);
+        return assistant;
+    }
+
+    /** The members booked in a class and, in a class with numbered places, each place with the member in it. */
     private void places(HttpExchange exchange, int user, String occurrence) throws IOException {
         JsonArray assistants = new JsonArray();
-        for (JsonElement member : members("bookings", occurrence)) {
-            JsonElement profile = booking.getAsJsonObject("publicProfiles").get(member.getAsString());
-            JsonObject assistant = profile != null ? profile.getAsJsonObject().deepCopy() : new JsonObject();
-            if (!assistant.has("isPublic")) assistant.addProperty("isPublic", false);
-            assistant.addProperty("isUserLogin", member.getAsInt() == user);
-            assistants.add(assistant);
-        }
+        for (JsonElement member : members("bookings", occurrence)) assistants.add(assistant(member, user));
         JsonObject body = new JsonObject();
         body.add("assistants", assistants);
         JsonObject schedule = schedule(Integer.parseInt(occurrence.split("\\|")[0]), occurrence.split("\\|")[1]);
@@ -194,6 +197,7 @@ final class BookingHandler {
                 place.addProperty("number", number);
                 place.addProperty("isFree", member == null);
                 place.addProperty("isMine", member != null && member.getAsInt() == user);
+                if (member != null) place.add("assistant", assistant(member, user));
                 places.add(place);
             }
             body.add("places", places);

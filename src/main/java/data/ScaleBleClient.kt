@@ -15,6 +15,7 @@ class ScaleBleClient(val context: Context, private val mapsAndPlacesApi: MapsAnd
     /** The places of the class [idSchedule] on [date] ("yyyy-MM-dd"). */
     suspend fun getMapsAndPlaces(idSchedule: Int, date: String): ApiResult<MapsAndPlacesBooking> = apiResult {
         val places = mapsAndPlacesApi.getMapsAndPlaces(context.backendUrl(R.string.maps_and_places_url, idSchedule, date)).await()
-        MapsAndPlacesBooking(BookingPlaceNumberedMap(places.places.orEmpty()), places.assistants?.map(MemberPublicProfileDtoKt::toMemberPublicProfile))
+        // a class without numbered places has no numbered map
+        MapsAndPlacesBooking(places.places?.let(::BookingPlaceNumberedMap), places.assistants?.map(MemberPublicProfileDtoKt::toMemberPublicProfile))
     }
 }

@@ -28,8 +28,11 @@ import data.DeleteRepository
 import data.ListResult
 import data.ScaleBleClient
 import data.WaitingListRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The detail of one class of the timetable on [currentDate] ("yyyy-MM-dd"): booking it through the
@@ -97,7 +100,8 @@ class BookingSignalRViewModel(
                     places.value = room.data.bookingPlaceNumberedMap?.places.orEmpty()
                     reservedSeat = places.value.firstOrNull { it.isMine }?.number
                     selectedPlace.value = null
-                    publicProfiles.value = room.data.assistants.orEmpty().filter { it.isPublicProfile }
+                    @Suppress("UNCHECKED_CAST")
+                    publicProfiles.value = withContext(Dispatchers.Default, PublicProfilesLambda(this@BookingSignalRViewModel, null) as suspend CoroutineScope.() -> List<MemberPublicProfile>)
                 }
                 setLoading(false)
             } else {

@@ -7,7 +7,14 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
-import Gf.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -15,28 +22,28 @@ import java.util.ArrayList;
  * Returns the members with public profiles for the current booking, as a list that is empty when
  * no source is available.
  */
-public final class PublicProfilesLambda extends Lf.i_2 implements Rf.e_2 {
+public final class PublicProfilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingSignalRViewModel viewModel;
 
-    public PublicProfilesLambda(BookingSignalRViewModel viewModel, Jf.e_2 completion) {
+    public PublicProfilesLambda(BookingSignalRViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Jf.e_2 create(Object obj, Jf.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PublicProfilesLambda(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PublicProfilesLambda) create((dg.E_2) p1, (Jf.e_2) p2)).invokeSuspend(Ff.x_2.a);
+        return ((PublicProfilesLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Kf.a_2 coroutineSingletons = Kf.a_2.COROUTINE_SUSPENDED;
-        zf.e_2.W0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Iterable iterable;
         MapsAndPlacesBooking mapsAndPlacesBooking = this.viewModel.mapsAndPlacesBooking;
         BookingPlaceMap bookingPlaceMap = mapsAndPlacesBooking != null ? mapsAndPlacesBooking.getBookingPlaceMap() : null;
@@ -65,6 +72,6 @@ public final class PublicProfilesLambda extends Lf.i_2 implements Rf.e_2 {
             return destination;
         }
         // No maps and no assistants give an empty list, never null.
-        return s_2.y;
+        return EmptyList.INSTANCE;
     }
 }

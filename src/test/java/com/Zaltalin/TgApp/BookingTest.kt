@@ -124,6 +124,8 @@ class BookingTest {
         val activity = openClass("12:00")
         connected(activity)
         waitUntil { "4" in activity.screenTexts() }
+        // in a class with numbered places, the other members are those in its places
+        assertEquals(true, "See who else is booked (1)" in activity.screenTexts())
         activity.tap("3")
         waitUntil { "[3]" in activity.screenTexts() }
         activity.tap("Book")
