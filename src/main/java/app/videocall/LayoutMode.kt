@@ -1,4 +1,4 @@
 package app.videocall
 
 /** How a group video call lays out the participants' videos. */
-enum class LayoutMode { GRID_OF_THREE_PARTICIPANT, GRID_OF_FOUR_PARTICIPANT, TWO_OR_MORE_THAN_FOUR }
+enum class LayoutMode { TWO_OR_MORE_THAN_FOUR, GRID_OF_THREE_PARTICIPANT, GRID_OF_FOUR_PARTICIPANT }

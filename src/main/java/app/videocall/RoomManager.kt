@@ -15,7 +15,8 @@ interface RoomManager {
 
     fun create()
 
-    fun connect(context: Context, roomToken: String)
+    /** Joins the room that [accessToken] opens; without one, the room last asked for. */
+    fun connect(context: Context, accessToken: String? = null)
 
     fun publishVideo(context: Context)
 

@@ -55,6 +55,10 @@ class VideoCallViewModel2(context: Context, private val settingsRepository: Sett
      * Layout passed with every LocalTrackAction. It is never reassigned here.
      */
     var layoutMode: LayoutMode = LayoutMode.TWO_OR_MORE_THAN_FOUR
+    /** The token of the room last asked for, with which a later connect joins it again. */
+    private var roomToken: String? = null
+    /** The centre's colours, which the group call's screen takes. */
+    val appTheme: SettingsRepository get() = settingsRepository
     override val trackEvents: SingleLiveEvent = SingleLiveEvent()
     override val sessionEvents: SingleLiveEvent = SingleLiveEvent()
     override val tokenResult: SingleLiveEvent = SingleLiveEvent()
@@ -76,7 +80,11 @@ class VideoCallViewModel2(context: Context, private val settingsRepository: Sett
      * Audio is routed before the local tracks are created, and both tracks exist before
      * connecting. The ConnectOptionsConfigurer built from this ViewModel can then read them.
      */
-    override fun connect(context: Context, roomToken: String) {
+    override fun connect(context: Context, accessToken: String?) {
+        if (accessToken != null) roomToken = accessToken
+        val roomToken = roomToken ?: return
+        // Already in the room: a second connect, such as the one on resume, keeps it.
+        if (room != null) return
         audioSwitch.activate()
         localAudioTrack = createLocalAudioTrack(context, true)
         createVideoTrack(context)
@@ -146,6 +154,20 @@ class VideoCallViewModel2(context: Context, private val settingsRepository: Sett
         localVideoTrack?.release()
         localAudioTrack?.release()
     }
+
+    /** Leaves the room and frees the microphone and camera while the screen is away; a later connect joins again. */
+    fun release() {
+        room?.disconnect()
+        room = null
+        localVideoTrack?.release()
+        localVideoTrack = null
+        localAudioTrack?.release()
+        localAudioTrack = null
+        audioSwitch.deactivate()
+    }
+
+    /** Ends the call. */
+    fun stop() = tearDown()
 
     private fun createVideoTrack(context: Context) {
         // Only one local video track exists at a time. A non-null track is kept as it is.

@@ -18,6 +18,10 @@ public final class LocalParticipant {
         return identity;
     }
 
+    int videoTrackCount() {
+        return videoTracks.size();
+    }
+
     public boolean publishTrack(LocalVideoTrack track) {
         if (videoTracks.contains(track)) return false;
         return videoTracks.add(track);

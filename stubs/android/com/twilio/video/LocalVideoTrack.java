@@ -2,6 +2,8 @@
 // The video the member's own camera sends to a call; it can be paused and released.
 package com.twilio.video;
 
+import tvi.webrtc.VideoSink;
+
 public final class LocalVideoTrack {
     private boolean enabled;
     private boolean released;
@@ -16,6 +18,13 @@ public final class LocalVideoTrack {
 
     public void enable(boolean enabled) {
         if (!released) this.enabled = enabled;
+    }
+
+    /** No camera runs under Robolectric, so a view added to the track shows nothing. */
+    public void addSink(VideoSink sink) {
+    }
+
+    public void removeSink(VideoSink sink) {
     }
 
     public void release() {

@@ -16,4 +16,9 @@ public class VideoTextureView extends View implements VideoSink {
     public VideoTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether the frames show mirrored, as the member's own front camera does. */
+    public void setMirror(boolean mirror) {
+        setScaleX(mirror ? -1f : 1f);
+    }
 }

@@ -24,10 +24,10 @@ public final class VideoCallGroupClickListener implements View.OnClickListener {
         VideoCallGroupFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                fragment.getViewModel().toggleMicrophone();
+                fragment.getGroupViewModel().toggleAudio();
                 return;
             case 1:
-                fragment.getViewModel().toggleCamera();
+                fragment.getGroupViewModel().toggleVideo();
                 return;
             default:
                 Activity activity = fragment.getActivity();

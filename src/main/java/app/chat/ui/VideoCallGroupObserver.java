@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,11 @@ import com.twilio.video.RemoteVideoTrackPublication;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ParticipantsAdapter;
+import app.chat.adapter.ParticipantsAdapter;
 import app.ui.callbacks.FragmentActionListener;
 import databinding.FragmentVideoCallGroupBinding;
-import dialogs.ErrorDialogConfig;
-import dialogs.ErrorDialogFragment;
+import dialogs.ExerciseBankDialog;
+import dialogs.ExerciseBankDialogListener;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,13 +147,13 @@ public final class VideoCallGroupObserver implements Observer {
                     // The branches depend on the enum's declaration order: ordinal 0 shows only
                     // the loading view, 1 the pair layout without the second grid row, 2 the grid
                     // with its second row; any other ordinal leaves the views untouched.
-                    int ordinal = stateAction.state.ordinal();
+                    int ordinal = stateAction.nextView.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 // Participant views are reset before switching layouts so stale
                                 // renderers from the previous mode do not stay attached.
-                                fragment.resetParticipantViews();
+                                fragment.resetParticipantList();
                                 FragmentVideoCallGroupBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +180,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 binding3.gridSecondRow.setVisibility(0);
                             }
                         } else {
-                            fragment.resetParticipantViews();
+                            fragment.resetParticipantList();
                             FragmentVideoCallGroupBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -230,13 +231,13 @@ public final class VideoCallGroupObserver implements Observer {
                         String message = fragment.getString(2131952548);
                         String buttonText = fragment.getString(2131951671);
                         FragmentActionListener listener = new FragmentActionListener(2, fragment);
-                        int color = fragment.getViewModel().customization.colors.getPrimaryColor();
-                        ErrorDialogConfig config = new ErrorDialogConfig(title, message, buttonText, listener, color);
-                        ErrorDialogFragment dialog = new ErrorDialogFragment();
-                        dialog.config = config;
+                        int color = fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor();
+                        ExerciseBankDialog config = new ExerciseBankDialog(title, message, buttonText, listener, color);
+                        ExerciseBankDialogListener dialog = new ExerciseBankDialogListener();
+                        dialog.setDialogArg(config);
                         // The tag lets the fragment manager identify this connection-error dialog
                         // among others.
-                        dialog.C0(fragment.I(), "ERROR_ROOM_CONNECTION");
+                        dialog.show(fragment.getChildFragmentManager(), "ERROR_ROOM_CONNECTION");
                     } else if (uiAction instanceof LocalVideoStartedAction) {
                         FragmentVideoCallGroupBinding binding = fragment.binding;
                         if (binding == null) {
@@ -257,20 +258,19 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView micButton = binding.micButton;
+                        ImageView micButton = binding.btnMic;
                         Context context = fragment.requireContext();
                         // The icon and tint both follow the enabled flag: enabled uses the
                         // customized primary color, disabled a fixed color resource.
                         int drawable = enabled ? 2131231204 : 2131231205;
-                        Object drawableLock = g1.f_2.a;
-                        micButton.setImageDrawable(g1.c_2.b(context, drawable));
+                        micButton.setImageDrawable(ContextCompat.getDrawable(context, drawable));
                         FragmentVideoCallGroupBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.micButton.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getViewModel().customization.colors.getPrimaryColor())
-                                : ColorStateList.valueOf(g1.d_2.a(fragment.requireContext(), 2131100452)));
+                        binding1.btnMic.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor())
+                                : ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), 2131100452)));
                     } else if (uiAction instanceof CameraStateAction) {
                         boolean enabled = ((CameraStateAction) uiAction).enabled;
                         FragmentVideoCallGroupBinding binding = fragment.binding;
@@ -278,56 +278,55 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView cameraButton = binding.cameraButton;
+                        ImageView cameraButton = binding.btnVideo;
                         Context context = fragment.requireContext();
                         int drawable = enabled ? 2131231021 : 2131231022;
-                        Object drawableLock = g1.f_2.a;
-                        cameraButton.setImageDrawable(g1.c_2.b(context, drawable));
+                        cameraButton.setImageDrawable(ContextCompat.getDrawable(context, drawable));
                         FragmentVideoCallGroupBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.cameraButton.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getViewModel().customization.colors.getPrimaryColor())
-                                : ColorStateList.valueOf(g1.d_2.a(fragment.requireContext(), 2131100452)));
+                        binding1.btnVideo.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor())
+                                : ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), 2131100452)));
                     } else if (uiAction instanceof ParticipantsLayoutAction) {
                         ParticipantsLayoutAction layoutAction = (ParticipantsLayoutAction) uiAction;
                         // Exactly two participants use the pair layout with the second grid row
                         // hidden.
-                        if (layoutAction.participants.size() == 2) {
+                        if (layoutAction.newParticipants.size() == 2) {
                             FragmentVideoCallGroupBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.gridSecondRow.setVisibility(8);
-                            fragment.showPrimaryParticipant(layoutAction.primaryParticipant);
-                            fragment.showParticipants(layoutAction.participants);
-                        } else if (layoutAction.participants.size() == 3 && layoutAction.layoutMode == LayoutMode.GRID_OF_FOUR_PARTICIPANT) {
+                            fragment.showPrimaryParticipant(fragment.getGroupViewModel().getRemoteParticipant());
+                            fragment.attachRemoteVideoTracks(layoutAction.newParticipants);
+                        } else if (layoutAction.newParticipants.size() == 3 && layoutAction.currentView == LayoutMode.GRID_OF_FOUR_PARTICIPANT) {
                             FragmentVideoCallGroupBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.gridSecondRow.setVisibility(0);
-                            fragment.showPrimaryParticipant(layoutAction.primaryParticipant);
-                            fragment.showParticipants(layoutAction.participants);
-                        } else if (layoutAction.participants.size() >= 3 && layoutAction.layoutMode == LayoutMode.TWO_OR_MORE_THAN_FOUR) {
+                            fragment.showPrimaryParticipant(fragment.getGroupViewModel().getRemoteParticipant());
+                            fragment.attachRemoteVideoTracks(layoutAction.newParticipants);
+                        } else if (layoutAction.newParticipants.size() >= 3 && layoutAction.currentView == LayoutMode.TWO_OR_MORE_THAN_FOUR) {
                             FragmentVideoCallGroupBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.singleParticipantPlaceholderView.setVisibility(8);
-                            fragment.showPrimaryParticipant(layoutAction.primaryParticipant);
+                            fragment.showPrimaryParticipant(fragment.getGroupViewModel().getRemoteParticipant());
                             // Reuse the existing adapter if there is one, otherwise create it
-                            ParticipantsAdapter adapter = fragment.participantsAdapter;
+                            ParticipantsAdapter adapter = fragment.getParticipantAdapter();
                             Unit result;
                             // result stays null only when no adapter exists yet, which is the
                             // signal to create and attach one below instead of refreshing.
                             if (adapter != null) {
-                                List participants = layoutAction.participants;
-                                ArrayList items = adapter.items;
+                                List participants = layoutAction.newParticipants;
+                                ArrayList items = adapter.participants;
                                 // The adapter's list is replaced in place, so its identity stays
                                 // the same for the RecyclerView already holding it.
                                 items.clear();
@@ -336,7 +335,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 // The refresh is posted to the main thread 200 ms later rather
                                 // than run now; with several updates in a row, each one schedules
                                 // its own refresh.
-                                new Handler(mainLooper).postDelayed(new androidx.activity.b_2(26, adapter), 200L);
+                                new Handler(mainLooper).postDelayed(adapter::notifyDataSetChanged, 200L);
                                 result = Unit.INSTANCE;
                             } else {
                                 result = null;
@@ -347,28 +346,29 @@ public final class VideoCallGroupObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                RecyclerView view = binding1.participantsRecyclerView;
+                                RecyclerView view = binding1.participantList;
                                 // 0 is the horizontal orientation, not reversed.
                                 view.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
-                                List participants = layoutAction.participants;
-                                int primaryColor = fragment.getViewModel().customization.colors.getPrimaryColor();
-                                int secondaryColor = fragment.getViewModel().customization.colors.getSecondaryColor();
-                                ParticipantsAdapter newAdapter = fragment.participantsAdapter = new ParticipantsAdapter(participants, primaryColor, secondaryColor);
+                                List participants = layoutAction.newParticipants;
+                                int primaryColor = fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor();
+                                int secondaryColor = fragment.getGroupViewModel().getAppTheme().getColors().getSecondaryColor();
+                                ParticipantsAdapter newAdapter = new ParticipantsAdapter(participants, primaryColor, secondaryColor);
+                                fragment.setParticipantAdapter(newAdapter);
                                 FragmentVideoCallGroupBinding binding2 = fragment.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.participantsRecyclerView.setAdapter(newAdapter);
+                                binding2.participantList.setAdapter(newAdapter);
                             }
                             FragmentVideoCallGroupBinding binding1 = fragment.binding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding1.participantsRecyclerView.setVisibility(0);
-                        } else if (layoutAction.participants.isEmpty()) {
-                            fragment.resetParticipantViews();
+                            binding1.participantList.setVisibility(0);
+                        } else if (layoutAction.newParticipants.isEmpty()) {
+                            fragment.resetParticipantList();
                         }
                     }
                     return;
@@ -377,8 +377,8 @@ public final class VideoCallGroupObserver implements Observer {
                 {
                     LocalTrackAction trackAction = (LocalTrackAction) obj;
                     VideoCallGroupFragment fragment = this.fragment;
-                    int ordinal = trackAction.kind.ordinal();
-                    LocalVideoTrack track = trackAction.track;
+                    int ordinal = trackAction.currentView.ordinal();
+                    LocalVideoTrack track = trackAction.localTrack;
                     // The track kind's ordinal picks the target view: 0 shows the local camera in
                     // the secondary view, 1 in the primary view, 2 in the small local view; other
                     // ordinals do nothing.

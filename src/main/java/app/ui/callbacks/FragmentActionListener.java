@@ -16,6 +16,7 @@ import app.ui.binding3.ToolbarButtonTextBinding;
 import app.training.views.PollItemCallback;
 
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
+import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
@@ -48,7 +49,7 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
     public final void onPositiveClick() {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        // Variant 1 closes the video call screen; the others wait in FragmentActionListenerKinds
+        // Variants 1 and 2 close a video call screen; the others wait in FragmentActionListenerKinds
         // until their screens compile.
         switch (i) {
             case 1:
@@ -57,6 +58,13 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
                 // instead of throwing.
                 if (activity != null) {
                     activity.finish();
+                    return;
+                }
+                return;
+            case 2:
+                Activity activity2 = ((VideoCallGroupFragment) fragment).getActivity();
+                if (activity2 != null) {
+                    activity2.finish();
                     return;
                 }
                 return;

@@ -42,7 +42,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
 import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
-import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
 import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
 import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
@@ -94,13 +93,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 // to the event reads the text type rather than a stale one.
                 chatViewModel.messageType.set(MessageType.TEXT_MESSAGE);
                 chatViewModel.chatEvent.i(ChatEvent.MESSAGE_SENT);
-                return;
-            case 2:
-                Activity activity2 = ((VideoCallGroupFragment) fragment).getActivity();
-                if (activity2 != null) {
-                    activity2.finish();
-                    return;
-                }
                 return;
             default:
                 Activity activity3 = ((DietLOPDFragment) fragment).getActivity();

@@ -12,7 +12,7 @@ import tvi.webrtc.VideoCapturer
 object Video {
     /** Joins the room the [accessToken] opens, with the options [configure] sets. */
     fun connect(context: Context, accessToken: String, roomListener: Room.Listener, configure: ConnectOptions.Builder.() -> Unit = {}): Room =
-        Room(ConnectOptions.Builder(accessToken).apply(configure).build(), roomListener)
+        Room(context, ConnectOptions.Builder(accessToken).apply(configure).build(), roomListener)
 }
 
 fun createLocalAudioTrack(context: Context, enabled: Boolean): LocalAudioTrack? = LocalAudioTrack(enabled)

@@ -7,8 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment
 
-/** A video call with a professional, opened with the room's id and token (`roomId`, `roomToken`). */
+/**
+ * A video call with a professional, opened with the room's id and token (`roomId`, `roomToken`); a group call when
+ * `isOneToOne` is false.
+ */
 class VideoCallActivity : AppCompatActivity() {
     /** What the call needs of the device; the call joins its room again once they are all granted. */
     val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -19,7 +23,9 @@ class VideoCallActivity : AppCompatActivity() {
         if (missing.isNotEmpty()) ActivityCompat.requestPermissions(this, missing.toTypedArray(), 1)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, VideoCallFragment::class.java, intent.extras)
+                .replace(android.R.id.content,
+                    if (intent.getBooleanExtra("isOneToOne", true)) VideoCallFragment::class.java else VideoCallGroupFragment::class.java,
+                    intent.extras)
                 .commitNow()
         }
     }

@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.fragments
 
-import adapters.ParticipantsAdapter
+import app.chat.adapter.ParticipantsAdapter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,10 +11,10 @@ import androidx.navigation.fragment.navArgs
 import com.twilio.video.RemoteParticipant
 import databinding.FragmentVideoCallGroupBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.chat.ui.VideoCallClickListener2
+import app.chat.ui.VideoCallGroupClickListener as VideoCallClickListener2
 import app.chat.ui.VideoCallGroupFragmentArgs
 import app.chat.ui.VideoCallGroupObserver
-import viewmodels.ParticipantsViewModel
+import app.videocall.VideoCallViewModel2 as ParticipantsViewModel
 
 class VideoCallGroupFragment : Fragment() {
 
@@ -62,10 +62,10 @@ class VideoCallGroupFragment : Fragment() {
 
         /** remove observers */
         groupViewModel.trackEvents.removeObserver(dominantSpeakerObserver)
-        // videoTrackObserver is registered on sessionEvents, so it is removed from sessionEvents
-        // as well.
-        groupViewModel.sessionEvents.removeObserver(videoTrackObserver)
-        groupViewModel.participantList.removeObserver(participantsObserver)
+        // videoTrackObserver is registered on layoutModeChanges, so it is removed from
+        // layoutModeChanges as well.
+        groupViewModel.layoutModeChanges.removeObserver(videoTrackObserver)
+        groupViewModel.sessionEvents.removeObserver(participantsObserver)
         groupViewModel.publishEvents.removeObserver(layoutObserver)
 
         super.onDestroyView()
@@ -101,10 +101,10 @@ class VideoCallGroupFragment : Fragment() {
         groupViewModel.trackEvents.observe(viewLifecycleOwner, dominantSpeakerObserver)
 
         /** observe track events */
-        groupViewModel.sessionEvents.observe(viewLifecycleOwner, videoTrackObserver)
+        groupViewModel.layoutModeChanges.observe(viewLifecycleOwner, videoTrackObserver)
 
         /** observe participant list events */
-        groupViewModel.participantList.observe(viewLifecycleOwner, participantsObserver)
+        groupViewModel.sessionEvents.observe(viewLifecycleOwner, participantsObserver)
 
         /** observe publish events */
         groupViewModel.publishEvents.observe(viewLifecycleOwner, layoutObserver)
@@ -147,6 +147,15 @@ class VideoCallGroupFragment : Fragment() {
 
         /** hide rv thumbnails */
         binding.participantList.visibility = View.GONE
+    }
+
+    /**
+     * Shows [participant], the call's main one, in the main remote view (its first video track), or the
+     * placeholder when there is none.
+     */
+    fun showPrimaryParticipant(participant: RemoteParticipant?) {
+        participant?.remoteVideoTracks?.firstOrNull()?.remoteVideoTrack?.addSink(binding.remoteVideoView)
+        binding.singleParticipantPlaceholderView.visibility = if (participant == null) View.VISIBLE else View.GONE
     }
 
     /**
