@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.observers.MultiActionLambda
 import app.workout.WorkoutDetailsInCalendarActivityArgs
 import app.workout4.WorkoutViewModel
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -23,7 +24,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import series.seriesText
 
-/** The workout of a calendar entry ([args]' workoutId): its name and rows with their series; back closes [activity]. */
+/** The workout of a calendar entry ([args]' workoutId): its name and rows with their series; back closes [activity], as the first commit's
+ * other form of this screen does (MultiActionLambda's kind 13). */
 @OptIn(KoinInternalApi::class)
 @Composable
 fun WorkoutDetailsCalendarContainer(activity: WorkoutDetailsInCalendarActivity, args: WorkoutDetailsInCalendarActivityArgs) {
@@ -31,7 +33,7 @@ fun WorkoutDetailsCalendarContainer(activity: WorkoutDetailsInCalendarActivity, 
     val state by viewModel.workoutFlow.collectAsState()
     val workout = state.workout as? WorkoutUiData
     Column(Modifier.padding(16.dp)) {
-        TextButton({ activity.finish() }) { Text(stringResource(R.string.program_back)) }
+        TextButton({ MultiActionLambda(13, activity)() }) { Text(stringResource(R.string.program_back)) }
         when {
             state.loading -> CircularProgressIndicator()
             state.errorLoading -> Text(stringResource(R.string.see_workout_error))
