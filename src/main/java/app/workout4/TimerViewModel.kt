@@ -65,6 +65,9 @@ class TimerViewModel(
         mutableState.value = TimerState(WorkoutType2.entries[typeIndex], mode, TimeValue.of(seconds), counter.get(), isRunning.get(), isFinished.get())
     }
 
+    /** Shows the timer as its settings now stand. */
+    fun refreshSettings() = updateState()
+
     fun start(type: WorkoutType2) = viewModelScope.launch { TimerStart(this@TimerViewModel, type, type == WorkoutType2.CHRONOMETER && elapsed > 0, null).invoke(this, null) }
 
     fun stop() = viewModelScope.launch { TimerStopCoroutine(this@TimerViewModel, null).invoke(this, null) }

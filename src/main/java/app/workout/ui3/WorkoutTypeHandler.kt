@@ -3,12 +3,12 @@ package app.workout.ui3
 import androidx.lifecycle.viewModelScope
 import app.shared.ExerciseSelectionState
 import app.shared.IntervalsData
+import app.workout4.TimerRestore
+import app.workout4.TimerStart
+import app.workout4.TimerStopCoroutine
 import app.workout4.TimerViewModel
 import app.workout4.setIntervalsData
 import app.workout4.setTimerValue
-import app.workout4.timerRestore
-import app.workout4.timerStart
-import app.workout4.timerStopCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -39,9 +39,9 @@ class WorkoutTypeHandler(
                 val pair = value as Pair<Boolean, WorkoutType>
                 if (pair.first) {
                     val type = pair.second
-                    viewModel.viewModelScope.launch { timerStart(viewModel, type, true) }
+                    viewModel.viewModelScope.launch { TimerStart(viewModel, type, true, null).invoke(this, null) }
                 } else {
-                    viewModel.viewModelScope.launch { timerStopCoroutine(viewModel) }
+                    viewModel.viewModelScope.launch { TimerStopCoroutine(viewModel, null).invoke(this, null) }
                 }
             }
             else -> onTypeChanged(value as WorkoutType)
@@ -50,8 +50,8 @@ class WorkoutTypeHandler(
 
     fun onTypeChanged(type: WorkoutType) {
         when (index) {
-            0 -> viewModel.viewModelScope.launch { timerRestore(viewModel, type) }
-            3 -> viewModel.viewModelScope.launch { timerStart(viewModel, type, false) }
+            0 -> viewModel.viewModelScope.launch { TimerRestore(viewModel, type, null).invoke(this, null) }
+            3 -> viewModel.viewModelScope.launch { TimerStart(viewModel, type, false, null).invoke(this, null) }
             else -> {
                 // Runs on the calling thread; this is the only branch that launches no coroutine.
                 viewModel.refreshSettings()

@@ -54,6 +54,14 @@ class SeeWorkoutTest {
         assertEquals(4, validations[0].asJsonObject.get("rating").asInt)
     }
 
+    @Test fun theCountdownCountsDownAfterItsCountToStart() {
+        val activity = open("w-1")
+        waitUntil { "Bench press" in activity.screenTexts() }
+        activity.tap("Countdown")
+        activity.tap("Start")
+        waitUntil { "Timer 00:59" in activity.screenTexts() }
+    }
+
     @Test fun aWorkoutOfAnotherMemberIsNotShown() {
         val activity = open("w-404")
         waitUntil { "The workout could not be loaded" in activity.screenTexts() }

@@ -18,10 +18,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.workout.SeeWorkoutActivityArgs
 import app.workout.ui3.WorkoutType2
+import app.workout.ui3.WorkoutTypeHandler
 import app.workout4.ExerciseHistoryScreen
 import app.workout4.ExerciseHistoryViewModel
 import app.workout4.TimerViewModel
@@ -67,10 +69,18 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
         LazyColumn(Modifier.weight(1f)) {
             items(state.workout?.details ?: emptyList<WorkoutItem>()) { item -> WorkoutRow(item) { history = it } }
         }
+        val chooseType = remember(timer) { WorkoutTypeHandler(timer, 0) }
+        val typeNames = stringArrayResource(R.array.see_workout_timer_types)
+        Row {
+            WorkoutType2.entries.forEach { type ->
+                if (type == time.type) Button(onClick = {}) { Text(typeNames[type.index]) }
+                else OutlinedButton(onClick = { chooseType(type) }, enabled = !time.running) { Text(typeNames[type.index]) }
+            }
+        }
         Row {
             Text("${stringResource(R.string.see_workout_timer)} ${time.time}", Modifier.padding(end = 8.dp))
             if (time.running) OutlinedButton(onClick = { timer.stop() }) { Text(stringResource(R.string.see_workout_stop)) }
-            else Button(onClick = { timer.start(WorkoutType2.CHRONOMETER) }) { Text(stringResource(R.string.see_workout_start)) }
+            else Button(onClick = { timer.start(time.type) }) { Text(stringResource(R.string.see_workout_start)) }
         }
         if (args.finalizeAvailable) {
             Text(stringResource(R.string.see_workout_rating))
