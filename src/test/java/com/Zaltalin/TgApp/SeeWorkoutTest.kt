@@ -60,6 +60,7 @@ class SeeWorkoutTest {
         activity.tap("Countdown")
         activity.tap("Start")
         waitUntil { "Timer 00:59" in activity.screenTexts() }
+        activity.tap("Stop")
     }
 
     @Test fun aWorkoutOfAnotherMemberIsNotShown() {
