@@ -6,11 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chart.WeighingChartData
 import com.zalnerix.charts.LineChartExt
+import listeners.StrengthTestNavigator
 import navigation.HealthTestNavigator
 
 /**
  * The rows of a health test's results: its chart, the kinds of result to pick from ([Choice]) and
- * one line of text a result. A picked kind goes to [navigator] when it is a [HealthTestNavigator].
+ * one line of text a result. A picked kind goes to [navigator] when it is a [HealthTestNavigator] or a [StrengthTestNavigator].
  */
 class HealthTestAdapter(val navigator: Any) : RecyclerView.Adapter<HealthTestAdapter.Row>() {
     var items: List<Any> = emptyList()
@@ -40,8 +41,15 @@ class HealthTestAdapter(val navigator: Any) : RecyclerView.Adapter<HealthTestAda
             is WeighingChartData -> (holder.itemView as LineChartExt).setLineData(item)
             else -> (holder.itemView as TextView).apply {
                 text = item.toString()
-                setOnClickListener(if (item is Choice) View.OnClickListener { (navigator as? HealthTestNavigator)?.onTypeSelected(item.key) } else null)
+                setOnClickListener(if (item is Choice) View.OnClickListener { select(item.key) } else null)
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun select(key: Any) = when (navigator) {
+        is HealthTestNavigator -> navigator.onTypeSelected(key)
+        is StrengthTestNavigator<*> -> (navigator as StrengthTestNavigator<Any>).onItemSelected(key)
+        else -> Unit
     }
 }

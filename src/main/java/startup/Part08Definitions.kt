@@ -6,6 +6,7 @@ import app.healthtest2.CooperTestViewModel
 import app.healthtest2.FlexibilityTestViewModel
 import app.healthtest2.HealthTestViewModel
 import app.healthtest2.LoginHealthViewModel
+import app.healthtest2.MeasurementsViewModel
 import app.healthtest2.StrengthTestViewModel
 import app.healthtest2.WeightViewModel
 import app.healthtest2.WeightViewModel2
@@ -39,6 +40,7 @@ val part08Module = module {
     viewModel { ParQViewModel(get(), get(), get()) }
     viewModel { NutritionalAnalysisViewModel(get(), get(), get()) }
     viewModel { StrengthTestViewModel(get(), get(), get()) }
+    viewModel { MeasurementsViewModel(get(), get(), get()) }
     viewModel { WeightViewModel(get(), get(), get()) }
     viewModel { WeightViewModel2(get(), get()) }
     viewModel { WeightListViewModel(get(), get(), get()) }

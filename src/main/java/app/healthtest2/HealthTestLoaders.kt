@@ -2,6 +2,7 @@ package app.healthtest2
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.R
 import app.common.ApiResult
 import chart.WeighingChartData
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo
@@ -14,12 +15,14 @@ import kotlinx.coroutines.coroutineScope
 import adapters.HealthTestAdapter
 import chart.ChartEntry
 import chart.ChartSeries
+import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem
 import formatting.NumberFormatter
 import app.preferences.ConfigStore
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import viewmodels.HealthTestUiState
+import viewmodels.MeasurementsUiState
 
 /** Runs one of the chart builders (a coroutine block) off the main thread. */
 @Suppress("UNCHECKED_CAST")
@@ -95,6 +98,35 @@ fun FlexibilityTestViewModel.getFlexibilityData(context: Context) {
             }
             is ApiResult.Failure -> HealthTestUiState()
         }
+    }
+}
+
+/** Loads the member's body measurements, grouped by body part in [MeasurementsViewModel.measurementsMap], and shows the first part's; a refusal offers to retry. */
+fun MeasurementsViewModel.getMeasurements(context: Context) {
+    uiState.value = MeasurementsUiState(isLoading = true)
+    viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) { healthTestRepository.getMeasurements(loginRepository.session.userId()) }
+        if (result is ApiResult.Success) {
+            measurementsMap = result.data.groupBy { it.type }
+            val first = measurementsMap.keys.firstOrNull() as Int?
+            if (first == null) uiState.value = MeasurementsUiState() else addMeasurement(context, first)
+        } else {
+            uiState.value = MeasurementsUiState(retry = true)
+        }
+    }
+}
+
+/** Shows the measurements of the body part [type]: their chart, the parts to pick from, then one row a measurement, in the member's units. */
+fun MeasurementsViewModel.addMeasurement(context: Context, type: Int) {
+    val items = ArrayList<Any?>(measurementsMap[type] as List<*>? ?: return)
+    viewModelScope.launch {
+        val data = MeasurementsCompleteData(type, measurementsMap.keys.toList(), items, chart(MeasurementsChartBuilder(items, this@addMeasurement, context, null)))
+        val unit = settingsRepository.getUnits().centimetersText
+        uiState.value = MeasurementsUiState(value = listOf<Any>(data.lineData) +
+            data.keys.map { HealthTestAdapter.Choice(it!!, context.getString(R.string.measurements_body_part, it)) } +
+            data.data.map { it as MeasurementsDataItem }.map {
+                row(context, it.date, "${NumberFormatter.formatDecimals(if (unit == "cm") it.perimeter else it.perimeter / 2.54, 1)} $unit")
+            })
     }
 }
 

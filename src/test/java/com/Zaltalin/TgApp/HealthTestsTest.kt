@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 70, 72, 73, 74 and 76: a logged-in member opens a health test from its profile section
+ * Jobs 70, 72, 73, 74, 76 and 79: a logged-in member opens a health test from its profile section
  * (HealthTestArguments, as the section's click builds them); the test's screen loads the member's
  * results from the backend and builds their chart.
  */
@@ -185,6 +185,16 @@ class HealthTestsTest {
         // Repetitions and weight, oldest first.
         assertEquals(listOf(listOf(8f, 6f), listOf(50f, 60f)), (bench[0] as WeighingChartData).series.map { s -> s.points.map { it.y } })
         assertTrue(bench.last().toString().endsWith("8 x 50.0 kg"))
+    }
+
+    /** Job 79: the body measurements show one body part at a time, under its chart. */
+    @Test fun theMeasurementsShowOneBodyPartAtATime() {
+        val activity = open(ProfileTabCustomizationType.MEASUREMENTS)
+        val first = activity.rows()
+        assertEquals(listOf(85.5f, 82f), (first[0] as WeighingChartData).series[0].points.map { it.y })
+        tap(activity.list(), first.indexOfFirst { it is HealthTestAdapter.Choice && it.key == 2 })
+        val second = activity.rows { rows -> rows.count { it is String } == 1 }
+        assertTrue(second.last().toString().endsWith("98.0 cm"))
     }
 
     @Test fun theFollowUpChartsTheMembersWeight() {

@@ -1,6 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.measurements
 
-import app.measurements.adapter.MeasurementsAdapter
+import adapters.HealthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +19,8 @@ import measurementsargs.MeasurementsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.MeasurementsUiState
 import app.healthtest2.MeasurementsViewModel
+import app.healthtest2.addMeasurement
+import app.healthtest2.getMeasurements
 
 /**
  * Shows the measurement list and reports a selected item back as an Int through onItemSelected.
@@ -27,7 +29,7 @@ class MeasurementsFragment : Fragment(), StrengthTestNavigator<Int> {
 
     private val viewModel: MeasurementsViewModel by viewModel()
     private lateinit var navController: NavController
-    private lateinit var adapter: MeasurementsAdapter
+    private lateinit var adapter: HealthTestAdapter
     private val args: MeasurementsFragmentArgs by navArgs()
     private lateinit var binding: FragmentMeasurementsBinding
 
@@ -53,10 +55,9 @@ class MeasurementsFragment : Fragment(), StrengthTestNavigator<Int> {
         if (uiState.value.isNotEmpty()) {
             // The adapter field is only set here, so it stays uninitialised until the first
             // non-empty update.
-            adapter = MeasurementsAdapter()
             // The fragment is the adapter's listener, so a tap on a row comes back to
             // onItemSelected.
-            adapter.viewListener = this
+            adapter = HealthTestAdapter(this)
             adapter.items = uiState.value
             binding.measurementsRv.adapter = adapter
         }
@@ -67,15 +68,15 @@ class MeasurementsFragment : Fragment(), StrengthTestNavigator<Int> {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Mediciones", null)
     }
 
-    override fun b0(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = FragmentMeasurementsBinding.inflate(inflater)
         binding = inflated
         // The binding colour is taken from the view model settings before the view is returned.
-        inflated.color = viewModel.settings.colors.primaryColor()
+        inflated.color = viewModel.settingsRepository.colors.primaryColor()
         return binding.root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
         binding.measurementsRv.layoutManager = LinearLayoutManager(requireContext())
         binding.measurementsRv.setHasFixedSize(true)
