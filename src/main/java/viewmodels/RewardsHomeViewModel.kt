@@ -47,9 +47,9 @@ class RewardsHomeViewModel(
         }
     }
 
-    /** Shares the member's invitation code of an ambassador. */
+    /** Shares the link an ambassador invites friends with. */
     fun setInvitationDialogRequested(context: Context) {
-        val code = rewards.ambassadorCode ?: return
+        val code = rewards.urlAmbassador ?: return
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, code)
         context.startActivity(Intent.createChooser(share, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }

@@ -32,7 +32,7 @@ class HomeViewModel(private val rewardsRepository: RewardsRepository) : ViewMode
             val repository = viewModel.rewardsRepository
             val loaded = runCatching {
                 val settings = repository.getRewardsSettings()
-                RewardsHomeState(false, settings.points, repository.getRedeemAvailable(), settings.ambassadorCode)
+                RewardsHomeState(false, settings.points, repository.getRedeemAvailable(), settings.urlAmbassador)
             }
             viewModel.state.value = loaded.getOrElse { viewModel.state.value.copy(loading = false) }
         }

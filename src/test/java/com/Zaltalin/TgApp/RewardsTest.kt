@@ -63,7 +63,7 @@ class RewardsTest {
     }
 
     @Test fun anAmbassadorsInviteOpensTheLinkThatInvitesFriends() {
-        member().addProperty("ambassadorCode", "https://gym.test/join/7")
+        member().addProperty("urlAmbassador", "https://gym.test/join/7")
         val rewards = rewards()
         rewards.tap("Invite friends")
         val opened = rewards.nextStarted()!!
