@@ -57,7 +57,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getItemViewType(int i) {
-        // View type 0 is the header and 1 is an element row. g inflates a layout to match.
+        // View type 0 is the header and 1 is an element row. onCreateViewHolder inflates a layout to match.
         return i == 0 ? 0 : 1;
     }
 
