@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.Map;
 
 /**
  * The training service of the backend stand-in (under /api/v1/training/): each member's assigned
@@ -219,8 +220,8 @@ final class TrainingHandler {
 
     /**
      * The self-training service (obsalin/): GET templates gives the center's objectives and templates ("selfTraining"),
-     * POST assign records the membership the member assigns a routine under, and GET training/{user}
-     * gives that member's routine.
+     * POST assign records the membership the member assigns a routine under, and GET training/{id}
+     * gives the routine of header id (as a routine's screen asks for it), else member id's routine.
      */
     private void selfTraining(HttpExchange exchange, int user, String[] path) throws IOException {
         JsonObject selfTraining = state.getAsJsonObject("selfTraining");
@@ -236,6 +237,8 @@ final class TrainingHandler {
             }
         } else if (route.equals("GET training") && path.length == 3) {
             JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(path[2]);
+            for (Map.Entry<String, JsonElement> member : state.getAsJsonObject("training").entrySet())
+                if (member.getValue().getAsJsonObject().get("idWorkoutHeader").getAsString().equals(path[2])) routine = member.getValue().getAsJsonObject();
             if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
             else server.reply(exchange, 200, routine);
         } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());

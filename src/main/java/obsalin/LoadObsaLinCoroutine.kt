@@ -14,7 +14,7 @@ internal suspend fun loadObsaLinCoroutine(viewModel: ObsaLinDetailViewModel) {
     // kept. On Success the data must be WorkoutTemplates or the cast throws.
     val model: ObsaLinModel? = when (result) {
         is Success -> ObsaLinMapper.getWorkouts(result.data as WorkoutTemplates)
-        is Failure -> null
+        is Failure -> null.also { viewModel.errorMessage.value = result.exception.message ?: result.exception.toString() }
     }
     viewModel.selectedModel = model
     viewModel.workouts.value = model

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The self-training templates grouped by objective ([workouts], also kept as [selectedModel]) and a
- * member's training ([workoutResult]), as the service gives them; null when a load failed.
+ * routine ([workoutResult]), as the service gives them; null when a load failed.
  */
 class ObsaLinDetailViewModel(
     val settingsManager: SettingsRepository,
@@ -19,13 +19,15 @@ class ObsaLinDetailViewModel(
     var selectedModel: ObsaLinModel? = null
     val workouts = MutableLiveData<ObsaLinModel?>()
     val workoutResult = MutableLiveData<Any?>()
+    /** Why the templates could not be loaded. */
+    val errorMessage = MutableLiveData<String>()
 
     fun loadTemplates() {
         viewModelScope.launch { loadObsaLinCoroutine(this@ObsaLinDetailViewModel) }
     }
 
-    /** Loads the training of member [userId]. */
-    fun loadWorkout(userId: Int) {
-        viewModelScope.launch { observeResultCoroutine(this@ObsaLinDetailViewModel, userId) }
+    /** Loads the routine of header [id], with its sessions. */
+    fun loadWorkout(id: Int) {
+        viewModelScope.launch { observeResultCoroutine(this@ObsaLinDetailViewModel, id) }
     }
 }

@@ -49,6 +49,7 @@ val part04Module = module {
     factory { ObsaLinRemoteSource(get(), get(), get(), get()) }
     viewModel { obsalin.ObsaLinViewModel(get(), get()) }
     viewModel { ObsaLinDetailViewModel(get(), get()) }
+    viewModel { app.viewmodel.ObsaLinExerciseViewModel(get()) }
     viewModel { TypeRegisterSportActivityViewModel(get()) }
     viewModel { ElementsFilterViewModel(ElementsToAddOrReplace(), get(), get()) }
     viewModel { CalendarSharedViewModel(get()) }

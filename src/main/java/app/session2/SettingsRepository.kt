@@ -178,6 +178,9 @@ class SettingsRepository(
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
 
+    /** The same colours, as the self-training screens name them. */
+    val appearance: Colors get() = colors
+
     /** The center's colours as the training calendar reads them, and the primary one as text. */
     val appStyle: AppStyle
         get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)

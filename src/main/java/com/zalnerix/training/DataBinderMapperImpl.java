@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ExerciseItemBinding;
 import app.binding.FabLayoutBinding;
+import app.binding.ListBindingImpl;
 import app.binding.OptionButtonBinding;
+import app.binding.ProgramBindingImpl;
 import app.binding.SelectorButtonsFormBinding;
 import app.binding.ProgressTextBindingImpl;
 import binding.ElementItemBinding;
@@ -29,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.selector_buttons_7f0d0057) return new SelectorButtonsFormBinding(view);
         if (layoutId == R.layout.selector_buttons_form_binding_7f0d014a) return new OptionButtonBinding(view);
         if (layoutId == R.layout.element_item_7f0d0113) return new ElementItemBinding(view);
+        if (layoutId == R.layout.fragment_routine_program) return new ProgramBindingImpl(view);
+        if (layoutId == R.layout.fragment_routine) return new ListBindingImpl(view);
         return null;
     }
 

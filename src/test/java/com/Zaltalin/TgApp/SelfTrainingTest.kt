@@ -1,17 +1,24 @@
 package com.Zaltalin.TgApp
 
+import androidx.navigation.fragment.NavHostFragment
 import app.preferences.ConfigStore
+import com.zalnerix.training.R
+import com.zalnerix.training.obsalin.activity.ObsaLinActivity
+import com.zalnerix.training.obsalin.fragment.ObsaLinFragment
+import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment
+import com.zalnerix.training.obsalin.fragment.SessionListArgs
 import obsalin.ObsaLinDetailViewModel
 import obsalin.ObsaLinViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Self-training (job 45's service): the centre's templates under their objectives, and assigning a routine. */
+/** Self-training (job 45): the centre's templates under their objectives, and assigning a routine. */
 @RunWith(RobolectricTestRunner::class)
 class SelfTrainingTest {
     @get:Rule val backend = Backend()
@@ -33,5 +40,18 @@ class SelfTrainingTest {
         waitUntil { viewModel.status.value != null }
         assertEquals(true, viewModel.status.value)
         assertEquals(12, backend.server.state().getAsJsonObject("selfTraining").getAsJsonObject("assigned").get("7").asInt)
+    }
+
+    @Test fun theTemplatesScreenLoadsTheTemplatesAndOpensATemplatesSessions() {
+        memberAt("stored-session", "1")
+        val activity = launch(ObsaLinActivity::class.java).get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostLogObsaLin) as NavHostFragment
+        val templates = host.childFragmentManager.primaryNavigationFragment as ObsaLinFragment
+        val viewModel = templates.getViewModel<ObsaLinDetailViewModel>()
+        waitUntil { viewModel.workouts.value != null }
+        val upperBody = viewModel.workouts.value!!.rows.flatMap { it.second }.first { it.description == "Upper body" }
+        templates.openRoutine(upperBody)
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is ObsaLinSessionListFragment }
+        assertEquals(2, SessionListArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).idWorkoutHeader)
     }
 }

@@ -14,9 +14,10 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.binding.ListBinding
 import app.trainingsession.ui.TemplateAdapter
-import app.trainingsession.ui.TemplateCallbacks
-import app.viewmodel.ObsaLinViewModel
+import training.adapter.ObsaLinCallbacks as TemplateCallbacks
+import obsalin.ObsaLinDetailViewModel as ObsaLinViewModel
 import com.zalnerix.common.entities.api.obsalin.Template
+import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinModel
 import com.zalnerix.training.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,14 +47,14 @@ class ObsaLinFragment : Fragment(), TemplateCallbacks {
             setHasFixedSize(true)
         }
 
-        viewModel.templates.observe(viewLifecycleOwner, dataObserver)
+        viewModel.workouts.observe(viewLifecycleOwner, dataObserver)
         viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
         // Loads every time the view is created, including on returning from the back stack.
         viewModel.loadTemplates()
     }
 
     override fun onDestroyView() {
-        viewModel.templates.removeObserver(dataObserver)
+        viewModel.workouts.removeObserver(dataObserver)
         viewModel.errorMessage.removeObserver(errorObserver)
         super.onDestroyView()
     }
@@ -96,7 +97,7 @@ class ObsaLinFragment : Fragment(), TemplateCallbacks {
 
     }
 
-    private val dataObserver = Observer<Int> {
+    private val dataObserver = Observer<ObsaLinModel?> {
 
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProgramBinding
 import app.viewmodel.ObsaLinExerciseViewModel
-import app.viewmodel.ObsaLinViewModel
+import obsalin.ObsaLinDetailViewModel as ObsaLinViewModel
 import com.zalnerix.training.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,7 +47,7 @@ class ObsaLinSessionListFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        sessionViewModel.sessionDetails.removeObserver(detailsObserver)
+        sessionViewModel.workoutResult.removeObserver(detailsObserver)
         exerciseViewModel.editable.removeObserver(listObserver)
         exerciseViewModel.notEditable.removeObserver(errorObserver)
         super.onDestroyView()
@@ -55,28 +55,28 @@ class ObsaLinSessionListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
-        sessionViewModel.sessionDetails.observe(viewLifecycleOwner, detailsObserver)
+        sessionViewModel.workoutResult.observe(viewLifecycleOwner, detailsObserver)
         exerciseViewModel.notEditable.observe(viewLifecycleOwner, errorObserver)
         exerciseViewModel.editable.observe(viewLifecycleOwner, listObserver)
         binding.actionButton.setOnClickListener {
             navController.popBackStack()
         }
-        binding.recyclerObsaLinContent.setHasFixedSize(true)
-        binding.recyclerObsaLinContent.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     override fun onResume() {
         super.onResume()
         // Content is hidden and the progress bar shown on every resume because sessions are
         // reloaded each time, for example after returning from an exercise.
-        binding.recyclerObsaLinContent.visibility = View.GONE
-        binding.contentLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.leftContainer.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         // The id comes from the "idWorkoutHeader" argument set by ObsaLinFragment.
-        sessionViewModel.loadSessions(navArgs.idWorkoutHeader)
+        sessionViewModel.loadWorkout(navArgs.idWorkoutHeader)
     }
 
-    private val detailsObserver = Observer<Boolean> {
+    private val detailsObserver = Observer<Any?> {
 
     }
 
