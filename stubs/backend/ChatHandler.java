@@ -17,6 +17,9 @@ import java.time.Instant;
  * before, kept in "chatMedia") and marks it read ("readBy": identity -> index of the last message read).
  * POST /api/v1/chat/conversations ({"idUser"}) opens the member's conversation with that professional, or gives
  * the one they have. /api/v1/chat/rooms/active gives the member's open video room ("videoRooms": user id -> room), 204 without one.
+ * POST /api/v1/chat/videocalls/access ({"roomName"}) gives the member the access to the room of their booked video call
+ * (the "diary" booking of action 6 whose idActionV2 is roomName); PUT /api/v1/chat/videocalls/{idV2}/cancel
+ * ({"action"}) takes that booking off the member's diary.
  */
 final class ChatHandler {
     private final BackendServer server;
@@ -60,6 +63,25 @@ final class ChatHandler {
                 JsonObject room = member(state, "videoRooms").getAsJsonObject(String.valueOf(user));
                 if (room == null) server.empty(exchange, 204);
                 else server.reply(exchange, 200, room);
+            } else if (path.equals("/api/v1/chat/videocalls/access") && exchange.getRequestMethod().equals("POST")) {
+                String roomName = server.body(exchange).getAsJsonObject().get("roomName").getAsString();
+                if (bookedVideoCall(user, "idActionV2", roomName, 6) == null) {
+                    server.error(exchange, 404, 7003, "No such booked video call");
+                    return;
+                }
+                JsonObject access = new JsonObject();
+                access.addProperty("accessToken", "member-" + user);
+                access.addProperty("identity", "VC-" + roomName);
+                server.reply(exchange, 200, access);
+            } else if (parts.length == 7 && path.startsWith("/api/v1/chat/videocalls/") && parts[6].equals("cancel")
+                    && exchange.getRequestMethod().equals("PUT")) {
+                JsonElement booking = bookedVideoCall(user, "idV2", parts[5], server.body(exchange).getAsJsonObject().get("action").getAsInt());
+                if (booking == null) {
+                    server.error(exchange, 404, 7004, "No such booked video call");
+                    return;
+                }
+                state.getAsJsonObject("diary").getAsJsonArray(String.valueOf(user)).remove(booking);
+                server.empty(exchange, 204);
             } else if (path.equals("/api/v1/chat/professionals")) {
                 server.reply(exchange, 200, professionalCategories());
             } else {
@@ -139,6 +161,17 @@ final class ChatHandler {
         }
         for (JsonElement item : activeConversations(user, true)) {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The booking of [user]'s diary whose [key] is [value] and whose action is [action]; null when there is none. */
+    private JsonElement bookedVideoCall(int user, String key, String value, int action) {
+        JsonElement bookings = member(state, "diary").get(String.valueOf(user));
+        if (bookings == null) return null;
+        for (JsonElement booking : bookings.getAsJsonArray()) {
+            JsonObject item = booking.getAsJsonObject();
+            if (item.has(key) && item.get(key).getAsString().equals(value) && item.get("action").getAsInt() == action) return booking;
         }
         return null;
     }

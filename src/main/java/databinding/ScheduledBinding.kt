@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalnerix.chat.R
 
-/** View binding of a booked video call's screen: its toolbar, header, the call's details and its start or close button. */
+/** View binding of a booked video call's screen: its toolbar, header, the call's details and its start or close button and its cancel. */
 class ScheduledBinding(val root: View) {
     val includeToolbar = IncludeToolbar(root)
     val srlUpdate: SwipeRefreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.srl_update)!!
@@ -25,6 +25,7 @@ class ScheduledBinding(val root: View) {
     val tvDurationCallVariable: TextView = root.findViewById<TextView>(R.id.tv_duration_call_variable)!!
     val callIndexValue: TextView = root.findViewById<TextView>(R.id.call_index_value)!!
     val btnStartCallOrLeaveCall: Button = root.findViewById<Button>(R.id.btn_start_call_or_leave_call)!!
+    val btnCancelCall: Button = root.findViewById<Button>(R.id.btn_cancel_call)!!
     var textColor: Int = 0
 
     class IncludeToolbar(root: View) {

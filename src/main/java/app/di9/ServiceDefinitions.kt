@@ -11,7 +11,7 @@ import chatdata.ChatRepository as ChatManager
 import chatdata.RoomsApi
 import app.chat.SessionApi
 import chatdata.VideoCallApi
-import network.api.BookingApi
+import app.session2.BookingApi
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.MembershipApi

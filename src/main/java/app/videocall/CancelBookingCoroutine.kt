@@ -18,6 +18,6 @@ class CancelBookingCoroutine(
             reason
         )
         // The raw API result is returned, and the caller checks it with an is-Success test.
-        return owner.bookingApi.cancelBooking(bookingId, request)
+        return owner.taskServiceRepository.cancelBooking(bookingId, request)
     }
 }

@@ -1,6 +1,6 @@
 package app.videocall
 
-import app.api.Success
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +17,6 @@ class CancelBookingResultCoroutine(
             CancelBookingCoroutine(owner, bookingId, reason).invoke()
         }
         // Anything other than Success, including an unexpected result type, is reported as false.
-        owner.cancelResult.value = result is Success
+        owner.cancelResult.value = result is Success<*>
     }
 }

@@ -10,8 +10,8 @@ class JoinRoomCoroutine(
     suspend operator fun invoke(): Any {
         // Identity and token are read at call time, so they reflect the state when the join
         // starts.
-        val identity = owner.identityProvider.getIdentity()
-        val token = owner.roomState.details.getToken()
-        return owner.videoCallApi.joinRoom(roomName, identity, token)
+        val identity = owner.loginRepository.loginPreferences.getUserId().toString()
+        val token = owner.loginRepository.loginPreferences.getToken()
+        return owner.scheduledVideoCallRepository.joinRoom(roomName, identity, token)
     }
 }

@@ -1,7 +1,7 @@
 package app.videocall
 
-import app.api.Failure
-import app.api.Success
+import app.common.ApiResult.Failure
+import app.common.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +19,8 @@ class JoinRoomResultCoroutine(
             JoinRoomCoroutine(owner, roomName).invoke()
         }
         when (result) {
-            is Success -> {
-                owner.joinResult.value = result.value
+            is Success<*> -> {
+                owner.joinResult.value = result.data
             }
             is Failure -> {
                 // Null tells observers the join failed. Other result types leave joinResult

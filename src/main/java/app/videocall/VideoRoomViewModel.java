@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.ApiResult;
 import chatdata.VideoCallApi;
 import app.common.SingleLiveEvent;
-import network.api.BookingApi;
+import app.session2.BookingApi;
 import app.session2.CentersRepository;
 import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
@@ -29,6 +29,10 @@ public final class VideoRoomViewModel extends ViewModel {
     public final MutableLiveData<Function0<Unit>> clickListener = new MutableLiveData<>();
     /** The result of the booked call's last request. */
     public final MutableLiveData<ApiResult<?>> receiver = new MutableLiveData<>();
+    /** The access to the booked call's room that the last join gave, null when it failed. */
+    public final MutableLiveData joinResult = new MutableLiveData();
+    /** Whether the last cancel of the booking went through. */
+    public final MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
 
     static {
         int v = SingleLiveEvent.COMPANION;

@@ -2,15 +2,24 @@ package app.chat.ui;
 
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
 import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 
+import app.runtime.KotlinHelpers;
 import app.ui.callbacks.FragmentActionListener;
 import app.training.views.ResultDialogFragment;
 import app.videocall.JoinRoomResultCoroutine;
 import app.videocall.VideoRoomViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switch_field picks the action: 0 goes back, 1 asks for cancel confirmation, any other value
@@ -31,28 +40,26 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
         ScheduledVideoCallFragment scheduledVideoCallFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ScheduledVideoCallFragment.defaultFlag;
-                zf.e_2.X(scheduledVideoCallFragment, "this$0");
-                androidx.activity.k_2 activity = scheduledVideoCallFragment.H();
+                Intrinsics.checkNotNullParameter(scheduledVideoCallFragment, "this$0");
+                FragmentActivity activity = scheduledVideoCallFragment.getActivity();
                 if (activity != null) {
-                    androidx.activity.s_2 dispatcher = activity.F;
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;
             case 1:
-                int i3 = ScheduledVideoCallFragment.defaultFlag;
-                zf.e_2.X(scheduledVideoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scheduledVideoCallFragment, "this$0");
                 int i4 = ResultDialogFragment.defaultFlag;
                 // The 8388607 mask marks all 23 arguments as defaulted, so every field starts
                 // empty; the setters below fill the ones shown.
                 ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
-                resultData.setTitle(scheduledVideoCallFragment.O(2131953236));
-                resultData.setSubtitle(scheduledVideoCallFragment.O(2131953614));
-                resultData.setText1(scheduledVideoCallFragment.O(2131952556));
-                resultData.setTextButton1(scheduledVideoCallFragment.O(2131951785));
-                resultData.setTextButton2(scheduledVideoCallFragment.O(2131951730));
+                resultData.setTitle(scheduledVideoCallFragment.getString(2131953236));
+                resultData.setSubtitle(scheduledVideoCallFragment.getString(2131953614));
+                resultData.setText1(scheduledVideoCallFragment.getString(2131952556));
+                resultData.setTextButton1(scheduledVideoCallFragment.getString(2131951785));
+                resultData.setTextButton2(scheduledVideoCallFragment.getString(2131951730));
                 resultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
                 resultData.setLevel(LevelResultScreen.WARNING);
                 // Only the first button gets a listener; the second just closes the dialog.
@@ -60,17 +67,16 @@ public final class ScheduledVideoCallClickListener implements View.OnClickListen
                 ResultDialogFragment resultDialogFragment = new ResultDialogFragment();
                 resultDialogFragment.resultData = resultData;
                 // The tag names this dialog in the fragment manager.
-                resultDialogFragment.C0(scheduledVideoCallFragment.I(), "CANCEL_EXTERNAL_ACTIVITY_DIALOG");
+                resultDialogFragment.show(scheduledVideoCallFragment.getChildFragmentManager(), "CANCEL_EXTERNAL_ACTIVITY_DIALOG");
                 return;
             default:
-                int i5 = ScheduledVideoCallFragment.defaultFlag;
-                zf.e_2.X(scheduledVideoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scheduledVideoCallFragment, "this$0");
                 String idScheduleService = scheduledVideoCallFragment.getArgs().bookingAction.getIdScheduleService();
                 // Without a schedule-service id there is nothing to join, so the click is ignored
                 // without any message.
                 if (idScheduleService != null) {
-                    VideoRoomViewModel viewModel = scheduledVideoCallFragment.getVideoRoomViewModel();
-                    zf.e_2.B0(P4.a_2.t0(viewModel), null, null, new JoinRoomResultCoroutine(viewModel, idScheduleService, null), 3);
+                    VideoRoomViewModel viewModel = scheduledVideoCallFragment.refreshViewModel();
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new JoinRoomResultCoroutine(viewModel, idScheduleService).invoke((Continuation) continuation), 3);
                     return;
                 }
                 return;

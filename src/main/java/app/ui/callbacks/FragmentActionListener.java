@@ -13,8 +13,11 @@ import app.runtime.KotlinHelpers;
 import app.session2.SettingsRepository;
 import app.settings.DeleteAccountViewModel;
 import app.ui.binding3.ToolbarButtonTextBinding;
+import app.videocall.CancelBookingResultCoroutine;
+import app.videocall.VideoRoomViewModel;
 import app.training.views.PollItemCallback;
 
+import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
@@ -22,6 +25,8 @@ import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
 
 import dialog.ConfirmDialogListener;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.DeleteAccountCoroutine;
@@ -75,9 +80,23 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
     public final void onAction() {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        // Variants 5, 7 and 8 are the new-password, data download and account deletion screens'; the
-        // others wait in FragmentActionListenerKinds until their screens compile.
+        // Variants 0, 5, 7 and 8 are the booked video call's cancel and the new-password, data download and account
+        // deletion screens'; the others wait in FragmentActionListenerKinds until their screens compile.
         switch (i) {
+            case 0:
+                ScheduledVideoCallFragment scheduledVideoCallFragment = (ScheduledVideoCallFragment) fragment;
+                VideoRoomViewModel videoRoomViewModel = scheduledVideoCallFragment.refreshViewModel();
+                String idService = scheduledVideoCallFragment.getArgs().bookingAction.getIdService();
+                // Missing service ids are sent as empty strings so the cancel request never
+                // receives null.
+                if (idService == null) {
+                    idService = "";
+                }
+                String idScheduleService = scheduledVideoCallFragment.getArgs().bookingAction.getIdScheduleService();
+                String str = idScheduleService != null ? idScheduleService : "";
+                String bookingId = idService;
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(videoRoomViewModel), null, null, (Function2) (scope, continuation) -> new CancelBookingResultCoroutine(videoRoomViewModel, bookingId, str).invoke((Continuation) continuation), 3);
+                return;
             case 7:
                 DataDownloadSettingsFragment dataDownloadSettingsFragment = (DataDownloadSettingsFragment) fragment;
                 // Both steps run: the back dispatcher first, then the activity is finished, so the

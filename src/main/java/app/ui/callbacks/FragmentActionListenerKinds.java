@@ -30,17 +30,14 @@ import timetable.AssistantListViewModel;
 import timetable.LoadTasksCoroutine;
 import app.binding.ProgramBinding;
 import util.RuntimeUtils;
-import app.videocall.CancelBookingResultCoroutine;
 import videocall.ChatEvent;
 import app.videocall.ChatViewModel;
 import app.videocall.MessageType;
-import app.videocall.VideoRoomViewModel;
 import app.viewmodels.EditSeriesViewModel;
 import viewmodels.FormState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
-import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
@@ -154,20 +151,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
         // Variants 0 to 12 each name one fragment class; any other value is treated as the workout
         // screen and closes its activity.
         switch (i) {
-            case 0:
-                ScheduledVideoCallFragment scheduledVideoCallFragment = (ScheduledVideoCallFragment) fragment;
-                int i2 = ScheduledVideoCallFragment.defaultValue;
-                VideoRoomViewModel videoRoomViewModel = scheduledVideoCallFragment.getViewModel();
-                String idService = scheduledVideoCallFragment.getArgs().videoCallData.getIdService();
-                // Missing service ids are sent as empty strings so the cancel request never
-                // receives null.
-                if (idService == null) {
-                    idService = "";
-                }
-                String idScheduleService = scheduledVideoCallFragment.getArgs().videoCallData.getIdScheduleService();
-                String str = idScheduleService != null ? idScheduleService : "";
-                RuntimeUtils.launch(ScopeUtils.viewModelScope(videoRoomViewModel), null, null, new CancelBookingResultCoroutine(videoRoomViewModel, idService, str, null), 3);
-                return;
             case 1:
                 GenerateDietFragment generateDietFragment = (GenerateDietFragment) fragment;
                 int i3 = GenerateDietFragment.DEFAULT_INDEX;

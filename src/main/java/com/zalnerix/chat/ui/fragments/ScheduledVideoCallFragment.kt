@@ -32,7 +32,9 @@ import java.util.Timer
 
 import kotlin.concurrent.schedule
 
+import app.chat.ui.ScheduledVideoCallClickListener
 import app.chat.ui.ScheduledVideoCallFragmentArgs
+import app.chat.ui.ScheduledVideoCallObserver
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,10 +43,10 @@ import app.videocall.VideoRoomViewModel
 class ScheduledVideoCallFragment : Fragment() {
 
 	private val videoRoomViewModel by viewModel<VideoRoomViewModel>()
-	private val args by navArgs<ScheduledVideoCallFragmentArgs>()
+	val args by navArgs<ScheduledVideoCallFragmentArgs>()
 
 	private lateinit var binding: ScheduledBinding
-	private var navController: NavController? = null
+	var navController: NavController? = null
 
 	private var timer: Timer? = null
 
@@ -74,6 +76,9 @@ class ScheduledVideoCallFragment : Fragment() {
 		binding.srlUpdate.setOnRefreshListener { refresh() }
 		refreshViewModel().clickListener.observe(viewLifecycleOwner, clickListener)
 		refreshViewModel().receiver.observe(viewLifecycleOwner, observer)
+		binding.btnCancelCall.setOnClickListener(ScheduledVideoCallClickListener(this, 1))
+		refreshViewModel().joinResult.observe(viewLifecycleOwner, joinObserver)
+		refreshViewModel().cancelResult.observe(viewLifecycleOwner, cancelObserver)
 		binding.srlUpdate.setColorSchemeColors(refreshViewModel().userSettings.ymColorSet.accent)
 	}
 
@@ -109,6 +114,9 @@ class ScheduledVideoCallFragment : Fragment() {
 	private val clickListener = Observer<() -> Unit> {
 		it()
 	}
+
+	private val joinObserver = ScheduledVideoCallObserver(this, 1)
+	private val cancelObserver = ScheduledVideoCallObserver(this, 0)
 
 	private val observer = Observer<DataLoadResultCoroutine<*>> {
 		when (it) {
@@ -189,7 +197,7 @@ class ScheduledVideoCallFragment : Fragment() {
 					ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.PrimaryColorDefault))
 				binding.btnStartCallOrLeaveCall.text = getString(R.string.start_call)
 				binding.btnStartCallOrLeaveCall.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black)))
-				binding.btnStartCallOrLeaveCall.setOnClickListener { navController?.navigate(R.id.nc_to_waiting) }
+				binding.btnStartCallOrLeaveCall.setOnClickListener(ScheduledVideoCallClickListener(this@ScheduledVideoCallFragment, 2))
 
 				// Inside the window, another refresh is queued 30 s later so the button state
 				// follows the clock.
