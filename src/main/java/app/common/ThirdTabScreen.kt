@@ -1,9 +1,14 @@
 package app.common
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -29,12 +34,17 @@ import app.ui.compose.ChoosePhotoGalleryAction
 import app.ui.compose.GalleryAction
 import app.ui.compose.PhotoResultHandler
 import app.ui.compose.TakePhotoAction
+import app.ui.chatcategories.ActionCallback
+import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt
+import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import com.zalnerix.healthtest.ui.activities.HealthTestActivity
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The profile tab: headed by the member's name, as [ProfileViewModel] gives it; a photo the member
  * takes with the camera or picks from the gallery opens in the crop screen ([EditImageContract]),
- * which makes it the member's avatar.
+ * which makes it the member's avatar. Below, the centre's profile sections (its health tests), in their order:
+ * a tap opens the section's test in [HealthTestActivity] (ActionCallback's kind 22).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -48,13 +58,22 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
     val gallery = rememberLauncherForActivityResult(PickImageContract()) { onPhoto(it as Uri?) }
     val photoUri = remember { mutableStateOf<Uri?>(null) }
     val camera = rememberLauncherForActivityResult(CameraImageContract(0)) { taken -> if (taken) onPhoto(photoUri.value) }
-    Column(Modifier.fillMaxSize().padding(24.dp)) {
+    val profile = viewModel.settingsRepository.customAppRepository.customApp?.profile
+    val sections = profile?.let { HomeCustomWrapperKt.toProfileTabCustomization(it).sections }.orEmpty().sortedBy { it.order }
+    val openTest: (HealthTestArguments) -> Unit = { context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra("healthTestArguments", it)) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Text(header.profileName, style = MaterialTheme.typography.headlineSmall)
         OutlinedButton(onClick = ChoosePhotoGalleryAction(gallery as ManagedActivityResultLauncher<Int, *>, requested, action, 0)) {
             Text(stringResource(R.string.profile_gallery_photo))
         }
         OutlinedButton(onClick = TakePhotoAction(context, camera as ManagedActivityResultLauncher<Uri?, *>, requested, action, photoUri, 0)) {
             Text(stringResource(R.string.profile_take_photo))
+        }
+        sections.forEach { section ->
+            Column(Modifier.fillMaxWidth().clickable { ActionCallback(openTest, 22, section).invoke() }.padding(vertical = 12.dp)) {
+                Text(section.name.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                section.description?.let { Text(it) }
+            }
         }
     }
 }

@@ -32,6 +32,7 @@ import app.healthtest2.BloodPressureTestCompleteData
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
+import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 70, 72, 73, 74, 76 and 79: a logged-in member opens a health test from its profile section
@@ -106,9 +108,19 @@ class HealthTestsTest {
         return loaded(load(activity))
     }
 
-    /** Job 70: back from a test, the start page lists the member's downloadable results under their summary. */
-    @Test fun theStartPageListsTheDownloadableResultsUnderTheirSummary() {
-        val activity = open(ProfileTabCustomizationType.COOPER_TEST)
+    /** Job 70: the profile tab's active health test opens the hub; back from the test, its start page lists the member's downloadable results under their summary. */
+    @Config(qualifiers = "w400dp-h1600dp")
+    @Test fun theProfileTabOpensTheHubWhoseStartPageListsTheResults() {
+        val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
+        waitUntil { login.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, login.nextStarted()).setup().get()
+        waitUntil { "Me" in home.screenTexts() }
+        home.tap("Me")
+        waitUntil { "Cooper test" in home.screenTexts() }
+        assertFalse("Blood pressure" in home.screenTexts())
+        home.tap("Cooper test")
+        val activity = Robolectric.buildActivity(HealthTestActivity::class.java, home.nextStarted()).setup().get()
+        assertEquals("Cooper test", activity.testTitle())
         waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
         assertEquals(listOf("Health tests summary 2024  2024-05-30", "Body composition report  2024-05-02"), activity.rows { it.isNotEmpty() })
     }
