@@ -1,11 +1,13 @@
 package com.zalnerix.home
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import app.common.registerReceiverCompat
@@ -16,6 +18,7 @@ import app.home4.HomeNavGraphBuilder
 import app.home4.NotificationPushViewModel
 import app.home4.loadTabs
 import app.template.RegisterTemplate
+import com.zalnerix.chat.ui.activities.ConversationActivity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.compose.KoinContext
@@ -41,10 +44,13 @@ class HomeActivity : AppCompatActivity() {
         lifecycleScope.launch { homeViewModel.loadTabs() }
     }
 
-    /** Each time the home comes back, a push that opened the app and is still waiting shows. */
+    /** Each time the home comes back, a push that opened the app and is still waiting shows: a chat push in its conversation. */
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { CheckStatusCoroutine(homeViewModel)() }
+        homeViewModel.notificationPushRepository.takePendingConversation()?.let { conversation ->
+            startActivity(Intent(this, ConversationActivity::class.java).putExtras(bundleOf("conversation" to conversation, "staffcategory" to null)))
+        }
     }
 
     override fun onDestroy() {

@@ -66,6 +66,18 @@ class PushTest {
         assertEquals("New yoga class on Mondays", history.getStringExtra("message"))
     }
 
+    @Test fun aChatPushTappedInTheBackgroundOpensTheAppAndThenItsConversation() {
+        push(mapOf("type" to "2", "identitySender" to "coach-1", "identityOrigin" to "room-9"), "Laura", "See you at six")
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        val start = launch(MainActivity::class.java, tapOf("See you at six")).get()
+        waitUntil { start.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+        val opened = home.nextStarted()!!
+        assertEquals(ConversationActivity::class.java.name, opened.component?.className)
+        @Suppress("DEPRECATION") val conversation = opened.getSerializableExtra("conversation") as ConversationActive
+        assertEquals("room-9", conversation.idConversation)
+    }
+
     @Test fun inTheForegroundAPushOpensTheHistoryAndAChatMessageItsConversation() {
         inForeground()
         push(mapOf("type" to "1", "idPush" to "3"), body = "The pool is closed on Sunday")
