@@ -78,6 +78,16 @@ class PushTest {
         assertEquals("room-9", conversation.idConversation)
     }
 
+    @Test fun aChatMessageReachingTheOpenHomeMarksItsChatTab() {
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        val start = launch(MainActivity::class.java).get()
+        waitUntil { start.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+        inForeground()
+        push(mapOf("type" to "2", "identityOrigin" to "room-9"), "Laura", "See you at six")
+        waitUntil { home.homeViewModel.uiState.value.hasChatMessage }
+    }
+
     @Test fun inTheForegroundAPushOpensTheHistoryAndAChatMessageItsConversation() {
         inForeground()
         push(mapOf("type" to "1", "idPush" to "3"), body = "The pool is closed on Sunday")
