@@ -10,8 +10,9 @@ import java.io.IOException;
 
 /**
  * The workout service of the backend stand-in (under /api/v2/workout/): the members' workouts and
- * programs, kept in seed.json's "workouts" and "programs", and the centre's exercise bank at its
- * current version ("exerciseBank"). Every call needs an open session.
+ * programs, kept in seed.json's "workouts" and "programs", the centre's exercise bank at its
+ * current version ("exerciseBank"), and the gym machines members connect to ("machines"). Every
+ * call needs an open session.
  */
 final class WorkoutHandler {
     private final BackendServer server;
@@ -44,6 +45,7 @@ final class WorkoutHandler {
                     case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     case "GET tags": server.reply(exchange, 200, tags(user)); break;
+                    case "POST machines": connectMachine(exchange, user, body.getAsJsonObject()); break;
                     case "GET programs": program(exchange, user, path[1]); break;
                     case "GET programs/items": server.reply(exchange, 200, programItem(user, path[1], path[3])); break;
                     case "POST programs/items": validateProgramItem(exchange, user, path[1], path[3], body.getAsJsonObject()); break;
@@ -163,6 +165,29 @@ final class WorkoutHandler {
     private void setFavorite(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
         workout.addProperty("isFavorite", request.get("isFavorite").getAsBoolean());
         server.empty(exchange, 200);
+    }
+
+    /**
+     * Connects member [user] to the gym machine whose QR code the app read (its serial number and the
+     * code's guid), for the workouts of the origin the request names; the machine then sends them
+     * its exercises. A code without both is no machine's.
+     */
+    private void connectMachine(HttpExchange exchange, int user, JsonObject request) throws IOException {
+        JsonElement serial = request.get("serialNumber"), guid = request.get("qrGuid");
+        if (serial == null || serial.isJsonNull() || guid == null || guid.isJsonNull()) {
+            server.error(exchange, 400, 3, "Not a machine's code");
+            return;
+        }
+        if (!state.has("machines")) state.add("machines", new JsonObject());
+        JsonObject connection = new JsonObject();
+        connection.addProperty("user", user);
+        connection.add("qrGuid", guid);
+        connection.add("workoutMobileOrigin", request.get("workoutMobileOrigin"));
+        state.getAsJsonObject("machines").add(serial.getAsString(), connection);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "Connected to " + serial.getAsString());
+        server.reply(exchange, 200, reply);
     }
 
     /** Copies program [id]'s workout among the member's own, under the template's name, mark and photo. */

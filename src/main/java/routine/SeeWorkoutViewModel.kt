@@ -1,10 +1,14 @@
 package routine
 
+import analytics.AnalyticsTracker
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ApiResult
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.integration.QRMachineRequest
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.WorkoutValidateConfig
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import data.exercisebank.WorkoutRepository
@@ -14,9 +18,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The workout the member performs, as the screen was opened with its id ([extras]' `workoutId`):
- * its rows, and how hard it felt, which marks it done.
+ * its rows, and how hard it felt, which marks it done; the gym machine it is performed on.
  */
-class SeeWorkoutViewModel(extras: Bundle?, private val workoutRepository: WorkoutRepository) : ViewModel() {
+class SeeWorkoutViewModel(
+    extras: Bundle?,
+    private val workoutRepository: WorkoutRepository,
+    private val machinesRepository: AnalyticsTracker,
+) : ViewModel() {
     private val workoutId = extras?.getString("workoutId") ?: ""
 
     data class State(
@@ -27,6 +35,8 @@ class SeeWorkoutViewModel(extras: Bundle?, private val workoutRepository: Workou
         val photo: Uri? = null,
         val validationError: Boolean = false,
         val done: Boolean = false,
+        val machineConnected: Boolean = false,
+        val machineError: Boolean = false,
     )
 
     private val mutableState = MutableStateFlow(State())
@@ -60,6 +70,27 @@ class SeeWorkoutViewModel(extras: Bundle?, private val workoutRepository: Workou
     fun onClickDeleteWorkout() {
         viewModelScope.launch {
             if (workoutRepository.deleteWorkout(workoutId) is ApiResult.Success) mutableState.value = mutableState.value.copy(done = true)
+        }
+    }
+
+    /**
+     * Connects the member to the machine whose QR code read [code] (the machine's request, in JSON);
+     * a code that is not one is refused without a call, as the workout editor's QrRequestParser does.
+     */
+    fun connectMachine(code: String) {
+        val request = try {
+            Gson().fromJson(code, QRMachineRequest::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        if (request == null) {
+            mutableState.value = mutableState.value.copy(machineConnected = false, machineError = true)
+            return
+        }
+        request.workoutMobileOrigin = WorkoutMobileOrigin.ASSIGNED.id
+        viewModelScope.launch {
+            val connected = machinesRepository.submit(request) is ApiResult.Success
+            mutableState.value = mutableState.value.copy(machineConnected = connected, machineError = !connected)
         }
     }
 

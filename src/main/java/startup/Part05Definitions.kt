@@ -48,7 +48,7 @@ val part05Module = module {
     // The name a new workout has until the member names it, as the editor's launch gives it.
     viewModel { params -> WorkoutListViewModel(params.get(), get(), get()) }
     // The workout performed, as the screen's launch gives its id.
-    viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get()) }
+    viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get(), get()) }
     factory<SoundPlayerHolder> { SoundPlayer(get()) }
     viewModel { TimerViewModel(get(), get()) }
     viewModel { params -> ExerciseHistoryViewModel(get(), get(), get(), params.get()) }

@@ -1,5 +1,7 @@
 package startup
 
+import analytics.AnalyticsTracker
+import analytics.MachinesApi
 import app.workout4.SelfAssignedViewModel
 import app.workout4.WorkoutFilterViewModel
 import app.workout4.WorkoutViewModel
@@ -10,9 +12,11 @@ import tortafen.AssignedWorkoutProgramViewModel
 import tortafen.TortaFenViewModel
 import workout.api.ProgramApi
 
-/** The self-assigned workouts and the programs (part 06). */
+/** The self-assigned workouts, the programs and the gym machines (part 06). */
 val part06Module = module {
     factory<ProgramApi> { get<Retrofit>().create(ProgramApi::class.java) }
+    factory<MachinesApi> { get<Retrofit>().create(MachinesApi::class.java) }
+    factory { AnalyticsTracker(get(), get()) }
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
     viewModel { WorkoutFilterViewModel(get(), get()) }
     viewModel { (idProgram: String) -> AssignedWorkoutProgramViewModel(idProgram, get(), get()) }

@@ -15,20 +15,20 @@ class ScanOptionsConfigurer(private val builder: ActivityResultLauncher<ScanOpti
             0 -> {
                 val scanOptions = ScanOptions()
                 scanOptions.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"))
-                scanOptions.moreExtras.put("BEEP_ENABLED", true)
-                scanOptions.moreExtras.put("BARCODE_IMAGE_ENABLED", true)
-                // In kind 0 the format is set before applyDefaults and SCAN_TYPE after it, so keep
-                // this order when editing.
-                scanOptions.applyDefaults()
-                scanOptions.moreExtras.put("SCAN_TYPE", 2)
+                scanOptions.addExtra("BEEP_ENABLED", true)
+                scanOptions.addExtra("BARCODE_IMAGE_ENABLED", true)
+                // In kind 0 the format is set before the orientation is unlocked and SCAN_TYPE
+                // after it, so keep this order when editing.
+                scanOptions.setOrientationLocked(false)
+                scanOptions.addExtra("SCAN_TYPE", 2)
                 this.builder.launch(scanOptions)
             }
 
             else -> {
                 val scanOptions = ScanOptions()
-                scanOptions.moreExtras.put("BEEP_ENABLED", true)
-                scanOptions.moreExtras.put("BARCODE_IMAGE_ENABLED", true)
-                scanOptions.applyDefaults()
+                scanOptions.addExtra("BEEP_ENABLED", true)
+                scanOptions.addExtra("BARCODE_IMAGE_ENABLED", true)
+                scanOptions.setOrientationLocked(false)
                 scanOptions.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"))
                 this.builder.launch(scanOptions)
             }

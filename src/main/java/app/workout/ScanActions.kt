@@ -1,6 +1,6 @@
 package app.workout
 
-import barcode.QrScanRequest
+import com.journeyapps.barcodescanner.ScanOptions
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 
 /**
@@ -11,13 +11,13 @@ class ScanActions(val activity: SeeWorkoutActivity, val action: Int) : () -> Uni
         when (action) {
             0 -> activity.finish()
             else -> activity.qrScanLauncher.launch(
-                QrScanRequest().apply {
-                    // Extras are set before prepare() is called, and the format list is assigned
-                    // after it.
-                    extras["BEEP_ENABLED"] = true
-                    extras["BARCODE_IMAGE_ENABLED"] = true
-                    prepare()
-                    formats = listOf("QR_CODE")
+                ScanOptions().apply {
+                    // Extras are set before the orientation is unlocked, and the format list is
+                    // assigned after it.
+                    addExtra("BEEP_ENABLED", true)
+                    addExtra("BARCODE_IMAGE_ENABLED", true)
+                    setOrientationLocked(false)
+                    setDesiredBarcodeFormats(listOf("QR_CODE"))
                 }
             )
         }

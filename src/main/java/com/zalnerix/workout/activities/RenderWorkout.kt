@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.workout.ScanActions
 import app.workout.SeeWorkoutActivityArgs
 import app.workout.ui3.WorkoutType2
 import app.workout.ui3.WorkoutTypeHandler
@@ -77,6 +78,10 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
                 else OutlinedButton(onClick = { chooseType(type) }, enabled = !time.running) { Text(typeNames[type.index]) }
             }
         }
+        val scanMachine = remember(seeWorkoutActivity) { ScanActions(seeWorkoutActivity, 1) }
+        OutlinedButton(onClick = scanMachine) { Text(stringResource(R.string.see_workout_scan_machine)) }
+        if (state.machineConnected) Text(stringResource(R.string.see_workout_machine_connected))
+        if (state.machineError) Text(stringResource(R.string.see_workout_machine_error))
         Row {
             Text("${stringResource(R.string.see_workout_timer)} ${time.time}", Modifier.padding(end = 8.dp))
             if (time.running) OutlinedButton(onClick = { timer.stop() }) { Text(stringResource(R.string.see_workout_stop)) }

@@ -1,15 +1,21 @@
 package com.zalnerix.workout.activities
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.navArgs
+import app.common.registerReceiverCompat
 import base.BaseActivity
+import com.journeyapps.barcodescanner.ScanContract
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import exercisescreen.MachineIntegrationReceiver
 import org.koin.core.parameter.parametersOf
+import preferences.ExerciseIntegrationPreferences
 import routine.SeeWorkoutViewModel
 import app.workout.SeeWorkoutActivityArgs
 import workoutcontract.WorkoutActivityContract
@@ -93,6 +99,29 @@ class SeeWorkoutActivity : BaseActivity() {
      */
     private val pickExerciseMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
         viewModel.addPhotoToStrengthExercise(it)
+    }
+
+    /** The scanner of a gym machine's QR code ([app.workout.ScanActions]); a code read connects the member to it. */
+    val qrScanLauncher = registerForActivityResult(ScanContract()) { result ->
+        result.contents?.takeIf { it.isNotBlank() }?.let { viewModel.connectMachine(it) }
+    }
+
+    private val machineReceiver = MachineIntegrationReceiver { viewModel.getRoutineInfo() }
+
+    /**
+     * While the workout is on screen, the exercises a connected machine sends come to it: the
+     * messaging service broadcasts them to the workout of the origin stored here.
+     */
+    override fun onResume() {
+        super.onResume()
+        val preferences = ExerciseIntegrationPreferences(this)
+        preferences.preferences.edit().putInt(preferences.integrationOriginKey, WorkoutMobileOrigin.ASSIGNED.id).apply()
+        registerReceiverCompat(this, machineReceiver, IntentFilter("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION"))
+    }
+
+    override fun onPause() {
+        unregisterReceiver(machineReceiver)
+        super.onPause()
     }
 
     companion object {
