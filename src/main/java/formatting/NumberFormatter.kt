@@ -2,6 +2,7 @@ package formatting
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.DecimalFormatSymbols
 
 object NumberFormatter {
 
@@ -23,4 +24,18 @@ object NumberFormatter {
     /** [value] with [decimals] decimals, in the device's locale (a comma in some). */
     @JvmStatic
     fun formatDecimals(value: Double, decimals: Int): String = String.format("%.${decimals}f", value)
+
+    /** [value] rounded to [decimals] places, written with a dot and no trailing zeros: format(12.750, 2) is "12.75". */
+    @JvmStatic
+    fun format(value: Double, decimals: Int): String =
+        BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+    /** A number written with a dot, in the device's decimal separator: "12.75" is "12,75" in Spanish. */
+    @JvmStatic
+    fun localize(number: String): String =
+        number.replace('.', DecimalFormatSymbols.getInstance().decimalSeparator)
+
+    /** [value] as the member reads it, in the device's decimal separator, with no trailing zeros. */
+    @JvmStatic
+    fun toNumberFormat(value: Double): String = localize(format(value, 2))
 }

@@ -97,6 +97,13 @@ class SettingsRepository(
 
     fun getCenterData(): CenterSettingAndPermissionDataSettings = getCenter()
 
+    /** The centre, its regional formats and its time zone, as the calendar's log details screen reads them. */
+    fun getCenterInfo(): CenterSettingAndPermissionDataSettings = getCenter()
+
+    fun getRegionalAndFormatted(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    fun getTimeZoneData(): TimeZoneData = getTimeZone()
+
     fun currentUser(): SettingsData.UserData = getUserData()
 
     /** The e-mail the member logged in with. */
@@ -183,6 +190,15 @@ class SettingsRepository(
         get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)
 
     class AppStyle(val primaryColor: Int, val secondaryColor: Int, val colorHex: String?)
+
+    /** The stored colours as the calendar's log details screen reads them. */
+    val keyValueStoreDataSource: KeyValueStoreDataSource
+        get() = KeyValueStoreDataSource(colors)
+
+    class KeyValueStoreDataSource(private val colors: Colors) {
+        fun getPrimaryColor() = colors.primaryColor()
+        fun getSecondaryColor() = colors.secondaryColor()
+    }
 
     class BusinessSettings(private val colors: Colors) {
         fun getAppTabPosition() = colors.primaryColor()

@@ -21,7 +21,7 @@ class SaveActivityTask(
     override suspend fun invoke(scope: CoroutineScope) = SaveActivityContinuation(timestamp, activity, serie, owner, notes)
 }
 
-/** The coroutine AddActivityViewModel.saveSport launches: logs [sport]; sportResult becomes true only for a Success. */
+/** The coroutine AddActivityViewModel.saveSport launches: logs [sport]; activityResult, which closes the log details screen, becomes true only for a Success. */
 class SaveSportTask(
     private val timestamp: Long,
     private val sport: Sport,
@@ -32,6 +32,6 @@ class SaveSportTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = withContext(Dispatchers.IO) { RegisterSportContinuation(timestamp, sport, serie, owner, notes) }
-        owner.sportResult.value = response is Success
+        owner.activityResult.value = response is Success
     }
 }

@@ -15,11 +15,11 @@ public interface ExtendedSerieEditCallbacks extends SerieEditCallbacks {
     void onBackClicked();
 
     @Override
-    default void hideSerie() {}
+    default void hideEditor() {}
 
     @Override
     default void showSerie(EditSerie serie) {}
 
     @Override
-    default void showSerieEditor() {}
+    default void showEditor() {}
 }

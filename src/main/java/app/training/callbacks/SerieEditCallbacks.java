@@ -6,9 +6,9 @@ import com.zalnerix.common.entities.api.training.series.EditSerie;
  * Toggles display and editing of one series.
  */
 public interface SerieEditCallbacks {
-    void hideSerie();
+    void hideEditor();
 
     void showSerie(EditSerie serie);
 
-    void showSerieEditor();
+    void showEditor();
 }

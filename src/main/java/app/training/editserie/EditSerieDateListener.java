@@ -2,7 +2,7 @@ package app.training.editserie;
 
 import app.binding.EditSerieBinding;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -33,14 +33,14 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         try {
             EditSerieParameter this$0 = item;
-            e_2.X(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Context $context = context;
-            e_2.X($context, "$context");
+            Intrinsics.checkNotNullParameter($context, "$context");
             EditSerieBinding editSerieBindingView = binding;
-            e_2.X(editSerieBindingView, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieBindingView, "$editSerieBindingView");
 
             final TextView etEditParameter = editSerieBindingView.etEditParameter;
-            e_2.W(etEditParameter, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(etEditParameter, "etEditParameter");
 
             // The calendar runs in the user's zone, so the chosen day is applied in local time
             // while the time of day is kept.
@@ -52,8 +52,8 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
             if (serie.getDatePerformed().length() > 0) {
                 String datePerformed = serie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                e_2.W(timeZone, "getTimeZone(...)");
-                e_2.X(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
 
                 Locale locale = Locale.getDefault();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
@@ -61,7 +61,7 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
                 // A string that does not match the pattern throws ParseException, which propagates
                 // unchecked through rethrow$.
                 Date parse = simpleDateFormat.parse(datePerformed);
-                e_2.U(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // Only the date fields change, so the hour and minute from the stored value survive.
@@ -70,16 +70,16 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.YEAR, year);
             Date time = calendar.getTime();
-            e_2.W(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             // The value is written back as UTC with a literal Z. For example, 2024-03-05 09:30 at
             // UTC+1 is stored as 08:30Z.
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
-            e_2.W(timeZone2, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             Locale locale2 = Locale.getDefault();
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale2);
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
-            e_2.W(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             serie.setDatePerformed(format);
             etEditParameter.setText(this$0.valueText(EditParameterType.DATE, $context));
             // This runs last, after the stored value and the field text are both updated, so the

@@ -9,12 +9,7 @@ import app.shop.filter.ParameterClickListener;
 import app.training.callbacks.SerieEditCallbacks;
 import app.ui.actions.ActionClickListener;
 
-import ag.j_2;
-
-import R1.StringUtils;
-import e5.NumberFormatter;
-import g1.d_2;
-import g1.f_2;
+import formatting.NumberFormatter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,8 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.J_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
@@ -36,6 +31,7 @@ import java.util.Arrays;
 import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditSerieParameter {
     public final /*@NotNull*/  EditSerie serie;
@@ -44,11 +40,11 @@ public final class EditSerieParameter {
     public final /*@NotNull*/  TimeZoneData timeZoneData;
     public final /*@NotNull*/  EditParameterType type;
     public final               SerieEditCallbacks listener;
-    public final /*@NotNull*/  J_2 fragmentManager;
+    public final /*@NotNull*/  FragmentManager fragmentManager;
     public final               boolean invisible;
     public final               int tintColor;
 
-    public EditSerieParameter(EditSerie editSerie, boolean editable, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, EditParameterType type, SerieEditCallbacks listener, J_2 fragmentManager, int tintColor, int hinted) {
+    public EditSerieParameter(EditSerie editSerie, boolean editable, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, EditParameterType type, SerieEditCallbacks listener, FragmentManager fragmentManager, int tintColor, int hinted) {
         // Bit 32 in hinted drops the listener, so notifyChanged does nothing. This constructor
         // always passes invisible as false.
         this(
@@ -60,9 +56,9 @@ public final class EditSerieParameter {
         );
     }
 
-    public EditSerieParameter(EditSerie editSerie, boolean editable, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, EditParameterType type, SerieEditCallbacks listener, J_2 fragmentManager, boolean invisible, int tintColor) {
-        zf.e_2.X(editSerie, "editSerie");
-        zf.e_2.X(type, "type");
+    public EditSerieParameter(EditSerie editSerie, boolean editable, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, EditParameterType type, SerieEditCallbacks listener, FragmentManager fragmentManager, boolean invisible, int tintColor) {
+        Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.serie           = editSerie;
         this.editable        = editable;
@@ -75,12 +71,12 @@ public final class EditSerieParameter {
         this.tintColor       = tintColor;
     }
 
-    public static double extractNumber(String src) {
+    public static double parseDecimal(String src) {
         StringBuilder b = new StringBuilder();
         int length;
         char charAt;
         // Commas become dots before filtering. For example, "1,5 kg" gives "1.5", which is 1.5.
-        String numbers = j_2.P1 (src, ",", ".");
+        String numbers = src.replace(",", ".");
         length = numbers.length();
         for  (int i = 0; i < length; i++) {
             charAt = numbers.charAt(i);
@@ -89,7 +85,7 @@ public final class EditSerieParameter {
 
         try {
             String sb = b.toString();
-            zf.e_2.W(sb, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
             return Double.parseDouble(sb);
         } catch (NumberFormatException unused) {
             return 0.0d;
@@ -98,28 +94,28 @@ public final class EditSerieParameter {
 
     public final double convertDistance(double distance) {
         RegionalConfigurationDataSettings regionalConfig = this.settings;
-        zf.e_2.X(regionalConfig, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         // Any centimeters label other than "cm" counts as imperial. The input is then divided by
         // 0.621371 and multiplied by 1000, so 1 becomes about 1609.34.
-        return ! zf.e_2.M (regionalConfig.getCentimetersText(), "cm") ? ((distance / 0.621371d) * 1000) : distance;
+        return ! Intrinsics.areEqual(regionalConfig.getCentimetersText(), "cm") ? ((distance / 0.621371d) * 1000) : distance;
     }
 
     public final String distanceText() {
         RegionalConfigurationDataSettings regionalConfig = this.settings;
-        zf.e_2.X(regionalConfig, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         // The name is inverted: true means the label is not "cm", and the stored metres are shown
         // converted by 0.621371 per kilometre.
-        boolean isCentimeters = ! zf.e_2.M (regionalConfig.getCentimetersText(), "cm");
+        boolean isCentimeters = ! Intrinsics.areEqual(regionalConfig.getCentimetersText(), "cm");
         EditSerie editSerie = this.serie;
 
         // For example, with the imperial branch, 1609 stored becomes 1.0. In both branches the
         // unit suffix is the meters label.
         String result = isCentimeters
                 ? String.format (
-                        StringUtils.concat ("%s ", regionalConfig.getMetersText()),
+                        "%s " + regionalConfig.getMetersText(),
                         Arrays.copyOf(new Object[]{ NumberFormatter.round ( ((double) editSerie.getDistance() / 1000) * 0.621371, 2) }, 1))
                 : String.format (
-                StringUtils.concat ("%s ", regionalConfig.getMetersText()),
+                "%s " + regionalConfig.getMetersText(),
                 Arrays.copyOf (new Object[]{ editSerie.getDistance() }, 1));
         return result;
     }
@@ -139,7 +135,7 @@ public final class EditSerieParameter {
                 break;
             case 1:
                 valueOf = context.getString (2131953165, NumberFormatter.toNumberFormat(NumberFormatter.round(this.serie.getLoad(), 2)));
-                zf.e_2.W (valueOf, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(valueOf, "getString(...)");
                 break;
             case 2:
                 text = weightText();
@@ -148,7 +144,7 @@ public final class EditSerieParameter {
                 text = AppHelpersKt.formatSeconds(this.serie.getDuration());
                 return text;
             case 4:
-                text = AppHelpersKt.formatSeconds(this.serie.getRest());
+                text = AppHelpersKt.formatSeconds((int) this.serie.getRest());
                 return text;
             case 5:
                 text = distanceText();
@@ -196,10 +192,10 @@ public final class EditSerieParameter {
 
     public final String weightText() {
         RegionalConfigurationDataSettings regionalConfig = this.settings;
-        zf.e_2.X(regionalConfig, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         // The same non-"cm" test selects pounds. For example, 10 becomes 22.05 when rounded, with
         // the kilograms label as the unit.
-        boolean isKilograms = ! zf.e_2.M(regionalConfig.getCentimetersText(), "cm");
+        boolean isKilograms = ! Intrinsics.areEqual(regionalConfig.getCentimetersText(), "cm");
         double result = isKilograms
                 ? (double) this.serie.getWeight() * 2.20462d
                 : (double) this.serie.getWeight();
@@ -222,12 +218,10 @@ public final class EditSerieParameter {
         final EditSerieParameter item = this;
         ViewGroup  layout    =          (LinearLayout) widget.findViewById(2131362913);
         LayoutInflater     inflater  =   LayoutInflater.from(widget.getContext());
-        int version = EditSerieBinding.u;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The row is inflated without a parent and only added to the layout at the end, after all
         // its fields are set.
-        EditSerieBinding  editSerieBinding = (EditSerieBinding) androidx.databinding.e_2.j1(inflater, 2131558698, null, false, null);
-        zf.e_2.W(editSerieBinding, "inflate(...)");
+        EditSerieBinding  editSerieBinding = EditSerieBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
 
         EditParameterType event = type;
 
@@ -245,14 +239,13 @@ public final class EditSerieParameter {
             imageEdit.setImageTintList(ColorStateList.valueOf(tintColor));
             imageEdit.setOnClickListener(new ActionClickListener(editSerieBinding, item, context, widget, 2));
         } else {
-            Object colorDefaults = f_2.a;
-            imageEdit.setImageTintList(ColorStateList.valueOf(d_2.a(context, 2131099871)));
+            imageEdit.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099871)));
             imageEdit.setOnClickListener(new ParameterClickListener(5, item));
         }
 
         // Value 4 hides the icon but keeps its space, so the row layout does not shift.
         final int visibility = invisible ? 4 : 0;
         imageEdit.setVisibility(visibility);
-        layout.addView(editSerieBinding.d);
+        layout.addView(editSerieBinding.getRoot());
     }
 }

@@ -2,7 +2,7 @@ package app.training.editserie;
 
 import app.binding.EditSerieBinding;
 
-import zf.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -33,14 +33,14 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
     public final void onTimeSet(TimePicker view, int hour, int minute) {
         try {
             EditSerieParameter this$0 = item;
-            e_2.X(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Context $context = context;
-            e_2.X($context, "$context");
+            Intrinsics.checkNotNullParameter($context, "$context");
             EditSerieBinding editSerieBindingView = binding;
-            e_2.X(editSerieBindingView, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieBindingView, "$editSerieBindingView");
 
             TextView etEditParameter = editSerieBindingView.etEditParameter;
-            e_2.W(etEditParameter, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(etEditParameter, "etEditParameter");
 
             // The hour and minute are set in the user's zone, then converted back to UTC for
             // storage.
@@ -53,31 +53,31 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             if (serie.getDatePerformed().length() > 0) {
                 String datePerformed = serie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                e_2.W(timeZone, "getTimeZone(...)");
-                e_2.X(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
 
                 Locale locale = Locale.getDefault();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
                 simpleDateFormat.setTimeZone(timeZone);
                 Date parse = simpleDateFormat.parse(datePerformed);
-                e_2.U(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // The seconds from the stored value, or from the current clock, are left unchanged.
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             Date time = calendar.getTime();
-            e_2.W(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
 
             // Storage always uses the UTC pattern ending in Z, matching how the value was parsed
             // above.
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            e_2.W(timeZone, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
             Locale locale = Locale.getDefault();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
             simpleDateFormat.setTimeZone(timeZone);
             String format = simpleDateFormat.format(time);
-            e_2.W(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             serie.setDatePerformed(format);
             // Refresh the displayed text from the new stored value before notifying the listener.
             etEditParameter.setText(this$0.valueText(EditParameterType.HOUR, $context));

@@ -5,42 +5,29 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.FragmentManager
 import app.binding.EditSerieBinding
 import app.common.DateFormatter
 import app.compat.getColorCompat
 import app.compat.getDrawableCompat
-import app.format.NumberFormatter
-import app.shop.binding.ShopSubFilterBinding
-import app.shop.category.ShopCategoryFragment
-import app.shop.filter.ShopFilterAction
-import app.shop.filter.ShopFilterView
-import app.trainingsession.ui.ExerciseInfoHolder
-import app.training.callbacks.ExtendedSerieEditCallbacks
+import app.R
+import formatting.NumberFormatter
 import app.training.editserie.EditParameterType
 import app.training.editserie.EditSerieArgs
 import app.training.editserie.EditSerieDateListener
 import app.training.editserie.EditSerieParameter
 import app.training.editserie.EditSerieTimeListener
-import app.training.listeners.ExecutionSelectorListener
-import app.training.ui.LoadPickerFragment
 import app.training.views.DurationDialog
 import app.training.views.DurationDialogConfig
-import app.training.views.SingleSelectorDialog
 import app.util.roundMeters
-import com.zalnerix.common.entities.api.diet.Intake
-import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
-import com.zalnerix.common.entities.api.training.workout.Execution
-import com.zalnerix.diet.ui.fragments.DietFragment
 import diary.component.EditTextWatcher
 import java.util.Calendar
-import java.util.Locale
 
 /**
  * One click listener serving several unrelated views, picked by type: 0 intake observation, 1 shop
  * sub filter, 2 edit serie parameter, anything else execution selector. owner and arg1..arg3 are
  * cast per branch, so passing the wrong objects for a type throws ClassCastException on click, not
- * at construction.
+ * at construction. Kinds 0, 1 and the others, and kind 2's load picker, wait in
+ * ActionClickListenerKinds until their classes compile.
  */
 class ActionClickListener(
         private val owner: Any?,
@@ -51,89 +38,6 @@ class ActionClickListener(
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             when (type) {
-                // Intake observation icon
-                0 -> {
-                    val intake = owner as Intake
-                    val listener = arg1 as IntakeListener
-                    val holder = arg2 as IntakeViewHolder
-                    val dietIntakeType = arg3 as String
-                    // With no observation the click does nothing. The listener must actually be a
-                    // DietFragment, or the cast below throws.
-                    intake.observation?.let { observation ->
-                        val observationTitle =
-                            holder.itemView.context.getString(R.string.observation_title_param)
-                        // The meal name is lowercased with the device locale so it reads as part
-                        // of the title, e.g. "Observation" plus "Lunch" gives "Observation lunch".
-                        val mealNameLowerCase = dietIntakeType.lowercase(Locale.getDefault())
-                        val textObservationTitle = "$observationTitle $mealNameLowerCase"
-                        (listener as DietFragment).showInfoDialog(textObservationTitle, observation)
-                    }
-                }
-                // Shop sub filter check box
-                1 -> {
-                    (owner as ShopSubFilterBinding).subFilterCheckBox.let { subFilterCheckBox ->
-                        (arg2 as ShopFilterView).apply {
-                            (arg3 as ShopCategoryItemDto).let { parentFilter ->
-                                if (subFilterCheckBox.isChecked) {
-                                    (arg1 as ShopCategoryItemDto).let {
-                                        // Checking a filter also checks every child that has a
-                                        // checkbox; children without one are skipped by the safe
-                                        // call.
-                                        it.children?.forEach { subFilter ->
-                                            checkBoxesById[subFilter.id]?.isChecked = true
-                                        }
-                                        // A missing name becomes an empty string, so the label
-                                        // still has the "Parent / Child" shape, e.g. " / Shoes".
-                                        val mainFilterName = parentFilter.name.orEmpty()
-                                        val subFilterName = it.name.orEmpty()
-                                        "$mainFilterName / $subFilterName"
-                                    }.let { filterName ->
-                                        callbacks.apply {
-                                            (this as ShopCategoryFragment).apply {
-                                                // The filter object is the key, so checking the same
-                                                // filter again replaces its label and adds no
-                                                // duplicate entry.
-                                                selectedFilters.put(
-                                                    arg1 as ShopCategoryItemDto,
-                                                    filterName
-                                                )
-                                                // The apply button is enabled only while at least
-                                                // one filter is selected.
-                                                binding.applyFilterButton.isEnabled = selectedFilters.isNotEmpty()
-                                            }
-                                        }
-                                    }
-                                    // A count of exactly one means this is the first checked box,
-                                    // so the "all" checkbox is turned on only on that transition.
-                                    if (checkBoxes.values.filter { it.isChecked }.size == 1) {
-                                        binding.allCheckbox.isChecked = true
-                                    }
-                                } else {
-                                    (arg1 as ShopCategoryItemDto).children?.forEach { subFilter ->
-                                        checkBoxesById[subFilter.id]?.isChecked = false
-                                    }
-                                    // Unchecking clears the children first and then removes the
-                                    // filter itself from the fragment's selection.
-                                    callbacks.apply {
-                                        (this as ShopCategoryFragment).apply {
-                                            removeFilter(arg1 as ShopCategoryItemDto)
-                                        }
-                                    }
-                                    if (isAllSelected()) {
-                                        binding.allCheckbox.isChecked = false
-                                    }
-                                }
-                                // Runs on both check and uncheck, always with the parent filter
-                                // and no child.
-                                notifyFilterChanged(
-                                    parentFilter,
-                                    null,
-                                    ShopFilterAction.UPDATE_SUBFILTER
-                                )
-                            }
-                        }
-                    }
-                }
                 // Edit serie parameter button
                 2 -> {
                     val binding = owner as EditSerieBinding
@@ -148,7 +52,7 @@ class ActionClickListener(
                         val editText = binding.etEditParameter
                         // Validates the entered value before it is saved
                         val isValid = when (parameter.type) {
-                            EditParameterType.NUMBER_REPETITION ->
+                            EditParameterType.REPETITIONS ->
                                 editText.text.toString().length <= 50
                             EditParameterType.WEIGHT -> {
                                 // The parsed number is turned back into text and split at the
@@ -184,7 +88,7 @@ class ActionClickListener(
                             )
                             binding.editParameterBottomSeparator.visibility = View.VISIBLE
                             binding.tvEditSerieError.text = when (parameter.type) {
-                                EditParameterType.NUMBER_REPETITION ->
+                                EditParameterType.REPETITIONS ->
                                     context.getString(2131952942, "50")
                                 EditParameterType.WEIGHT ->
                                     context.getString(2131952941)
@@ -216,8 +120,8 @@ class ActionClickListener(
 
                         // Date and time are edited through pickers, not by typing, so they skip
                         // the lock, keyboard hiding and save steps.
-                        if (parameter.type != EditParameterType.TRAINING_DATE &&
-                            parameter.type != EditParameterType.TRAINING_TIME
+                        if (parameter.type != EditParameterType.DATE &&
+                            parameter.type != EditParameterType.HOUR
                         ) {
                             binding.etEditParameter.isEnabled = false
                             binding.editSerieContainer.clearFocus()
@@ -237,7 +141,7 @@ class ActionClickListener(
                                 val q = binding.etEditParameter
                                 val serie = parameter.serie
                                 when (parameter.type) {
-                                    EditParameterType.NUMBER_REPETITION -> {
+                                    EditParameterType.REPETITIONS -> {
                                         serie.numberRepetition = q.text.toString()
                                         // The field is rewritten from the stored value so it shows
                                         // the saved form.
@@ -279,22 +183,12 @@ class ActionClickListener(
                         parameter.notifyChanged()
                     } else {
                         when (parameter.type) {
-                            EditParameterType.LOAD ->
-                                parameter.fragmentManager?.let { fragmentManager ->
-                                    val dialog = LoadPickerFragment()
-                                    dialog.listener = EditSerieArgs(parameter, context, binding)
-                                    // The picker gets the load as a whole number, so any decimals
-                                    // are dropped, e.g. 12.75 starts at 12.
-                                    dialog.load = parameter.serie.load.toInt()
-                                    dialog.tintColor = parameter.tintColor
-                                    dialog.show(fragmentManager, "LOAD_DIALOG_TAG")
-                                }
-                            EditParameterType.DURATION, EditParameterType.REST_TIME, EditParameterType.TIME_BETWEEN_REPS -> {
+                            EditParameterType.DURATION, EditParameterType.REST_TIME, EditParameterType.EXECUTION_TIME -> {
                                 parameter.fragmentManager?.let { fragmentManager ->
                                     val hint = when (parameter.type) {
                                         EditParameterType.DURATION -> context.getString(R.string.exercise_filter_duration)
                                         EditParameterType.REST_TIME -> context.getString(R.string.editPopupDurationRestTime)
-                                        EditParameterType.TIME_BETWEEN_REPS -> context.getString(R.string.exercise_filter_time_between)
+                                        EditParameterType.EXECUTION_TIME -> context.getString(R.string.exercise_filter_time_between)
                                         else -> ""
                                     }
                                     // Rest time edits rest; duration and time between reps both
@@ -312,7 +206,7 @@ class ActionClickListener(
                                     dialog.show(fragmentManager, "DURATION_TAG")
                                 }
                             }
-                            EditParameterType.TRAINING_DATE -> {
+                            EditParameterType.DATE -> {
                                 Calendar.getInstance().let {
                                     // An empty date leaves the calendar at the current moment, so
                                     // the picker starts at today.
@@ -322,12 +216,12 @@ class ActionClickListener(
                                         // the date in that zone.
                                         val strDate =
                                             (DateFormatter.parse(parameter.serie.datePerformed)).let {
-                                                DateFormatter.withTimeZone(
+                                                DateFormatter.format(
                                                     it,
                                                     "yyyy-MM-dd'T'HH:mm:ss",
                                                     parameter.timeZoneData.timeZoneByIana
                                                 )
-                                            }.let { DateFormatter.format(it, "yyyy-MM-dd'T'HH:mm:ss") }
+                                            }.let { DateFormatter.parse(it, "yyyy-MM-dd'T'HH:mm:ss") }
                                         it.time = strDate
                                     }
                                     val itemSelectedListener = EditSerieDateListener(
@@ -347,17 +241,17 @@ class ActionClickListener(
                             }
                             // Same time zone shift as for the date, so the picker shows the hour
                             // in the session's zone.
-                            EditParameterType.TRAINING_TIME -> {
+                            EditParameterType.HOUR -> {
                                 Calendar.getInstance().let {
                                     if (parameter.serie.datePerformed.isNotEmpty()) {
                                         val strDate =
                                             (DateFormatter.parse(parameter.serie.datePerformed)).let {
-                                                DateFormatter.withTimeZone(
+                                                DateFormatter.format(
                                                     it,
                                                     "yyyy-MM-dd'T'HH:mm:ss",
                                                     parameter.timeZoneData.timeZoneByIana
                                                 )
-                                            }.let { DateFormatter.format(it, "yyyy-MM-dd'T'HH:mm:ss") }
+                                            }.let { DateFormatter.parse(it, "yyyy-MM-dd'T'HH:mm:ss") }
                                         it.time = strDate
                                     }
                                     val itemSelectedListener = EditSerieTimeListener(
@@ -402,28 +296,6 @@ class ActionClickListener(
                                 }
                             }
                         }
-                    }
-                }
-                // Extended serie info: execution type selector
-                else -> {
-                    (owner as ExerciseInfoHolder).apply {
-                        val fragmentManager = arg1 as FragmentManager
-                        val executions = arg2 as Array<Execution>
-                        val actions = arg3 as ExtendedSerieEditCallbacks
-                        // The selector lists executions in array order, so the selected index maps
-                        // straight back into executions.
-                        val items = executions.map { it.name }
-                        val title = itemView.context.getString(R.string.extendedSerieInfoPopupExerciseTypeTitle)
-                        val dialog = SingleSelectorDialog.newInstance(
-                            selectorType,
-                            title,
-                            ArrayList(items)
-                        )
-                        dialog.listener = ExecutionSelectorListener(executions, this, actions, dialog, 2)
-                        dialog.show(
-                            fragmentManager,
-                            "TAG_SINGLE_SELECTOR_ACTIVITY"
-                        )
                     }
                 }
             }

@@ -1,6 +1,10 @@
 package com.Zaltalin.TgApp
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.ViewGroup
+import org.robolectric.shadows.ShadowDialog
 import app.training.ui.CalendarLogType
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity
@@ -75,8 +79,11 @@ class TrainingCalendarTest {
         assertEquals("4", logs[0].eventIdTrainingProgram)
     }
 
-    /** To log an activity, the member chooses the kind; the centre's activities are listed, and the search narrows them. */
-    @Test fun theCentresActivitiesAreListedToLogAndSearched() {
+    /**
+     * To log an activity, the member chooses the kind; the centre's activities are listed, and the search narrows them;
+     * the chosen one is logged with the day its details' date row sets and the member's notes.
+     */
+    @Test fun aChosenActivityIsLoggedOnTheDaySet() {
         loggedIn()
         val activity = launch(RegisterLogsInCalendarActivity::class.java,
             Intent(app, RegisterLogsInCalendarActivity::class.java).putExtra("selectedDateMillis", 0L)).get()
@@ -93,5 +100,19 @@ class TrainingCalendarTest {
         waitUntil { rows() == listOf("Padel", "Hiking") }
         screen().findViewById<RecyclerView>(R.id.recyclerView)!!.rows()[0].findViewById<EditText>(R.id.selector_buttons_form_binding_7f0a028a)!!.setText("hik")
         waitUntil { rows() == listOf("Hiking") }
+        screen().findViewById<RecyclerView>(R.id.recyclerView)!!.rows()[1].performClick()
+        waitUntil { screen().findViewById<View>(R.id.textViewSave) != null }
+        screen().findViewById<ViewGroup>(R.id.image_text_binding_7f0a0461)!!.getChildAt(0).findViewById<View>(R.id.btnEditParameter)!!.performClick()
+        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        datePicker.updateDate(2026, Calendar.DECEMBER, 10)
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !datePicker.isShowing }
+        screen().findViewById<EditText>(R.id.notes)!!.setText("Hiking with friends")
+        screen().findViewById<View>(R.id.textViewSave)!!.performClick()
+        fun logs() = backend.server.state().getAsJsonObject("training").getAsJsonObject("7").getAsJsonArray("calendarLogs")
+        waitUntil { logs() != null }
+        val log = logs()[0].asJsonObject
+        assertEquals(listOf("5", "Hiking with friends", "7200", "2026-12-10"),
+            listOf(log["idProgramActivity"], log["activityName"], log["totalTimeInSeconds"]).map { it.asString } + log["dateProgram"].asString.take(10))
     }
 }

@@ -24,4 +24,6 @@ data class CenterPermissionDataSettings(
     val isActiveWallet: Boolean = false,
     /** The member may generate a diet when there is none. */
     val canMemberCreateDiet: Boolean = false,
+    /** The member may change a workout's logs in the calendar. */
+    val canMemberEditWorkout: Boolean = false,
 )

@@ -20,7 +20,7 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.training.R
-import dialogdata.NotEditableDialogInfo
+import dialogmodels.DialogConfig as NotEditableDialogInfo
 import dialogs.InfoDialogFragment
 import app.training.editserie.EditParameterType
 import app.training.editserie.EditSerieParameter
@@ -28,8 +28,9 @@ import imageloading.generalRequestOptions
 import navargs.RegisterActivityArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.DateFormatter
-import utils.showLeaveWithoutSavingDialog
+import app.common.AppHelpersKt.showLeaveWithoutSavingDialog
 import app.training.calendar.AddActivityViewModel
+import app.training.calendar.loadExerciseDetail
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -115,7 +116,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
     // A zero or negative time means no day was chosen in the calendar, so the UTC "now" default is
     // kept.
     if (navArgs.item.timeInMillis > 0) {
-      serie.datePerformed = DateFormatter.convertToCustomeDate(navArgs.item.timeInMillis)
+      serie.datePerformed = DateFormatter.formatMillis(navArgs.item.timeInMillis)
     }
 
     when (navArgs.item.subFilterId) {
@@ -174,8 +175,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
             load = it.weight
             rest = it.timeRestSeconds
             weight = it.weightKg
-            numberRepetition = it.numberRepetition
-            numberSeries = it.numberSerie
+            numberRepetition = it.numberRepetition.orEmpty()
+            numberSerie = it.numberSerie
           }
           setupHeader(it.exercise ?: "", it.urlExerciseImageAlternative ?: it.urlExercise)
         }
@@ -265,26 +266,21 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
   }
 
   /**
-   * Each save needs navArgs.item.exercise; when it is null nothing is saved and no result reaches
-   * serieObserver.
+   * A new sport or activity is logged with the one chosen in the list; an exercise the calendar
+   * opened is not saved here (its strength save waits in RegisterActivityLogsInCalendarDetailsSaves.kt).
+   * With nothing to log, no result reaches serieObserver.
    */
   private fun saveSerie(serie: EditSerie, note: String) {
     when (navArgs.item.subFilterId) {
-      in 5..7 -> {
-        navArgs.item.exercise?.let { exercise ->
-          viewModel.saveStrengthSerie(exercise, serie, note)
-        }
-      }
-
       13 -> {
-        navArgs.item.exercise?.let { exercise ->
-          viewModel.saveSportSerie(exercise, serie, note)
+        navArgs.item.sport?.let { sport ->
+          AddActivityViewModel.`saveSport$default`(viewModel, sport, serie, note, 0L, 8)
         }
       }
 
       else -> {
-        navArgs.item.exercise?.let { exercise ->
-          viewModel.saveCardioSerie(exercise, serie, note)
+        navArgs.item.activity?.let { activity ->
+          AddActivityViewModel.`saveActivity$default`(viewModel, activity, serie, note, 0L, 8)
         }
       }
     }
@@ -319,14 +315,15 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
   ) {
     metrics.forEach {
       EditSerieParameter(
-        data = serie,
-        canEdit = canEdit,
-        settingsRepository = settingsRepository,
-        timeZone = timeZone,
-        parameterType = it,
-        callback = this,
-        fragmentManager = childFragmentManager,
-        color = viewModel.settingsRepository.keyValueStoreDataSource.getPrimaryColor()
+        serie,
+        canEdit,
+        settingsRepository,
+        timeZone,
+        it,
+        this,
+        childFragmentManager,
+        viewModel.settingsRepository.keyValueStoreDataSource.getPrimaryColor(),
+        0
       ).bindView(requireContext(), binding.addWorkout.root)
     }
   }
@@ -354,7 +351,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
     }
   }
 
-  private fun setupHeader(name: String, image: String) {
+  private fun setupHeader(name: String, image: String?) {
     binding.ivExerciseDetail.run {
       // The thumbnail request loads null, so no placeholder image is drawn before the full image
       // arrives.
@@ -430,7 +427,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
    * The scale animations run only on a real change of visibility, so repeated calls do not replay
    * them.
    */
-  private fun updateAddButtonVisibility() =
+  private fun updateAddButtonVisibility() {
     if (serie.datePerformed.isEmpty() && serie.distance == 0 && serie.duration == 0) {
       if (binding.layoutButtonAddOrReplace.visibility == View.VISIBLE) {
         binding.layoutButtonAddOrReplace.startAnimation(
@@ -446,6 +443,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
         binding.layoutButtonAddOrReplace.visibility = View.VISIBLE
       }
     }
+  }
 
   companion object {
     const val DEFAULT_INDEX = 0

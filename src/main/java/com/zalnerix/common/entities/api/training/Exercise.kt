@@ -34,6 +34,11 @@ data class Exercise(
     val distance: Int = 0,
     /** The exercise of the catalogue that this detail of a session asks for. */
     val idExercise: Int = 0,
+    /** When a logged exercise was done, its load and weight (kg) and its rest (seconds), as the calendar's log details show them. */
+    val dateCompleted: String? = null,
+    val weight: Double = 0.0,
+    val weightKg: Double = 0.0,
+    val timeRestSeconds: Long = 0L,
 ) : Parcelable, java.io.Serializable {
     override fun describeContents() = 0
 
@@ -68,6 +73,10 @@ data class Exercise(
         writeInt(timeDuration)
         writeInt(distance)
         writeInt(idExercise)
+        writeString(dateCompleted)
+        writeDouble(weight)
+        writeDouble(weightKg)
+        writeLong(timeRestSeconds)
     }
 
     companion object CREATOR : Parcelable.Creator<Exercise> {
@@ -102,6 +111,10 @@ data class Exercise(
                 timeDuration = parcel.readInt(),
                 distance = parcel.readInt(),
                 idExercise = parcel.readInt(),
+                dateCompleted = parcel.readString(),
+                weight = parcel.readDouble(),
+                weightKg = parcel.readDouble(),
+                timeRestSeconds = parcel.readLong(),
             )
 
         override fun newArray(size: Int): Array<Exercise?> {

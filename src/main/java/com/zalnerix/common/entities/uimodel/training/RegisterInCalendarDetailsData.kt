@@ -16,4 +16,12 @@ data class RegisterInCalendarDetailsData(
     val activity: Activity? = null,
     val sport: Sport? = null,
     val selectedToLog: Long = 0L,
-) : Serializable
+) : Serializable {
+    /** The kind of log the details screen shows (13 a sport, 5 to 7 an exercise of a workout, else an activity): the list's sub-filter, or the exercise's workout type. */
+    val subFilterId: Int get() = idMainWorkout
+
+    /** A log opened from the calendar is an existing one, which the screen edits. */
+    val isEdition: Boolean get() = isFromCalendar
+
+    val timeInMillis: Long get() = selectedToLog
+}

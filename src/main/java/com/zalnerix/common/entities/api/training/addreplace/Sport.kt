@@ -2,8 +2,11 @@ package com.zalnerix.common.entities.api.training.addreplace
 
 import java.io.Serializable
 
-/** A sport the member can log: its id and name. */
+/** A sport the member can log: its id, name and picture. */
 data class Sport(
     val id: Int = 0,
     val name: String = "",
-) : Serializable
+    val image: Image = Image(),
+) : Serializable {
+    data class Image(val url: String = "") : Serializable
+}
