@@ -12,12 +12,14 @@ import app.peldeto.ProfileViewModel
 import app.preferences.ConfigStore
 import app.preferences.DeviceTokenPreference
 import app.preferences.SelectedCenterPreferences
+import app.session2.ChangeLanguageRepository
 import app.session2.ChangePasswordRepository2
 import app.session2.DataDownloadPreferences
 import app.session2.DataDownloadSettingsRepositoryImpl
 import app.session2.DataDownloadStorage
 import app.session2.LogoutRepository
 import app.session2.PersonalDataRepository
+import app.settings.ChangeLanguageViewModel
 import app.settings.ChangePasswordViewModel
 import app.settings.DataDownloadSettingsViewModel
 import app.settings.DeleteAccountViewModel
@@ -33,7 +35,7 @@ import preferences.PreferenceStorage
 import retrofit2.Retrofit
 import sync.SyncManager
 
-/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access, the profile photo, the profile tab and their screens' view models. */
+/** The settings (part 13): logout, data download, account deletion, notifications, the assistant, personal data, the e-mail of the data access, the profile photo, the profile tab, the language and their screens' view models. */
 val part13Module = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
@@ -54,4 +56,6 @@ val part13Module = module {
     factory { ChangeProfileAvatarRepository(get(), PreferenceStorage(get()), get<Retrofit>().create(AvatarApi::class.java), SyncManager(get(), get<Retrofit>().create(SaveBase64Api::class.java))) }
     viewModel { ProfileAvatarViewModel(get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get()) }
+    factory { ChangeLanguageRepository(get()) }
+    viewModel { ChangeLanguageViewModel(get(), get(), get()) }
 }

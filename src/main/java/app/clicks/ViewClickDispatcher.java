@@ -9,6 +9,11 @@ import app.settings.ChangePasswordCoroutine;
 import app.settings.ChangePasswordViewModel;
 import java.util.regex.Pattern;
 import app.ui.binding3.DataAccessBinding;
+import app.settings.ChangeLanguageViewModel;
+import com.zalnerix.common.entities.api.LanguageDataSettings;
+import java.util.ArrayList;
+import language.LanguageSelectionConfig;
+import language.LanguageSelectionListener;
 import app.runtime.KotlinHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One click listener shared by many views; kind selects the branch and fixes the types expected in
  * owner and payload. A kind with no case of its own falls to the default branch, which treats
  * owner as a SportHandler and payload as a Sport, so a wrong pairing fails with a
- * ClassCastException at click time rather than at construction. Kinds other than 12 and 20, and the
+ * ClassCastException at click time rather than at construction. Kinds other than 12, 20 and 22, and the
  * default branch, wait in ViewClickDispatcherKinds until their classes compile.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -102,6 +107,32 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     String newError = fragment.getString(2131953422);
                     binding.etNewRp.setError(newError);
+                    return;
+                }
+                case 22: {
+                    LanguageSelectionListener listener = (LanguageSelectionListener) ownerValue;
+                    LanguageDataSettings settings = (LanguageDataSettings) payloadValue;
+                    int version = LanguageSelectionConfig.FLAGS;
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(settings, "$language");
+                    String codeLanguage = settings.getCodeLanguage();
+                    ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) listener;
+                    Intrinsics.checkNotNullParameter(codeLanguage, "code");
+                    // The chosen code is recorded even when the language list is null.
+                    viewModel.selectedLanguage = codeLanguage;
+                    ArrayList list = viewModel.languages;
+                    if (list != null) {
+                        int size = list.size();
+                        // Exactly the entries whose code equals the chosen one are marked
+                        // selected; if codes repeat, all matches are marked.
+                        for (int i1 = 0; i1 < size; i1++) {
+                            ((LanguageDataSettings) list.get(i1)).setSelected(Intrinsics.areEqual(((LanguageDataSettings) list.get(i1)).getCodeLanguage(), codeLanguage));
+                        }
+                        // True when the choice differs from the language in use; the event is
+                        // posted only when the list is present.
+                        Boolean changed = !Intrinsics.areEqual(viewModel.changeLanguageRepository.getLanguageCode(), viewModel.selectedLanguage);
+                        viewModel.errorEvent.setValue(changed);
+                    }
                     return;
                 }
             }

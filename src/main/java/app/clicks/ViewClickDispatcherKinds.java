@@ -1,7 +1,7 @@
 /*
  * Kinds of ViewClickDispatcher whose owners and payloads are classes not in the build (chat and
- * professional holders, dialogs, diet, measurement, induction, sign-up, scale, Google Fit, language,
- * shop, calendar and sport classes), moved here word for word from ViewClickDispatcher.java with the
+ * professional holders, dialogs, diet, measurement, induction, sign-up, scale, Google Fit, shop,
+ * calendar and sport classes), moved here word for word from ViewClickDispatcher.java with the
  * imports; each goes back there when its classes compile.
  */
 package app.clicks;
@@ -688,32 +688,6 @@ import app.shop.filter.ShopProductRow;
                         binding.settingsButton17.setVisibility(8);
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(context, 2131953569, 1).show();
-                    }
-                    return;
-                }
-                case 22: {
-                    LanguageSelectionListener listener = (LanguageSelectionListener) ownerValue;
-                    LanguageDataSettings settings = (LanguageDataSettings) payloadValue;
-                    int version = LanguageSelectionConfig.FLAGS;
-                    zf.e_2.X(listener, "$listener");
-                    zf.e_2.X(settings, "$language");
-                    String codeLanguage = settings.getCodeLanguage();
-                    ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) listener;
-                    zf.e_2.X(codeLanguage, "code");
-                    // The chosen code is recorded even when the language list is null.
-                    viewModel.selectedLanguage = codeLanguage;
-                    ArrayList list = viewModel.languages;
-                    if (list != null) {
-                        int size = list.size();
-                        // Exactly the entries whose code equals the chosen one are marked
-                        // selected; if codes repeat, all matches are marked.
-                        for (int i1 = 0; i1 < size; i1++) {
-                            ((LanguageDataSettings) list.get(i1)).setSelected(zf.e_2.M(((LanguageDataSettings) list.get(i1)).getCodeLanguage(), codeLanguage));
-                        }
-                        // True when the choice differs from the language in use; the event is
-                        // posted only when the list is present.
-                        Boolean changed = !zf.e_2.M(viewModel.changeLanguageRepository.getLanguageCode(), viewModel.selectedLanguage);
-                        viewModel.errorEvent.i(changed);
                     }
                     return;
                 }

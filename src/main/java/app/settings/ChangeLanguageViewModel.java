@@ -9,6 +9,8 @@ import language.LanguageSelectionListener;
 import app.session2.ChangeLanguageRepository;
 import app.session2.SettingsRepository;
 import app.runtime.KotlinHelpers;
+import com.zalnerix.common.entities.api.LanguageDataSettings;
+import com.zalnerix.settings.R;
 
 import java.util.ArrayList;
 
@@ -44,5 +46,21 @@ public final class ChangeLanguageViewModel extends ViewModel implements Language
         this.saveEvent = new SingleLiveEvent();
         this.errorEvent = new SingleLiveEvent();
         this.loadEvent = new SingleLiveEvent();
+    }
+
+    /** Lists the languages the app knows, the one in use chosen, for the screen's list (languagesEvent). */
+    public final void loadLanguages() {
+        selectedLanguage = changeLanguageRepository.getLanguageCode();
+        languages = new ArrayList();
+        for (String code : context.getResources().getStringArray(R.array.settings_language_codes)) {
+            languages.add(new LanguageDataSettings(code, code.equals(selectedLanguage)));
+        }
+        languagesEvent.setValue(languages);
+    }
+
+    /** Keeps the chosen language as the session's; the screen learns it through saveEvent. */
+    public final void saveLanguage() {
+        changeLanguageRepository.saveLanguageCode(selectedLanguage);
+        saveEvent.setValue(true);
     }
 }

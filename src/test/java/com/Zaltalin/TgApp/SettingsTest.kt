@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 108 to 110, 112 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
- * the member's personal data, the data access, the polls and push notifications, the download of the member's data, the deletion of the account,
+ * Jobs 108 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
+ * the member's personal data, the data access, the app's language, the polls and push notifications, the download of the member's data, the deletion of the account,
  * the assistant and the legal texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +82,22 @@ class SettingsTest {
         assertTrue(settings.entry("Change password").isShown)
         assertFalse(settings.entry("Public profile").isShown)
         assertFalse(settings.entry("Body-composition scale").isShown)
+    }
+
+    @Test fun theMemberChangesTheAppLanguage() {
+        val settings = settings()
+        settings.entry("Language").performClick()
+        waitUntil { all(settings.window.decorView).any { it is android.widget.RadioButton && it.text == "Español" } }
+        val screen = settings.screen() as com.zalnerix.settings.ui.ChangeLanguageFragment
+        fun row(name: String) = all(screen.binding.recyclerView).filterIsInstance<android.widget.RadioButton>().first { it.text == name }
+        assertTrue(row("English").isChecked)
+        assertFalse(screen.binding.button.isEnabled)
+        row("Español").performClick()
+        assertTrue(screen.binding.button.isEnabled)
+        screen.binding.button.performClick()
+        waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
+        assertEquals("es", ConfigStore(settings).getLanguage())
+        assertTrue(settings.isFinishing)
     }
 
     @Test fun theMemberAsksForACopyOfTheirData() {

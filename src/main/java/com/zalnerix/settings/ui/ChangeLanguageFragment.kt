@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import databinding.ChangeLanguageBinding
-import languages.LanguageSelectionListener
+import app.observers.ChangeLanguageObserver
+import settingsadapters.LanguageAdapter
+import settingsbinding.ChangeLanguageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.ChangeLanguageViewModel
 
 class ChangeLanguageFragment : Fragment() {
 
-    private var navController: NavController? = null
-    private val viewModel: ChangeLanguageViewModel by viewModel()
-    private lateinit var binding: ChangeLanguageBinding
+    @JvmField var navController: NavController? = null
+    val viewModel: ChangeLanguageViewModel by viewModel()
+    lateinit var binding: ChangeLanguageBinding
 
-    private var adapter: LanguageSelectionListener? = null
+    @JvmField var adapter: LanguageAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,62 +28,54 @@ class ChangeLanguageFragment : Fragment() {
     ): View? {
         binding = ChangeLanguageBinding.inflate(layoutInflater)
 
-        binding.primaryColor = viewModel.viewState.colors.primaryColor()
-        binding.secondaryColor = viewModel.viewState.colors.secondaryColor()
+        binding.primaryColor = viewModel.settingsRepository.colors.primaryColor()
+        binding.secondaryColor = viewModel.settingsRepository.colors.secondaryColor()
 
         return binding.root
     }
 
-    override fun d0() {
+    override fun onDestroyView() {
         // All four observers must be removed here because each was added in onViewCreated.
-        viewModel.selectedLanguage.removeObserver(languageObserver)
-        viewModel.languageChanged.removeObserver(languageChangeObserver)
-        viewModel.languages.removeObserver(languagesObserver)
-        viewModel.error.removeObserver(errorObserver)
-        super.d0()
+        viewModel.errorEvent.removeObserver(languageObserver)
+        viewModel.saveEvent.removeObserver(languageChangeObserver)
+        viewModel.languagesEvent.removeObserver(languagesObserver)
+        viewModel.loadEvent.removeObserver(errorObserver)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.getToolbarBinding().toolbarBtnBack.setOnClickListener {
+        binding.toolbar.getToolbarBinding().backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.btnSave.setOnClickListener {
+        binding.button.setOnClickListener {
             viewModel.saveLanguage()
         }
 
-        viewModel.selectedLanguage.observe(viewLifecycleOwner, languageObserver)
-        viewModel.languageChanged.observe(viewLifecycleOwner, languageChangeObserver)
-        viewModel.languages.observe(viewLifecycleOwner, languagesObserver)
-        viewModel.error.observe(viewLifecycleOwner, errorObserver)
+        viewModel.errorEvent.observe(viewLifecycleOwner, languageObserver)
+        viewModel.saveEvent.observe(viewLifecycleOwner, languageChangeObserver)
+        viewModel.languagesEvent.observe(viewLifecycleOwner, languagesObserver)
+        viewModel.loadEvent.observe(viewLifecycleOwner, errorObserver)
 
-        // Kept nullable so the back-stack pop is simply skipped if the controller was never
-        // obtained.
+        // Null until the view exists; the start screen is reached through it after a save.
         navController = view.findNavController()
-        // Shown while loading; any language, selection or error emission hides it again.
-        binding.scrollView.setVisibility(View.VISIBLE)
+        // Shown while loading; the list of languages, or the end of a save, hides it again.
+        binding.progressBar.setVisibility(View.VISIBLE)
         // Loading starts only after all observers are attached, so no result is missed.
         viewModel.loadLanguages()
     }
 
-    private val languageObserver = Observer<Any?> {
-        binding.scrollView.setVisibility(View.GONE)
-    }
+    /** A choice other than the language in use enables the save button. */
+    private val languageObserver = ChangeLanguageObserver(this, 2)
 
     /**
-     * A successful language change closes this screen by popping the navigation back stack.
+     * A saved language signs the member off and starts the app again, in that language; a failure shows an error.
      */
-    private val languageChangeObserver = Observer<Any?> {
-        navController?.popBackStack()
-    }
+    private val languageChangeObserver = ChangeLanguageObserver(this, 3)
 
-    private val languagesObserver = Observer<Any?> {
-        binding.scrollView.setVisibility(View.GONE)
-    }
+    private val languagesObserver = ChangeLanguageObserver(this, 1)
 
-    private val errorObserver = Observer<Any?> {
-        binding.scrollView.setVisibility(View.GONE)
-    }
+    private val errorObserver = ChangeLanguageObserver(this, 0)
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
