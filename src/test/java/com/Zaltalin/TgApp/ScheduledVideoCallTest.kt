@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 96: the member opens a booked video call from the home's diary, sees with whom and how long, and starts it,
@@ -66,14 +67,28 @@ class ScheduledVideoCallTest {
         assertTrue(group.supportFragmentManager.fragments[0] is VideoCallGroupFragment)
     }
 
-    @Test fun theBookedCallIsCancelled() {
-        val call = bookedCall()
+    /** Cancels the booked call on its screen, confirming it in the dialog. */
+    private fun cancel(call: ScheduledVideoCallActivity) {
         call.findViewById<Button>(R.id.btn_cancel_call)!!.performClick()
         val screen = call.supportFragmentManager.findFragmentById(R.id.weight_nav_host)!!.childFragmentManager.fragments[0]
         waitUntil { (screen.childFragmentManager.findFragmentByTag("CANCEL_EXTERNAL_ACTIVITY_DIALOG") as DialogFragment?)?.view != null }
         val dialog = screen.childFragmentManager.findFragmentByTag("CANCEL_EXTERNAL_ACTIVITY_DIALOG")!!.requireView() as android.view.ViewGroup
         (0 until dialog.childCount).map { dialog.getChildAt(it) }.filterIsInstance<Button>().first { it.text == "Delete" }.performClick()
+    }
+
+    @Test fun theBookedCallIsCancelled() {
+        val call = bookedCall()
+        cancel(call)
         waitUntil { call.isFinishing }
         assertEquals(0, backend.server.state().getAsJsonObject("diary").getAsJsonArray("7").size())
+    }
+
+    /** A cancel the server refuses (the booking is gone) keeps the screen and says so. */
+    @Test fun aRefusedCancelKeepsTheCall() {
+        val call = bookedCall()
+        backend.server.state().getAsJsonObject("diary").add("7", JsonParser.parseString("[]"))
+        cancel(call)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The request could not be completed" }
+        assertFalse(call.isFinishing)
     }
 }
