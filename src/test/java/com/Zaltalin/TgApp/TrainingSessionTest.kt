@@ -112,4 +112,16 @@ class TrainingSessionTest {
         assertEquals(listOf(1, 2), lunge.getAsJsonArray("series").map { it.asJsonObject["numberSerie"].asInt })
         assertEquals(LocalDate.now().toString(), lunge.getAsJsonArray("series")[1].asJsonObject["datePerformed"].asString)
     }
+
+    /** Job 44: the day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
+    @Test fun addExerciseOpensTheAddOrReplaceScreenForTheDay() {
+        loggedIn()
+        val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
+        day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Add exercise") }
+            .findViewById<android.view.View>(R.id.fab_layout_binding_7f0a0111)!!.performClick()
+        val intent = shadowOf(day.requireActivity()).nextStartedActivity
+        val args = training.args.AddOrReplaceExerciseActivityArgs.fromBundle(intent.extras!!)
+        assertEquals(listOf(0, 500, 2, 1), listOf(args.action, args.basicData.idWorkoutHeader, args.basicData.numberSessionDay, args.basicData.numberSessionWeek))
+        launch(com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity::class.java, intent)
+    }
 }
