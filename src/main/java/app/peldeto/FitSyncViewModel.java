@@ -6,7 +6,7 @@ import listeners.CallCompletionListener;
 
 import adapters.ResultAdapter;
 
-import util.ScopeUtils;
+import utils.ScopeUtils;
 
 import app.common.FitPermissions;
 import app.common.ResultCallback;
@@ -20,13 +20,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.compose.ui.platform.W0_2;
-import androidx.fragment.app.f_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
-import app.prefs.TokenStore;
+import preferences.TokenStore;
 
-import api.ApiClient;
-import api.ApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
@@ -42,8 +41,6 @@ import continuation.CurrentWeightRepository;
 import converters.ReadResultConverter;
 import converters.SessionResultConverter;
 
-import executor.HandlerExecutor;
-
 import fitcalls.HistoryApi;
 import fitcalls.HistoryReadCall;
 import fitcalls.SessionReadCall;
@@ -57,35 +54,41 @@ import fitrequest.ReadRequest;
 import fitrequest.ReadRequestBuilder;
 import fitrequest.SessionQuery;
 
-import flow.BookingEventChannel;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import guard.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.nav.args.NavArgsHelpers;
 
-import tasks.MainExecutors;
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads today's fitness data and sessions for the signed-in account and publishes it as profile
  * state.
  */
-public final class FitSyncViewModel extends Y_2 {
+public final class FitSyncViewModel extends ViewModel {
     public final Context appContext;
     public final CurrentWeightRepository currentWeightRepository;
-    public final BookingEventChannel uiState;
+    public final MutableStateFlow uiState;
 
     public final DeviceRegistrar syncDataFitRepository;
     public AppFitData googleAppFitData;
@@ -93,7 +96,7 @@ public final class FitSyncViewModel extends Y_2 {
     public boolean errorRequest;
     public final SettingsRepository settingsRepository;
 
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public FitSyncViewModel(Context appContext, CurrentWeightRepository currentWeightRepository, DeviceRegistrar syncDataFitRepository, SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(appContext, "context");
@@ -101,15 +104,15 @@ public final class FitSyncViewModel extends Y_2 {
         Intrinsics.checkNotNullParameter(syncDataFitRepository, "syncDataFitRepository");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         // Initial state has every field at its default because of mask 31.
-        this.uiState = StateFlows.create(new ProfileState(false, 31));
-        this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new ProfileState(false, 31));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.appContext = appContext;
         this.currentWeightRepository = currentWeightRepository;
         this.syncDataFitRepository = syncDataFitRepository;
         this.settingsRepository = settingsRepository;
         // Mask 63 sets all six fit data fields to their defaults, so the screen starts with empty
         // values rather than null.
-        this.googleAppFitData = new AppFitData(null, null, null, null, null, null, 63, null);
+        this.googleAppFitData = new AppFitData(null, null, null, null, null, null);
         // Syncing starts as soon as the view model is built.
         syncFitData();
     }
@@ -119,28 +122,28 @@ public final class FitSyncViewModel extends Y_2 {
      * scale coroutine run; no reads are made.
      */
     public final void syncFitData() {
-        Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new LoadingStateUpdater(this, null), 3);
-        Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new ScaleBleClient(this, null), 3);
+        BuildersKt.launch(ScopeUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingStateUpdater(this, null));
+        BuildersKt.launch(ScopeUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleBleClient(this, null));
         new FitPermissions();
         String storedValue = "";
         Context context = this.appContext;
         Intrinsics.checkNotNullParameter(context, "context");
-        if (ScopeUtils.hasPermissions(ScopeUtils.getLastSignedInAccount(context), FitPermissions.fitnessOptions)) {
+        if (ScopeUtils.hasPermissions(ScopeUtils.lastSignedInAccount(context), FitPermissions.fitnessOptions)) {
             DeviceRegistrar syncDataFitRepository = this.syncDataFitRepository;
-            int memberId = syncDataFitRepository.loginPreferences.getMemberId();
-            TokenStore tokenStore = syncDataFitRepository.deviceIdPreference;
+            int memberId = syncDataFitRepository.getLoginPreferences().getUserId();
+            TokenStore tokenStore = syncDataFitRepository.getDeviceIdPreference();
             // A null stored value is treated the same as an empty one.
             String string = tokenStore.preferences.getString(tokenStore.key, "");
             if (string != null) {
                 storedValue = string;
             }
             // The stored value is reset when it does not belong to the current member
-            if (TextUtils.isEmpty(storedValue) || !StringUtils.contains(storedValue, String.valueOf(memberId), false)) {
+            if (TextUtils.isEmpty(storedValue) || !StringsKt.contains(storedValue, String.valueOf(memberId), false)) {
                 tokenStore.preferences.edit().clear().apply();
                 // String.valueOf of an int is never empty, so registration always runs when the
                 // stored value is reset.
                 if (!TextUtils.isEmpty(String.valueOf(memberId))) {
-                    Intrinsics.launch(ScopeUtils.getViewModelScope(this), null, null, new RegisterDeviceTask(this, null), 3);
+                    BuildersKt.launch(ScopeUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterDeviceTask(this, null));
                 }
             }
             Date date = new Date();
@@ -207,15 +210,15 @@ public final class FitSyncViewModel extends Y_2 {
                 Preconditions.checkArgument(requestBuilder.bucketType != 0, "Must specify a valid bucketing strategy while requesting aggregation");
             }
             ReadRequest readRequest = new ReadRequest(dataTypes, dataSources, requestBuilder.startTimeMillis, requestBuilder.endTimeMillis, aggregatedTypes, aggregatedSources, requestBuilder.bucketType, requestBuilder.bucketDurationMillis, null, 0, false, requestBuilder.serverQueriesEnabled, null, requestBuilder.intervalStarts, requestBuilder.intervalEnds);
-            GoogleSignInAccount lastSignedInAccount = ScopeUtils.getLastSignedInAccount(context);
+            GoogleSignInAccount lastSignedInAccount = ScopeUtils.lastSignedInAccount(context);
             // Each read is skipped when no account is signed in, and the state is still refreshed
             // from the fields already held.
             if (lastSignedInAccount != null) {
                 int apiLevel = FitnessApis.apiLevel;
                 AccountOptions accountOptions = new AccountOptions(context, lastSignedInAccount);
-                f_2 historyApi = HistoryApi.API;
-                ApiSettings settings = ApiSettings.DEFAULT;
-                ApiClient client = new FitnessClient(context, historyApi, accountOptions, settings);
+                Api historyApi = HistoryApi.API;
+                GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                GoogleApi client = new FitnessClient(context, historyApi, accountOptions, settings);
                 CallDispatcher dispatcher = client.dispatcher;
                 HistoryReadCall readCall = new HistoryReadCall(dispatcher, readRequest);
                 // The call is dispatched before the listener is added, and the result is still
@@ -223,12 +226,12 @@ public final class FitSyncViewModel extends Y_2 {
                 dispatcher.handler.dispatch(0, readCall);
                 ReadResultConverter converter = new ReadResultConverter(7);
                 ResultAdapter resultAdapter = new ResultAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 readCall.addStatusListener(new CallCompletionListener(readCall, taskSource, resultAdapter));
                 ResultCallback resultCallback = new ResultCallback(0, viewModelHolder);
                 SuccessAdapter successAdapter = new SuccessAdapter(0, resultCallback);
-                PendingTask task = taskSource.task;
-                HandlerExecutor mainExecutor = MainExecutors.MAIN_THREAD;
+                Task task = taskSource.getTask();
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                 // Success and failure both run on the main thread, so the callbacks may update the
                 // view model without locking.
                 task.addOnSuccessListener(mainExecutor, successAdapter);
@@ -268,24 +271,24 @@ public final class FitSyncViewModel extends Y_2 {
             Preconditions.checkState(todayStartMillis > 0, "Invalid start time: %s", todayStartMillis);
             Preconditions.checkState(todayEndMillis > 0 && todayEndMillis > todayStartMillis, "Invalid end time: %s", todayEndMillis);
             SessionQuery todayQuery = new SessionQuery(null, null, todayStartMillis, todayEndMillis, todayDataTypes, todayDataSources, true, false, todayExcluded, null, true, false);
-            GoogleSignInAccount lastSignedInAccount2 = ScopeUtils.getLastSignedInAccount(context);
+            GoogleSignInAccount lastSignedInAccount2 = ScopeUtils.lastSignedInAccount(context);
             if (lastSignedInAccount2 != null) {
                 int apiLevel = FitnessApis.apiLevel;
                 AccountOptions accountOptions = new AccountOptions(context, lastSignedInAccount2);
-                f_2 sessionsApi = SessionsApi.API;
-                ApiSettings settings = ApiSettings.DEFAULT;
-                ApiClient client = new FitnessClient(context, sessionsApi, accountOptions, settings);
+                Api sessionsApi = SessionsApi.API;
+                GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                GoogleApi client = new FitnessClient(context, sessionsApi, accountOptions, settings);
                 CallDispatcher dispatcher = client.dispatcher;
                 SessionReadCall readCall = new SessionReadCall(dispatcher, todayQuery);
                 dispatcher.handler.dispatch(0, readCall);
                 SessionResultConverter converter = new SessionResultConverter(7);
                 ResultAdapter resultAdapter = new ResultAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 readCall.addStatusListener(new CallCompletionListener(readCall, taskSource, resultAdapter));
                 ResultCallback resultCallback = new ResultCallback(2, todayCallback);
                 SuccessAdapter successAdapter = new SuccessAdapter(2, resultCallback);
-                PendingTask task = taskSource.task;
-                HandlerExecutor mainExecutor = MainExecutors.MAIN_THREAD;
+                Task task = taskSource.getTask();
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(mainExecutor, successAdapter);
                 task.addOnFailureListener(mainExecutor, new W0_2(25, todayCallback));
             }
@@ -319,24 +322,24 @@ public final class FitSyncViewModel extends Y_2 {
             Preconditions.checkState(windowStartMillis > 0, "Invalid start time: %s", windowStartMillis);
             Preconditions.checkState(windowEndMillis > 0 && windowEndMillis > windowStartMillis, "Invalid end time: %s", windowEndMillis);
             SessionQuery dailyQuery = new SessionQuery(null, null, windowStartMillis, windowEndMillis, dailyDataTypes, dailyDataSources, true, false, dailyExcluded, null, !true, true);
-            GoogleSignInAccount lastSignedInAccount3 = ScopeUtils.getLastSignedInAccount(context);
+            GoogleSignInAccount lastSignedInAccount3 = ScopeUtils.lastSignedInAccount(context);
             if (lastSignedInAccount3 != null) {
                 int apiLevel = FitnessApis.apiLevel;
                 AccountOptions accountOptions = new AccountOptions(context, lastSignedInAccount3);
-                f_2 sessionsApi = SessionsApi.API;
-                ApiSettings settings = ApiSettings.DEFAULT;
-                ApiClient client = new FitnessClient(context, sessionsApi, accountOptions, settings);
+                Api sessionsApi = SessionsApi.API;
+                GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                GoogleApi client = new FitnessClient(context, sessionsApi, accountOptions, settings);
                 CallDispatcher dispatcher = client.dispatcher;
                 SessionReadCall readCall = new SessionReadCall(dispatcher, dailyQuery);
                 dispatcher.handler.dispatch(0, readCall);
                 SessionResultConverter converter = new SessionResultConverter(7);
                 ResultAdapter resultAdapter = new ResultAdapter(5, converter);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 readCall.addStatusListener(new CallCompletionListener(readCall, taskSource, resultAdapter));
                 ResultCallback resultCallback = new ResultCallback(1, dailyCallback);
                 SuccessAdapter successAdapter = new SuccessAdapter(1, resultCallback);
-                PendingTask task = taskSource.task;
-                HandlerExecutor mainExecutor = MainExecutors.MAIN_THREAD;
+                Task task = taskSource.getTask();
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(mainExecutor, successAdapter);
                 task.addOnFailureListener(mainExecutor, new W0_2(24, dailyCallback));
             }
@@ -350,7 +353,7 @@ public final class FitSyncViewModel extends Y_2 {
      */
     public final void updateUiState() {
         boolean error = this.errorRequest;
-        CustomAppDto customApp = this.settingsRepository.settingsCache.customApp;
+        CustomAppDto customApp = this.settingsRepository.customAppRepository.customApp;
         ProfileCustomization profile;
         ProfileTabCustomization customization;
         if (customApp != null && (profile = customApp.getProfile()) != null) {
@@ -361,7 +364,7 @@ public final class FitSyncViewModel extends Y_2 {
         // When no custom app profile is cached, a default customization is used, so the tab field
         // is never null here.
         ProfileTabCustomization profileTab = customization == null
-                ? new ProfileTabCustomization(null, null, false, null, false, null, null, 107, null) : customization;
+                ? new ProfileTabCustomization(null, null, false, null, false, null, CollectionsKt.emptyList()) : customization;
         CurrentWeightData currentWeightData = this.currentWeightData;
         this.uiState.setValue(new ProfileState(false, error, currentWeightData, profileTab, this.googleAppFitData));
     }

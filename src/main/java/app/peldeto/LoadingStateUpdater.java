@@ -1,23 +1,23 @@
 package app.peldeto;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the loading state and then rebuilds the state from the current fields.
  */
-public final class LoadingStateUpdater extends SuspendLambda implements TwoArgFunction {
+public final class LoadingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FitSyncViewModel viewModel;
 
     public LoadingStateUpdater(FitSyncViewModel fitSyncViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class LoadingStateUpdater extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FitSyncViewModel fitSyncViewModel = this.viewModel;
         // Mask 30 leaves bit 0 clear, so loading stays true and the rest are null.
         fitSyncViewModel.uiState.setValue(new ProfileState(true, 30));
