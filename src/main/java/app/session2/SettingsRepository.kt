@@ -97,6 +97,13 @@ class SettingsRepository(
 
     fun getCenterData(): CenterSettingAndPermissionDataSettings = getCenter()
 
+    /** The centre, its regional formats and its time zone, as the calendar's log details screen reads them. */
+    fun getCenterInfo(): CenterSettingAndPermissionDataSettings = getCenter()
+
+    fun getRegionalAndFormatted(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
+    fun getTimeZoneData(): TimeZoneData = getTimeZone()
+
     fun currentUser(): SettingsData.UserData = getUserData()
 
     /** The e-mail the member logged in with. */
@@ -178,11 +185,23 @@ class SettingsRepository(
     val businessSettings: BusinessSettings
         get() = BusinessSettings(colors)
 
+    /** The same colours, as the self-training screens name them. */
+    val appearance: Colors get() = colors
+
     /** The center's colours as the training calendar reads them, and the primary one as text. */
     val appStyle: AppStyle
         get() = AppStyle(colors.primaryColor(), colors.secondaryColor(), getCenter().primaryColor)
 
     class AppStyle(val primaryColor: Int, val secondaryColor: Int, val colorHex: String?)
+
+    /** The stored colours as the calendar's log details screen reads them. */
+    val keyValueStoreDataSource: KeyValueStoreDataSource
+        get() = KeyValueStoreDataSource(colors)
+
+    class KeyValueStoreDataSource(private val colors: Colors) {
+        fun getPrimaryColor() = colors.primaryColor()
+        fun getSecondaryColor() = colors.secondaryColor()
+    }
 
     class BusinessSettings(private val colors: Colors) {
         fun getAppTabPosition() = colors.primaryColor()
