@@ -94,6 +94,9 @@ class SettingsTest {
         assertFalse(screen.binding.button.isEnabled)
         row("Español").performClick()
         assertTrue(screen.binding.button.isEnabled)
+        row("English").performClick()
+        assertFalse("the language in use is no change", screen.binding.button.isEnabled)
+        row("Español").performClick()
         screen.binding.button.performClick()
         waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
         assertEquals("es", ConfigStore(settings).getLanguage())
