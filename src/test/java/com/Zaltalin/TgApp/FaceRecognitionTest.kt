@@ -23,8 +23,12 @@ class FaceRecognitionTest {
     @get:Rule val backend = Backend()
 
     @Test fun theMemberEnrolsTheirFaceWithAPictureFromTheCamera() {
+        // Ana's home asks once for her face, as her centre uses face recognition and has none of hers
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveFacialRecognition", true)
         memberAt("stored-session", "1")
-        val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java).setup().get()
+        val home = homeOf("stored-session", 7)
+        waitUntil { home.nextStarted()?.component?.className == FaceRecognitionActivity::class.java.name }
+        val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java, home.nextStarted()).setup().get()
         activity.tap("Take a picture")
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)

@@ -1,8 +1,5 @@
 package com.Zaltalin.TgApp
 
-import app.preferences.ConfigStore
-import app.session2.SettingsRepository
-import com.zalnerix.common.entities.api.SettingsData
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
@@ -11,22 +8,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 97: the member sets up the public profile that other members meet (the icebreaker). */
 @RunWith(RobolectricTestRunner::class)
 class IcebreakerTest {
     @get:Rule val backend = Backend()
 
-    /** The setup opened by Ana, whose settings the app keeps from her login. */
+    /** The setup as Ana's home opens it once, her centre showing public profiles and hers not set up yet. */
     private fun icebreaker(): InitIcebreakerActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        get<SettingsRepository>(SettingsRepository::class.java).saveSettings(SettingsData(user = SettingsData.UserData(name = "Ana")))
-        online()
-        val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java).setup().get()
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isVisiblePublicProfile", true)
+        memberAt("stored-session", "1")
+        val home = homeOf("stored-session", 7)
+        waitUntil { home.nextStarted()?.component?.className == InitIcebreakerActivity::class.java.name }
+        val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { "Nickname" in activity.screenTexts().joinToString() }
         return activity
     }

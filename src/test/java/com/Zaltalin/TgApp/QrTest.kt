@@ -37,9 +37,16 @@ class QrTest {
         return QRCodeReader().decode(image).text
     }
 
+    /** The access QR as the home's "Access" shortcut opens it for Ana. */
+    private fun accessFromHome(): QrActivity {
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Access" in home.screenTexts() }
+        home.tap("Access")
+        return Robolectric.buildActivity(QrActivity::class.java, home.nextStarted()).setup().get()
+    }
+
     @Test fun theMemberShowsTheTimedQrTheServerIssuedForThem() {
-        memberAt("stored-session", "1")
-        val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
+        val activity = accessFromHome()
         waitUntil { "Valid for" in activity.screenTexts() }
         assertTrue(activity.screenTexts().toString(), activity.screenTexts().any { it.matches(Regex("0[01]' \\d\\d''")) })
         waitUntil { runCatching { activity.shownQr() }.isSuccess }
@@ -66,8 +73,7 @@ class QrTest {
     }
 
     private fun readDoorQr(accessData: String): QrActivity {
-        memberAt("stored-session", "1")
-        val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
+        val activity = accessFromHome()
         activity.tap("Scan a door's QR")
         waitUntil { activity.camera != null }
         activity.camera!!.showQr("""{"qrType":"ACCESS_CONTROL","accessData":"$accessData"}""")

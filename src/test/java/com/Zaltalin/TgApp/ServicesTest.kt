@@ -31,12 +31,13 @@ class ServicesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The home's "book a service" button opens the services; Ana picks the one-to-one personal training. */
-    private fun oneToOne(): ServicesActivity {
+    /** The services as the home's "book a service" button opens them ([fromHome]: tapped on Ana's home); Ana picks the one-to-one personal training. */
+    private fun oneToOne(fromHome: Boolean = false): ServicesActivity {
         online()
         val app = RuntimeEnvironment.getApplication()
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        val intent = BookingDiaryContract().createIntent(app, HomeSectionElements.HomeButton("b1", 1, "Services", HomeActions.DIARY_BOOK_SERVICES))
+        val intent = if (!fromHome) BookingDiaryContract().createIntent(app, HomeSectionElements.HomeButton("b1", 1, "Services", HomeActions.DIARY_BOOK_SERVICES))
+            else homeOf("stored-session", 7).run { waitUntil { "Book a service" in screenTexts() }; tap("Book a service"); nextStarted() }
         controller = Robolectric.buildActivity(ServicesActivity::class.java, intent).setup()
         val activity = controller.get()
         waitUntil { "Physiotherapy" in activity.screenTexts() }
@@ -50,7 +51,7 @@ class ServicesTest {
     private fun booked() = backend.server.state().getAsJsonObject("serviceBookings").toString()
 
     @Test fun aSlotIsBookedAndCancelled() {
-        val activity = oneToOne()
+        val activity = oneToOne(fromHome = true)
         assertTrue(activity.screenTexts().containsAll(listOf("2025-03-04 10:00 - 11:00  Laura Vidal  Studio 2", "2025-03-04 12:00 - 13:00  Jordi Puig  Studio 2")))
         activity.tap("Book this time 2025-03-04 10:00 - 11:00")
         waitUntil { "Booked" in activity.screenTexts() }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -34,16 +35,23 @@ class WebPageTest {
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
 
-    @Test fun thePageLoadsUnderATintedToolbarThatClosesIt() {
-        val activity = open("http://localhost:18080/centre/news")
+    /** The centre tab's "Our blog" card opens its page in the app, tinted in the centre's colour. */
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun thePageLoadsUnderATintedToolbarThatClosesIt() {
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Central Gym" in home.screenTexts() }
+        home.tap("Central Gym")
+        waitUntil { "Our blog" in home.screenTexts() }
+        home.tap("Our blog")
+        val opened = home.nextStarted()!!
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
         val webView = activity.findViewById<WebView>(com.zalnerix.common.R.id.webView)!!
-        assertEquals("http://localhost:18080/centre/news", shadowOf(webView).lastLoadedUrl)
+        assertEquals("http://localhost:18080/blog", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         val toolbar = activity.findViewById<ToolbarComponent>(com.zalnerix.common.R.id.toolbar)!!
-        assertEquals(0xFF336699.toInt(), (toolbar.background as ColorDrawable).color)
+        assertEquals(opened.getIntExtra("CUSTOM_COLOR", 0), (toolbar.background as ColorDrawable).color)
         val progress = activity.findViewById<ProgressBar>(com.zalnerix.common.R.id.pbSync)!!
         assertEquals(View.VISIBLE, progress.visibility)
-        shadowOf(webView).webViewClient.onPageFinished(webView, "http://localhost:18080/centre/news")
+        shadowOf(webView).webViewClient.onPageFinished(webView, "http://localhost:18080/blog")
         assertEquals(View.GONE, progress.visibility)
         toolbar.toolbarBinding.backButton.performClick()
         assertTrue(activity.isFinishing)
