@@ -29,6 +29,7 @@ class MachineTest {
     }
 
     @Test fun aMachineConnectedByItsQrCodeSendsItsExerciseToTheOpenWorkout() {
+        memberAt("stored-session", "1")
         val activity = workoutFromHome(backend)
         waitUntil { "Bench press" in activity.screenTexts() }
         activity.tap("Connect to a machine")

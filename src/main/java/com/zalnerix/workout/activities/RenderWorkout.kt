@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.session2.SettingsRepository
 import app.workout.ScanActions
 import app.workout.SeeWorkoutActivityArgs
 import app.workout.ui3.WorkoutType2
@@ -78,8 +79,11 @@ fun RenderWorkout(seeWorkoutActivity: SeeWorkoutActivity, args: SeeWorkoutActivi
                 else OutlinedButton(onClick = { chooseType(type) }, enabled = !time.running) { Text(typeNames[type.index]) }
             }
         }
-        val scanMachine = remember(seeWorkoutActivity) { ScanActions(seeWorkoutActivity, 1) }
-        OutlinedButton(onClick = scanMachine) { Text(stringResource(R.string.see_workout_scan_machine)) }
+        // The machines are offered where the center has switched their integration on.
+        if (remember { getKoin().get<SettingsRepository>().centerData().centerPermission.isActiveWorkoutIntegration }) {
+            val scanMachine = remember(seeWorkoutActivity) { ScanActions(seeWorkoutActivity, 1) }
+            OutlinedButton(onClick = scanMachine) { Text(stringResource(R.string.see_workout_scan_machine)) }
+        }
         if (state.machineConnected) Text(stringResource(R.string.see_workout_machine_connected))
         if (state.machineError) Text(stringResource(R.string.see_workout_machine_error))
         Row {

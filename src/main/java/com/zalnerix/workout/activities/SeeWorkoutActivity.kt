@@ -106,7 +106,7 @@ class SeeWorkoutActivity : BaseActivity() {
         result.contents?.takeIf { it.isNotBlank() }?.let { viewModel.connectMachine(it) }
     }
 
-    private val machineReceiver = MachineIntegrationReceiver { viewModel.getRoutineInfo() }
+    private val machineReceiver = MachineIntegrationReceiver(WorkoutMobileOrigin.ASSIGNED) { viewModel.getRoutineInfo() }
 
     /**
      * While the workout is on screen, the exercises a connected machine sends come to it: the

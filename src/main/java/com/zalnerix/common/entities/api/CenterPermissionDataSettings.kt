@@ -24,4 +24,6 @@ data class CenterPermissionDataSettings(
     val isActiveWallet: Boolean = false,
     /** The member may generate a diet when there is none. */
     val canMemberCreateDiet: Boolean = false,
+    /** The member may connect to the center's gym machines, which send their exercises to the workout. */
+    val isActiveWorkoutIntegration: Boolean = false,
 )
