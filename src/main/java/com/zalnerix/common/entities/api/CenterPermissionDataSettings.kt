@@ -26,4 +26,6 @@ data class CenterPermissionDataSettings(
     val canMemberCreateDiet: Boolean = false,
     /** The member may connect to the center's gym machines, which send their exercises to the workout. */
     val isActiveWorkoutIntegration: Boolean = false,
+    /** The member may change a workout's logs in the calendar. */
+    val canMemberEditWorkout: Boolean = false,
 )
