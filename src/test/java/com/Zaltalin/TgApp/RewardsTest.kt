@@ -59,7 +59,8 @@ class RewardsTest {
     }
 
     @Test fun theRewardsShowTheFriendsInvitedAndHowFarEachCame() {
-        assertTrue(rewards().screenTexts().containsAll(listOf("Friends you invited", "Ana Ruiz", "Proof requested", "Luis Gil", "Signed up")))
+        val rewards = rewards()
+        waitUntil { rewards.screenTexts().containsAll(listOf("Friends you invited", "Ana Ruiz", "Proof requested", "Luis Gil", "Signed up")) }
     }
 
     @Test fun anAmbassadorsInviteOpensTheLinkThatInvitesFriends() {
