@@ -68,6 +68,8 @@ class EditExerciseTest {
         waitUntil { detail.viewModel.value.currentExercise.observationMember == "Slowly down" }
         detail.tap("Save")
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        // the editor takes the edited exercise in off the main thread
+        waitUntil { (editor.viewModel.exercises.single() as WorkoutExerciseItem).observationMember == "Slowly down" }
         editor.type("workoutName", "Legs")
         editor.tap("Save")
         val workout = backend.server.state().getAsJsonObject("workouts").getAsJsonObject(editor.viewModel.idWorkout!!)
