@@ -15,6 +15,7 @@ import actions.OpenNotificationHistory
 import actions.OpenQuestionnaires
 import actions.OpenRewards
 import actions.OpenServices
+import actions.OpenVirtualClasses
 import app.home4.NotificationPushViewModel
 import app.home4.contactScrollRequest
 import app.navigation3.NavigationActionHandler
@@ -73,6 +74,7 @@ private fun actionOf(section: CenterTabSection): Any? = when (section.sectionTyp
     CenterTabCustomizationType.QUESTIONNAIRES -> OpenQuestionnaires
     CenterTabCustomizationType.ACTIVITIES -> OpenBooking
     CenterTabCustomizationType.SERVICES -> OpenServices
+    CenterTabCustomizationType.VIRTUALS -> OpenVirtualClasses
     CenterTabCustomizationType.REWARDS, CenterTabCustomizationType.LOYALTY -> OpenRewards
     else -> section.targetUrl?.let { OpenUrlState(it) }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +31,11 @@ class BiometricConsentTest {
         .first { it.get("id").asInt == 7 }.get("acceptedBiometricLOPD")?.asBoolean
 
     @Test fun theConsentGivenIsSavedAtTheCentre() {
+        // the settings show the entry as Ana's centre asks members for the consent
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
         memberAt("stored-session", "1")
-        val activity = consentScreen()
+        val activity = settingsPage("Biometric data")
+        waitUntil { "I consent to the use of my biometric data" in activity.screenTexts() }
         assertTrue("nothing to save yet", activity.node("Save").config.contains(SemanticsProperties.Disabled))
         activity.tap("I consent to the use of my biometric data")
         activity.tap("Save")

@@ -2,10 +2,14 @@ package com.Zaltalin.TgApp
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
+import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -21,6 +25,19 @@ fun homeOf(session: String, userId: Int): HomeActivity {
     ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken(session); setUserId(userId) }
     val start = launch(MainActivity::class.java).get()
     return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+}
+
+/** The settings as Ana opens them from her home's Settings shortcut, on the page of their entry [label]. */
+fun settingsPage(label: String): SettingsActivity {
+    val home = homeOf("stored-session", 7)
+    waitUntil { "Settings" in home.screenTexts() }
+    home.tap("Settings")
+    val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.nextStarted()).setup().get()
+    fun entries(view: View): List<ButtonSettings> = if (view is ButtonSettings) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { entries(group.getChildAt(it)) } } ?: emptyList()
+    waitUntil { entries(settings.window.decorView).any { it.isShown && it.binding.label.text.toString() == label } }
+    entries(settings.window.decorView).first { it.binding.label.text.toString() == label }.performClick()
+    return settings
 }
 
 /**

@@ -2,6 +2,7 @@ package com.Zaltalin.TgApp
 
 import android.content.Intent
 import app.preferences.ConfigStore
+import com.google.gson.JsonParser
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,27 +12,39 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Job 39: join a virtual class; its Zoom meeting opens outside the app. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualClassesTest {
     @get:Rule val backend = Backend()
 
-    private fun virtualClasses(): VirtualClassesActivity {
+    /** The virtual classes, as Ana opens them from her centre tab's card ([fromCentreTab]). */
+    private fun virtualClasses(fromCentreTab: Boolean = false): VirtualClassesActivity {
         online()
         ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        val activity = Robolectric.buildActivity(VirtualClassesActivity::class.java).setup().get()
+        // the centre's tab shows a card of its virtual classes
+        if (fromCentreTab) backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("center").getAsJsonArray("sections")
+            .add(JsonParser.parseString("""{"id": "c6", "sectionType": 3, "cardType": 1, "isActive": true, "order": 0, "cardTitle": "Virtual classes"}"""))
+        val intent = if (!fromCentreTab) null else homeOf("stored-session", 7).run {
+            waitUntil { "Central Gym" in screenTexts() }
+            tap("Central Gym")
+            waitUntil { "Virtual classes" in screenTexts() }
+            tap("Virtual classes")
+            nextStarted()
+        }
+        val activity = (if (intent == null) Robolectric.buildActivity(VirtualClassesActivity::class.java) else Robolectric.buildActivity(VirtualClassesActivity::class.java, intent)).setup().get()
         waitUntil { "Morning ride" in activity.screenTexts() }
         return activity
     }
 
-    @Test fun aFreeClassIsJoinedAndItsMeetingOpens() {
-        val activity = virtualClasses()
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun aFreeClassIsJoinedAndItsMeetingOpens() {
+        val activity = virtualClasses(fromCentreTab = true)
         assertTrue(activity.screenTexts().containsAll(listOf("Cycling", "Hill climb")))
         activity.tap("Morning ride")
         assertTrue(activity.screenTexts().contains("45 minutes on the bike, live"))
         activity.tap("Join the class")
-        waitUntil { activity.nextStarted() != null }
+        waitUntil { activity.nextStarted()?.action == Intent.ACTION_VIEW }
         val meeting = activity.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, meeting.action)
         assertEquals("https://zoom.us/j/5550001", meeting.dataString)
