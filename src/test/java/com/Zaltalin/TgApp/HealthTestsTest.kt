@@ -30,7 +30,7 @@ import app.healthtest2.RockportTestCompleteData
 import app.healthtest2.V02TestCompleteData
 import app.healthtest2.BloodPressureTestCompleteData
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
-import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import com.google.gson.JsonParser
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -45,27 +45,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 70, 72, 73, 74, 76 and 79: a logged-in member opens a health test from its profile section
- * (HealthTestArguments, as the section's click builds them); the test's screen loads the member's
- * results from the backend and builds their chart.
+ * Jobs 70, 72, 73, 74, 76 and 79: a logged-in member opens a health test from its section of her profile tab;
+ * the test's screen loads the member's results from the backend and builds their chart.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthTestsTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private var loggedIn = false
-
+    /**
+     * The test of [type] as the member opens it from her profile tab, where her centre lists it as [name] (else as its
+     * type), after her login; [session] stands for the one she then has.
+     */
     private fun open(type: ProfileTabCustomizationType, name: String? = null, session: String? = null): HealthTestActivity {
-        if (!loggedIn) {
-            val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
-            waitUntil { login.nextStarted() != null }
-            loggedIn = true
+        val sections = backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("profile").getAsJsonArray("sections")
+        val listed = sections.map { it.asJsonObject }.firstOrNull { it["type"].asInt == type.id && it["isActive"].asBoolean }?.get("name")?.asString
+        val title = if (name == null && listed != null) listed else (name ?: type.name).also {
+            sections.add(JsonParser.parseString("""{"id": "p-$type", "type": ${type.id}, "isActive": true, "order": 0, "name": "$it"}"""))
         }
+        val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
+        waitUntil { login.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, login.nextStarted()).setup().get()
+        waitUntil { "Me" in home.screenTexts() }
+        home.tap("Me")
+        waitUntil { title in home.screenTexts() }
         if (session != null) ConfigStore(app).setToken(session)
-        val intent = Intent(app, HealthTestActivity::class.java)
-            .putExtra("healthTestArguments", HealthTestArguments(name, null, type))
-        return Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get()
+        home.tap(title)
+        return Robolectric.buildActivity(HealthTestActivity::class.java, home.nextStarted()).setup().get()
     }
 
     private fun HealthTestActivity.screen(): Fragment =

@@ -14,6 +14,10 @@ import com.zalnerix.commonfunctions.ui.EditImageActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonParser
+import com.zalnerix.workout.activities.ProgramsActivity
+import org.robolectric.annotation.Config
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +43,18 @@ class SaveWorkoutTest {
 
     private fun workouts(): JsonObject = backend.server.state().getAsJsonObject("workouts")
 
-    @Test fun aProgramsWorkoutIsSavedAmongTheMembersOwn() {
-        val activity = open("programId", "p-1")
+    /** The program p-1 as Ana's home shows it, her training plan while she has no routine nor workout of her own to do; its Save. */
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun aProgramsWorkoutIsSavedAmongTheMembersOwn() {
+        backend.server.state().getAsJsonObject("training").remove("7")
+        workouts().getAsJsonObject("w-1").addProperty("draft", true)
+        backend.server.state().getAsJsonObject("programs").getAsJsonObject("p-1").add("members", JsonParser.parseString("[7]"))
+        val home = homeOf("stored-session", 7)
+        waitUntil { "Strength base" in home.screenTexts() }
+        home.tap("Strength base")
+        val program = Robolectric.buildActivity(ProgramsActivity::class.java, home.nextStarted()).setup().get()
+        waitUntil { SemanticsProperties.Disabled !in program.node("Save").config }
+        program.tap("Save")
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, program.nextStarted()).setup().get()
         activity.type("workoutName", "My legs")
         activity.tap("favorite")
         activity.tap("Save")
