@@ -1,16 +1,10 @@
 package com.Zaltalin.TgApp
 
-import android.content.Intent
 import android.os.Looper
 import app.booking.schedule.BookingSignalRViewModel
 import app.booking.signalr.HubConnectionManager
-import app.preferences.ConfigStore
 import com.google.gson.JsonParser
 import com.zalnerix.booking.ui.activities.BookingActivity
-import com.zalnerix.common.entities.api.booking.BookingPermissions
-import com.zalnerix.common.entities.api.booking.ScheduleActivity
-import com.zalnerix.common.entities.api.booking.ScheduleData
-import com.zalnerix.common.entities.api.booking.ScheduleDto
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
 /**
  * Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite
@@ -39,16 +33,12 @@ class BookingTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The timetable of Monday 2025-03-03, open at the class [time] of the member with the stored session. */
+    private val today = LocalDate.now()
+
+    /** Today's timetable, as the home opens it, open at the class [time] of the member with the stored session. */
     private fun openClass(time: String): BookingActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        val schedule = ScheduleDto(ScheduleActivity(0, ""), id = 102)
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
-            .putExtra("bookingActionData", ScheduleData(BookingPermissions(), schedule, "2025-03-03"))
-        controller = launch(BookingActivity::class.java, intent)
+        controller = timetableOfToday(backend)
         val activity = controller.get()
-        waitUntil { "Spinning" in activity.screenTexts() }
-        activity.tap("Back")
         waitUntil { activity.screenTexts().any { it.startsWith(time) } }
         activity.tap(activity.screenTexts().first { it.startsWith(time) })
         // the class is read again from the server before it opens
@@ -67,7 +57,7 @@ class BookingTest {
         connected(activity)
         activity.tap("Book")
         waitUntil { "You are booked" in activity.screenTexts() }
-        assertEquals("[7]", occurrence("bookings", "102|2025-03-03"))
+        assertEquals("[7]", occurrence("bookings", "102|$today"))
     }
 
     @Test fun theHubTellsWhyAFullClassRefusesTheBooking() {
@@ -77,7 +67,7 @@ class BookingTest {
         backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[1].asJsonObject.addProperty("capacity", 0)
         activity.tap("Book")
         waitUntil { "The class is full" in activity.screenTexts() }
-        assertEquals("[]", occurrence("bookings", "102|2025-03-03"))
+        assertEquals("[]", occurrence("bookings", "102|$today"))
         activity.tap("OK")
         waitUntil { "The class is full" !in activity.screenTexts() }
     }
@@ -87,7 +77,7 @@ class BookingTest {
         waitUntil { "You are booked" in activity.screenTexts() }
         activity.tap("Cancel the booking")
         waitUntil { "Book" in activity.screenTexts() }
-        assertEquals("[8,9]", occurrence("bookings", "103|2025-03-03"))
+        assertEquals("[8,9]", occurrence("bookings", "103|$today"))
     }
 
     @Test fun theFullClassesWaitingListIsJoinedAndLeft() {
@@ -95,10 +85,10 @@ class BookingTest {
         waitUntil { "The class is full" in activity.screenTexts() }
         activity.tap("Join the waiting list")
         waitUntil { "You are in the waiting list" in activity.screenTexts() }
-        assertEquals("[7]", occurrence("waitingLists", "101|2025-03-03"))
+        assertEquals("[7]", occurrence("waitingLists", "101|$today"))
         activity.tap("Leave the waiting list")
         waitUntil { "Join the waiting list" in activity.screenTexts() }
-        assertEquals("[]", occurrence("waitingLists", "101|2025-03-03"))
+        assertEquals("[]", occurrence("waitingLists", "101|$today"))
     }
 
     @Test fun anActivityIsMarkedAsFavourite() {
@@ -130,6 +120,6 @@ class BookingTest {
         waitUntil { "[3]" in activity.screenTexts() }
         activity.tap("Book")
         waitUntil { "Your place: 3" in activity.screenTexts() }
-        assertEquals("{\"2\":8,\"3\":7}", backend.server.state().getAsJsonObject("booking").getAsJsonObject("seats").get("105|2025-03-03").toString())
+        assertEquals("{\"2\":8,\"3\":7}", backend.server.state().getAsJsonObject("booking").getAsJsonObject("seats").get("105|$today").toString())
     }
 }

@@ -1,18 +1,13 @@
 package com.Zaltalin.TgApp
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import app.booking.schedule.CalendarFilterViewModel
 import app.booking.schedule.CalendarTypesFilter
-import app.preferences.ConfigStore
 import base.BaseFilterActivity
+import com.google.gson.JsonParser
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.booking.ui.activities.FilterCalendarTypesActivity
-import com.zalnerix.common.entities.api.booking.BookingPermissions
-import com.zalnerix.common.entities.api.booking.ScheduleActivity
-import com.zalnerix.common.entities.api.booking.ScheduleData
-import com.zalnerix.common.entities.api.booking.ScheduleDto
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +18,29 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.LocalDate
+
+/**
+ * The timetable as Ana's home's "Book an activity" button opens it, on today: the seed's Monday classes (and their
+ * bookings) are moved to today, its Tuesday's to tomorrow, and the button is added to the home's first section.
+ */
+fun timetableOfToday(backend: Backend): ActivityController<BookingActivity> {
+    val today = LocalDate.now()
+    val state = backend.server.state()
+    val booking = state.getAsJsonObject("booking")
+    booking.getAsJsonArray("schedules").forEach { it.asJsonObject.run { addProperty("weekDay", today.plusDays(get("weekDay").asLong - 1).dayOfWeek.value) } }
+    for (list in listOf("bookings", "seats")) booking.add(list, JsonParser.parseString(booking.get(list).toString().replace("2025-03-03", today.toString())))
+    state.getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("start").getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("elements")
+        .add(JsonParser.parseString("""{"id": "h1-3", "type": 1, "elementType": 2, "isActive": true, "order": 3, "text": "Book an activity"}"""))
+    val home = homeOf("stored-session", 7)
+    waitUntil { "Book an activity" in home.screenTexts() }
+    home.tap("Book an activity")
+    val opened = home.nextStarted()!!
+    assertEquals(BookingActivity::class.java.name, opened.component?.className)
+    return launch(BookingActivity::class.java, opened)
+}
 
 /** Job 27: browse the class timetable. Job 32: filter it by groups and activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,22 +54,17 @@ class TimetableTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The timetable of Monday 2025-03-03, opened with the member's stored session, back from a class of that day. */
+    /** Today's timetable, as the home opens it. */
     private fun timetable(): BookingActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
-            .putExtra("bookingActionData", ScheduleData(BookingPermissions(), ScheduleDto(ScheduleActivity(0, ""), id = 102), "2025-03-03"))
-        controller = launch(BookingActivity::class.java, intent)
+        controller = timetableOfToday(backend)
         val activity = controller.get()
-        waitUntil { "Spinning" in activity.screenTexts() }
-        activity.tap("Back")
         waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
         return activity
     }
 
     @Test fun theDayShowsItsClassesInOrderWithTheFavouriteMarked() {
         val texts = timetable().screenTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("2025-03-03", "09:00 - 09:45  Spinning", "18:00 - 19:00  Pilates ★", "Laura Vidal")))
+        assertTrue(texts.toString(), texts.containsAll(listOf(LocalDate.now().toString(), "09:00 - 09:45  Spinning", "18:00 - 19:00  Pilates ★", "Laura Vidal")))
         assertTrue(texts.indexOf("09:00 - 09:45  Spinning") < texts.indexOf("18:00 - 19:00  Pilates ★"))
     }
 
