@@ -5,6 +5,7 @@ import app.ui.state.BookingActionState
 import app.ui.state.DietViewState
 import app.ui.state.ItemDeletedState
 import app.ui.state.ItemSelectedState
+import actions.OpenBooking
 import actions.OpenChat
 import actions.OpenCreateWorkout
 import actions.OpenFaceRecognition
@@ -227,6 +228,8 @@ class NavigationActionHandler(
                 }
                 appContext.startActivity(intent)
             }
+
+            is OpenBooking -> BuilderUtil.startActivity(context = appContext, cls = BookingActivity::class.java)
 
             is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
 

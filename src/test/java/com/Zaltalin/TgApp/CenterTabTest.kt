@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.Assert.assertEquals
@@ -31,7 +32,11 @@ class CenterTabTest {
     }
 
     @Test fun aCardOpensWhatItStandsFor() {
+        backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("center")
+            .getAsJsonArray("sections").first { it.asJsonObject.get("id").asString == "c4" }.asJsonObject.addProperty("isActive", true)
         val home = centerTab()
+        home.tap("Classes")
+        assertEquals(BookingActivity::class.java.name, home.nextStarted()?.component?.className)
         home.tap("Our blog")
         val web = home.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
