@@ -106,6 +106,8 @@ final class WeightHandler {
         }
         JsonObject current = new JsonObject();
         current.add("weight", latest.get("weight"));
+        current.add("massMuscle", latest.get("massMuscle"));
+        current.add("massFat", latest.get("massFat"));
         current.addProperty("date", dateOf(latest));
         server.reply(exchange, 200, current);
     }

@@ -8,6 +8,7 @@ import app.settings2.ManualWeightSender
 import app.settings2.WeightMeasurementSender
 import app.weight.BasculeConnectionViewModel
 import app.weight.BasculeViewModel
+import app.weight.CurrentWeightViewModel
 import app.weight.ManualWeightViewModel
 import app.weight.WeightDataProViewModel
 import app.weight.WeightDetailViewModel
@@ -27,6 +28,7 @@ val part07Module = module {
     factory { BasculeConfigBuilder(get(), get(), get(), get()) }
     factory { ManualWeightSender(get(), get(), get()) }
     viewModel { ManualWeightViewModel(get(), get()) }
+    viewModel { CurrentWeightViewModel(get(), get()) }
     viewModel { DistanceUnitViewModel(get(), get()) }
     factory { WeightMeasurementSender(get(), get(), get(), get()) }
     viewModel { BasculeConnectionViewModel(get(), get(), get()) }

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +29,10 @@ import app.editimage.EditImageContract
 import app.editimage.EditImageInput
 import app.editimage.PickImageContract
 import app.editimage.ProfileType
+import app.home2.StatItem
+import app.home2.StatsRow
+import app.home2.StatsTriple
+import app.home2.string
 import app.peldeto.ProfileHeaderState
 import app.peldeto.ProfileViewModel
 import app.ui.compose.ChoosePhotoGalleryAction
@@ -35,6 +40,7 @@ import app.ui.compose.GalleryAction
 import app.ui.compose.PhotoResultHandler
 import app.ui.compose.TakePhotoAction
 import app.ui.chatcategories.ActionCallback
+import app.weight.CurrentWeightViewModel
 import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
@@ -43,13 +49,16 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The profile tab: headed by the member's name, as [ProfileViewModel] gives it; a photo the member
  * takes with the camera or picks from the gallery opens in the crop screen ([EditImageContract]),
- * which makes it the member's avatar. Below, the centre's profile sections (its health tests), in their order:
+ * which makes it the member's avatar. Then the member's progress, the last weighing that
+ * [CurrentWeightViewModel] reads (the profile state's `lastWeightData`). Below, the centre's profile sections (its health tests), in their order:
  * a tap opens the section's test in [HealthTestActivity] (ActionCallback's kind 22).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
+fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel(), weightViewModel: CurrentWeightViewModel = koinViewModel()) {
     val header = viewModel.uiStateFlow.collectAsState().value as ProfileHeaderState
+    val weighing = weightViewModel.uiStateFlow.collectAsState().value.currentWeightData
+    LaunchedEffect(weightViewModel) { weightViewModel.loadCurrentWeight() }
     val context = LocalContext.current
     val action = remember { mutableStateOf<GalleryAction?>(null) }
     val requested = remember { mutableStateOf<Boolean?>(null) }
@@ -68,6 +77,12 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel()) {
         }
         OutlinedButton(onClick = TakePhotoAction(context, camera as ManagedActivityResultLauncher<Uri?, *>, requested, action, photoUri, 0)) {
             Text(stringResource(R.string.profile_take_photo))
+        }
+        weighing?.let {
+            val kilograms = weightViewModel.settingsRepository.getRegionalSettings().kilogramsText
+            Text(stringResource(R.string.weight_details_title), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
+            StatsRow(Modifier.padding(vertical = 12.dp), StatsTriple(StatItem(stringResource(R.string.personal_data_weight), it.weight.string(1), kilograms),
+                StatItem(stringResource(R.string.mass_fat_profile), it.massFat.string(1), "%"), StatItem(stringResource(R.string.muscle_mass_profile), it.massMuscle.string(1), kilograms)))
         }
         sections.forEach { section ->
             Column(Modifier.fillMaxWidth().clickable { ActionCallback(openTest, 22, section).invoke() }.padding(vertical = 12.dp)) {

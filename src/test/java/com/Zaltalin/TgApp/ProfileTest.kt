@@ -8,13 +8,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 106: the profile tab, headed by the member's name, from the settings of the login. */
+/** Job 106: the profile tab, headed by the member's name, from the settings of the login, and her last weighing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProfileTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theProfileTabShowsTheMembersName() {
+    @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
         // Ana logs in with her e-mail and password; the login keeps her settings
         val start = launch(MainActivity::class.java).get()
         start.loginForm().binding.run { topInput.setText("ana@example.com"); bottomInput.setText("secret1"); actionButton.performClick() }
@@ -23,5 +23,6 @@ class ProfileTest {
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { "Ana Lopez" in home.screenTexts() }
+        waitUntil { "71.4 kg" in home.screenTexts() && "18.5 %" in home.screenTexts() }
     }
 }
