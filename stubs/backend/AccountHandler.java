@@ -83,6 +83,7 @@ public final class AccountHandler {
         settings.add("tutorial", tutorial);
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
         if (center != null) settings.add("center", center);
+        settings.addProperty("isActiveScale", center != null && flag(center.getAsJsonObject(), "isActiveScale", false));
         server.reply(exchange, 200, settings);
     }
 

@@ -6,15 +6,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Map;
 
 /**
  * What the home shows a member (under /api/v1/home/{userId}/): the resume of the training plan
  * (routine from "training", else a workout the member owns from "workouts", else a program from
- * "programs" that lists the member), the bookings still to come ("diary"), the membership
- * ("memberships": frozen until a day, active again once it passes), the rewards ("rewards"); and
+ * "programs" that lists the member), the bookings still to come ("diary"), the rewards ("rewards"); and
  * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
  * request's session may read them.
  */
@@ -46,7 +44,6 @@ final class HomeHandler {
                 switch (parts[5]) {
                     case "resume": resume(exchange, user, parts.length > 6 ? parts[6] : ""); break;
                     case "diary": diary(exchange, member(state, "diary", id)); break;
-                    case "membership": membership(exchange, member(state, "memberships", id)); break;
                     case "rewards": replyOrMissing(exchange, member(state, "rewards", id)); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + path);
                 }
@@ -123,17 +120,6 @@ final class HomeHandler {
         sorted.sort(java.util.Comparator.comparing(b -> b.getAsJsonObject().get("date").getAsString()));
         JsonArray body = new JsonArray();
         sorted.forEach(body::add);
-        server.reply(exchange, 200, body);
-    }
-
-    /** A frozen membership is active again once its day has passed. */
-    private void membership(HttpExchange exchange, JsonElement membership) throws IOException {
-        JsonObject body = membership == null ? new JsonObject() : membership.getAsJsonObject().deepCopy();
-        if (!body.has("status") || ("FROZEN".equals(body.get("status").getAsString())
-                && LocalDate.parse(body.get("frozenUntil").getAsString()).isBefore(LocalDate.now()))) {
-            body.addProperty("status", "ACTIVE");
-            body.remove("frozenUntil");
-        }
         server.reply(exchange, 200, body);
     }
 

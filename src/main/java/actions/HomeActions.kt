@@ -35,8 +35,9 @@ object OpenVirtualClasses : UiState()
 /**
  * A tap on the home that [onAction] carries out: [code] names what the tap opens (6 settings,
  * 7 the access QR, 8 the notification history, 10 rewards, 11 the shop, 12 the rewards asked for,
- * 13 today's training session, 14 the workouts to pick, 15 and 16 the membership in the member's
- * web area, 23 the questionnaires, 24 the access QR, 25 the induction assistant).
+ * 13 today's training session, 14 the workouts to pick, 15 the weighing typed by hand and 16 the
+ * weighing on the scale (the body-composition section's buttons), 23 the questionnaires, 24 the
+ * access QR, 25 the induction assistant).
  */
 class TabAction(val code: Int, val onAction: (Any?) -> Any?) : () -> Unit {
     override fun invoke() {
@@ -49,7 +50,8 @@ class TabAction(val code: Int, val onAction: (Any?) -> Any?) : () -> Unit {
             12 -> OpenRewardsRequested
             13 -> OpenTrainingSession
             14 -> OpenSelfAssignedWorkouts
-            15, 16 -> OpenWebWithToken
+            15 -> OpenManualRegisterWeight
+            16 -> OpenRegisterWeight
             23 -> OpenQuestionnaires
             else -> OpenInductionAssistant
         }

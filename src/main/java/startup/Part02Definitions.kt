@@ -20,8 +20,6 @@ import config.SettingsStore
 import continuation.AssistantProgressDataRepository
 import continuations.CalendarAppRepository
 import diary.home.DiaryHomeViewModel
-import membership.MembershipRepository
-import membership.MembershipStatusApi
 import network.continuations2.PollState
 import preferences.FaceRecognitionPreferences
 import preferences.InductionAssistantPreferences
@@ -64,7 +62,6 @@ val part02Module = module {
     factory<NetworkConfig> { get<Retrofit>().create(NetworkConfig::class.java) }
     factory<NotificationConfig> { get<Retrofit>().create(NotificationConfig::class.java) }
     factory<FaceRecognitionApi> { get<Retrofit>().create(FaceRecognitionApi::class.java) }
-    factory<MembershipStatusApi> { get<Retrofit>().create(MembershipStatusApi::class.java) }
     factory<RewardsApi> { get<Retrofit>().create(RewardsApi::class.java) }
     factory { PreferenceStorage(get()) }
     factory { InductionAssistantPreferences(get()) }
@@ -73,7 +70,6 @@ val part02Module = module {
     factory { AssistantProgressDataRepository(get()) }
     factory { CalendarAppRepository(get()) }
     factory { PollState(get()) }
-    factory { MembershipRepository(get(), get(), get()) }
     factory<ContactDetailsApi> { get<Retrofit>().create(ContactDetailsApi::class.java) }
     factory { ContactDetailsRepository(get(), get()) }
     viewModel { DiaryHomeViewModel(get(), get(), get()) }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.composables.ClickCallback
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
-import membership.MembershipSection
 import rewards.rewardsHomeSection
 import app.home.ui.HomeSectionContent
+import app.home2.HomeTabSection as MembershipSection
 import theme.AppTheme
 
 /**

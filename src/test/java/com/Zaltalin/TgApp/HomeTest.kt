@@ -5,8 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.preferences.ConfigStore
-import app.preferences.SelectedCenterPreferences
-import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.settings.component.ButtonSettings
 import com.zalnerix.settings.ui.SettingsActivity
@@ -27,6 +25,21 @@ fun homeOf(session: String, userId: Int): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
 }
 
+/** The intent that a tap on [button] of Ana's home, in its body-composition section, starts after she logs in. */
+fun weighingFromHome(button: String): Intent {
+    val start = launch(MainActivity::class.java).get()
+    start.loginForm().binding.run {
+        topInput.setText("ana@example.com")
+        bottomInput.setText("secret1")
+        actionButton.performClick()
+    }
+    waitUntil { start.nextStarted() != null }
+    val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+    waitUntil { button in home.screenTexts() }
+    home.tap(button)
+    return home.nextStarted()!!
+}
+
 /** The settings as Ana opens them from her home's Settings shortcut, on the page of their entry [label]. */
 fun settingsPage(label: String): SettingsActivity {
     val home = homeOf("stored-session", 7)
@@ -42,7 +55,7 @@ fun settingsPage(label: String): SettingsActivity {
 
 /**
  * Job 18: the home screen a login ends on, with the tabs and the sections the member's center chose,
- * each with the member's data. Job 117: the membership section and the way to freeze it.
+ * each with the member's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -62,7 +75,7 @@ class HomeTest {
         val home = home()
         // each section loads on its own call
         waitUntil { home.screenTexts().containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan",
-            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your membership", "Your membership is active", "Your rewards", "Free smoothie")) }
+            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your weight", "71.4 kg", "Your rewards", "Free smoothie")) }
         val texts = home.screenTexts()
         assertFalse("a booking that is over", "Pilates" in texts)
         assertFalse("an inactive section", "Body composition" in texts)
@@ -74,17 +87,6 @@ class HomeTest {
         waitUntil { "Not now" in home.screenTexts() }
         home.tap("Not now")
         waitUntil { "Ask your coach for a plan" in home.screenTexts() }
-        waitUntil { "Your membership is frozen until 2099-02-01" in home.screenTexts() }
-    }
-
-    @Test fun freezingTheMembershipOpensTheMembersWebArea() {
-        val home = home()
-        waitUntil { "Freeze my membership" in home.screenTexts() }
-        home.tap("Freeze my membership")
-        val web = home.nextStarted()!!
-        assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        val center = SelectedCenterPreferences(home).getCenterId()
-        assertEquals("http://localhost:18080/web/member?center=$center&token=" + ConfigStore(home).getAccessToken(), web.getStringExtra("URL_CUSTOM"))
     }
 
     @Test fun aBroadcastOpensItsTab() {

@@ -18,20 +18,25 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 
 /** Job 65: enter my weight by hand, from the form the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ManualWeightTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun open(): ManualRegisterWeightActivity {
+    /** The form, opened with the home's button when [fromHome]. */
+    private fun open(fromHome: Boolean = false): ManualRegisterWeightActivity {
+        val intent = if (fromHome) weighingFromHome("Enter my weight") else null
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
         online()
-        return Robolectric.buildActivity(ManualRegisterWeightActivity::class.java).setup().get()
+        intent?.let { assertEquals(ManualRegisterWeightActivity::class.java.name, it.component?.className) }
+        return Robolectric.buildActivity(ManualRegisterWeightActivity::class.java, intent).setup().get()
     }
 
     private fun ManualRegisterWeightActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
@@ -42,7 +47,7 @@ class ManualWeightTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aTypedWeighingIsSavedAndTheFormCloses() {
-        val activity = open()
+        val activity = open(fromHome = true)
         activity.type(R.id.mrw_weight, "72.5")
         activity.type(R.id.mrw_height_cm, "178")
         activity.type(R.id.mrw_fat, "21")

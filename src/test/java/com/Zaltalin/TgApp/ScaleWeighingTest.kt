@@ -26,19 +26,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 64: weigh myself on the Bluetooth body-fat scale, from the weighing screen the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ScaleWeighingTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
     private val scale = BodyFatScale("Body Fat-B1", "C8:B2:1E:00:12:34")
 
-    /** A member of [height] cm, with Bluetooth and location on, opens the weighing. */
-    private fun open(height: Double = 178.0): RegisterWeightActivity {
+    /** A member of [height] cm, with Bluetooth and location on, opens the weighing ([fromHome]: with her home's button). */
+    private fun open(height: Double = 178.0, fromHome: Boolean = false): RegisterWeightActivity {
+        val intent = if (fromHome) weighingFromHome("Weigh on the scale") else null
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
         SelectedCenterPreferences(app).setCenterId("1")
+        intent?.let { assertEquals(RegisterWeightActivity::class.java.name, it.component?.className) }
         val settings: SettingsRepository = get(SettingsRepository::class.java)
         settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = height, gender = 0, activityLevel = 2))
         online()
@@ -49,7 +53,7 @@ class ScaleWeighingTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
         scale.switchOn()
-        return Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        return Robolectric.buildActivity(RegisterWeightActivity::class.java, intent).setup().get()
     }
 
     private fun RegisterWeightActivity.destination() =
@@ -60,7 +64,7 @@ class ScaleWeighingTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aWeighingOnTheScaleIsShownAndSavedToTheMembersWeighings() {
-        val activity = open()
+        val activity = open(fromHome = true)
         waitUntil { scale.advertise() }
         scale.standOn(72.4f, 21.5f, 480)
         waitUntil { activity.destination() == R.id.weightDetailsFragment && "Body water" in activity.screenTexts() }
