@@ -7,6 +7,8 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.login.listeners.CodeEntryFragment
+import app.notifications.sync.ProgressViewModel
+import app.notifications.sync.loadNotificationsSuspend
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
@@ -47,6 +49,14 @@ class ResultCallbackDispatcher(
     operator fun invoke(callbackParameter: Lifecycle.Event) {
         val event = callbackParameter
         when (kind) {
+            9 -> {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    val viewModel = target as ProgressViewModel
+                    viewModel.viewModelScope.launch {
+                        loadNotificationsSuspend(viewModel, true, null, null)
+                    }
+                }
+            }
             14 -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     with(target as QrDynamicViewModel) {

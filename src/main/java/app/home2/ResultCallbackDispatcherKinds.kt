@@ -22,7 +22,6 @@ import app.dashboard.DashboardViewModel
 import app.editimage.EditImageInput
 import app.editimage.ProfileType
 import app.login.actions.ActionNav
-import app.notifications.sync.ProgressViewModel
 import app.privacy.PrivacyViewModel
 import app.profile.ProfileViewModel
 import app.scanner.ResultData2
@@ -81,14 +80,6 @@ import kotlinx.coroutines.launch
                     val viewModel = target as DashboardViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.refresh()
-                    }
-                }
-            }
-            9 -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    val viewModel = target as ProgressViewModel
-                    viewModel.viewModelScope.launch {
-                        viewModel.loadNotifications()
                     }
                 }
             }

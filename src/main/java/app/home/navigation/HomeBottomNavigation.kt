@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.home4.HomeUiState
+import app.ui.chatcategories.ActionCallback
 import com.zalnerix.home.HomeActivity
 
 /** One item a tab in the bottom bar; a tap opens its tab. */
@@ -27,7 +28,7 @@ fun RowScope.HomeBottomNavigationItems(activity: HomeActivity, state: State<*>, 
     for (item in (state.value as HomeUiState).data.filterIsInstance<HomeNavigationItem>()) {
         BottomNavigationItem(
             selected = entry?.destination?.route == item.command.route,
-            onClick = { HomeActivity.navigateToTab(activity, item.command) },
+            onClick = { ActionCallback(activity, 9, item).invoke() },
             icon = { BadgedBox(badge = { HomeNavigationBadge(item, color, state) }) { HomeNavigationIcon(item) } },
             label = item.title?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
             selectedContentColor = color,

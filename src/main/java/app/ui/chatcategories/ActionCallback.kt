@@ -15,6 +15,8 @@ import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.common.entities.uimodel.rewards.ReferralData
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.services.StaffUI
+import com.zalnerix.home.HomeActivity
+import app.home.navigation.HomeNavigationItem
 import org.koin.core.parameter.parametersOf
 
 @Suppress("UNCHECKED_CAST")
@@ -67,6 +69,7 @@ class ActionCallback : () -> Any? {
                     context.startActivity(intent)
                 }
             }
+            9 -> (target as HomeActivity).navigateToSection((argument as HomeNavigationItem).command)
             18 -> (target as ManagedActivityResultLauncher<Array<String>, *>).launch(argument as Array<String>)
             19 -> {
                 (argument as MutableState<Boolean>).value = false

@@ -14,7 +14,6 @@ import app.chat.events.OpenConversationEvent
 import app.filters.FilterOption
 import app.peldeto.FitSyncViewModel
 import app.peldeto.ProfileViewModel
-import app.home.navigation.HomeNavigationItem
 import app.icebreaker.BaseSettingsViewModel
 import app.icebreaker.ConfigLaterViewModel
 import app.login.CheckEmailToSignUpViewModel
@@ -34,7 +33,6 @@ import app.utils.openLink
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.common.entities.uimodel.services.SlotInTime
 import com.zalnerix.common.ui.activities.WebViewActivity
-import com.zalnerix.home.HomeActivity
 import com.zalnerix.profile.ui.activities.AppFitSyncActivity
 
         // Variant 6 has no branch here and would fall into the slot-booking default. Every number
@@ -59,7 +57,6 @@ import com.zalnerix.profile.ui.activities.AppFitSyncActivity
             4 -> (argument as ConfigLaterViewModel).saveForLater(ResultCallbackLambda(23, target as Function1<*, *>))
             7 -> (target as SearchViewModel).onQueryChange(argument as String)
             8 -> (target as (FilterOption) -> Unit).invoke(argument as FilterOption)
-            9 -> (target as HomeActivity).navigateToSection((argument as HomeNavigationItem).route)
             10 -> {
                 (argument as MutableState<Boolean>).value = false
                 (target as PollExperienceViewModel).reload()
