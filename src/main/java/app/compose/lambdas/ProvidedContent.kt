@@ -1,25 +1,26 @@
 package app.compose.lambdas
 
-import composition.LocalProviders
-import material.ContentStyle
-import runtime.ComposerHandle
-import runtime.ComposerState
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.text.TextStyle
 
 class ProvidedContent(
-    val style: ContentStyle,
-    val content: Function2<ComposerHandle, Int, Unit>,
+    val style: TextStyle,
+    val content: Function2<Composer, Int, Unit>,
     val kind: Int
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Skips only when no inputs changed and the composer allows it; otherwise the style is
      * provided again.
      */
-    override fun invoke(composer: ComposerHandle, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 0x3) == 0x2) {
-            val c = composer as ComposerState
-            if (c.canSkip()) { c.skipToGroupEnd(); return }
+            val c = composer
+            if (c.skipping) { c.skipToGroupEnd(); return }
         }
         // Runs the content with the style provided to it.
-        LocalProviders.provide(StyleLocals.localStyle.provides(style), content, composer, 0)
+        (@Composable { CompositionLocalProvider(LocalTextStyle provides style, content as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }
