@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -50,6 +51,7 @@ fun CreateWorkoutScreen(
     onScanQr: () -> Any?,
 ) {
     val state by viewModel.uiState.observeAsState(ExerciseBankState())
+    val machine by viewModel.workoutState.collectAsState()
     var name by remember { mutableStateOf(viewModel.title) }
     LaunchedEffect(state.savedId) { state.savedId?.let(onSaved) }
     Column(Modifier.padding(16.dp)) {
@@ -79,6 +81,9 @@ fun CreateWorkoutScreen(
             OutlinedButton(onClick = { onReorder(WorkoutDataDto(viewModel.idWorkout, name, details = ArrayList(viewModel.details()))) },
                 enabled = state.exercises.isNotEmpty()) { Text(stringResource(R.string.create_workout_order)) }
         }
+        OutlinedButton(onClick = { onScanQr() }, enabled = !machine.isLoadingQr) { Text(stringResource(R.string.see_workout_scan_machine)) }
+        if (machine.machineConnected) Text(stringResource(R.string.see_workout_machine_connected))
+        if (machine.machineError) Text(stringResource(R.string.see_workout_machine_error))
         Row {
             OutlinedButton(onClick = { onClose() }) { Text(stringResource(R.string.create_workout_close)) }
             Button(onClick = {

@@ -46,7 +46,7 @@ val part05Module = module {
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }
     // The name a new workout has until the member names it, as the editor's launch gives it.
-    viewModel { params -> WorkoutListViewModel(params.get(), get(), get()) }
+    viewModel { params -> WorkoutListViewModel(params.get(), get(), get(), get()) }
     // The workout performed, as the screen's launch gives its id.
     viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get(), get()) }
     factory<SoundPlayerHolder> { SoundPlayer(get()) }

@@ -11,6 +11,7 @@ import app.workout4.SuperSerieDetailLoaderKt;
 import app.workout4.LoadSuperSerieCoroutineKt;
 import app.workout4.WorkoutDataLoaderKt;
 import app.workout4.WorkoutListViewModel;
+import app.workout4.QrRequestParserKt;
 import app.workout4.LoadExerciseBlockCoroutineKt;
 import app.workout4.ApplyExerciseListContinuationKt;
 import app.workout4.SuperSerieListLoaderKt;
@@ -21,6 +22,7 @@ import app.workout4.SuperSerieLoaderKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.runtime.KotlinHelpers;
 
@@ -30,6 +32,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import com.zalnerix.workout.activities.CreateWorkoutActivity;
 
 import java.util.ArrayList;
+
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 
 /**
@@ -200,6 +204,19 @@ public final class CreateWorkoutResultHandler implements ActivityResultCallback 
                 // Always reset, so a dismissed edit does not leave a stale selection.
                 createWorkoutActivity.selectedExercise = null;
                 createWorkoutActivity.superSerieItem = null;
+                return;
+            default:
+                ScanIntentResult resultData2 = (ScanIntentResult) t;
+                int noPosition7 = CreateWorkoutActivity.NO_POSITION;
+                KotlinHelpers.checkNotNullParameter(createWorkoutActivity, "this$0");
+                KotlinHelpers.checkNotNullParameter(resultData2, "result");
+                String str = resultData2.getContents();
+                // Null or blank values are ignored, so no request is parsed from them.
+                if (str != null && !StringsKt.isBlank(str)) {
+                    WorkoutListViewModel workoutViewModel11 = createWorkoutActivity.getViewModel();
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(workoutViewModel11), null, null, (scope, continuation) -> QrRequestParserKt.QrRequestParser(workoutViewModel11, str, continuation), 3);
+                    return;
+                }
                 return;
         }
     }

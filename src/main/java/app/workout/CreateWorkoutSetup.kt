@@ -1,5 +1,6 @@
 package app.workout
 
+import com.journeyapps.barcodescanner.ScanOptions
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import org.koin.core.parameter.ParametersHolder as FactoryParams
 
@@ -26,7 +27,19 @@ internal class CreateWorkoutSetup(
 
     fun invoke2() {
         when (kind) {
+            // Kind 1 closes the screen; all other kinds, in practice 2, open the QR scanner.
             1 -> activity.finish()
+            else -> {
+                val launchScanner = activity.cancelLauncher
+                val options = ScanOptions()
+                // The scanner beeps on a hit and returns the captured barcode image.
+                options.setBeepEnabled(true)
+                options.setBarcodeImageEnabled(true)
+                options.setOrientationLocked(false)
+                // Only QR codes are accepted, so other barcode formats are ignored.
+                options.setDesiredBarcodeFormats("QR_CODE")
+                launchScanner.launch(options)
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 
 internal suspend fun WorkoutListViewModel.QrRequestParser(originMachine: String) {
-    workoutState.k(WorkoutUiState(isLoadingQr = true))
+    workoutState.value = WorkoutUiState(isLoadingQr = true)
     // Malformed JSON is treated the same as a missing request: both reach handleQrRequest with
     // null.
     val request = try {

@@ -21,6 +21,6 @@ public final class StateContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the call as a resumption so handleQrRequest continues instead of starting over.
       this.flags |= Integer.MIN_VALUE;
-      return WorkoutListViewModel.handleQrRequest(this.viewModel, null, this);
+      return this.viewModel.handleQrRequest(null, this);
    }
 }

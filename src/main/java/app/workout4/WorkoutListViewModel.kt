@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ApiResult
+import analytics.AnalyticsTracker
 import app.session2.SettingsRepository
+import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.createworkout.FinishWorkoutInCreateWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -12,6 +14,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import data.exercisebank.WorkoutRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** What the workout editor shows: the workout's name and rows, whether it loads or failed, and the id it was saved under. */
@@ -23,6 +26,13 @@ data class ExerciseBankState(
     val savedId: String? = null,
 )
 
+/** The gym machine the editor connects to by its QR code: while the code is handed on, and whether it connected. */
+data class WorkoutUiState(
+    val isLoadingQr: Boolean = false,
+    val machineConnected: Boolean = false,
+    val machineError: Boolean = false,
+)
+
 /**
  * The workout the member creates (CreateWorkoutActivity): a new workout of the member's own, opened
  * on the server and named [title] until the member names it, whose rows ([exercises]) the member
@@ -32,10 +42,12 @@ class WorkoutListViewModel(
     var title: String,
     val settingsRepository: SettingsRepository,
     private val workoutRepository: WorkoutRepository,
+    val machinesRepository: AnalyticsTracker,
 ) : ViewModel() {
     var idWorkout: String? = null
     var exercises: List<WorkoutItem> = emptyList()
     val uiState = MutableLiveData(ExerciseBankState(isLoading = true, title = title))
+    val workoutState = MutableStateFlow(WorkoutUiState())
 
     init {
         viewModelScope.launch {
@@ -71,6 +83,15 @@ class WorkoutListViewModel(
             uiState.value = ExerciseBankState(title = title, exercises = ordered, error = result !is ApiResult.Success,
                 savedId = (result as? ApiResult.Success)?.data)
         }
+    }
+
+    /**
+     * Connects the member to the gym machine whose QR code the editor read ([request]; null when the
+     * code was not a machine's), as the workout performed does.
+     */
+    suspend fun handleQrRequest(request: QRMachineRequest?) {
+        val connected = request != null && QrMachineSubmitter(request) is ApiResult.Success
+        workoutState.value = WorkoutUiState(machineConnected = connected, machineError = !connected)
     }
 
     /** The rows as the server takes them: each superseries followed by its exercises. */

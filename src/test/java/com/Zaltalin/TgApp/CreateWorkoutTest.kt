@@ -1,7 +1,9 @@
 package com.Zaltalin.TgApp
 
 import android.app.Activity
+import android.content.Intent
 import com.google.gson.JsonObject
+import com.journeyapps.barcodescanner.CaptureActivity
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
@@ -35,7 +37,7 @@ fun CreateWorkoutActivity.addFromBank(vararg exercises: String) {
     waitUntil { exercises.all { it in screenTexts() } }
 }
 
-/** Job 49: create a workout of the member's own from the exercise bank, then name and keep it. */
+/** Job 49: create a workout of the member's own from the exercise bank, then name and keep it; connect a gym machine meanwhile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkoutTest {
     @get:Rule val backend = Backend()
@@ -65,5 +67,19 @@ class CreateWorkoutTest {
         waitUntil { "The workout could not be saved" in editor.screenTexts() }
         assertEquals(null, editor.nextStarted())
         assert(workouts().getAsJsonObject(editor.viewModel.idWorkout!!).get("draft").asBoolean)
+    }
+
+    @Test fun aMachineIsConnectedByItsQrCodeWhileTheWorkoutIsCreated() {
+        val editor = newWorkoutEditor()
+        for (code in listOf("a plain text", """{"serialNumber":"RW-9","qrGuid":"g-2","workoutMobileOrigin":0}""")) {
+            editor.tap("Connect to a machine")
+            val scanner = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(CaptureActivity::class.java.name, scanner.intent.component?.className)
+            shadowOf(editor).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", code))
+            if (code == "a plain text") waitUntil { "The machine could not be connected" in editor.screenTexts() }
+        }
+        waitUntil { "Connected to the machine" in editor.screenTexts() }
+        // The machine is told the workout is one the member creates.
+        assertEquals(1, backend.server.state().getAsJsonObject("machines").getAsJsonObject("RW-9").get("workoutMobileOrigin").asInt)
     }
 }

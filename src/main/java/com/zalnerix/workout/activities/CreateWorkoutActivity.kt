@@ -9,6 +9,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import com.journeyapps.barcodescanner.ScanContract
 import customcontracts.CustomResultContract
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -54,10 +55,13 @@ class CreateWorkoutActivity : BaseActivity() {
     val pickerLauncher =
         registerForActivityResult(StartActivityContract(), CreateWorkoutResultHandler(this, 4)::onActivityResult)
     /**
-     * Confirmation uses a custom contract, unlike the other start-activity launchers.
+     * Confirmation uses a custom contract and cancel a MultiContract, unlike the other
+     * start-activity launchers.
      */
     val confirmLauncher =
         registerForActivityResult(CustomResultContract(), CreateWorkoutResultHandler(this, 5)::onActivityResult)
+    val cancelLauncher =
+        registerForActivityResult(ScanContract(), CreateWorkoutResultHandler(this, 6)::onActivityResult)
 
     companion object {
         const val NO_POSITION = -1
