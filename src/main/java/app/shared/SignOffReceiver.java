@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.zalnerix.health.ui.activities.RegisterWeightActivity;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,6 +88,15 @@ public final class SignOffReceiver extends BroadcastReceiver {
                     // If getActivity() returns null, nothing is finished.
                     Activity activity = ((SignUpLoginFragment) this.target).getActivity();
                     if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                break;
+            }
+            case 17: {
+                if (intent != null) {
+                    Activity activity = (SelfAssignedWorkoutListActivity) this.target;
+                    if (Intrinsics.areEqual(intent.getAction(), "com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY")) {
                         activity.finish();
                     }
                 }

@@ -33,7 +33,6 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 import com.zalnerix.diary.ui.MainDiaryFragment;
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
 import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity;
-import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity;
 
 import java.util.List;
 
@@ -472,15 +471,6 @@ import diary.component.DiaryComponent;
                 if (intent != null) {
                     Activity activity = (QuestionnairesActivity) this.target;
                     if (CoroutineUtils.equal(intent.getAction(), "com.Zaltalin.TgApp.SIGN_OFF")) {
-                        activity.finish();
-                    }
-                }
-                break;
-            }
-            case 17: {
-                if (intent != null) {
-                    Activity activity = (SelfAssignedWorkoutListActivity) this.target;
-                    if (CoroutineUtils.equal(intent.getAction(), "com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY")) {
                         activity.finish();
                     }
                 }

@@ -28,13 +28,15 @@ class SelfAssignedViewModel(
     var selfAssignedData: SelfAssignedListData = SelfAssignedListData()
     var searchQuery: String = ""
 
-    private var filtersSelected: FiltersSelected = FiltersSelected()
-    private var loading: Int
+    var filtersSelected: FiltersSelected = FiltersSelected()
+    private var loadingMessage: Int
+    /** The reload the search field and the toggle pass on to [applyFilters] (SeriesFieldChangeHandler, SeriesToggleChangeHandler). */
+    var loading: Boolean = false
 
     init {
         val settingsEntity: CenterSettingAndPermissionDataSettings = settingsRepository.centerData()
         // 1 when members of the center may not assign workouts to themselves, else 0
-        loading = if (!settingsEntity.centerPermission.canMemberAssignWorkout) 1 else 0
+        loadingMessage = if (!settingsEntity.centerPermission.canMemberAssignWorkout) 1 else 0
     }
 
     private suspend fun WorkoutRepository.fetchRoutines(): Result<SelfAssignedListData> =
@@ -89,7 +91,7 @@ class SelfAssignedViewModel(
         // Replaces the whole state, which drops isLoading set earlier.
         _uiStateFlow.value = SelfAssignedUiState(
             selfAssignedData = selfAssignedData,
-            loadingMessage = loading
+            loadingMessage = loadingMessage
         )
     }
 
@@ -102,7 +104,7 @@ class SelfAssignedViewModel(
             if (reload) {
                 _uiStateFlow.value = SelfAssignedUiState(
                     isLoading = true,
-                    loadingMessage = loading
+                    loadingMessage = loadingMessage
                 )
                 filtersSelected = filters
                 // Fresh container so the merge does not append onto the previous results.

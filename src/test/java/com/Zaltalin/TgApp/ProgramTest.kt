@@ -41,6 +41,7 @@ class ProgramTest {
         val shown = listOf("Two sessions a week", "Week 1", "Day 1", "Upper body", "Done", "Day 3", "Spinning", "Cancelled",
             "Day 5", "Mobility", "Pending", "Week 2", "Day 1", "Core blast", "Pending")
         assertEquals(shown, texts.dropWhile { it != shown.first() }.take(shown.size))
+        assertTrue(list.isFinishing)
     }
 
     /** Job 59: an event is validated once nothing before it is pending, and the server keeps it. */

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
+import app.shared.SignOffReceiver
 import base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selfassigned.FilterWorkoutsContract
@@ -42,7 +43,11 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
             filter,
             ContextCompat.RECEIVER_EXPORTED
         )
+        // A program or a routine's session that opens closes the list too (SignOffReceiver's kind 17).
+        ContextCompat.registerReceiver(this, routineCloseReceiver, IntentFilter("com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY"), ContextCompat.RECEIVER_EXPORTED)
     }
+
+    private val routineCloseReceiver = SignOffReceiver(17, this)
 
     /**
      * Refreshes the list on any result, cancel included.
@@ -62,6 +67,7 @@ class SelfAssignedWorkoutListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(closeReceiver)
+        unregisterReceiver(routineCloseReceiver)
     }
 
     /**
