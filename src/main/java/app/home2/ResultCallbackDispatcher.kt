@@ -3,13 +3,16 @@ package app.home2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.MutableIntState
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgumentBuilder
 import app.login.listeners.CodeEntryFragment
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
+import app.template.NavArgumentHolder
 import app.web.buildUrl
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -147,6 +150,13 @@ class ResultCallbackDispatcher(
                     setResult(Activity.RESULT_OK, result)
                     finish()
                 }
+            }
+            8 -> {
+                val builder = callbackParameter as NavArgumentBuilder
+                builder.type = (target as NavArgumentHolder).value
+            }
+            12 -> {
+                (target as MutableIntState).intValue = (callbackParameter as Number).toInt()
             }
             27 -> {
                 val item = callbackParameter as WorkoutExerciseItem?

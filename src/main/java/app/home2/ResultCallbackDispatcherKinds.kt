@@ -9,10 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavArgumentBuilder
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.appfit.AppFitSyncListener
@@ -29,7 +27,6 @@ import app.scanner.ResultData2
 import app.scenes.ResultListener
 import app.settings.actions.SettingsResultAction
 import app.shop.categories.TryAgainListener
-import app.template.NavArgumentHolder
 import app.timetable.AssistantViewModel
 import app.training.calendar.CalendarViewModel
 import app.training.views.ResultDialogFragment
@@ -248,10 +245,6 @@ import kotlinx.coroutines.launch
                     }
                 }
             }
-            8 -> {
-                val builder = callbackParameter as NavArgumentBuilder
-                builder.type = (target as NavArgumentHolder).value
-            }
             10 -> {
                 val scope = callbackParameter as BindingScope
                 // Any exception while finding the fragment or attaching the launchers is
@@ -269,9 +262,6 @@ import kotlinx.coroutines.launch
                 if (uri != null) {
                     (target as ResultListener).onResult(EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE))
                 }
-            }
-            12 -> {
-                (target as MutableIntState).intValue = (callbackParameter as Number).toInt()
             }
             22 -> {
                 val loadState = callbackParameter as CombinedLoadStates

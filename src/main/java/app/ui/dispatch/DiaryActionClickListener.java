@@ -1,11 +1,11 @@
 package app.ui.dispatch;
 
-import K1.B_2;
-import K1.v_2;
-
 import android.view.View;
 
-import app.navigation4.ActionMainDiaryToScheduledVideocall;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.navigation4.ActionMainDiaryToNavToScheduledVideocall;
 import app.navigation4.ActionToBookingDetailFragment;
 import app.navigation4.ActionToNavToExternalActivity;
 
@@ -46,18 +46,18 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
                 Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
 
-                v_2 navController = diaryActivityViewHolder.navController;
+                NavController navController = diaryActivityViewHolder.navController;
                 // Induction passes the integer ids getId() and getIdAction(), while the other
                 // branches pass getIdV2() and getIdActionV2().
-                BookingAction bookingAction = new BookingAction((String) null, (String) null, Integer.valueOf(diaryActivityDataItem.getId()), (String) null, Integer.valueOf(diaryActivityDataItem.getIdAction()), diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, (String) null, (String) null, diaryActivityDataItem.getDuration(), (String) null, (String) null, (String) null, (String) null, DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
-                InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null, 5, null);
+                BookingAction bookingAction = new BookingAction((String) null, (String) null, Integer.valueOf(diaryActivityDataItem.getId()), (Integer) null, Integer.valueOf(diaryActivityDataItem.getIdAction()), diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, (String) null, (String) null, diaryActivityDataItem.getDuration(), (String) null, (String) null, (String) null, (String) null, DiaryActivityActions.INDUCTION_TASK.getId());
+                InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null);
                 ActionToBookingDetailFragment navDirections = new ActionToBookingDetailFragment(inductionAssistantConfigData);
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                B_2 currentBackStackEntry = navController.e();
-                // Navigation happens only when e() is non-null and j() finds the given id;
+                NavDestination currentBackStackEntry = navController.getCurrentDestination();
+                // Navigation happens only when the current destination has the given action;
                 // otherwise the click is silently ignored.
-                if (currentBackStackEntry != null && currentBackStackEntry.j(R.id.navMainDiaryFragment) != null) {
-                    navController.k(navDirections);
+                if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.navMainDiaryFragment) != null) {
+                    navController.navigate(navDirections);
                     return;
                 }
                 return;
@@ -66,15 +66,15 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
                 Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
 
-                v_2 navController = diaryActivityViewHolder.navController;
+                NavController navController = diaryActivityViewHolder.navController;
                 // Service carries the image URL but not the room, URL, staff or date that the web
                 // branch adds.
-                BookingAction bookingAction = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (String) null, (Integer) null, diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), (String) null, diaryActivityDataItem.getDuration(), (String) null, (String) null, (String) null, (String) null, DiaryActivityActions.SERVICE.getId(), 31324, null);
+                BookingAction bookingAction = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (Integer) null, (Integer) null, diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), (String) null, diaryActivityDataItem.getDuration(), (String) null, (String) null, (String) null, (String) null, DiaryActivityActions.SERVICE.getId());
                 ActionToNavToExternalActivity navDirections = new ActionToNavToExternalActivity(bookingAction);
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                B_2 currentBackStackEntry = navController.e();
-                if (currentBackStackEntry != null && currentBackStackEntry.j(R.id.navToExternalActivity) != null) {
-                    navController.k(navDirections);
+                NavDestination currentBackStackEntry = navController.getCurrentDestination();
+                if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.navToExternalActivity) != null) {
+                    navController.navigate(navDirections);
                     return;
                 }
                 return;
@@ -83,14 +83,14 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
                 Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
 
-                v_2 navController = diaryActivityViewHolder.navController;
+                NavController navController = diaryActivityViewHolder.navController;
                 // Web additionally passes room, URL, staff and date from the item.
-                BookingAction bookingAction = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (String) null, (Integer) null, diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), (String) null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2140, null);
+                BookingAction bookingAction = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (Integer) null, (Integer) null, diaryActivityDataItem.getName(), (String) null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), (String) null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId());
                 ActionToNavToExternalActivity navDirections = new ActionToNavToExternalActivity(bookingAction);
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                B_2 currentBackStackEntry = navController.e();
-                if (currentBackStackEntry != null && currentBackStackEntry.j(R.id.navToExternalActivity) != null) {
-                    navController.k(navDirections);
+                NavDestination currentBackStackEntry = navController.getCurrentDestination();
+                if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.navToExternalActivity) != null) {
+                    navController.navigate(navDirections);
                     return;
                 }
                 return;
@@ -100,14 +100,14 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
                 Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
 
-                v_2 navController = diaryActivityViewHolder.navController;
+                NavController navController = diaryActivityViewHolder.navController;
                 // Same fields as the web branch, plus getDescription().
-                ActionMainDiaryToScheduledVideocall navDirections = new ActionMainDiaryToScheduledVideocall(new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (String) null, (Integer) null, diaryActivityDataItem.getName(), diaryActivityDataItem.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), (String) null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2076, null));
+                ActionMainDiaryToNavToScheduledVideocall navDirections = new ActionMainDiaryToNavToScheduledVideocall(new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), (Integer) null, (Integer) null, (Integer) null, diaryActivityDataItem.getName(), diaryActivityDataItem.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), (String) null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId()));
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                B_2 currentBackStackEntry = navController.e();
+                NavDestination currentBackStackEntry = navController.getCurrentDestination();
                 // Same guard as the other branches, checked against the video-call action id.
-                if (currentBackStackEntry != null && currentBackStackEntry.j(R.id.actionMainDiaryToScheduledVideocall) != null) {
-                    navController.k(navDirections);
+                if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.actionMainDiaryToScheduledVideocall) != null) {
+                    navController.navigate(navDirections);
                     return;
                 }
                 return;

@@ -17,6 +17,8 @@ data class DiaryActivityDataItem(
     val description: String? = null,
     val action: Int = 0,
     val orderBookingWaitText: String? = null,
+    val id: Int = 0,
+    val idAction: Int = 0,
 )
 
 /** What a booking of the diary leads to. */
