@@ -10,6 +10,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zalnerix.qr.ui.QrActivity
+import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,9 +38,8 @@ class QrTest {
         return QRCodeReader().decode(image).text
     }
 
-    /** The access QR as the home's "Access" shortcut opens it for Ana. */
-    private fun accessFromHome(): QrActivity {
-        val home = homeOf("stored-session", 7)
+    /** The access QR as the home's "Access" shortcut opens it, for Ana unless [home] is another member's. */
+    private fun accessFromHome(home: HomeActivity = homeOf("stored-session", 7)): QrActivity {
         waitUntil { "Access" in home.screenTexts() }
         home.tap("Access")
         return Robolectric.buildActivity(QrActivity::class.java, home.nextStarted()).setup().get()
@@ -56,7 +56,10 @@ class QrTest {
 
     @Test fun atACentreWithAnExternalAccessProviderTheMemberShowsItsQr() {
         memberAt("stored-session-marc", "2")
-        val activity = Robolectric.buildActivity(QrActivity::class.java).setup().get()
+        val home = homeOf("stored-session-marc", 8)
+        waitUntil { "Not now" in home.screenTexts() }
+        home.tap("Not now")
+        val activity = accessFromHome(home)
         waitUntil { runCatching { activity.shownQr() }.isSuccess }
         assertEquals(8, backend.server.state().getAsJsonObject("dynamicQrCodes").get(activity.shownQr()).asInt)
     }
