@@ -1,46 +1,45 @@
 package app.compose.lambdas
 
-import layout.FixedPadding
-import layout.InsetsPadding
-import layout.ScreenInsets
-import measure.SubcomposeScope
-import runtime.ComposerHandle
-import runtime.ComposerState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /**
- * Builds edge padding for the row content from insets, with list-dependent overrides on start and
- * end.
+ * Builds edge padding for the row content from insets, with list-dependent overrides on top and
+ * bottom.
  */
 class ItemRowContent(
-    val density: ScreenInsets,
-    val measurePolicy: SubcomposeScope,
+    val density: WindowInsets,
+    val measurePolicy: SubcomposeMeasureScope,
     items: ArrayList<*>,
     val spacing: Int,
     extras: ArrayList<*>,
     val limit: Int?,
-    val content: Function3<FixedPadding, ComposerHandle, Int, Unit>,
+    val content: Function3<PaddingValues, Composer, Int, Unit>,
     val kind: Int
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     val items: List<*> = items
     val extras: List<*> = extras
 
-    override fun invoke(composer: ComposerHandle, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 0x3) == 0x2) {
-            val c = composer as ComposerState
-            if (c.canSkip()) { c.skipToGroupEnd(); return }
+            val c = composer
+            if (c.skipping) { c.skipToGroupEnd(); return }
         }
-        val insets = InsetsPadding(density, measurePolicy)
-        // An empty items list falls back to the inset start padding; otherwise spacing is
+        val insets = density.asPaddingValues(measurePolicy)
+        // An empty items list falls back to the inset top padding; otherwise spacing is
         // converted to dp.
-        val start = if (items.isEmpty()) insets.startPadding() else measurePolicy.toDp(spacing)
-        // End needs both a non-empty extras list and a non-null limit; either one missing uses the
-        // inset end padding.
-        val end = if (extras.isEmpty() || limit == null) insets.endPadding() else measurePolicy.toDp(limit)
-        val top = androidx.compose.foundation.layout.a_2.i(insets, measurePolicy.layoutDirection)
-        val bottom = androidx.compose.foundation.layout.a_2.h(insets, measurePolicy.layoutDirection)
+        val top = if (items.isEmpty()) insets.calculateTopPadding() else with(measurePolicy) { spacing.toDp() }
+        // Bottom needs both a non-empty extras list and a non-null limit; either one missing uses
+        // the inset bottom padding.
+        val bottom = if (extras.isEmpty() || limit == null) insets.calculateBottomPadding() else with(measurePolicy) { limit.toDp() }
+        val start = insets.calculateStartPadding(measurePolicy.layoutDirection)
+        val end = insets.calculateEndPadding(measurePolicy.layoutDirection)
 
-        // FixedPadding takes top before start, so argument order differs from the local variable
-        // order.
-        content.invoke(FixedPadding(top, start, bottom, end), composer, 0)
+        content.invoke(PaddingValues(start, top, end, bottom), composer, 0)
     }
 }
