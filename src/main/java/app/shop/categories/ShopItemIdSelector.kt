@@ -1,12 +1,12 @@
 package app.shop.categories
 
-import O1.u_2
+import androidx.paging.CombinedLoadStates
 
 /**
- * Key for dropping consecutive duplicates: only changes in the value's a property pass downstream.
+ * Key for dropping consecutive duplicates: only changes in the refresh load state pass downstream.
  */
-object ShopItemIdSelector : (u_2) -> Any? {
+object ShopItemIdSelector : (CombinedLoadStates) -> Any? {
     override fun invoke(
-        value: u_2,
-    ): Any? = value.a
+        value: CombinedLoadStates,
+    ): Any? = value.refresh
 }
