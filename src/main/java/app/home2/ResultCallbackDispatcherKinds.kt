@@ -1,7 +1,7 @@
 /*
  * Kinds of ResultCallbackDispatcher whose targets are screens and view models of parts not yet in the build,
- * moved here word for word from ResultCallbackDispatcher.kt (the lifecycle, Boolean and Any? overloads, in
- * that order); each goes back there when its classes compile.
+ * or other forms of those in the build, moved here word for word from ResultCallbackDispatcher.kt (the
+ * lifecycle, Boolean and Any? overloads, in that order); each goes back there when its classes compile.
  */
 
 import android.app.Activity
