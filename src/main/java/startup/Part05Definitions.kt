@@ -41,12 +41,12 @@ val part05Module = module {
     factory { ExercisesBankRepository(get(), get(), get(), get()) }
     viewModel { params -> ExercisesBankViewModel(params.get(), get(), get()) }
     // The exercise (or null) and where the workout was opened from, as the editing screen's launch gives them.
-    viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin) }
+    viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin, get()) }
     // The workout to reorder, as the reorder screen's launch gives it.
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }
     // The name a new workout has until the member names it, as the editor's launch gives it.
-    viewModel { params -> WorkoutListViewModel(params.get(), get(), get()) }
+    viewModel { params -> WorkoutListViewModel(params.get(), get(), get(), get()) }
     // The workout performed, as the screen's launch gives its id.
     viewModel { params -> SeeWorkoutViewModel(params.getOrNull(), get(), get()) }
     factory<SoundPlayerHolder> { SoundPlayer(get()) }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * Sends the machine request through the analytics tracker off the main thread.
  */
 internal suspend fun WorkoutExerciseViewModel.sendQrMachineRequest(request: QRMachineRequest) = withContext(Dispatchers.IO) {
-    analyticsTracker.sendMachineRequest(qrMachineRequest = request)
+    analyticsTracker.submit(machine = request)
 }

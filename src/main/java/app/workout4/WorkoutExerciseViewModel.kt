@@ -1,5 +1,6 @@
 package app.workout4
 
+import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session2.SettingsRepository
@@ -21,6 +22,8 @@ class WorkoutExerciseViewModel(
     val settingsRepository: SettingsRepository,
     workoutExerciseItem: WorkoutExerciseItem?,
     val workoutMobileOrigin: WorkoutMobileOrigin,
+    /** Where a machine read from its QR code is sent (QrRequestContinuation), as the first commit's Koin hands it. */
+    val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
     @JvmField val manager = EmptyStore()

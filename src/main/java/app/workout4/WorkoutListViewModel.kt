@@ -3,6 +3,7 @@ package app.workout4
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
 import app.common.ApiResult
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
@@ -32,6 +33,8 @@ class WorkoutListViewModel(
     var title: String,
     val settingsRepository: SettingsRepository,
     private val workoutRepository: WorkoutRepository,
+    /** The gym machines a workout connects to (QrMachineSubmitter), as the first commit's Koin hands them. */
+    val machinesRepository: AnalyticsTracker,
 ) : ViewModel() {
     var idWorkout: String? = null
     var exercises: List<WorkoutItem> = emptyList()
