@@ -3,13 +3,18 @@ package app.home2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.MutableIntState
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgumentBuilder
 import app.login.listeners.CodeEntryFragment
+import app.notifications.sync.ProgressViewModel
+import app.notifications.sync.loadNotificationsSuspend
 import app.session2.CentersRepository
 import app.session2.LoginRepository
 import app.session2.SettingsRepository
+import app.template.NavArgumentHolder
 import app.web.buildUrl
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -47,6 +52,14 @@ class ResultCallbackDispatcher(
     operator fun invoke(callbackParameter: Lifecycle.Event) {
         val event = callbackParameter
         when (kind) {
+            9 -> {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    val viewModel = target as ProgressViewModel
+                    viewModel.viewModelScope.launch {
+                        loadNotificationsSuspend(viewModel, true, null, null)
+                    }
+                }
+            }
             14 -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     with(target as QrDynamicViewModel) {
@@ -147,6 +160,13 @@ class ResultCallbackDispatcher(
                     setResult(Activity.RESULT_OK, result)
                     finish()
                 }
+            }
+            8 -> {
+                val builder = callbackParameter as NavArgumentBuilder
+                builder.type = (target as NavArgumentHolder).value
+            }
+            12 -> {
+                (target as MutableIntState).intValue = (callbackParameter as Number).toInt()
             }
             27 -> {
                 val item = callbackParameter as WorkoutExerciseItem?

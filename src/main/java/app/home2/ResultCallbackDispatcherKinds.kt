@@ -1,7 +1,7 @@
 /*
  * Kinds of ResultCallbackDispatcher whose targets are screens and view models of parts not yet in the build,
- * moved here word for word from ResultCallbackDispatcher.kt (the lifecycle, Boolean and Any? overloads, in
- * that order); each goes back there when its classes compile.
+ * or other forms of those in the build, moved here word for word from ResultCallbackDispatcher.kt (the
+ * lifecycle, Boolean and Any? overloads, in that order); each goes back there when its classes compile.
  */
 
 import android.app.Activity
@@ -9,10 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavArgumentBuilder
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.appfit.AppFitSyncListener
@@ -22,14 +20,12 @@ import app.dashboard.DashboardViewModel
 import app.editimage.EditImageInput
 import app.editimage.ProfileType
 import app.login.actions.ActionNav
-import app.notifications.sync.ProgressViewModel
 import app.privacy.PrivacyViewModel
 import app.profile.ProfileViewModel
 import app.scanner.ResultData2
 import app.scenes.ResultListener
 import app.settings.actions.SettingsResultAction
 import app.shop.categories.TryAgainListener
-import app.template.NavArgumentHolder
 import app.timetable.AssistantViewModel
 import app.training.calendar.CalendarViewModel
 import app.training.views.ResultDialogFragment
@@ -81,14 +77,6 @@ import kotlinx.coroutines.launch
                     val viewModel = target as DashboardViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.refresh()
-                    }
-                }
-            }
-            9 -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    val viewModel = target as ProgressViewModel
-                    viewModel.viewModelScope.launch {
-                        viewModel.loadNotifications()
                     }
                 }
             }
@@ -248,10 +236,6 @@ import kotlinx.coroutines.launch
                     }
                 }
             }
-            8 -> {
-                val builder = callbackParameter as NavArgumentBuilder
-                builder.type = (target as NavArgumentHolder).value
-            }
             10 -> {
                 val scope = callbackParameter as BindingScope
                 // Any exception while finding the fragment or attaching the launchers is
@@ -269,9 +253,6 @@ import kotlinx.coroutines.launch
                 if (uri != null) {
                     (target as ResultListener).onResult(EditImageInput(uri, ProfileType.PROFILE_TYPE_SHAPE))
                 }
-            }
-            12 -> {
-                (target as MutableIntState).intValue = (callbackParameter as Number).toInt()
             }
             22 -> {
                 val loadState = callbackParameter as CombinedLoadStates
