@@ -25,8 +25,8 @@ fun homeOf(session: String, userId: Int): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
 }
 
-/** The intent that a tap on [button] of Ana's home, in its body-composition section, starts after she logs in. */
-fun weighingFromHome(button: String): Intent {
+/** The home that Ana's login with her e-mail and password opens. */
+fun passwordHome(): HomeActivity {
     val start = launch(MainActivity::class.java).get()
     start.loginForm().binding.run {
         topInput.setText("ana@example.com")
@@ -34,7 +34,12 @@ fun weighingFromHome(button: String): Intent {
         actionButton.performClick()
     }
     waitUntil { start.nextStarted() != null }
-    val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+}
+
+/** The intent that a tap on [button] of Ana's home, in its body-composition section, starts after she logs in. */
+fun weighingFromHome(button: String): Intent {
+    val home = passwordHome()
     waitUntil { button in home.screenTexts() }
     home.tap(button)
     return home.nextStarted()!!
@@ -87,6 +92,14 @@ class HomeTest {
         waitUntil { "Not now" in home.screenTexts() }
         home.tap("Not now")
         waitUntil { "Ask your coach for a plan" in home.screenTexts() }
+    }
+
+    @Test fun aCentreWithoutTheBluetoothScaleOffersOnlyTheTypedWeighing() {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission")
+            .addProperty("isActiveBtScale", false)
+        val home = passwordHome()
+        waitUntil { "Enter my weight" in home.screenTexts() }
+        assertFalse("Weigh on the scale" in home.screenTexts())
     }
 
     @Test fun aBroadcastOpensItsTab() {
