@@ -133,7 +133,7 @@ class PreviewCardLambda private constructor(
                         // The color is stored as a packed Long and reinterpreted bit for bit as
                         // ULong for Color. A value built any other way will not give the intended
                         // color.
-                        PreviewCardDetails(text, sub, Color(color.toULong()), linkText, extraText)
+                        DualTextCard(text.orEmpty(), sub.orEmpty(), Color(color.toULong()), linkText.orEmpty(), extraText.orEmpty())
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.workout.ui7.BookingSlotItem as SlotListItem
 import com.zalnerix.common.entities.uimodel.services.SlotInTime
 
 class SlotListItemContent(
@@ -21,15 +22,15 @@ class SlotListItemContent(
         SlotListItem(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             timeSlot = timeSlot.timeSlot,
-            credits = timeSlot.credits,
+            staffId = timeSlot.credits,
             staffName = timeSlot.staffName,
-            staffPhoto = timeSlot.staffPhoto,
-            room = timeSlot.room,
-            booked = timeSlot.isBooked,
-            primaryColor = moduleColor,
-            secondaryColor = textColor,
-            onBook = SlotSelectAction(onBooked, timeSlot, 0),
-            onCancel = SlotSelectAction(onCanceled, timeSlot, 1)
+            staffRole = timeSlot.staffPhoto,
+            roomBooking = timeSlot.room,
+            isBooked = timeSlot.isBooked,
+            startTime = moduleColor,
+            endTime = textColor,
+            onClickBook = SlotSelectAction(onBooked, timeSlot, 0),
+            onClickCancelBooked = SlotSelectAction(onCanceled, timeSlot, 1)
         )
     }
 }

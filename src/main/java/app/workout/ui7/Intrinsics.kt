@@ -92,7 +92,7 @@ import java.util.Collections
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import app.workout.animation.ProgressAnimation
-import app.workout.booking.BookingSlotContent
+import app.rewards.home.RedeemProductCard as BookingSlotContent
 import app.workout.components.LoadingView
 import app.workout.components.PrimaryButton
 import app.workout.components.cards.AppCard

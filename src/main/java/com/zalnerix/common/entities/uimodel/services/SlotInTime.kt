@@ -5,8 +5,8 @@ data class SlotInTime(
     val id: Int = 0,
     val timeSlot: String = "",
     val credits: Int = 0,
-    val staffName: String? = null,
+    val staffName: String = "",
     val staffPhoto: String? = null,
-    val room: String? = null,
+    val room: String = "",
     val isBooked: Boolean = false,
 )
