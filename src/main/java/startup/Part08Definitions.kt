@@ -15,7 +15,7 @@ import app.healthtest2.Vo2MaxTestViewModel
 import viewmodels.NutritionalAnalysisViewModel
 import viewmodels.ParQViewModel
 import app.healthtest2.RockportTestViewModel
-import app.healthtest2.VO2TestViewModel
+import app.healthtest2.BloodPressureTestViewModel
 import app.network.api.HealthTestApi
 import app.preferences.PreferenceStore
 import app.suspend.machine.HealthTestRepository
@@ -32,7 +32,7 @@ val part08Module = module {
     viewModel { LoginHealthViewModel(get(), get(), get()) }
     viewModel { RockportTestViewModel(get(), get()) }
     viewModel { CooperTestViewModel(get(), get(), get()) }
-    viewModel { VO2TestViewModel(get(), get(), get()) }
+    viewModel { BloodPressureTestViewModel(get(), get(), get()) }
     viewModel { BloodPressureViewModel2(get(), get(), get()) }
     viewModel { BloodPressureViewModel(get(), get(), get()) }
     viewModel { FlexibilityTestViewModel(get(), get(), get()) }

@@ -44,7 +44,7 @@ fun CooperTestViewModel.CooperLoader(context: Context) {
 }
 
 /** Loads the member's VO2max tests and delivers them with their chart. */
-fun VO2TestViewModel.vo2Loader(context: Context) {
+fun BloodPressureTestViewModel.vo2Loader(context: Context) {
     viewModelScope.launch {
         val result = withContext(Dispatchers.IO) { healthTestRepository.getVo2Test(loginRepository.session.userId()) }
         errorHandler.value = when (result) {
@@ -76,7 +76,7 @@ fun BloodPressureViewModel.loadRockportTest(context: Context) {
 /** Hands on a load's outcome: [onDone] runs once it has been handled. */
 fun CooperTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
 
-fun VO2TestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
+fun BloodPressureTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
 
 fun BloodPressureViewModel2.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
 

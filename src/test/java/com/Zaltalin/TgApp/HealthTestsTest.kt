@@ -21,7 +21,7 @@ import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.CooperLoader
 import app.healthtest2.CooperTestCompleteData
 import app.healthtest2.CooperTestViewModel
-import app.healthtest2.VO2TestViewModel
+import app.healthtest2.BloodPressureTestViewModel
 import app.healthtest2.vo2Loader
 import org.koin.core.context.GlobalContext
 import app.preferences.ConfigStore
@@ -152,7 +152,7 @@ class HealthTestsTest {
 
     @Test fun theVo2TestChartsItsResults() {
         val vo2 = delivered(ProfileTabCustomizationType.VO2_MAX_TEST, com.zalnerix.healthtest.R.id.vo2TestFragment) {
-            GlobalContext.get().get<VO2TestViewModel>().apply { vo2Loader(it) }.errorHandler
+            GlobalContext.get().get<BloodPressureTestViewModel>().apply { vo2Loader(it) }.errorHandler
         } as ErrorData
         assertEquals(listOf(41f, 45.2f), (vo2.data as V02TestCompleteData).lineChartData.series[0].points.map { it.y })
     }

@@ -17,7 +17,7 @@ import navigation.TracingNavigator
 import app.viewmodel.VO2TestArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.ErrorData
-import app.healthtest2.VO2TestViewModel
+import app.healthtest2.BloodPressureTestViewModel as VO2TestViewModel
 import app.healthtest2.goToData
 import app.healthtest2.vo2Loader
 
