@@ -39,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
+        koinApplication.modules(settingsModules)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
             DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
             part09Module, TwoFactorModule, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module,

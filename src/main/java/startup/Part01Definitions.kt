@@ -33,6 +33,7 @@ val part01Module = module {
     factory<PushApi> { get<Retrofit>().create(PushApi::class.java) }
     factory<RegisterApi> { get<Retrofit>().create(RegisterApi::class.java) }
     factory { SignUpRepository(get(), get()) }
+    // The push settings' storage is the settings' key "isActiveNotifications"; this overrides the settings module's (app.di8).
     factory {
         val settings = get<Context>().getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
         PushSettingsRepository(get(), get(), PreferenceStorage(settings, "isActiveNotifications"), get())

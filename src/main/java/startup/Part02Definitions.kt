@@ -30,7 +30,6 @@ import app.network.api.RegisterTokenApi
 import app.network.api.SettingsApi
 import app.network.notifications.NotificationsApi
 import app.preferences.DeviceTokenPreference
-import app.preferences.VersionPreferences
 import app.prefs.CenterLocalPreferences
 import app.session2.RegisterTokenRepository
 import app.session2.SettingsRepository
@@ -50,7 +49,6 @@ val part02Module = module {
     factory { SettingsRepository(get(), get(), get()) }
     factory { CenterLocalPreferences(get()) }
     factory { DeviceTokenPreference(get()) }
-    factory { VersionPreferences(get()) }
     factory { RegisterTokenRepository(get(), get(), get(), get()) }
     factory<NotificationsApi> { get<Retrofit>().create(NotificationsApi::class.java) }
     factory { DaldaLiaRepository(get(), get()) }

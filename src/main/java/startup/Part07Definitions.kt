@@ -1,9 +1,6 @@
 package startup
 
-import app.preferences.BasculeConfigPreferences
 import app.session2.CentersRepository
-import app.settings.DistanceUnitViewModel
-import app.settings2.BasculeConfigBuilder
 import app.settings2.ManualWeightSender
 import app.settings2.WeightMeasurementSender
 import app.weight.BasculeConnectionViewModel
@@ -24,12 +21,9 @@ import retrofit2.Retrofit
 val part07Module = module {
     factory<WeightApi> { get<Retrofit>().create(WeightApi::class.java) }
     factory { CentersRepository(get(), get()) }
-    factory { BasculeConfigPreferences(get()) }
-    factory { BasculeConfigBuilder(get(), get(), get(), get()) }
     factory { ManualWeightSender(get(), get(), get()) }
     viewModel { ManualWeightViewModel(get(), get()) }
     viewModel { CurrentWeightViewModel(get(), get()) }
-    viewModel { DistanceUnitViewModel(get(), get()) }
     factory { WeightMeasurementSender(get(), get(), get(), get()) }
     viewModel { BasculeConnectionViewModel(get(), get(), get()) }
     viewModel { BasculeViewModel(get()) }

@@ -107,23 +107,17 @@ class DefinitionFactory(
                 // resolved types follow the new order.
                 ChangeLanguageRepository(
                     scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
                 )
             }
 
             1 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                // With named arguments, each get() takes the type of the parameter it is named
-                // for. Renaming a constructor parameter breaks compilation here instead of
-                // silently changing what is resolved.
+                // Each get() takes the type of the parameter in its position, as in kind 0.
                 ChangeLanguageViewModel(
-                    languageManager = scope.get(),
-                    flow = scope.get(),
-                    userSessionRepository = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -131,7 +125,7 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 BasculeConfigPreferences(
-                    preferences = scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -139,10 +133,10 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 BasculeConfigBuilder(
-                    contextHolder = scope.get(),
-                    authProvider = scope.get(),
-                    preferences = scope.get(),
-                    updateMeasurementSystemUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -161,11 +155,9 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 ChangePasswordRepository2(
-                    getUserIdUseCase = scope.get(),
-                    dataCacheManager = scope.get(),
-                    flow = scope.get(),
-                    executeAccountTerminationUseCase = scope.get(),
-                    updateWearableDeviceLinkUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -173,8 +165,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 ChangePasswordViewModel(
-                    passwordFormatter = scope.get(),
-                    passwordUpdaterUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -182,9 +174,9 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 DataDownloadSettingsRepositoryImpl(
-                    getUserIdUseCase = scope.get(),
-                    noticesResource = scope.get(),
-                    onboardingRepository = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -192,8 +184,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 DataDownloadSettingsViewModel(
-                    needsAuthLogoutUseCase = scope.get(),
-                    disconnectAccountUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -201,8 +193,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 DeleteAccountRepository(
-                    versionedMigration = scope.get(),
-                    flow = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -210,9 +202,9 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 DeleteAccountViewModel(
-                    userPasswordValidator = scope.get(),
-                    flow = scope.get(),
-                    exchangeRateRepository = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -220,10 +212,10 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 PushSettingsRepository(
-                    reopenSheet = scope.get(),
-                    refreshEmailNotificationsPreferenceUseCase = scope.get(),
-                    notificationPreferencesRepository = scope.get(),
-                    getUserIdUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -231,10 +223,10 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 NotificationNoticesViewModel(
-                    pushNotificationManager = scope.get(),
-                    pushNotificationPreferencesRepository = scope.get(),
-                    pushNotificationRepository = scope.get(),
-                    onboardingRepository = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -242,10 +234,10 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 PersonalDataRepository(
-                    getUserIdUseCase = scope.get(),
-                    personRepository = scope.get(),
-                    exerciseStats = scope.get(),
-                    exerciseAutomation = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -253,9 +245,9 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 RegionalConfigurationViewModel(
-                    getUserIdUseCase = scope.get(),
-                    flow = scope.get(),
-                    updateForeignExchangeUseCase = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -263,9 +255,9 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 CheckPropertyPermissionRepository(
-                    getUserIdUseCase = scope.get(),
-                    propertyRepository = scope.get(),
-                    propertyPermissionManager = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -273,8 +265,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 PropertyPermissionViewModel(
-                    propertyPermissionValueCreator = scope.get(),
-                    propertyPermissionRepository = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -282,7 +274,7 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 VersionPreferences(
-                    preferences = scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -293,13 +285,13 @@ class DefinitionFactory(
                 // shared across LogoutRepository instances depends only on how their own
                 // definitions are registered.
                 LogoutRepository(
-                    authProvider = scope.get(),
-                    socialAuthManager = scope.get(),
-                    credentialManager = scope.get(),
-                    userSessionRepository = scope.get(),
-                    passwordValidator = scope.get(),
-                    biometricAuthController = scope.get(),
-                    unboarding = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -307,11 +299,11 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 VersionCheckViewModel(
-                    getFormattedGymNameAndCityUseCase = scope.get(),
-                    exportGdprDataUseCase = scope.get(),
-                    onSubscriptionStartTap = scope.get(),
-                    upsertPersonalRecord = scope.get(),
-                    flow = scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -319,8 +311,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 UserInvitedCorporateViewModel(
-                    updateGymsSavedUseCase = scope.get(),
-                    countdownTimerLauncher = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
 
@@ -331,8 +323,8 @@ class DefinitionFactory(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 BiometricLopdViewModel(
-                    biometricLauncherClient = scope.get(),
-                    biometricLopdStorage = scope.get(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
         }

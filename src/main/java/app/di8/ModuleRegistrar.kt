@@ -28,7 +28,8 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
+import org.koin.core.annotation.KoinInternalApi
 
 // Koin module body that registers the factory definitions of the group selected by [kind].
 class ModuleRegistrar(
@@ -69,10 +70,12 @@ class ModuleRegistrar(
     override fun invoke(p1: Any?): Any? =
         registerDefinitions(module = p1 as Module)
 
+    @OptIn(KoinInternalApi::class)
     fun registerDefinitions(module: Module) {
         // With the root scope qualifier, every definition here belongs to the root scope. They
         // resolve from the root and from scopes linked to it, not only inside one named scope.
-        val qualifier: Qualifier = ScopeRegistry.rootScopeQualifier
+        // Koin keeps its root scope's qualifier internal; it is the name "_root_".
+        val qualifier: Qualifier = named("_root_")
         when (kind) {
             0 -> {
                 // Only the primary type is indexed. A request for a supertype or interface of
