@@ -17,7 +17,6 @@ import viewmodels.ParQViewModel
 import app.healthtest2.RockportTestViewModel
 import app.healthtest2.VO2TestViewModel
 import app.network.api.HealthTestApi
-import app.preferences.PreferenceStore
 import app.suspend.machine.HealthTestRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -25,7 +24,6 @@ import retrofit2.Retrofit
 
 /** The health tests: their service, repository and the view models of their screens (part 08). */
 val part08Module = module {
-    factory { PreferenceStore(get()) }
     factory<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     factory { HealthTestRepository(get(), get(), get()) }
     viewModel { HealthTestViewModel(get(), get(), get()) }

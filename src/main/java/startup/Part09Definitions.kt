@@ -1,15 +1,13 @@
 package startup
 
-import continuation.CurrentWeightRepository
 import datasource.DietDataSource
 import diet.DietSharedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The diet service, the current weight and the diet screens' shared model (part 09); app.config4 binds the rest. */
+/** The diet service and the diet screens' shared model (part 09); app.config4 binds the rest, app.dispatch the current weight. */
 val part09Module = module {
     factory<DietDataSource> { get<Retrofit>().create(DietDataSource::class.java) }
-    factory { CurrentWeightRepository(get(), get(), get()) }
     viewModel { DietSharedViewModel(get()) }
 }
