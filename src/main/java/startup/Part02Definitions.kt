@@ -13,7 +13,7 @@ import app.questionnaire.viewmodel.QuestionnaireViewModel
 import app.network.api.AdsApi
 import app.network.api.ContactDetailsApi
 import repository.ContactDetailsRepository
-import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
+import app.home.resume.DataStore
 import config.NetworkConfig
 import config.NotificationConfig
 import config.SettingsStore
@@ -71,7 +71,7 @@ val part02Module = module {
     factory<ContactDetailsApi> { get<Retrofit>().create(ContactDetailsApi::class.java) }
     factory { ContactDetailsRepository(get(), get()) }
     viewModel { DiaryHomeViewModel(get(), get(), get()) }
-    viewModel { HomeTrainingPlanViewModel(get(), get()) }
+    viewModel { DataStore(get(), get()) }
     viewModel { RewardsHomeViewModel(get(), get(), get()) }
     // The induction assistant and questionnaire view models (config.AppModule's, whose ServiceFactory builds them from other arguments).
     factory { InductionQuestionnaireRepository(get()) }

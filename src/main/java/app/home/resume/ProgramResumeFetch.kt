@@ -11,6 +11,6 @@ internal class ProgramResumeFetch(
      * Runs on the caller's dispatcher; the handler moves it to IO.
      */
     suspend fun fetch(): ApiResult<ProgramResumeData?> {
-        return owner.resumeDataSource.getProgramResume()
+        return owner.workoutResumeRepository.getProgramResume()
     }
 }

@@ -10,7 +10,7 @@ internal class ProgramResumeHandler(
 ) {
 
     /**
-     * End of the fallback chain: a failure here posts ResumeError and nothing further is tried.
+     * End of the fallback chain: a failure here sets ErrorResumeState and nothing further is tried.
      */
     suspend fun handle() {
         val result = withContext(Dispatchers.IO) {
@@ -18,11 +18,9 @@ internal class ProgramResumeHandler(
         }
         if (result is ApiResult.Success) {
             // The cast throws if Success carries null data.
-            owner.resumeEvent.post(
-                event = ResumeLoaded(result.data as ProgramResumeData)
-            )
+            owner.mutableState.value = ProgramResumeState(result.data as ProgramResumeData)
         } else if (result is ApiResult.Failure) {
-            owner.resumeEvent.post(ResumeError)
+            owner.mutableState.value = ErrorResumeState.instance
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.home.resume
 
-import com.zalnerix.common.entities.api.home.ProgramResumeData
-import com.zalnerix.common.entities.api.home.WorkoutResumeData
-import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** What the training plan card shows. */
 abstract class ResumeState
 
 /** The view model that fetches the member's training plan: routine first, then workout, then program. */
-typealias ResumeOwner = com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
+typealias ResumeOwner = DataStore
 
-/** What a fetch of the training plan found. */
-sealed class ResumeEvent
-class WorkoutResumeLoaded(val resume: WorkoutResumeData) : ResumeEvent()
-class WorkoutV2ResumeLoaded(val resume: WorkoutV2ResumeData) : ResumeEvent()
-class ResumeLoaded(val resume: ProgramResumeData) : ResumeEvent()
-object ResumeError : ResumeEvent()
+/** Fetches the training plan again, from the routine on; the card loads meanwhile. */
+fun DataStore.refreshData() {
+    mutableState.value = LoadingResumeState.instance
+    viewModelScope.launch { WorkoutResumeHandler(this@refreshData).handle() }
+}

@@ -11,6 +11,6 @@ internal class WorkoutResumeFetch(
      * Runs on the caller's dispatcher; the handler moves it to IO.
      */
     suspend fun fetch(): ApiResult<WorkoutResumeData?> {
-        return owner.resumeDataSource.getWorkoutResume()
+        return owner.workoutResumeRepository.getWorkoutResume()
     }
 }

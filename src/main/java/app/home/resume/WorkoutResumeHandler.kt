@@ -20,7 +20,7 @@ internal class WorkoutResumeHandler(
             WorkoutResumeFetch(owner).fetch()
         }
         if (result is ApiResult.Success) {
-            owner.resumeEvent.post(WorkoutResumeLoaded(result.data as WorkoutResumeData))
+            owner.mutableState.value = WorkoutResumeState(result.data as WorkoutResumeData)
         } else if (result is ApiResult.Failure) {
             // The fallback runs in a new coroutine, so handle returns before it completes.
             owner.viewModelScope.launch {

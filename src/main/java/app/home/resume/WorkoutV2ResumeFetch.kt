@@ -11,6 +11,6 @@ internal class WorkoutV2ResumeFetch(
      * Runs on the caller's dispatcher; the handler moves it to IO.
      */
     suspend fun fetch(): ApiResult<WorkoutV2ResumeData?> {
-        return owner.resumeDataSource.getWorkoutV2Resume()
+        return owner.workoutResumeRepository.getWorkoutV2Resume()
     }
 }

@@ -19,9 +19,7 @@ internal class WorkoutV2ResumeHandler(
             WorkoutV2ResumeFetch(owner).fetch()
         }
         if (result is ApiResult.Success) {
-            owner.resumeEvent.post(
-                WorkoutV2ResumeLoaded(result.data as WorkoutV2ResumeData)
-            )
+            owner.mutableState.value = WorkoutV2ResumeState(result.data as WorkoutV2ResumeData)
         } else if (result is ApiResult.Failure) {
             // The program fallback is launched separately, so this call does not wait for it to
             // finish.

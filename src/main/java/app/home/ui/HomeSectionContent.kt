@@ -19,8 +19,14 @@ import com.zalnerix.common.entities.api.home.ProgramResumeData
 import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
-import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel
-import com.zalnerix.workout.home.viewmodels.HomeTrainingPlanViewModel.UiState
+import app.home.resume.DataStore as HomeTrainingPlanViewModel
+import app.home.resume.ErrorResumeState
+import app.home.resume.IdleResumeState
+import app.home.resume.LoadingResumeState
+import app.home.resume.ProgramResumeState
+import app.home.resume.WorkoutResumeState
+import app.home.resume.WorkoutV2ResumeState
+import app.home.resume.refreshData
 import components.NumberFormatter
 import org.koin.androidx.compose.getViewModel
 import theme.sectionTitleStyle
@@ -36,13 +42,13 @@ fun HomeSection(
     onClickGoToSelectWorkout: () -> Unit,
     viewModel: HomeTrainingPlanViewModel = getViewModel(),
 ) {
-    val state by viewModel.state.collectAsState()
-    val settings = viewModel.settings
+    val state by viewModel.uiState.collectAsState()
+    val settings = viewModel.settingsRepository
     // Used when a resume comes without its own image
     val defaultImageUrl = settings.customApp.defaultImageUrl()
     // Nothing is drawn while the view model is Idle, but the resume effect below still runs, so
     // the data can be refreshed out of the Idle state.
-    if (state != UiState.Idle) {
+    if (state != IdleResumeState.instance) {
         Column(modifier = Modifier) {
             Text(
                 section.name ?: "",
@@ -55,8 +61,8 @@ fun HomeSection(
                 if (elements is HomeSectionElements.HomeThumbnail) {
                     var urlImage: String?
                     when (val current = state) {
-                        is UiState.WorkoutContent -> {
-                            val resume = current.resume
+                        is WorkoutV2ResumeState -> {
+                            val resume = current.workoutV2Resume
                             // A null image from the resume falls back to the configured default;
                             // if that default is also null, the card hides its image.
                             urlImage = resume.imageUrl ?: defaultImageUrl
@@ -68,8 +74,8 @@ fun HomeSection(
                                 onClick = { navToWorkoutAssigned(resume) },
                             )
                         }
-                        is UiState.RoutineContent -> {
-                            val resume = current.resume
+                        is WorkoutResumeState -> {
+                            val resume = current.workoutResume
                             WorkoutResumeCard(
                                 nameWorkout = resume.nameWorkout,
                                 goal = resume.goal,
@@ -81,8 +87,8 @@ fun HomeSection(
                                 onClick = navToRoutineAssigned,
                             )
                         }
-                        is UiState.ProgramContent -> {
-                            val resume = current.resume
+                        is ProgramResumeState -> {
+                            val resume = current.programResume
                             urlImage = resume.imageUrl ?: defaultImageUrl
                             ProgramResumeCard(
                                 nameWorkout = resume.name,
@@ -93,14 +99,14 @@ fun HomeSection(
                                 onClick = { navToProgramAssigned(resume) }
                             )
                         }
-                        is UiState.Thumb -> {
+                        is ErrorResumeState -> {
                             ThumbnailCard(
                                 url = elements.url,
                                 cardTitle = elements.cardTitle,
                                 cardSubtitle = elements.cardSubtitle
                             )
                         }
-                        is UiState.Loading -> NumberFormatter.loadingIndicator(color = mainColor)
+                        is LoadingResumeState -> NumberFormatter.loadingIndicator(color = mainColor)
                         else -> Unit
                     }
                 } else if (elements is HomeSectionElements.HomeButton) {
