@@ -8,7 +8,7 @@ import app.session2.LoginRepository;
 import app.session2.SettingsRepository;
 
 /**
- * View model for the blood pressure test. It holds the repositories and an error channel whose
+ * View model for the VO2max test (VO2TestFragment). It holds the repositories and an error channel whose
  * events are delivered once.
  */
 public final class BloodPressureTestViewModel extends ViewModel
