@@ -3,15 +3,9 @@ package activityviewmodels
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-
-/** The store that keeps [activity]'s view models. */
-class ActivityStoreSupplier(val activity: ComponentActivity, val kind: Int) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = activity.viewModelStore
-}
 
 /**
  * Builds [activity]'s view models from Koin's [scope], with the launch arguments that [args] gives

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelStoreProvider(
   val activity: ComponentActivity,
   val index: Int,
-) : Lambda<Any?>(0), () -> Any? {
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
 
   /**
    * Every index returns the same store of the activity, so index changes nothing about the result.
@@ -33,10 +33,9 @@ class ViewModelStoreProvider(
     }
 
   /**
-   * The return type is untyped; callers cast the result to ViewModelStore, and the store belongs
-   * to the activity passed in.
+   * The store belongs to the activity passed in.
    */
-  override fun invoke(): Any? =
+  override fun invoke(): ViewModelStore =
     when (index) {
       0 -> getViewModelStore()
       1 -> getViewModelStore()

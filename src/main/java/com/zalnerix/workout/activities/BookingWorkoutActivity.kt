@@ -2,7 +2,7 @@ package com.zalnerix.workout.activities
 
 import activitysuppliers.ActivityIntentSupplier
 import activityviewmodels.ActivityFactorySupplier
-import activityviewmodels.ActivityStoreSupplier
+import app.di4.ViewModelStoreProvider as ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import baseactivity.BaseActivity

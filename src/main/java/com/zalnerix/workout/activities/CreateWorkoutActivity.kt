@@ -1,7 +1,7 @@
 package com.zalnerix.workout.activities
 
 import activityviewmodels.ActivityFactorySupplier
-import activityviewmodels.ActivityStoreSupplier
+import app.di4.ViewModelStoreProvider as ActivityStoreSupplier
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import base.BaseActivity

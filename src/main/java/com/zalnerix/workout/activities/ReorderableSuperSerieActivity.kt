@@ -1,7 +1,7 @@
 package com.zalnerix.workout.activities
 
 import activityviewmodels.ActivityFactorySupplier
-import activityviewmodels.ActivityStoreSupplier
+import app.di4.ViewModelStoreProvider as ActivityStoreSupplier
 import adapter.AdapterCallback
 import android.os.Bundle
 import android.view.View
