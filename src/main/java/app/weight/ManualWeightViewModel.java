@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.session2.SettingsRepository;
 import app.settings2.ManualWeightSender;
 import app.common.SingleLiveEvent;
+import app.ui.dispatch.DispatchLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,8 +24,7 @@ public final class ManualWeightViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manualRegisterWeightRepository, "manualRegisterWeightRepository");
         this.settingsRepository = settingsRepository;
         this.manualRegisterWeightRepository = manualRegisterWeightRepository;
-        // True whenever the centimetre label is anything other than exactly "cm" (DispatchLambda kind 8).
-        this.isWeightValid$delegate = LazyKt.lazy(() -> !"cm".equals(settingsRepository.getUnits().getCentimetersText()));
+        this.isWeightValid$delegate = LazyKt.lazy(new DispatchLambda(8, this));
         this.resultLiveData = new SingleLiveEvent();
     }
 

@@ -17,6 +17,7 @@ import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.services.StaffUI
 import com.zalnerix.home.HomeActivity
 import app.home.navigation.HomeNavigationItem
+import app.login.VerifyCodeViewModel
 import org.koin.core.parameter.parametersOf
 
 @Suppress("UNCHECKED_CAST")
@@ -70,6 +71,10 @@ class ActionCallback : () -> Any? {
                 }
             }
             9 -> (target as HomeActivity).navigateToSection((argument as HomeNavigationItem).command)
+            12 -> {
+                (target as VerifyCodeViewModel).updateState()
+                (argument as () -> Unit).invoke()
+            }
             18 -> (target as ManagedActivityResultLauncher<Array<String>, *>).launch(argument as Array<String>)
             19 -> {
                 (argument as MutableState<Boolean>).value = false

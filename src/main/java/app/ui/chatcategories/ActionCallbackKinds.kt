@@ -19,7 +19,6 @@ import app.icebreaker.ConfigLaterViewModel
 import app.login.CheckEmailToSignUpViewModel
 import app.login.CheckEmailViewModel
 import app.login.SignUpViewModel
-import app.login.VerifyCodeViewModel
 import app.notifications.NotificationsViewModel
 import app.notifications.model.LoadMoreState
 import poll.ui.PollExperienceViewModel
@@ -62,10 +61,6 @@ import com.zalnerix.profile.ui.activities.AppFitSyncActivity
                 (target as PollExperienceViewModel).reload()
             }
             11 -> (target as CheckEmailViewModel).checkEmail(argument as (Any?, Any?) -> Unit)
-            12 -> {
-                (target as VerifyCodeViewModel).updateUiState()
-                (argument as () -> Unit).invoke()
-            }
             13 -> (target as SignUpViewModel).signUp(argument as () -> Unit)
             14 -> (target as CheckEmailToSignUpViewModel).navigateToSignUp(argument as (Any?, Any?, Any?) -> Unit)
             15 -> {
