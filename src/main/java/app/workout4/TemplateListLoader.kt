@@ -16,5 +16,5 @@ internal suspend fun TemplateListLoader(
 
    viewModel.exercises = exercise
    // Saves with both flags false, so no dialog or success notice follows the load.
-   viewModel.saveWorkout(showDialog = false, success = false)
+   viewModel.saveWorkout(requestSave = false, reloadSettings = false)
 }
