@@ -23,19 +23,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 67: the body-composition details of a weighing on the 8-electrode scale, from the weighing
  * screen the home screen opens; the scale's SDK reports the weighing to the app's session.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ProWeighingTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
     private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
 
-    /** The member weighs on the 8-electrode scale: its SDK hands the weight and impedances to the session. */
-    private fun weighOnProScale(): RegisterWeightActivity {
+    /** The member weighs on the 8-electrode scale ([fromHome]: opened with her home's button): its SDK hands the weight and impedances to the session. */
+    private fun weighOnProScale(fromHome: Boolean = false): RegisterWeightActivity {
+        val intent = if (fromHome) weighingFromHome("Weigh on the scale") else null
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
         settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = 178.0, gender = 0, activityLevel = 2))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -45,7 +48,7 @@ class ProWeighingTest {
         val service = Robolectric.setupService(ELinkBleServer::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
-        val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java, intent).setup().get()
         waitUntil { service.Z != null }
         (service.Z as BodyWeighingSession).apply {
             weightKg = 80f
@@ -64,7 +67,7 @@ class ProWeighingTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun theBodyCompositionIsShownAndSavedToTheMembersWeighings() {
-        val activity = weighOnProScale()
+        val activity = weighOnProScale(fromHome = true)
         assertTrue(activity.screenTexts().toString(), "80.0 kg" in activity.screenTexts())
         // A body-mass index of 25.2 is rated in the overweight band.
         assertTrue(activity.screenTexts().toString(), "High" in activity.screenTexts())

@@ -21,14 +21,22 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 41: follow the assigned routine, opened as the home's training action opens it (no extras). */
+/** Job 41: follow the assigned routine, which the routine's card of Ana's home opens (TabAction 13). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class TrainingSessionTest {
     @get:Rule val backend = Backend()
 
-    private fun sessionsTab(): TrainingActivity {
-        val activity = launch(TrainingActivity::class.java).get()
+    /** The routine's sessions, from Ana's home ([fromHome]) or opened as the home opens them (no extras). */
+    private fun sessionsTab(fromHome: Boolean = true): TrainingActivity {
+        val intent = if (fromHome) homeOf("stored-session", 7).let { home ->
+            waitUntil { "Gain strength" in home.screenTexts() }
+            home.tap("Gain strength")
+            home.nextStarted()!!.also { assertEquals(TrainingActivity::class.java.name, it.component?.className) }
+        } else null
+        val activity = launch(TrainingActivity::class.java, intent).get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.visibility == View.VISIBLE }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -45,7 +53,7 @@ class TrainingSessionTest {
 
     @Test fun withoutAnAssignedRoutineTheListIsEmptyAndStopsLoading() {
         loggedIn("stored-session-marc")
-        val activity = sessionsTab()
+        val activity = sessionsTab(fromHome = false)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing)
     }
