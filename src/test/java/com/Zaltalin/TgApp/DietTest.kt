@@ -108,7 +108,8 @@ class DietTest {
     private fun storePersonalData() = get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
         PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
 
-    @Test @Config(qualifiers = "w400dp-h1600dp") fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+    /** Member 8, who has not accepted the diet terms, opens the diet from her home's card and accepts them. */
+    private fun acceptTermsFromHome(): DietActivity {
         storePersonalData()
         val home = homeOf("stored-session-marc", 8)
         waitUntil { "Not now" in home.screenTexts() }
@@ -118,20 +119,25 @@ class DietTest {
         val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { activity.destination() == R.id.dietLOPDFragment }
         activity.findViewById<View>(R.id.diet_lopd_accept)!!.performClick()
+        return activity
+    }
+
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+        val activity = acceptTermsFromHome()
         waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
         assertEquals(R.id.dietGenerateFragment, activity.destination())
     }
 
-    /** Member 8 has accepted the terms and has personal data; the home card asks for a new diet. */
+    /** Member 8 has accepted the terms and has personal data; the diet screen opens on the form (`generateDiet`). */
     private fun openForm(): DietActivity {
         storePersonalData()
         backend.server.state().getAsJsonObject("diets").add("8", JsonParser.parseString("""{"lopd": true}"""))
         return open(member = 8, dietDay = DietViewData(generateDiet = true))
     }
 
-    @Test fun aNewDietIsGeneratedFromTheForm() {
-        val activity = openForm()
-        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)!!.visibility == View.GONE }
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun aNewDietIsGeneratedFromTheForm() {
+        val activity = acceptTermsFromHome()
+        waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         assertEquals("Female", activity.findViewById<AutoCompleteTextView>(R.id.diet_generate_gender)!!.text.toString())
         assertEquals("165", activity.text(R.id.diet_generate_height))
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")

@@ -71,9 +71,9 @@ class ServicesTest {
 
     /** Job 104: a refused booking offers the credits packs, which open in the web view, and leaves the slots. */
     @Test fun creditsAreBoughtInTheWebView() {
-        SelectedCenterPreferences(RuntimeEnvironment.getApplication()).setCenterId("3")
         backend.server.state().getAsJsonObject("serviceBookings").add("702", com.google.gson.JsonParser.parseString("[8]"))
-        val activity = oneToOne()
+        val activity = oneToOne(fromHome = true)
+        SelectedCenterPreferences(RuntimeEnvironment.getApplication()).setCenterId("3")
         activity.tap("Book this time 2025-03-04 12:00 - 13:00")
         waitUntil { "Buy credits" in activity.screenTexts() }
         activity.tap("Buy credits")
