@@ -16,6 +16,8 @@ import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.http.HeadersBuilder
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -60,6 +62,10 @@ class ScreenContentLambda(
             // Adds a request header rather than replacing it, so repeating a key sends several
             // values.
             13 -> (target as HttpURLConnection).addRequestProperty(first as String, second as String)
+            // Tags 14 and 15 share appendValues, which dispatches on the tag again to choose the
+            // builder.
+            14 -> appendValues(first as String, second as List<String>)
+            15 -> appendValues(first as String, second as List<String>)
             else -> {
                 // Counts context elements shared with the collector's context;
                 // Int.MIN_VALUE marks an element that differs.
@@ -110,6 +116,13 @@ class ScreenContentLambda(
         }
         // Action and composable tags have nothing to return, so they all yield Unit.
         return Unit
+    }
+
+    fun appendValues(key: String, values: List<String>) {
+        when (tag) {
+            14 -> (target as RequestBuilder).headers.appendAll(key, values)
+            else -> (target as HeadersBuilder).appendAll(key, values)
+        }
     }
 
     /**

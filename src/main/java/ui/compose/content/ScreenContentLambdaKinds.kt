@@ -1,6 +1,6 @@
 /*
  * Tags of ScreenContentLambda whose targets are screens and view models of parts not yet in the build,
- * moved here word for word from ScreenContentLambda.kt (the invoke branches, appendValues and the
+ * moved here word for word from ScreenContentLambda.kt (the invoke branches and the
  * renderContent branches, in that order); each goes back there when its classes compile.
  */
 
@@ -51,7 +51,6 @@ import details.DetailSummary
 import dg.G_2
 import formatting.formatValue
 import fragmentactions.FragmentActionLambda
-import headers.HeadersBuilder
 import imageloader.RemoteImage
 import imagemode.AspectMode
 import infoscreen.InfoScreenContent
@@ -67,7 +66,6 @@ import lambdas.ActivityLambda
 import programs.ProgramsScreen
 import qrmode.QrMode
 import qrscreen.QrScreen
-import request.RequestBuilder
 import selfassigned.SelfAssignedWorkoutListScreen
 import staff.StaffViewModel
 import toolbar.AppToolbar
@@ -93,19 +91,6 @@ import workoutlambdas.WorkoutListItemLambda
                 (target as FileActionViewModel).onUriResult(action, uri)
             }
 
-            // Tags 14 and 15 share appendValues, which dispatches on the tag again to choose the
-            // builder.
-            14 -> appendValues(first as String, second as List<String>)
-            15 -> appendValues(first as String, second as List<String>)
-
-    fun appendValues(key: String, values: List<String>) {
-        when (tag) {
-            // Arguments are passed as (values, key), the reverse of the order this method receives
-            // them in.
-            14 -> (target as RequestBuilder).headers.appendAll(values, key)
-            else -> (target as HeadersBuilder).appendAll(values, key)
-        }
-    }
 
 
             3 -> {
