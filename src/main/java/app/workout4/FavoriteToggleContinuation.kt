@@ -1,5 +1,6 @@
 package app.workout4
 
+import app.common.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal suspend fun WorkoutDetailViewModel.toggleFavorite(favorite: Boolean) {
     val result = withContext(Dispatchers.IO) {
         setWorkoutFavorite(isFavorite = favorite)
     }
-    if (result is Result.Failure) {
+    if (result is ApiResult.Failure) {
         this.favorite = !this.favorite
         updateState()
     }

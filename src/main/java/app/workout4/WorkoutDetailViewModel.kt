@@ -3,6 +3,7 @@ package app.workout4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.SessionManager
+import app.common.ApiResult
 import app.session2.SettingsRepository
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import data.exercisebank.WorkoutRepository
@@ -57,10 +58,10 @@ internal class WorkoutDetailViewModel(
     internal suspend fun loadWorkoutDetail() {
         updateState(isLoading = true)
         val result = withContext(Dispatchers.IO) {
-            workoutRepository.getWorkoutDetail(workoutTemplateId)
+            workoutRepository.getWorkout(workoutTemplateId)
         }
-        if (result is Result.Success) {
-            val data = result.value
+        if (result is ApiResult.Success) {
+            val data = result.data
             workoutData = data
             favorite = data.isFavorite
             updateState()

@@ -8,7 +8,7 @@ import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,9 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs 58 and 59: a program the member follows, week by week, with how far the member got. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ProgramTest {
     @get:Rule val backend = Backend()
 
@@ -28,15 +30,19 @@ class ProgramTest {
         return Robolectric.buildActivity(ProgramsActivity::class.java, intent).setup().get()
     }
 
-    @Test fun aProgramOpensFromTheSelfAssignedListWithItsWeeksDaysAndTheMembersProgress() {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
-        val list = launch(SelfAssignedWorkoutListActivity::class.java).get()
-        waitUntil { "My four weeks" in list.screenTexts() }
+    /** Ana's program "My four weeks", from the self-assigned list that her home opens. */
+    private fun programFromHome(): Pair<SelfAssignedWorkoutListActivity, ProgramsActivity> {
+        val list = selfAssignedFromHome(backend)
         list.tap("My four weeks")
-        val intent = list.nextStarted()!!
+        val intent = shadowOf(list).nextStartedActivity
         assertEquals("p-2", intent.getStringExtra("programId"))
         val program = open(intent)
         waitUntil { "Core blast" in program.screenTexts() }
+        return list to program
+    }
+
+    @Test fun aProgramOpensFromTheSelfAssignedListWithItsWeeksDaysAndTheMembersProgress() {
+        val (list, program) = programFromHome()
         val texts = program.screenTexts()
         val shown = listOf("Two sessions a week", "Week 1", "Day 1", "Upper body", "Done", "Day 3", "Spinning", "Cancelled",
             "Day 5", "Mobility", "Pending", "Week 2", "Day 1", "Core blast", "Pending")
@@ -46,12 +52,11 @@ class ProgramTest {
 
     /** Job 59: an event is validated once nothing before it is pending, and the server keeps it. */
     @Test fun anEventIsValidatedOnlyAfterTheEarlierOnes() {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
-        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-2"))
-        waitUntil { "Core blast" in program.screenTexts() }
+        val program = programFromHome().second
+        val startedBefore = program.nextStarted()
         program.tap("Core blast")
         assertTrue("Validate the earlier events of the program first" in program.screenTexts())
-        assertNull(program.nextStarted())
+        assertSame(startedBefore, program.nextStarted())
         program.tap("Mobility")
         val editor = launch(CalendarDetailEventEditableActivity::class.java, program.nextStarted()!!).get()
         waitUntil { "Week 1 · Day 5" in editor.screenTexts() }

@@ -1,8 +1,8 @@
 package com.Zaltalin.TgApp
 
 import android.app.Activity
-import app.preferences.ConfigStore
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
@@ -15,20 +15,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Ana's self-assigned list, as the button of her home's training plan section opens it after her login (her
+ * centre lets members choose their workouts and shows that button).
+ */
+fun selfAssignedFromHome(backend: Backend): SelfAssignedWorkoutListActivity {
+    val state = backend.server.state()
+    state.getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("canMemberAssignWorkout", true)
+    state.getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("start").getAsJsonArray("sections")[1].asJsonObject
+        .getAsJsonArray("elements").add(JsonParser.parseString("""{"id":"h2-2","type":1,"elementType":3,"isActive":true,"order":2,"text":"Choose my training"}"""))
+    val home = passwordHome()
+    waitUntil { "Choose my training" in home.screenTexts() }
+    home.tap("Choose my training")
+    val activity = Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    waitUntil { "My four weeks" in activity.screenTexts() && "Core blast" in activity.screenTexts() }
+    return activity
+}
 
 /** Jobs 55 and 56: the workouts and programs a member may assign to themself, their favourite marks, deletion and tags. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class SelfAssignedWorkoutsTest {
     @get:Rule val backend = Backend()
 
-    private fun list(): SelfAssignedWorkoutListActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
-        val activity = launch(SelfAssignedWorkoutListActivity::class.java).get()
-        waitUntil { "My four weeks" in activity.screenTexts() && "Core blast" in activity.screenTexts() }
-        return activity
-    }
+    private fun list(): SelfAssignedWorkoutListActivity = selfAssignedFromHome(backend)
 
     private fun state(): JsonObject = backend.server.state()
 
