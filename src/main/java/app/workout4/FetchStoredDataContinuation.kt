@@ -1,8 +1,8 @@
 package app.workout4
 
-import result.ApiResult
+import app.common.ApiResult
 
-internal suspend fun WorkoutProgramViewModel.FetchStoredDataContinuation(): ApiResult {
+internal suspend fun WorkoutProgramViewModel.FetchStoredDataContinuation(): ApiResult<*> {
     // Fetches by the view model's current programId; callers switch dispatcher themselves.
-    return dataSource.fetchProgram(programId)
+    return dataSource.getProgram(programId)
 }
