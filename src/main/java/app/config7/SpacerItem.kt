@@ -25,7 +25,7 @@ class SpacerItem(val sizeIndex: Int) {
      * Shared instances, so callers need not allocate a spacer item for each lazy list entry.
      */
     companion object {
-        val SpacerSmall = SpacerItem(0)
-        val SpacerLarge = SpacerItem(1)
+        @JvmField val SpacerSmall = SpacerItem(0)
+        @JvmField val SpacerLarge = SpacerItem(1)
     }
 }

@@ -1,11 +1,10 @@
 package app.login;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import app.base.Pair2;
+import kotlin.Pair;
 import app.nav.args.NavArgsHelpers;
-import app.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public final class SignUpState {
     public final boolean errorEmailCorporate;
     public final boolean errorPassword;
     public final boolean errorRepeatPassword;
-    public final Pair2 errorGeneric;
+    public final Pair errorGeneric;
     public final boolean isValidData;
     public final boolean loading;
     public final SignUpForm signUpData;
@@ -29,10 +28,10 @@ public final class SignUpState {
      * Arguments in order: form, errorEmail, errorEmailCorporate, errorPassword,
      * errorRepeatPassword, selected code, list, isValidData, errorGeneric, loading.
      */
-    public SignUpState(SignUpForm signUpData, boolean z, boolean z2, boolean z3, boolean z5, CountryPhoneCode countryPhoneCode, List countryCodeList, boolean z6, Pair2 errorGeneric, boolean z10) {
-        RuntimeSupport.checkNotNullParameter(signUpData, "signUpData");
-        RuntimeSupport.checkNotNullParameter(countryCodeList, "countryCodeList");
-        RuntimeSupport.checkNotNullParameter(errorGeneric, "errorGeneric");
+    public SignUpState(SignUpForm signUpData, boolean z, boolean z2, boolean z3, boolean z5, CountryPhoneCode countryPhoneCode, List countryCodeList, boolean z6, Pair errorGeneric, boolean z10) {
+        Intrinsics.checkNotNullParameter(signUpData, "signUpData");
+        Intrinsics.checkNotNullParameter(countryCodeList, "countryCodeList");
+        Intrinsics.checkNotNullParameter(errorGeneric, "errorGeneric");
         this.signUpData = signUpData;
         this.errorEmail = z;
         this.errorEmailCorporate = z2;
@@ -54,7 +53,7 @@ public final class SignUpState {
             return false;
         }
         SignUpState signUpState = (SignUpState) obj;
-        if (!RuntimeSupport.areEqual(this.signUpData, signUpState.signUpData)) {
+        if (!Intrinsics.areEqual(this.signUpData, signUpState.signUpData)) {
             return false;
         }
         if (this.errorEmail != signUpState.errorEmail) {
@@ -70,16 +69,16 @@ public final class SignUpState {
             return false;
         }
         // countryCodeSelected may be null, and areEqual treats two nulls as equal.
-        if (!RuntimeSupport.areEqual(this.countryCodeSelected, signUpState.countryCodeSelected)) {
+        if (!Intrinsics.areEqual(this.countryCodeSelected, signUpState.countryCodeSelected)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(this.countryCodeList, signUpState.countryCodeList)) {
+        if (!Intrinsics.areEqual(this.countryCodeList, signUpState.countryCodeList)) {
             return false;
         }
         if (this.isValidData != signUpState.isValidData) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(this.errorGeneric, signUpState.errorGeneric)) {
+        if (!Intrinsics.areEqual(this.errorGeneric, signUpState.errorGeneric)) {
             return false;
         }
         return this.loading == signUpState.loading;
@@ -91,7 +90,7 @@ public final class SignUpState {
         CountryPhoneCode countryPhoneCode = this.countryCodeSelected;
         // A null countryCodeSelected contributes 0. The remaining fields are chained with
         // multiplier 31 in the same order as equals, so both must change together.
-        return Boolean.hashCode(this.loading) + ((this.errorGeneric.hashCode() + NavArgsHelpers.hashBoolean(this.isValidData, D1_2.h(this.countryCodeList, (hashBoolean + (countryPhoneCode == null ? 0 : countryPhoneCode.hashCode())) * 31, 31), 31)) * 31);
+        return Boolean.hashCode(this.loading) + ((this.errorGeneric.hashCode() + NavArgsHelpers.hashBoolean(this.isValidData, (this.countryCodeList.hashCode() + (hashBoolean + (countryPhoneCode == null ? 0 : countryPhoneCode.hashCode())) * 31) * 31, 31)) * 31);
     }
 
     @Override
@@ -115,6 +114,6 @@ public final class SignUpState {
         sb.append(", errorGeneric=");
         sb.append(this.errorGeneric);
         sb.append(", loading=");
-        return D1_2.p(sb, this.loading, ")");
+        return sb.append(this.loading).append(")").toString();
     }
 }

@@ -1,14 +1,16 @@
 package app.personaldata
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModel
 import app.login.CheckEmailViewModel
 import app.login.ForgottenPasswordViewModel
 import app.login.PersonalDataActions
 import app.login.VerifyCodeViewModel
+import app.login.updateAllValues
+import app.login.updateEmail
 
 class ProfileUpdateReference(
     private val kind: Int,
-    private val receiver: Y_2,
+    private val receiver: ViewModel,
 ) : Function1<Any?, Unit> {
     /**
      * Kind picks both the receiver's type and the setter; a mismatched receiver or argument type
