@@ -1,10 +1,9 @@
 package network.continuations2;
 
-import Jf.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Lf.c_2;
-
-public final class ApiCallAContinuation extends c_2 {
+public final class ApiCallAContinuation extends ContinuationImpl {
     public final AnswerPollData owner;
 
     public int label;
@@ -12,7 +11,7 @@ public final class ApiCallAContinuation extends c_2 {
 
     public int unusedResult;
 
-    public ApiCallAContinuation(AnswerPollData ownerActivity, e_2 completion) {
+    public ApiCallAContinuation(AnswerPollData ownerActivity, Continuation completion) {
         super(completion);
         this.owner = ownerActivity;
     }
