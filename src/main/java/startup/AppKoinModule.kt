@@ -5,6 +5,7 @@ import android.content.Context
 import app.config2.obsaLinModule
 import app.config3.ConfigHolder
 import app.config4.SharedConfig
+import app.config8.ConfigHolder as ApiModuleHolder
 import app.config8.OfflineCacheInterceptor
 import app.di.program.ViewModelModule
 import app.defaults.ViewModelModule as TwoFactorModule
@@ -39,6 +40,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
+        // the first commit's module of Retrofit APIs goes first: the start's client and Retrofit, and each part's bindings, override its own
+        koinApplication.modules(ApiModuleHolder.module)
         koinApplication.modules(settingsModules)
         koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
             DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,

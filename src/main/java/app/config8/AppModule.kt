@@ -47,7 +47,7 @@ import app.network.config.ApiConfig
 import app.network.exercise.ExerciseApi
 import app.network.exercisebank.ExerciseBankApi
 import app.network.exerciselist.ExerciseListApi
-import app.network.face.FaceRecognitionApi
+import api.FaceRecognitionApi
 import app.network.feed.FeedApi
 import app.network.goals.GoalApi
 import app.network.goals.GoalListApi
@@ -77,6 +77,7 @@ import health.weight.api.DeviceRegistrationApi
 import health.weight.api.WeightApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -186,4 +187,9 @@ val appModule = module {
     factory<ChatViewModel> { get<Retrofit>().create(ChatViewModel::class.java) }
     factory<GoalListApi> { get<Retrofit>().create(GoalListApi::class.java) }
     factory<ChallengeApi> { get<Retrofit>().create(ChallengeApi::class.java) }
+}
+
+/** The module's declarations in the form [ConfigHolder] applies them to its module. */
+object AppModule : (Module) -> Unit {
+    override fun invoke(module: Module) = module.includes(appModule)
 }

@@ -1,11 +1,13 @@
 package app.config8;
 
+import org.koin.core.module.Module;
+
 /**
  * Holds the module built once, when the class is first loaded.
  */
 public abstract class ConfigHolder
 {
-	public static final Cg.a_2 module;
+	public static final Module module;
 
 	static
 	{
@@ -13,7 +15,7 @@ public abstract class ConfigHolder
 		final AppModule declaration = AppModule.INSTANCE;
 		// The flag passed here is the only setting given to the module before the declarations are
 		// applied to it.
-		final Cg.a_2 builder = new Cg.a_2(false);
+		final Module builder = new Module(false);
 		declaration.invoke(builder);
 		module = builder;
 	}

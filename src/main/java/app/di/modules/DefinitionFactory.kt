@@ -24,9 +24,9 @@ object DefinitionFactory {
         act.get<Context>()
         act.get<HealthRepository>()
         act.get<SettingsRepository>()
-        val viewModel = CentersViewModel()
-        SingleLiveEvent<Any>()
-        SingleLiveEvent<Any>()
+        val viewModel = CentersViewModel(act.get(), act.get(), act.get())
+        SingleLiveEvent()
+        SingleLiveEvent()
         viewModel
     }
 
@@ -65,8 +65,8 @@ object DefinitionFactory {
 
     val goalViewModelFactory: (Scope, ParametersHolder) -> ProfileAvatarViewModel = {act, _ ->
         ProfileAvatarViewModel(
-            settingsRepository = act.get(),
-            changeProfileAvatarRepository = act.get()
+            act.get(),
+            act.get()
         )
     }
 

@@ -1,0 +1,13 @@
+package app.network.classes
+
+// Bound in app/config8/AppModule.kt, which builds each one (through Retrofit, or through its constructor); no file calls a member of them.
+
+interface ClassApi
+
+interface ClassListApi
+
+interface ReservationListApi
+
+class ImageUploadApi
+
+class ReservationApi

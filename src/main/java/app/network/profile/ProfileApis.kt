@@ -1,0 +1,7 @@
+package app.network.profile
+
+// Bound in app/config8/AppModule.kt, which builds each one (through Retrofit, or through its constructor); no file calls a member of them.
+
+class ProfileApi
+
+interface ProfileStatusApi

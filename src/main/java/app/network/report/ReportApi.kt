@@ -1,0 +1,5 @@
+package app.network.report
+
+// Bound in app/config8/AppModule.kt, which builds each one (through Retrofit, or through its constructor); no file calls a member of them.
+
+interface ReportApi

@@ -1,0 +1,9 @@
+package app.network.schedule
+
+// Bound in app/config8/AppModule.kt, which builds each one (through Retrofit, or through its constructor); no file calls a member of them.
+
+interface ScheduleApi
+
+interface ScheduleListApi
+
+interface SessionApi

@@ -1,0 +1,11 @@
+package app.network.shop
+
+// Bound in app/config8/AppModule.kt, which builds each one (through Retrofit, or through its constructor); no file calls a member of them.
+
+interface CartApi
+
+interface OrderApi
+
+interface TicketApi
+
+class ServiceApi
