@@ -1,6 +1,7 @@
 package app.calendar;
 
-import ag.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.workout.ui7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of 42 day cells starting at the first day of the week that holds the 1st. One Calendar is
@@ -32,14 +33,14 @@ public final class CalendarDayAdapter extends BaseAdapter {
     public final int cellHeight;
     public final int cellWidth;
     public int currentMonth;
-    public final Rf.c_2 onClickDay;
+    public final Function1 onClickDay;
     public final String selectedDate;
     public final List<String> trainingDates;
     public static final int DEFAULT_OFFSET = 0;
 
-    public CalendarDayAdapter(long selectedDateInMillis, String selectedDate, boolean isSundayFirstDay, List<String> datesWithInformation, Rf.c_2 onClickDay, int cellWidth, int cellHeight) {
-        e_2.X(datesWithInformation, "datesWithInformation");
-        e_2.X(onClickDay, "onClickDay");
+    public CalendarDayAdapter(long selectedDateInMillis, String selectedDate, boolean isSundayFirstDay, List<String> datesWithInformation, Function1 onClickDay, int cellWidth, int cellHeight) {
+        Intrinsics.checkNotNullParameter(datesWithInformation, "datesWithInformation");
+        Intrinsics.checkNotNullParameter(onClickDay, "onClickDay");
         this.selectedDate = selectedDate;
         this.trainingDates = datesWithInformation;
         this.onClickDay = onClickDay;
@@ -47,7 +48,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
         this.cellHeight = cellHeight;
         this.currentMonth = -1;
         Calendar calenderCurrent = Calendar.getInstance();
-        e_2.W(calenderCurrent, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calenderCurrent, "getInstance(...)");
         this.calendar = calenderCurrent;
         // The month is recorded before stepping back, because the step may cross into the previous
         // month.
@@ -83,26 +84,26 @@ public final class CalendarDayAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        e_2.X(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Position 0 shows the start date. Every other call moves one day forward, whatever i is.
         if (i != 0) {
             this.calendar.add(5, 1);
         }
         CalendarDayView dayView = new CalendarDayView(viewGroup.getContext(), this.cellWidth, this.cellHeight);
         Date date = this.calendar.getTime();
-        e_2.W(date, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
         TimeZone timeZoneCurrent = TimeZone.getDefault();
-        e_2.W(timeZoneCurrent, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZoneCurrent, "getDefault(...)");
         Locale localeCurrent = Locale.getDefault();
         // selectedDate and the training dates are matched against this "yyyy-MM-dd" text, so they
         // must use the same format.
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", localeCurrent);
         dateFormatter.setTimeZone(timeZoneCurrent);
         String formattedDate = dateFormatter.format(date);
-        e_2.W(formattedDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
         String selectedFormatted = this.selectedDate;
         // Selection wins, so a day that is both selected and a training day shows SELECTED_DAY.
-        if (j_2.q1(selectedFormatted, formattedDate, false)) {
+        if (StringsKt.equals(selectedFormatted, formattedDate, false)) {
             dayView.setEventState(DayEventState.SELECTED_DAY);
         } else {
             List selectedDates = this.trainingDates;
@@ -114,7 +115,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
                     if (!it.hasNext()) {
                         dayView.setEventState(DayEventState.FREE_DAY);
                         break;
-                    } else if (j_2.q1((String) it.next(), formattedDate, false)) {
+                    } else if (StringsKt.equals((String) it.next(), formattedDate, false)) {
                         dayView.setEventState(DayEventState.TRAINING_DAY);
                         break;
                     }
@@ -123,7 +124,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
         }
         String valueOf = String.valueOf(this.calendar.get(5));
         long j10 = this.calendar.getTimeInMillis();
-        e_2.X(valueOf, "day");
+        Intrinsics.checkNotNullParameter(valueOf, "day");
         dayView.dayText.setText(valueOf);
         dayView.timeInMillis = j10;
         // Days from the neighbouring months still take their cells, so the grid keeps its shape.

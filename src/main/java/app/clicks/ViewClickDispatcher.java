@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.view.View;
+import app.calendar.CalendarDayAdapter;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.diet.ui.fragments.DietFragment;
@@ -133,6 +134,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Boolean changed = !Intrinsics.areEqual(viewModel.changeLanguageRepository.getLanguageCode(), viewModel.selectedLanguage);
                         viewModel.errorEvent.setValue(changed);
                     }
+                    return;
+                }
+                case 28: {
+                    CalendarDayAdapter holder = (CalendarDayAdapter) ownerValue;
+                    String dayString = (String) payloadValue;
+                    int flags = CalendarDayAdapter.DEFAULT_OFFSET;
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(dayString, "$dayString");
+                    holder.onClickDay.invoke(dayString);
                     return;
                 }
             }

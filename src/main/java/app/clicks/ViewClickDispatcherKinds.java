@@ -1,7 +1,7 @@
 /*
  * Kinds of ViewClickDispatcher whose owners and payloads are classes not in the build (chat and
- * professional holders, dialogs, diet, measurement, induction, sign-up, scale, Google Fit, shop,
- * calendar and sport classes), moved here word for word from ViewClickDispatcher.java with the
+ * professional holders, dialogs, diet, measurement, induction, sign-up, scale, Google Fit, shop
+ * and sport classes), moved here word for word from ViewClickDispatcher.java with the
  * imports; each goes back there when its classes compile.
  */
 package app.clicks;
@@ -149,7 +149,6 @@ import app.shop.filter.ShopFilterCallbacks;
 import app.shop.filter.ShopFilterView;
 import shopbinding.ShopCategoryBinding;
 import shopcategory.ShopCategoryFragment;
-import dayselector.DaySelectorHolder;
 import shoppurchase.PurchaseHandler;
 import sports.SportHandler;
 import language.LanguageSelectionConfig;
@@ -774,15 +773,6 @@ import app.shop.filter.ShopProductRow;
                     zf.e_2.X(handler, "this$0");
                     zf.e_2.X(product, "$product");
                     handler.listener.onProductClicked(product);
-                    return;
-                }
-                case 28: {
-                    DaySelectorHolder holder = (DaySelectorHolder) ownerValue;
-                    String dayString = (String) payloadValue;
-                    int flags = DaySelectorHolder.FLAGS;
-                    zf.e_2.X(holder, "this$0");
-                    zf.e_2.X(dayString, "$dayString");
-                    holder.onDaySelected.invoke(dayString);
                     return;
                 }
                 default: {
