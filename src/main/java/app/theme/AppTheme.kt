@@ -1,7 +1,10 @@
 package app.theme
 
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.callbacks.ButtonItem
 import app.health.WeightRanges
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
@@ -20,6 +23,15 @@ object AppTheme {
     /** The label above a form's field. */
     @Composable
     fun labelTextStyle() = MaterialTheme.typography.caption
+
+    /** A section's title. */
+    @Composable
+    fun sectionTitleStyle() = theme.sectionTitleStyle()
+
+    /** An icon ([painter]) in the theme's primary colour. */
+    @Composable
+    fun ThemedIcon(modifier: Modifier, painter: Painter, contentDescription: String) =
+        Icon(painter, contentDescription, modifier, tint = MaterialTheme.colors.primary)
 
     /** The muscle mass rated in the bands of the member's sex and age. */
     @Suppress("UNCHECKED_CAST")

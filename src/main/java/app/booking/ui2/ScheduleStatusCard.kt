@@ -1,7 +1,9 @@
 package app.booking.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.compose.ui.res.stringResource
+import app.R
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import components.ScheduleActionCard
 
@@ -17,16 +19,16 @@ class ScheduleStatusCard(
 ) : Function2<Composer?, Int, Unit> {
     override operator fun invoke(p1: Composer?, p2: Int) {
         // The title is the same fixed string whatever the schedule state is.
-        val action = com.bumptech.glide.d_2.w0(R.string.go_to_state_book, p1)
+        val action = (@Composable { stringResource(R.string.go_to_state_book) } as (Composer, Int) -> String)(p1!!, 0)
         // Only states 0, 1, 12, 13, 15 and 16 get a fixed label from resources; any other state
         // shows the schedule's own stateLabel.
         val label = when (schedule.state) {
-            0 -> D1_2.k(p1, -84983304, R.string.book, p1, false)
-            1 -> D1_2.k(p1, -84980176, R.string.open, p1, false)
-            12 -> D1_2.k(p1, -84976936, R.string.go_to_state_book_count_complete, p1, false)
-            13 -> D1_2.k(p1, -84970381, R.string.confirm_assistance, p1, false)
-            15 -> D1_2.k(p1, -84967240, R.string.working_hours, p1, false)
-            16 -> D1_2.k(p1, -84973518, R.string.accept_cancel_disclaimer, p1, false)
+            0 -> (@Composable { stringResource(R.string.book) } as (Composer, Int) -> String)(p1!!, 0)
+            1 -> (@Composable { stringResource(R.string.open) } as (Composer, Int) -> String)(p1!!, 0)
+            12 -> (@Composable { stringResource(R.string.go_to_state_book_count_complete) } as (Composer, Int) -> String)(p1!!, 0)
+            13 -> (@Composable { stringResource(R.string.confirm_assistance) } as (Composer, Int) -> String)(p1!!, 0)
+            15 -> (@Composable { stringResource(R.string.working_hours) } as (Composer, Int) -> String)(p1!!, 0)
+            16 -> (@Composable { stringResource(R.string.accept_cancel_disclaimer) } as (Composer, Int) -> String)(p1!!, 0)
             else -> schedule.stateLabel
         }
         // The card's own cancel, info and confirm handlers stay null; cancel, confirm and status
