@@ -1,5 +1,8 @@
 package formatting
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import chips.ChipGroups
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
@@ -38,4 +41,9 @@ object NumberFormatter {
     /** [value] as the member reads it, in the device's decimal separator, with no trailing zeros. */
     @JvmStatic
     fun toNumberFormat(value: Double): String = localize(format(value, 2))
+
+    /** The filter chips of [items], as [ChipGroups.ChipGroup] draws them, in the compiled form ListLambda calls. */
+    @JvmStatic
+    fun FilterChipGroup(modifier: Modifier, items: List<*>, selected: Int, color: Long, onSelect: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) =
+        ChipGroups.ChipGroup(modifier, items, selected, color, onSelect, composer, changed, defaults)
 }

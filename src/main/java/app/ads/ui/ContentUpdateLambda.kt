@@ -5,7 +5,7 @@ package app.ads.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ads.navigation.AdsNavigationKt
-import app.ui.compose2.DispatchState
+import androidx.compose.foundation.text.KeyboardActionScope as DispatchState
 import kotlin.jvm.internal.Lambda
 
 class ContentUpdateLambda(

@@ -30,4 +30,13 @@ object HomeSectionContent {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** [ProgramResumeCard] as compiled callers (app.ui.compose.ListLambda) call it, with its colour packed and their composer. */
+    fun ProgramResumeCard(nameWorkout: String, urlImage: Any?, countTotalSessions: Int, countValidatedSessions: Int, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            app.home.ui.ProgramResumeCard(nameWorkout, urlImage, countTotalSessions, countValidatedSessions, Color(color.toULong())) { onClick() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

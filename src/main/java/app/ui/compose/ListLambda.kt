@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import app.home.ui.HomeSectionContent
 import chips.ChipGroups
-import compose.runtime.ComposeUtils
-import compose.runtime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import formatting.NumberFormatter
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** Restart lambda that calls a list composable again with its captured arguments; [called] picks the target. */
 class ListLambda private constructor(
@@ -76,7 +78,7 @@ class ListLambda private constructor(
                 this.i,
                 callback as Function1<*, *>,
                 m,
-                ComposeUtils.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
 
@@ -87,7 +89,7 @@ class ListLambda private constructor(
                 this.i,
                 callback as Function1<*, *>,
                 m,
-                ComposeUtils.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
 
@@ -100,7 +102,7 @@ class ListLambda private constructor(
                 this.i,
                 callback as Function0<*>,
                 m,
-                ComposeUtils.updateChangedFlags(defaults or 1)
+                updateChangedFlags(defaults or 1)
             )
         }
     }
