@@ -1,6 +1,6 @@
 package app.workout4
 
-import result.Success
+import app.common.ApiResult.Success
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ internal suspend fun WorkoutProgramViewModel.ProgramLoadContinuation() {
             // Stored before emitting, so later refreshes and week toggles start from this program;
             // a non-WorkoutProgram payload throws here.
             this.program = workoutResult.data as WorkoutProgram
-            eventChannel.k(
+            eventChannel.send(
                 WorkoutProgramUiState(
                     program = workoutResult.data
                 )
@@ -21,7 +21,7 @@ internal suspend fun WorkoutProgramViewModel.ProgramLoadContinuation() {
         }
         else -> {
             // On failure the emitted state carries no program, only the error flag.
-            eventChannel.k(WorkoutProgramUiState(isError = true))
+            eventChannel.send(WorkoutProgramUiState(isError = true))
         }
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun WorkoutProgramViewModel.ProgramRefreshLoader(
 ) {
     // Toggles the week and saves the result as the current program before emitting it.
     this.program = withContext(Dispatchers.IO) { ProgramWeekToggler(program, it) }
-    eventChannel.k(WorkoutProgramUiState(program = this.program))
+    eventChannel.send(WorkoutProgramUiState(program = this.program))
 }

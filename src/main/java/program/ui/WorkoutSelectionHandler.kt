@@ -1,7 +1,7 @@
 package program.ui
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
-import workoutprogram.WorkoutProgramViewModel
+import app.workout4.WorkoutProgramViewModel
 
 class WorkoutSelectionHandler(
     private val onSelected: (WorkoutItemInProgram.WorkoutInProgram, Boolean?) -> Unit,

@@ -1,16 +1,14 @@
 package app.workout.ui3
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import viewmodel.ReloadDetailCoroutine
 import app.workout4.WorkoutDetailViewModel
-import app.workout4.WorkoutRefreshContinuation
+import app.workout4.refreshWorkout
 
 /**
  * Reload callback for the detail screen, selected by mode; modes 1 and 2 behave the same.
  */
-class ReloadAction (
+internal class ReloadAction (
     val viewModel: WorkoutDetailViewModel,
     val mode: Int
 ) : () -> Unit {
@@ -20,10 +18,7 @@ class ReloadAction (
                 // The synchronous reload runs first, then the refresh coroutine starts in the view
                 // model's scope and outlives this call.
                 viewModel.reload()
-                // The prebuilt coroutine object is used directly as the launch block.
-                viewModel.viewModelScope.launch(
-                    block = WorkoutRefreshContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { viewModel.refreshWorkout() }
             }
 
             1 -> {
@@ -35,9 +30,7 @@ class ReloadAction (
             }
 
             else -> {
-                viewModel.viewModelScope.launch(
-                    block = ReloadDetailCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { viewModel.loadWorkoutDetail() }
             }
         }
     }

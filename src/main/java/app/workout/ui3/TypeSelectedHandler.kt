@@ -1,6 +1,6 @@
 package app.workout.ui3
 
-import app.home.compose.Navigator
+import androidx.compose.material.ModalBottomSheetState as Navigator
 import app.workout3.WorkoutState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +27,8 @@ class TypeSelectedHandler(
         state.value = it
         when (index) {
             0 -> scope.launch { clearFilterCoroutine(repository) }
-            1 -> scope.launch { refreshCoroutine(repository) }
-            else -> scope.launch { sheetRefreshJob(repository) }
+            1 -> scope.launch { RefreshCoroutine(repository)(this) }
+            else -> scope.launch { SheetRefreshJob(repository)(this) }
         }
     }
 }
