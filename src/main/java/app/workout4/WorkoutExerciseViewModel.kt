@@ -3,7 +3,9 @@ package app.workout4
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.common.ApiResult
 import app.session2.SettingsRepository
+import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
@@ -34,6 +36,17 @@ class WorkoutExerciseViewModel(
 
     internal val mutableState = MutableStateFlow(ExerciseItemUiState(currentExercise))
     val uiState: StateFlow<ExerciseItemUiState> = mutableState
+
+    internal val mutableMachineState = MutableStateFlow(MachineUiState())
+
+    /**
+     * Connects the member to the gym machine whose QR code was read ([request]; null when the code
+     * was not a machine's), as the workout editor does.
+     */
+    suspend fun scanMachine(request: QRMachineRequest?) {
+        val connected = request != null && sendQrMachineRequest(request) is ApiResult.Success
+        mutableMachineState.value = MachineUiState(machineConnected = connected, machineError = !connected)
+    }
 
     /** The series with [series]' number takes its volume, intensity and effort. */
     fun updateSeries(series: WorkoutSeries) {
