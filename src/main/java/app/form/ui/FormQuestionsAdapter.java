@@ -16,10 +16,9 @@ import handlers.RadioOptionClickListener;
 import layouts.CheckTextItemBinding;
 import layouts.HealthTestBinding;
 
-import R1.V_2;
-import R1.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Yf.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,6 +32,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Lists the questions of one form page. Each row's content is rebuilt on every bind according to
  * the question's type, so nothing from a recycled row is reused except its outer views.
  */
-public final class FormQuestionsAdapter extends V_2 {
+public final class FormQuestionsAdapter extends RecyclerView.Adapter {
 
     /**
      * Elements are cast to FormMapper.FormQuestion when bound, so any other element type fails
@@ -65,7 +65,7 @@ public final class FormQuestionsAdapter extends V_2 {
      * reads them from the holder, not from these fields.
      */
     public FormQuestionsAdapter(ArrayList questions, boolean completed, int formId, int tintColor) {
-        zf.e_2.X(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.questions = questions;
         this.completed = completed;
         this.formId = formId;
@@ -73,7 +73,7 @@ public final class FormQuestionsAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.questions.size();
     }
 
@@ -82,13 +82,13 @@ public final class FormQuestionsAdapter extends V_2 {
      * order. A question of any other type changes none of the row's views.
      */
     @Override
-    public final void f(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FormQuestionViewHolder formQuestionViewHolder = (FormQuestionViewHolder) holder;
-        Context context = formQuestionViewHolder.a.getContext();
-        zf.e_2.W(context, "getContext(...)");
+        Context context = formQuestionViewHolder.itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         Object obj = this.questions.get(position);
-        zf.e_2.W(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         FormMapper.FormQuestion formQuestion = (FormMapper.FormQuestion) obj;
         int typeEnum = formQuestion.getTypeEnum();
         FormMapper.FormTypeEnum formTypeEnum = FormMapper.FormTypeEnum.RADIO_COMPONENT;
@@ -97,10 +97,10 @@ public final class FormQuestionsAdapter extends V_2 {
             // recycled row.
             RadioComponentBinder radioComponentBinder = new RadioComponentBinder(formQuestion, formQuestionViewHolder.completed, formQuestionViewHolder.tintColor);
             HealthTestBinding binding = formQuestionViewHolder.binding;
-            zf.e_2.X(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
             ViewGroup layoutDynamicForm = (LinearLayout) binding.layoutDynamicForm;
-            zf.e_2.W(layoutDynamicForm, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(layoutDynamicForm, "layoutDynamicForm");
             // The same list is given to every option's click listener before it is filled. By the
             // time a user clicks, it therefore holds all buttons of this question.
             ArrayList radioButtons = new ArrayList<>();
@@ -115,10 +115,10 @@ public final class FormQuestionsAdapter extends V_2 {
             int size = formQuestion.getOptions().size();
             for (int index = 0; index < size; index++) {
                 ItemRadioBinding itemRadioBinding = (ItemRadioBinding) DataBindingUtil.inflate(inflater, 2131558703, null, false);
-                zf.e_2.W(itemRadioBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemRadioBinding, "inflate(...)");
                 itemRadioBinding.setColor(radioComponentBinder.tintColor);
-                RadioButton radioButton = itemRadioBinding.itemFormRadiobutton;
-                zf.e_2.W(radioButton, "itemFormRadiobutton");
+                RadioButton radioButton = itemRadioBinding.radioButton;
+                Intrinsics.checkNotNullExpressionValue(radioButton, "itemFormRadiobutton");
                 radioButton.setText(((FormMapper.FormOptions) radioComponentBinder.question.getOptions().get(index)).getText());
                 // A fresh generated id keeps option ids from repeating across options and rows
                 // built here.
@@ -145,9 +145,9 @@ public final class FormQuestionsAdapter extends V_2 {
             if (typeEnum == formTypeEnum2.getType()) {
                 CheckComponentBinder checkComponentBinder = new CheckComponentBinder(formQuestion, formQuestionViewHolder.completed, formQuestionViewHolder.formId, formQuestionViewHolder.tintColor);
                 HealthTestBinding binding = formQuestionViewHolder.binding;
-                zf.e_2.X(binding, "bindingView");
+                Intrinsics.checkNotNullParameter(binding, "bindingView");
                 ViewGroup layoutDynamicForm = (LinearLayout) binding.layoutDynamicForm;
-                zf.e_2.W(layoutDynamicForm, "layoutDynamicForm");
+                Intrinsics.checkNotNullExpressionValue(layoutDynamicForm, "layoutDynamicForm");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
                         (int) binding.getRoot().getContext().getResources().getDimension(2131165916));
                 // Saved answers must be on the binder before the loop, because the loop reads them
@@ -165,7 +165,7 @@ public final class FormQuestionsAdapter extends V_2 {
                 int size = formQuestion.getOptions().size();
                 for (int index = 0; index < size; index++) {
                     View view = LayoutInflater.from(context).inflate(2131558700, null, false);
-                    CheckBox checkBox = (CheckBox) v_2.s0(2131362696, view);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362696);
                     // A layout without the required check box fails right away, naming the missing
                     // resource.
                     if (checkBox == null) {
@@ -205,9 +205,9 @@ public final class FormQuestionsAdapter extends V_2 {
                 if (typeEnum == formTypeEnum3.getType()) {
                     CheckTextComponentBinder checkTextComponentBinder = new CheckTextComponentBinder(formQuestion, formQuestionViewHolder.completed, formQuestionViewHolder.formId, formQuestionViewHolder.tintColor);
                     HealthTestBinding binding = formQuestionViewHolder.binding;
-                    zf.e_2.X(binding, "bindingView");
+                    Intrinsics.checkNotNullParameter(binding, "bindingView");
                     ViewGroup layoutDynamicForm = (LinearLayout) binding.layoutDynamicForm;
-                    zf.e_2.W(layoutDynamicForm, "layoutDynamicForm");
+                    Intrinsics.checkNotNullExpressionValue(layoutDynamicForm, "layoutDynamicForm");
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
                             (int) binding.getRoot().getContext().getResources().getDimension(2131165916));
                     ((AppCompatTextView) binding.titleText).setText(formQuestion.getTitle());
@@ -224,17 +224,17 @@ public final class FormQuestionsAdapter extends V_2 {
                     int index = 0;
                     while (index < size) {
                         Object option = formQuestion.getOptions().get(index);
-                        zf.e_2.W(option, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(option, "get(...)");
                         FormMapper.FormOptions formOption = (FormMapper.FormOptions) option;
                         View view = LayoutInflater.from(context).inflate(2131558701, null, false);
-                        CheckBox checkBox = (CheckBox) v_2.s0(2131362696, view);
+                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362696);
                         // Records which required view was missing, checked in the order check box,
                         // edit text, input layout.
                         int missingId;
                         if (checkBox != null) {
-                            TextInputEditText editText = (TextInputEditText) v_2.s0(2131362697, view);
+                            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362697);
                             if (editText != null) {
-                                TextInputLayout inputLayout = (TextInputLayout) v_2.s0(2131362711, view);
+                                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362711);
                                 if (inputLayout != null) {
                                     CheckTextItemBinding itemBinding = new CheckTextItemBinding((LinearLayout) view, checkBox, editText, inputLayout, 10);
                                     checkBox.setText(formOption.getText());
@@ -254,8 +254,7 @@ public final class FormQuestionsAdapter extends V_2 {
                                                 editText.setEnabled(true);
                                                 TextInputLayout textInputLayout = (TextInputLayout) itemBinding.textInputLayout;
                                                 Context itemContext = itemBinding.getRoot().getContext();
-                                                Object lock = g1.f_2.a;
-                                                textInputLayout.setBoxBackgroundColor(g1.d_2.a(itemContext, 2131100462));
+                                                textInputLayout.setBoxBackgroundColor(ContextCompat.getColor(itemContext, 2131100462));
                                                 FormMapper.CommentResponse comment = response.getComment();
                                                 editText.setText(comment != null ? comment.getText() : null);
                                             }
@@ -291,13 +290,13 @@ public final class FormQuestionsAdapter extends V_2 {
                         boolean questionCompleted = formQuestionViewHolder.completed;
                         TextComponentBinder textComponentBinder = new TextComponentBinder(formQuestion, questionCompleted);
                         HealthTestBinding binding = formQuestionViewHolder.binding;
-                        zf.e_2.X(binding, "bindingView");
+                        Intrinsics.checkNotNullParameter(binding, "bindingView");
                         ViewGroup layoutDynamicForm = (LinearLayout) binding.layoutDynamicForm;
-                        zf.e_2.W(layoutDynamicForm, "layoutDynamicForm");
+                        Intrinsics.checkNotNullExpressionValue(layoutDynamicForm, "layoutDynamicForm");
                         layoutDynamicForm.removeAllViews();
                         ((AppCompatTextView) binding.titleText).setText(formQuestion.getTitle());
                         View view = LayoutInflater.from(context).inflate(2131558702, null, false);
-                        TextInputEditText editText = (TextInputEditText) v_2.s0(2131362697, view);
+                        TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362697);
                         if (editText == null) {
                             String resourceName = view.getResources().getResourceName(2131362697);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -342,8 +341,8 @@ public final class FormQuestionsAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
-        zf.e_2.X(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         HealthTestBinding healthTestBinding = HealthTestBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         // Every holder carries the adapter-wide completed flag, form id and tint used when its
         // rows are bound.

@@ -28,4 +28,10 @@ public abstract class ItemRadioBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.radioButton = radioButton;
     }
+
+    /** Sets the tint of the radio button and binds it again. */
+    public void setColor(int color) {
+        this.color = color;
+        invalidateAll();
+    }
 }
