@@ -11,10 +11,10 @@ import com.zalnerix.common.entities.api.training.workout.Execution
  * and whether it may be edited; read-only when its edit components are hidden.
  */
 class WorkoutDetailsFragmentArgs(
-    val exercise: Exercise,
+    @JvmField val exercise: Exercise,
     val title: String?,
     val executions: Array<Execution>,
-    val series: Array<HistoricalSession>,
+    @JvmField val series: Array<HistoricalSession>,
     val isEditable: Boolean,
     val hideValidate: Boolean,
     val hideEditComponents: Boolean,

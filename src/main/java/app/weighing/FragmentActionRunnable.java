@@ -30,6 +30,10 @@ import app.training.calendar.TrainingViewModel;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import app.viewmodels.EditSerieRoutine;
+import app.viewmodels.EditSeriesViewModel;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
 
 /**
  * The kind decides which fragment type hostFragment is cast to and which type arg is cast to; a
@@ -115,6 +119,31 @@ public final class FragmentActionRunnable implements PollItemCallback {
                 // Same flow as the calendar case: arg is the Exercise, and the loader runs on the
                 // session view model's scope.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(routineSessionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteExerciseRequest(exercise, routineSessionViewModel2).run((Continuation) continuation));
+                return;
+            }
+
+            default: {
+
+                WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) hostFragment;
+                int i = WorkoutDetailsFragment.NO_POSITION;
+
+                // Without details, the header and detail ids come from the exercise; otherwise
+                // only the first element of details is used.
+                if (detailsFragment.getArgs().series.length == 0) {
+                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
+                    int idWorkoutHeader = detailsFragment.getArgs().exercise.getIdWorkoutHeader();
+                    long idDetail = detailsFragment.getArgs().exercise.getIdExerciseDetail();
+                    EditSerie editSerie = (EditSerie) object;
+                    Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel).run(continuation));
+                } else {
+                    EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
+                    int idWorkoutHeader = detailsFragment.getArgs().series[0].getIdWorkoutHeader();
+                    long idDetail = detailsFragment.getArgs().series[0].getIdDetail();
+                    EditSerie editSerie = (EditSerie) object;
+                    Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EditSerieRoutine(idWorkoutHeader, idDetail, editSerie, editSeriesViewModel).run(continuation));
+                }
                 return;
             }
 

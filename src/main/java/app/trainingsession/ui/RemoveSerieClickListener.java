@@ -55,9 +55,9 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
             dialog.resultData = resultData;
             // The tag names the dialog in the fragment manager, so a second tap with the same tag
             // adds another dialog.
-            dialog.C0(workoutDetailsFragment.I(), "Dialog_remove_serie");
+            dialog.show(workoutDetailsFragment.getChildFragmentManager(), "Dialog_remove_serie");
         } else {
-            ((WorkoutDetailsFragment) actions).closeEditor();
+            ((WorkoutDetailsFragment) actions).hideEditor();
         }
     }
 }
