@@ -1,7 +1,7 @@
 package app.lifecycle3
 
-import N.m_2
-import N.s_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.updateChangedFlags
 import app.bindings.ButtonBindingAdapter
 import com.zalnerix.common.entities.uimodel.profile.AppFitData
 import kotlin.jvm.internal.Lambda
@@ -44,7 +44,7 @@ internal class ProfileContentLambda(
             onSelectDate, onSelectUnit, onDismiss, onItemClick,
             onChangeGoal, onToggleSync, onOpenSettings, onSaveProfile,
             onRetry, onFitSync,
-            composer, s_2.n(changed or 1), s_2.n(changed1)
+            composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
         )
     }
 }

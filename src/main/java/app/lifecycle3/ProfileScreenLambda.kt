@@ -1,7 +1,7 @@
 package app.lifecycle3
 
-import N.m_2
-import N.s_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.updateChangedFlags
 import android.app.Activity
 import app.bindings.ButtonBindingAdapter
 import app.peldeto.ProfileViewModel
@@ -56,8 +56,8 @@ internal class ProfileScreenLambda(
             onRetry,
             onTabSelect,
             composer,
-            s_2.n(changed or 1),
-            s_2.n(changed1)
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.lifecycle3
 
-import N.m_2
-import N.s_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.updateChangedFlags
 import app.bodystats.BodyStatsContent
 import com.zalnerix.common.entities.api.home.CurrentWeightData
 import com.zalnerix.common.entities.uimodel.profile.AppFitData
@@ -56,8 +56,8 @@ internal class ProfileSyncLambda(
             onSelectDate,
             onSelectUnit,
             composer,
-            s_2.n(changed or 1),
-            s_2.n(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults
         )
     }

@@ -25,6 +25,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.theme.bodyTextStyle
+import app.theme.titleTextStyle
 
 class SettingsItem(
     val onBack: () -> Unit,
