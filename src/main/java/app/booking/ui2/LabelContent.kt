@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import typography.messageStyle
+import app.theme.messageTextStyle as messageStyle
 
 /**
  * A centred message item. labelColor picks between two strings and does not set any colour.
  */
 class LabelContent(
     val labelColor: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

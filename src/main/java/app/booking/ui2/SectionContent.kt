@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import common.OptionSelector
-import common.SectionDivider
+import sections.SectionDivider
 import selectors.DaySelector
 import typography.sectionLabelStyle
-import typography.sectionTitleStyle
+import theme.sectionTitleStyle
 import androidx.compose.material3.Text as Material3Text
 
 /**
@@ -30,7 +30,7 @@ class SectionContent private constructor(
     val clickAction: Boolean,
     val modifier: Long,
     val data: (Int) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The day-selector form, which passes the Boolean through to the selector as selected.
