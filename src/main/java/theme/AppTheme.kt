@@ -52,6 +52,10 @@ object AppTheme {
     @Composable
     fun headlineStyle(): TextStyle = MaterialTheme.typography.headlineSmall
 
+    /** A section's title. */
+    @Composable
+    fun titleStyle(): TextStyle = sectionTitleStyle()
+
     /** Running text. */
     @Composable
     fun bodyStyle(): TextStyle = bodyTextStyle()

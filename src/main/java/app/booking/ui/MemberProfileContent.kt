@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import theme.AppTheme
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 
 @Composable
