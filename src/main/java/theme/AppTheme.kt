@@ -60,4 +60,16 @@ object AppTheme {
     @JvmStatic
     @OptIn(InternalComposeApi::class)
     fun textStyle(composer: Composer): TextStyle = composer.consume(LocalTextStyle)
+
+    /**
+     * The series [series] with the list [items] beneath it; a tap on an item hands it to [onSeriesClick] while
+     * [enabled].
+     */
+    @Composable
+    fun WorkoutSeriesList(series: com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries, items: List<Any?>, enabled: Boolean, onSeriesClick: (Any?) -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text("${series.numberSerie}: ${series.volumenValue} ${series.volumenType} · ${series.intensityValue} ${series.intensityType} · ${series.effortValue} ${series.effortType}")
+            items.forEach { item -> Text(item.toString(), Modifier.clickable(enabled) { onSeriesClick(item) }) }
+        }
+    }
 }

@@ -2,8 +2,8 @@ package app.dialog
 
 import buttons.ButtonBindingAdapter
 import kotlin.jvm.internal.Lambda
-import compose.runtime.Composer
-import runtime.RecomposeFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // --- anonymous lambdas / function objects ---
 
@@ -29,8 +29,8 @@ class WorkoutRowLambda(
         composer as Composer
         // flagA is combined with 1 before the update, so the lowest bit is always set in what is
         // passed on; flagB is passed on unchanged.
-        val load = RecomposeFlags.update(flagA or 1)
-        val called = RecomposeFlags.update(flagB)
+        val load = updateChangedFlags(flagA or 1)
+        val called = updateChangedFlags(flagB)
         val extraDescription = text5
         val applyDetail = callback3
         // Every field is forwarded unchanged, together with the two updated flag values and flagC.

@@ -27,7 +27,7 @@ class SelfAssignedSectionItem(
             val workouts = data.workouts
             // Keyed on onItemClick, so the click wrapper is rebuilt only when the callback
             // changes, not on every recomposition.
-            val onClick = remember(onItemClick) { SelfAssignedItemClick(onItemClick, 0) }
+            val onClick = remember(onItemClick) { SelfAssignedFavoriteClick(onItemClick, false) }
             YourSectionTitle(
                 title = sectionTitle,
                 titleScreen = title,
@@ -38,7 +38,7 @@ class SelfAssignedSectionItem(
             val sectionTitle = stringResource(2131953222)
             val programs = data.programs
             // Mode 1 marks clicks as coming from the programs list, against 0 for workouts.
-            val onClick = remember(onItemClick) { SelfAssignedItemClick(onItemClick, 1) }
+            val onClick = remember(onItemClick) { SelfAssignedFavoriteClick(onItemClick, true) }
             YourSectionTitle(
                 title = sectionTitle,
                 titleScreen = title,

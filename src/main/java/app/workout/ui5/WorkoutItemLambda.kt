@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.Role
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import common.WorkoutProgramItem
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import theme.AppTheme
 
 /**
