@@ -112,4 +112,12 @@ object e_2 {
                 }
             }
         }
+
+    /** A button labelled [text], filled with [primaryColor] and lettered in [secondaryColor]; a tap runs [onClick] while [enabled]. */
+    @Composable
+    fun e(primaryColor: Color, secondaryColor: Color, modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean) {
+        androidx.compose.material3.Button(onClick, modifier, enabled,
+            colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = primaryColor, contentColor = secondaryColor),
+        ) { Text(text) }
+    }
 }
