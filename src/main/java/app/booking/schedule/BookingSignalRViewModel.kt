@@ -28,6 +28,9 @@ import data.DeleteRepository
 import data.ListResult
 import data.ScaleBleClient
 import data.WaitingListRepository
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +58,8 @@ class BookingSignalRViewModel(
     private val placesRepository: ScaleBleClient,
 ) : BaseBookingViewModel(settingsRepository, loginRepository, centersRepository) {
 
+    /** The class's day, [currentDate], as a calendar. */
+    @JvmField val calendar: Calendar = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(currentDate)!! }
     val scheduleState = MutableStateFlow(scheduleDto)
     val schedule: ScheduleDto get() = scheduleState.value
     @JvmField val bookingEvents = MutableStateFlow(BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0))

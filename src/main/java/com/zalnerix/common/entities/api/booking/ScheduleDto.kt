@@ -12,6 +12,8 @@ data class ScheduleDto(
     val timeEnd: String = "",
     /** What the member may do in the class: book it (1), cancel the booking (3), join the full class's waiting list (12) or leave it (14). */
     val state: Int = 0,
+    /** The class's description, when it has one. */
+    val description: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -24,6 +26,7 @@ data class ScheduleDto(
         out.writeString(timeStart)
         out.writeString(timeEnd)
         out.writeInt(state)
+        out.writeString(description)
     }
 
     companion object CREATOR : Parcelable.Creator<ScheduleDto> {
@@ -36,6 +39,7 @@ data class ScheduleDto(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
+                parcel.readString(),
             )
 
         override fun newArray(size: Int): Array<ScheduleDto?> {
