@@ -1,11 +1,11 @@
 package app.workout.ui3
 
 import app.compose.content.BookingLauncher
-import compose.runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.shared.ExerciseSelectionState
 import app.shared.IntervalsData
-import app.shared.TimerPhase
+import timerphase.TimerPhase
 
 /**
  * Holds the timer settings arguments so that the screen can be recomposed with the same values,
@@ -43,9 +43,9 @@ class TimerSettingsContent(
     override fun invoke(composer: Composer, p2: Int) {
         // Only the first flag word gets the lowest bit forced on; the next two are updated
         // unchanged.
-        val n = ComposeUtils.updateChangedFlags(changed1 or 1)
-        val n1 = ComposeUtils.updateChangedFlags(changed2)
-        val n2 = ComposeUtils.updateChangedFlags(changed3)
+        val n = updateChangedFlags(changed1 or 1)
+        val n1 = updateChangedFlags(changed2)
+        val n2 = updateChangedFlags(changed3)
         val onResetCallback = onReset
         // The fourth flag word is passed as given, without updateChangedFlags, unlike the other
         // three.
