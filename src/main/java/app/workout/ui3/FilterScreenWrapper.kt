@@ -8,7 +8,7 @@ import app.workout4.WorkoutDetailViewModel
  * Composable wrapper that passes its arguments straight to WorkoutDetailScreen. The changed and
  * defaults values are kept but not forwarded.
  */
-class FilterScreenWrapper (
+internal class FilterScreenWrapper (
     val onDismiss: () -> Unit,
     val title: String,
     val subtitle: String,
