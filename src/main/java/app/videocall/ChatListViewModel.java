@@ -69,4 +69,9 @@ public final class ChatListViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ViewStateCoroutineKt.viewStateCoroutine(this, scope, continuation));
     }
+
+    /** A new message arrived for the member: the list is loaded again, so its conversation shows it. */
+    public final void onNewMessageReceived(String messageId, String searchText, app.chat.model.ContentType contentType) {
+        refresh();
+    }
 }

@@ -1,0 +1,4 @@
+package app.chat.model
+
+/** The kind of content the chat list shows, which `NewMessageReceiver` only holds and hands on. */
+interface ContentType
