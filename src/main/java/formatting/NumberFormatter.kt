@@ -2,6 +2,7 @@ package formatting
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.ui.composables.AppComposables
 import chips.ChipGroups
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -46,4 +47,16 @@ object NumberFormatter {
     @JvmStatic
     fun FilterChipGroup(modifier: Modifier, items: List<*>, selected: Int, color: Long, onSelect: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) =
         ChipGroups.ChipGroup(modifier, items, selected, color, onSelect, composer, changed, defaults)
+
+    /** The dialogs' action block, as [AppComposables.actionContent] draws it (app.dialog.ContentWrapper's other kind). */
+    @JvmStatic
+    fun actionContent(enabled: Boolean, title: String, text: String, buttonText: String, color: Long, action: () -> Unit,
+                      composer: Composer, changed: Int, defaults: Int) =
+        AppComposables.actionContent(enabled, title, text, buttonText, color, action, composer, changed, defaults)
+
+    /** The block with two buttons, as [AppComposables.actionsContent] draws it (app.dialog.ActionContentRow's other kind). */
+    @JvmStatic
+    fun actionsContent(changed: Int, defaults: Int, color: Long, composer: Composer, title: String, text: String,
+                       buttonText: String, label: String, action: () -> Unit, secondaryAction: () -> Unit, enabled: Boolean) =
+        AppComposables.actionsContent(changed, defaults, color, composer, title, text, buttonText, label, action, secondaryAction, enabled)
 }

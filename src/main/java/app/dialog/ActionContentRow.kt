@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composer
 import app.ui.composables.AppComposables
 import formatting.NumberFormatter
-import compose.runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 private class ActionContentRow(
     private val kind: Int, private val enabled: Boolean, private val text1: String, private val text2: String,
@@ -16,7 +16,7 @@ private class ActionContentRow(
     private fun drawRow(composer: Composer, changed: Int) {
         // The low bit is forced on before the flags are passed down, so the callee always
         // recomposes instead of skipping.
-        val n = ComposeUtils.updateChangedFlags(flags or 1)
+        val n = updateChangedFlags(flags or 1)
         // Both kinds pass the same arguments in the same order; only the receiving composable
         // differs.
         when (kind) {

@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composer
 import app.ui.composables.AppComposables
 import formatting.NumberFormatter
-import compose.runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 private class ContentWrapper(private val kind:Int,
                              private val enabled:Boolean,
@@ -17,7 +17,7 @@ private class ContentWrapper(private val kind:Int,
 
     private fun drawWrapper(composer: Composer, changed: Int) {
         // As in the other wrappers, bit 1 is forced into the flags so the callee recomposes.
-        val n = ComposeUtils.updateChangedFlags(flags or 1)
+        val n = updateChangedFlags(flags or 1)
         val text3p1: String = text3
         // Kind 0 goes to AppComposables, any other kind to NumberFormatter, with identical
         // arguments.
