@@ -23,6 +23,9 @@ class MembershipApi(val context: Context, val conversationApi: ConversationApi, 
         items.map { ConversationActiveDtoItemKt.toConversationActive(it, repository.session.getUserId()) }
     }
 
+    /** The open conversation [conversationId] as last fetched; throws when the member has none under that id. */
+    fun conversation(conversationId: String): ConversationActiveDtoItem = conversations.first { it.id == conversationId }
+
     /** The member's conversation with the professional [idUser], opened by the server when they have none yet. */
     suspend fun createConversation(idUser: Int): ApiResult<ConversationActive> = apiResult {
         val item = conversationApi.createConversation(context.backendUrl(R.string.chat_new_conversation_url), CreateNewChat(idUser)).await()

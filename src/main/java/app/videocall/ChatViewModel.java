@@ -55,6 +55,8 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
     public final SingleLiveEvent fileSelection;
     public final SingleLiveEvent sendFailed;
     public final SingleLiveEvent authFailed;
+    /** The open conversation as the member's last fetched list holds it (conversationActiveLoadCoroutine). */
+    public final MutableLiveData conversationResult = new MutableLiveData();
     /**
      * Payloads for the current send mode. Null means there is nothing of that kind to send.
      */
