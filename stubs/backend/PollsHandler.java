@@ -44,12 +44,12 @@ final class PollsHandler {
                     }
                     case "POST answers": {
                         JsonObject answer = server.body(exchange).getAsJsonObject();
-                        if (!remove(polls, parts[4])) {
-                            server.error(exchange, 404, 6001, "No pending poll " + parts[4]);
-                            return;
-                        }
                         if (!answer.has("answers") || answer.getAsJsonArray("answers").size() == 0) {
                             server.error(exchange, 400, 6002, "A poll is answered with at least one answer");
+                            return;
+                        }
+                        if (!remove(polls, parts[4])) {
+                            server.error(exchange, 404, 6001, "No pending poll " + parts[4]);
                             return;
                         }
                         answer.addProperty("idUser", user);
