@@ -26,10 +26,13 @@ public final class AccountHandler {
         this.server = server;
     }
 
-    /** The e-mail and password of a member; one with an authenticator gets only a login token. */
+    /**
+     * The e-mail and password of a member; one with an authenticator gets only a login token. A member
+     * the sign-up opened has no password yet, so no password is right.
+     */
     void login(HttpExchange exchange, JsonObject body) throws IOException {
         JsonObject user = server.userByEmail(body.get("user").getAsString());
-        if (user == null || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
             server.error(exchange, 401, 1003, "The e-mail or the password is not right");
             return;
         }

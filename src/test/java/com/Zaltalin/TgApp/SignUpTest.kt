@@ -17,7 +17,7 @@ import ui.fragments.CountryCodeFragment
 
 /**
  * Job 7: a new member signs up from the login screen's sign-up tab, with an e-mail and a centre;
- * the server opens the account, unconfirmed, and mails its confirmation.
+ * the server opens the account, unconfirmed and with no password, and mails its confirmation.
  * Job 5: the centre is picked from the centres the server offers, found by name.
  * Job 6: the phone code is picked from the app's country list, found by name.
  */
@@ -74,6 +74,16 @@ class SignUpTest {
         assertEquals("[2]", member["centers"].toString())
         assertEquals(false, member["emailConfirmed"].asBoolean)
         assertEquals("new@example.com", backend.server.state().getAsJsonArray("activationMails")[0].asJsonObject["email"].asString)
+
+        // Job 3: the new account has no password yet, so its e-mail logs in with none.
+        ShadowToast.reset()
+        launch(MainActivity::class.java).get().loginForm().binding.run {
+            topInput.setText("new@example.com")
+            bottomInput.setText("better2024")
+            actionButton.performClick()
+        }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The e-mail or the password is not right", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun aFormOutsideTheRulesIsNotSent() {
