@@ -34,15 +34,15 @@ final class WorkoutHandler {
                         : server.body(exchange);
                 String route = method + " " + path[0] + (path.length > 2 ? "/" + path[2] : "");
                 switch (route) {
-                    case "GET workouts": server.reply(exchange, 200, workoutOf(user, path[1])); break;
+                    case "GET workouts": server.reply(exchange, 200, asSeenBy(user, readable(user, path[1]))); break;
                     case "DELETE workouts": workoutOf(user, path[1]); state.getAsJsonObject("workouts").remove(path[1]); server.empty(exchange, 200); break;
                     case "POST workouts": createWorkout(exchange, user); break;
                     case "POST workouts/finish": finishWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/validation": validate(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
-                    case "PUT workouts/favorite": setFavorite(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
+                    case "PUT workouts/favorite": mark(exchange, readable(user, path[1]), user, body.getAsJsonObject().get("isFavorite").getAsBoolean()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
-                    case "PUT programs/favorite": setProgramFavorite(exchange, user, path[1], body.getAsJsonObject()); break;
+                    case "PUT programs/favorite": mark(exchange, programOf(path[1]), user, body.getAsJsonObject().get("value").getAsBoolean()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     case "GET tags": server.reply(exchange, 200, tags(user)); break;
                     case "POST machines": connectMachine(exchange, user, body.getAsJsonObject()); break;
@@ -81,6 +81,24 @@ final class WorkoutHandler {
         JsonObject workout = state.getAsJsonObject("workouts").getAsJsonObject(id);
         if (workout == null || workout.get("owner").getAsInt() != user) throw new NoSuchWorkout("No workout " + id);
         return workout;
+    }
+
+    /** The workout [id] member [user] may read: the center's (owner 0) or their own. */
+    private JsonObject readable(int user, String id) {
+        JsonObject workout = state.getAsJsonObject("workouts").getAsJsonObject(id);
+        return workout != null && workout.get("owner").getAsInt() == 0 ? workout : workoutOf(user, id);
+    }
+
+    /** [workout] as member [user] sees it: marked favourite when it is one of theirs ("favoriteOf"). */
+    private static JsonObject asSeenBy(int user, JsonObject workout) {
+        JsonObject copy = workout.deepCopy();
+        copy.remove("favoriteOf");
+        copy.addProperty("isFavorite", isFavorite(workout, user));
+        return copy;
+    }
+
+    private static boolean isFavorite(JsonObject item, int user) {
+        return item.has("favoriteOf") && item.getAsJsonArray("favoriteOf").contains(new JsonPrimitive(user));
     }
 
     private void editWorkout(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
@@ -162,11 +180,6 @@ final class WorkoutHandler {
         server.reply(exchange, 200, reply);
     }
 
-    private void setFavorite(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
-        workout.addProperty("isFavorite", request.get("isFavorite").getAsBoolean());
-        server.empty(exchange, 200);
-    }
-
     /**
      * Connects member [user] to the gym machine whose QR code the app read (its serial number and the
      * code's guid), for the workouts of the origin the request names; the machine then sends them
@@ -192,15 +205,14 @@ final class WorkoutHandler {
 
     /** Copies program [id]'s workout among the member's own, under the template's name, mark and photo. */
     private void saveProgramWorkout(HttpExchange exchange, int user, String id, JsonObject template) throws IOException {
-        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
-        if (program == null) throw new NoSuchWorkout("No program " + id);
+        JsonObject program = programOf(id);
         JsonObject workouts = state.getAsJsonObject("workouts");
         String newId = "w-" + (workouts.size() + 1);
         JsonObject workout = program.getAsJsonObject("workout").deepCopy();
         workout.addProperty("idWorkout", newId);
         workout.addProperty("owner", user);
         workout.addProperty("name", template.has("name") && !template.get("name").isJsonNull() ? template.get("name").getAsString() : workout.get("name").getAsString());
-        workout.addProperty("isFavorite", template.has("isFavorite") && template.get("isFavorite").getAsBoolean());
+        mark(workout, user, template.has("isFavorite") && template.get("isFavorite").getAsBoolean());
         if (template.has("base64photo") && !template.get("base64photo").isJsonNull()) {
             workout.addProperty("urlImage", "data:image/jpeg;base64," + template.get("base64photo").getAsString());
         }
@@ -222,7 +234,7 @@ final class WorkoutHandler {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", id);
                 item.addProperty("name", program.get("name").getAsString());
-                item.addProperty("isFavorite", program.has("favoriteOf") && program.getAsJsonArray("favoriteOf").contains(new JsonPrimitive(user)));
+                item.addProperty("isFavorite", isFavorite(program, user));
                 item.addProperty("isMember", owner == user);
                 item.add("categoriesEntityArrayList", program.has("categories") ? program.get("categories") : new JsonArray());
                 items.add(item);
@@ -239,7 +251,7 @@ final class WorkoutHandler {
                 item.addProperty("id", items.size() + 1);
                 item.addProperty("idV2", id);
                 item.addProperty("image", workout.has("urlImage") ? workout.get("urlImage").getAsString() : "");
-                item.addProperty("isFavorite", workout.has("isFavorite") && workout.get("isFavorite").getAsBoolean());
+                item.addProperty("isFavorite", isFavorite(workout, user));
                 item.addProperty("isMemberTemplate", owner == user);
                 item.addProperty("name", workout.get("name").getAsString());
                 JsonArray tagIds = new JsonArray();
@@ -259,8 +271,7 @@ final class WorkoutHandler {
      * in the state the member reached ("states" by member; pending when absent).
      */
     private void program(HttpExchange exchange, int user, String id) throws IOException {
-        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
-        if (program == null) throw new NoSuchWorkout("No program " + id);
+        JsonObject program = programOf(id);
         JsonArray items = new JsonArray();
         for (JsonElement element : program.has("items") ? program.getAsJsonArray("items") : new JsonArray()) {
             JsonObject item = element.getAsJsonObject().deepCopy();
@@ -312,14 +323,22 @@ final class WorkoutHandler {
         server.empty(exchange, 200);
     }
 
-    /** Marks or unmarks program [id] as a favourite of member [user]. */
-    private void setProgramFavorite(HttpExchange exchange, int user, String id, JsonObject request) throws IOException {
+    private JsonObject programOf(String id) {
         JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
         if (program == null) throw new NoSuchWorkout("No program " + id);
-        JsonArray favorites = program.has("favoriteOf") ? program.getAsJsonArray("favoriteOf") : new JsonArray();
+        return program;
+    }
+
+    /** Marks or unmarks a workout or program as a favourite of member [user] (its "favoriteOf"). */
+    private static void mark(JsonObject item, int user, boolean favorite) {
+        JsonArray favorites = item.has("favoriteOf") ? item.getAsJsonArray("favoriteOf") : new JsonArray();
         favorites.remove(new JsonPrimitive(user));
-        if (request.get("value").getAsBoolean()) favorites.add(user);
-        program.add("favoriteOf", favorites);
+        if (favorite) favorites.add(user);
+        item.add("favoriteOf", favorites);
+    }
+
+    private void mark(HttpExchange exchange, JsonObject item, int user, boolean favorite) throws IOException {
+        mark(item, user, favorite);
         server.empty(exchange, 200);
     }
 

@@ -63,7 +63,7 @@ class SaveWorkoutTest {
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("WORKOUT_SAVED", false))
         val saved = workouts().getAsJsonObject("w-3")
         assertEquals("My legs", saved.get("name").asString)
-        assertTrue(saved.get("isFavorite").asBoolean)
+        assertEquals("[7]", saved.get("favoriteOf").toString())
         assertEquals(7, saved.get("owner").asInt)
     }
 
@@ -122,7 +122,7 @@ class SaveWorkoutTest {
         waitUntil { activity.isFinishing }
         val saved = workouts().getAsJsonObject(editor.viewModel.idWorkout!!)
         assertEquals("Push day", saved.get("name").asString)
-        assertTrue(saved.get("isFavorite").asBoolean)
+        assertEquals("[7]", saved.get("favoriteOf").toString())
     }
 
     @Test fun aWorkoutOfAnotherMemberIsNotSavedAndTheScreenSaysSo() {

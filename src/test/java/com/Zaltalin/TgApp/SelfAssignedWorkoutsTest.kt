@@ -45,20 +45,25 @@ class SelfAssignedWorkoutsTest {
 
     private fun state(): JsonObject = backend.server.state()
 
+    /** The members who marked workout or program [id] as a favourite. */
+    private fun favoriteOf(kind: String, id: String) = state().getAsJsonObject(kind).getAsJsonObject(id)["favoriteOf"]?.toString()
+
     @Test fun theMembersOwnAndTheCentersWorkoutsAndProgramsAreListedAndMarkedAsFavourites() {
         val activity = list()
         val texts = activity.screenTexts()
         assertTrue(texts.containsAll(listOf("My workouts", "Upper body", "Workouts", "Core blast", "My programs", "Programs", "Strength base")))
         // A program with categories is not one a member assigns to themself here.
         assertFalse("Running plan" in texts)
+        // A favourite is the member's own mark, on their workouts and the centre's alike.
         activity.tap("favorite Upper body")
-        waitUntil { state().getAsJsonObject("workouts").getAsJsonObject("w-1").get("isFavorite").asBoolean }
-        waitUntil { activity.screenTexts().count { it == "★" } == 1 }
-        activity.tap("favorite My four weeks")
-        waitUntil { state().getAsJsonObject("programs").getAsJsonObject("p-2").has("favoriteOf") }
+        activity.tap("favorite Core blast")
+        waitUntil { favoriteOf("workouts", "w-1") == "[7]" && favoriteOf("workouts", "w-c1") == "[7]" }
         waitUntil { activity.screenTexts().count { it == "★" } == 2 }
         activity.tap("favorite My four weeks")
-        waitUntil { state().getAsJsonObject("programs").getAsJsonObject("p-2").getAsJsonArray("favoriteOf").isEmpty }
+        waitUntil { favoriteOf("programs", "p-2") == "[7]" }
+        waitUntil { activity.screenTexts().count { it == "★" } == 3 }
+        activity.tap("favorite My four weeks")
+        waitUntil { favoriteOf("programs", "p-2") == "[]" }
     }
 
     @Test fun aWorkoutOpensFromTheListAndItsDeletionTakesItOffTheService() {
@@ -72,6 +77,14 @@ class SelfAssignedWorkoutsTest {
         workout.viewModel.onClickDeleteWorkout()
         waitUntil { workout.isFinishing }
         assertFalse(state().getAsJsonObject("workouts").has("w-1"))
+    }
+
+    @Test fun theCentresWorkoutOpensFromTheList() {
+        val activity = list()
+        activity.tap("Core blast")
+        val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java, activity.nextStarted()!!).setup().get()
+        waitUntil { "Core blast" in workout.screenTexts() }
+        assertFalse("The workout could not be loaded" in workout.screenTexts())
     }
 
     /** Job 56: the filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */
