@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.time.LocalDate;
-import java.util.Map;
 
 /**
  * The training service of the backend stand-in (under /api/v1/training/): each member's assigned
@@ -45,6 +44,7 @@ final class TrainingHandler {
                     replaceExercise(exchange, routine, Integer.parseInt(path[1]), Long.parseLong(path[3]), server.body(exchange).getAsJsonObject());
                 } else if (route.equals("POST calendar") && path.length == 2 && path[1].equals("logs")) {
                     JsonObject log = server.body(exchange).getAsJsonObject();
+                    log.add("name", activityName(log));
                     if (!routine.has("calendarLogs")) routine.add("calendarLogs", new JsonArray());
                     routine.getAsJsonArray("calendarLogs").add(log);
                     server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
@@ -71,6 +71,18 @@ final class TrainingHandler {
                 server.error(exchange, 400, 3, "Malformed request: " + e);
             }
         }
+    }
+
+    /**
+     * The name of the centre's activity or sport a calendar log names by id; the app sends the member's
+     * note as the log's "activityName".
+     */
+    private JsonElement activityName(JsonObject log) {
+        boolean sport = log.has("idSport") && !log.get("idSport").isJsonNull();
+        JsonElement id = log.get(sport ? "idSport" : "idProgramActivity");
+        for (JsonElement kind : state.getAsJsonObject("trainingActivities").getAsJsonArray(sport ? "sports" : "activities"))
+            if (kind.getAsJsonObject().get("id").equals(id)) return kind.getAsJsonObject().get("name");
+        throw new IllegalArgumentException("No activity or sport " + id);
     }
 
     /** The exercises of the bank that train objective [objective], as the add-or-replace filter lists them. */
@@ -221,7 +233,8 @@ final class TrainingHandler {
     /**
      * The self-training service (obsalin/): GET templates gives the center's objectives and templates ("selfTraining"),
      * POST assign records the membership the member assigns a routine under, and GET training/{id}
-     * gives the routine of header id (as a routine's screen asks for it), else member id's routine.
+     * gives the member's own routine when its header is id (as a routine's screen asks for it), else
+     * the centre's template id with its sessions.
      */
     private void selfTraining(HttpExchange exchange, int user, String[] path) throws IOException {
         JsonObject selfTraining = state.getAsJsonObject("selfTraining");
@@ -236,12 +249,27 @@ final class TrainingHandler {
                 server.empty(exchange, 200);
             }
         } else if (route.equals("GET training") && path.length == 3) {
-            JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(path[2]);
-            for (Map.Entry<String, JsonElement> member : state.getAsJsonObject("training").entrySet())
-                if (member.getValue().getAsJsonObject().get("idWorkoutHeader").getAsString().equals(path[2])) routine = member.getValue().getAsJsonObject();
-            if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
+            JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
+            if (routine == null || !routine.get("idWorkoutHeader").getAsString().equals(path[2])) routine = template(selfTraining, path[2]);
+            if (routine == null) server.error(exchange, 404, 4101, "No routine " + path[2]);
             else server.reply(exchange, 200, routine);
         } else server.error(exchange, 404, 2, "Unknown path " + exchange.getRequestURI());
+    }
+
+    /** The centre's template [id] as a routine: its objective, description and sessions; null when there is none. */
+    private static JsonObject template(JsonObject selfTraining, String id) {
+        for (JsonElement element : selfTraining.getAsJsonArray("templates")) {
+            JsonObject template = element.getAsJsonObject();
+            if (!template.get("id").getAsString().equals(id)) continue;
+            JsonObject routine = new JsonObject();
+            routine.add("idWorkoutHeader", template.get("id"));
+            for (JsonElement objective : selfTraining.getAsJsonArray("objectives"))
+                if (objective.getAsJsonObject().get("idObjective").equals(template.get("idObjective"))) routine.add("objetive", objective.getAsJsonObject().get("objective"));
+            routine.add("objetiveDescription", template.get("description"));
+            routine.add("sessions", template.has("sessions") ? template.get("sessions") : new JsonArray());
+            return routine;
+        }
+        return null;
     }
 
     /** The days "from" and "to" of a query such as from=2024-03-01T00:00:00Z&to=2024-03-31T23:59:59Z. */
@@ -296,7 +324,7 @@ final class TrainingHandler {
             JsonObject event = new JsonObject();
             event.addProperty("id", String.valueOf(i + 1));
             event.addProperty("idTrainingProgram", (sport ? log.get("idSport") : log.get("idProgramActivity")).getAsString());
-            event.addProperty("name", log.get("activityName").getAsString());
+            event.add("name", log.get("name"));
             event.addProperty("dateCompleted", date);
             (sport ? sports : activities).add(event);
             dates.add(date);

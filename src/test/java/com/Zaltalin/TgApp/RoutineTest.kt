@@ -8,6 +8,7 @@ import com.zalnerix.workout.R
 import com.zalnerix.workout.activities.RoutineActivity
 import obsalin.ObsaLinDetailViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,15 +21,25 @@ import org.robolectric.RuntimeEnvironment
 class RoutineTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theRoutineScreenLoadsTheRoutineOfItsHeader() {
-        loggedIn()
+    private fun routineOf(token: String, header: Int): ObsaLinDetailViewModel {
+        loggedIn(token)
         val activity = launch(RoutineActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), RoutineActivity::class.java).putExtra("ROUTINE_KEY", 500)).get()
+            Intent(RuntimeEnvironment.getApplication(), RoutineActivity::class.java).putExtra("ROUTINE_KEY", header)).get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.routine_navigation) as NavHostFragment
         val sessions = host.childFragmentManager.primaryNavigationFragment as ObsaLinSessionListFragment
-        val viewModel = sessions.getViewModel<ObsaLinDetailViewModel>()
+        return sessions.getViewModel<ObsaLinDetailViewModel>()
+    }
+
+    @Test fun theRoutineScreenLoadsTheRoutineOfItsHeader() {
+        val viewModel = routineOf("stored-session", 500)
         waitUntil { viewModel.workoutResult.value != null }
         val routine = viewModel.workoutResult.value as RoutineSession
         assertEquals(500 to listOf(1, 2), routine.idWorkoutHeader to routine.sessions.map { it.numberSession })
+    }
+
+    @Test fun anotherMembersRoutineIsNotLoaded() {
+        val viewModel = routineOf("stored-session-marc", 500)
+        waitUntil { viewModel.workoutResult.isInitialized }
+        assertNull(viewModel.workoutResult.value)
     }
 }

@@ -2,6 +2,7 @@ package com.Zaltalin.TgApp
 
 import androidx.navigation.fragment.NavHostFragment
 import app.preferences.ConfigStore
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.training.R
 import com.zalnerix.training.obsalin.activity.ObsaLinActivity
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment
@@ -52,6 +53,10 @@ class SelfTrainingTest {
         val upperBody = viewModel.workouts.value!!.rows.flatMap { it.second }.first { it.description == "Upper body" }
         templates.openRoutine(upperBody)
         waitUntil { host.childFragmentManager.primaryNavigationFragment is ObsaLinSessionListFragment }
-        assertEquals(2, SessionListArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).idWorkoutHeader)
+        val sessions = host.childFragmentManager.primaryNavigationFragment as ObsaLinSessionListFragment
+        assertEquals(2, SessionListArgs.fromBundle(sessions.requireArguments()).idWorkoutHeader)
+        val routine = sessions.getViewModel<ObsaLinDetailViewModel>().workoutResult
+        waitUntil { routine.value != null }
+        assertEquals(listOf(1, 2), (routine.value as RoutineSession).sessions.map { it.numberSession })
     }
 }

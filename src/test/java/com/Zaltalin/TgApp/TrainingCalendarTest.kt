@@ -60,7 +60,7 @@ class TrainingCalendarTest {
             list.texts().filter { it.isNotEmpty() && it != "Back" })
     }
 
-    /** An activity the member logs in the calendar is listed, with the member's notes, under its day of the month. */
+    /** An activity the member logs in the calendar is listed under its name, on its day of the month. */
     @Test fun aLoggedActivityIsListedUnderItsDay() {
         memberAt("stored-session", "1")
         val koin = GlobalContext.get()
@@ -75,13 +75,13 @@ class TrainingCalendarTest {
         calendar.loadMonth()
         waitUntil { calendar.logsByDay.containsKey("2026-12-10") }
         val logs: List<CalendarLogs> = calendar.logsByDay.getValue("2026-12-10")
-        assertEquals(listOf(CalendarLogType.PROGRAM_ACTIVITY_CENTER to "Padel with friends"), logs.map { it.type to it.title })
+        assertEquals(listOf(CalendarLogType.PROGRAM_ACTIVITY_CENTER to "Padel"), logs.map { it.type to it.title })
         assertEquals("4", logs[0].eventIdTrainingProgram)
     }
 
     /**
      * To log an activity, the member chooses the kind; the centre's activities are listed, and the search narrows them;
-     * the chosen one is logged with the day its details' date row sets and the member's notes.
+     * the chosen one is logged under its name, with the day its details' date row sets and the member's notes.
      */
     @Test fun aChosenActivityIsLoggedOnTheDaySet() {
         loggedIn()
@@ -112,7 +112,7 @@ class TrainingCalendarTest {
         fun logs() = backend.server.state().getAsJsonObject("training").getAsJsonObject("7").getAsJsonArray("calendarLogs")
         waitUntil { logs() != null }
         val log = logs()[0].asJsonObject
-        assertEquals(listOf("5", "Hiking with friends", "7200", "2026-12-10"),
-            listOf(log["idProgramActivity"], log["activityName"], log["totalTimeInSeconds"]).map { it.asString } + log["dateProgram"].asString.take(10))
+        assertEquals(listOf("5", "Hiking", "Hiking with friends", "7200", "2026-12-10"),
+            listOf(log["idProgramActivity"], log["name"], log["activityName"], log["totalTimeInSeconds"]).map { it.asString } + log["dateProgram"].asString.take(10))
     }
 }
