@@ -1,8 +1,14 @@
 package app.consent
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
 import app.ui5.AppComposables
 
 /**
@@ -26,15 +32,15 @@ class ConsentItem(val kind: Int, val itemKey: Long, val privacyUrl: String?, val
         // Only 0 is special-cased, so the list builder's kind 1 lands in the else branch.
         when (this.kind) {
             0 -> {
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.d(Modifier, 8f), composer)
-                val privacy = com.bumptech.glide.d_2.w0(R.string.commercial_description, composer)
+                (@Composable { Spacer(Modifier.height(8.dp)) } as (Composer, Int) -> Unit)(composer, 0)
+                val privacy = (@Composable { stringResource(R.string.commercial_description) } as (Composer, Int) -> String)(composer, 0)
                 val links = mapOf<String, String>(Pair("terms_conditions", "https://fitclub.example/aviso-legal"), Pair("privacy_policy", url))
                 AppComposables.ConsentCheckbox(null, privacy, this.checked, this.onClick, this.itemKey, R.string.commercial_subtitle, links, composer, 0, 1)
             }
             else -> {
                 // The files consent gets twice the leading size (16f) of the commercial one (8f).
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.d(Modifier, 16f), composer)
-                val privacy = com.bumptech.glide.d_2.w0(R.string.files_description, composer)
+                (@Composable { Spacer(Modifier.height(16.dp)) } as (Composer, Int) -> Unit)(composer, 0)
+                val privacy = (@Composable { stringResource(R.string.files_description) } as (Composer, Int) -> String)(composer, 0)
                 val mapOf = mapOf(Pair("biometry_conditions", url))
                 AppComposables.ConsentCheckbox(null, privacy, this.checked, this.onClick, this.itemKey, R.string.files_subtitle, mapOf, composer, 0, 1)
             }

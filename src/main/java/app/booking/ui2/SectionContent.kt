@@ -9,27 +9,28 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import common.OptionSelector
 import sections.SectionDivider
 import selectors.DaySelector
 import typography.sectionLabelStyle
+import app.ui5.AppComposables
 import theme.sectionTitleStyle
 import androidx.compose.material3.Text as Material3Text
 
 /**
- * One lazy-list item: type 0 is the day selector and any other value is the titled option
- * selector. The two constructors differ only in argument order, which decides the type.
+ * One lazy-list item: type 0 is the day selector and any other value is the consent list's
+ * biometry item. The two constructors differ only in argument order, which decides the type.
  */
 class SectionContent private constructor(
     val type: Int,
     val clickAction: Boolean,
     val modifier: Long,
-    val data: (Int) -> Unit
+    val data: Function1<Nothing, Any?>
 ) : @Composable (LazyItemScope) -> Unit {
 
     /**
@@ -37,12 +38,12 @@ class SectionContent private constructor(
      */
     constructor(clickAction: Boolean, modifier: Long, data: (Int) -> Unit) : this(0, clickAction, modifier, data)
 
-    constructor(clickAction: Boolean, data: (Int) -> Unit, modifier: Long) : this(1, clickAction, modifier, data)
+    constructor(clickAction: Boolean, data: (String?) -> Unit?, modifier: Long) : this(1, clickAction, modifier, data)
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // In both branches, clickAction is passed as selected, modifier as a colour value, and
-        // data as the click or select callback taking an Int.
+        // data as the day's or the consent's callback.
         when (type) {
             0 -> { // Day selection
                 Column(modifier = Modifier.background(colorResource(2131100462))) {
@@ -72,14 +73,14 @@ class SectionContent private constructor(
                         backgroundColorRes = 2131100462,
                         showLabels = true,
                         days = days,
-                        onDayClick = data
+                        onDayClick = data as (Int) -> Unit
                     )
 
                     SectionDivider(Modifier.padding(top = 24.dp))
                 }
             }
 
-            else -> { // Titled option selector
+            else -> { // The biometry consent
                 Material3Text(
                     text = stringResource(2131951733),
                     modifier = Modifier
@@ -92,15 +93,18 @@ class SectionContent private constructor(
 
                 Spacer(Modifier.height(8.dp))
 
-                // options is always empty here, so the selector is handed emptyTextRes for its
-                // empty case.
-                OptionSelector(
-                    title = stringResource(2131951800),
-                    selected = clickAction,
-                    onSelect = data,
-                    color = modifier,
-                    emptyTextRes = 2131952247,
-                    options = emptyList()
+                // A consent with no links: its subtitle is plain text.
+                AppComposables.ConsentCheckbox(
+                    null,
+                    stringResource(2131951800),
+                    clickAction,
+                    data as (String?) -> Unit?,
+                    modifier,
+                    2131952247,
+                    emptyMap(),
+                    currentComposer,
+                    0,
+                    1
                 )
             }
         }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes the interaction on to the owner as an update.
  */
-suspend fun CoroutineScope.collectFlow(owner: StateOwner, interaction: v.k_2) {
+suspend fun CoroutineScope.collectFlow(owner: StateOwner, interaction: Any?) {
     owner.update(interaction)
 }

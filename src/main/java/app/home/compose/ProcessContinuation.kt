@@ -1,6 +1,6 @@
 package app.home.compose
 
-suspend fun runWithState(holder: StateHolder, block: suspend (u.u_2) -> Any?) {
+suspend fun runWithState(holder: StateHolder, block: suspend (Any?) -> Any?) {
     block(holder.state)
 }
 
