@@ -13,6 +13,14 @@ class ObsaLinViewModel(
     val authRepository: ObsaLinRemoteSource,
 ) : ViewModel() {
     val status = MutableLiveData<Boolean>()
+    val isLoggedIn = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Int>()
+    lateinit var sessionManager: auth.AuthSessionManager
+
+    /** Publishes the code of a session check that ended in neither known state. */
+    fun showError(code: Int) {
+        error.value = code
+    }
 
     /** Assigns the routine under membership [memberShipId]. */
     fun assignRoutine(memberShipId: Int) {

@@ -43,7 +43,7 @@ class FilterScreenContent (
                 values,
                 tagMap,
                 dto,
-                tagHandler
+                { tagHandler(it as Int) }
             )
         )
     }
