@@ -1,6 +1,12 @@
 package app.clicks;
 
+import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 import app.calendar.CalendarDayAdapter;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelKt;
@@ -22,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One click listener shared by many views; kind selects the branch and fixes the types expected in
  * owner and payload. A kind with no case of its own falls to the default branch, which treats
  * owner as a SportHandler and payload as a Sport, so a wrong pairing fails with a
- * ClassCastException at click time rather than at construction. Kinds other than 12, 20 and 22, and the
+ * ClassCastException at click time rather than at construction. Kinds other than 8, 9, 12, 20, 22 and 28, and the
  * default branch, wait in ViewClickDispatcherKinds until their classes compile.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -52,6 +58,44 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             Object payloadValue = this.payload;
             Object ownerValue = this.owner;
             switch (kindValue) {
+                case 8: {
+                    PlayerExerciseComponent component = (PlayerExerciseComponent) ownerValue;
+                    String url = (String) payloadValue;
+                    int index = PlayerExerciseComponent.$stable;
+                    Intrinsics.checkNotNullParameter(component, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
+                    // 8 is View.GONE and 0 is View.VISIBLE: the thumbnail is hidden and replaced
+                    // by the web view.
+                    component.thumbnailContainer.setVisibility(8);
+                    WebView webView = component.webView;
+                    webView.setVisibility(0);
+                    // JavaScript must be on for the embedded page to play; the URL comes straight
+                    // from the payload.
+                    webView.getSettings().setJavaScriptEnabled(true);
+                    webView.loadUrl(url);
+                    return;
+                }
+                case 9: {
+                    PlayerExerciseComponent component = (PlayerExerciseComponent) ownerValue;
+                    MediaSource mediaSource = (MediaSource) payloadValue;
+                    int index = PlayerExerciseComponent.$stable;
+                    Intrinsics.checkNotNullParameter(component, "$this_run");
+                    Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
+                    // Same swap as the web branch, but to the native player view.
+                    component.thumbnailContainer.setVisibility(8);
+                    component.playerView.setVisibility(0);
+                    Context context = component.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_EntrenoDetalleScreen_Play", null);
+                    ExoPlayer player = component.binding;
+                    // Sets the player's repeat mode to 2 (all) before loading the new source.
+                    player.setRepeatMode(2);
+                    // Replaces the player's playlist with this single media source.
+                    player.setMediaSource(mediaSource);
+                    // Starts or prepares playback only after the playlist has been replaced.
+                    player.prepare();
+                    return;
+                }
                 case 12: {
                     String info = (String) ownerValue;
                     DietFragment fragment = (DietFragment) payloadValue;

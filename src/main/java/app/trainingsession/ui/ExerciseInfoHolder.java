@@ -3,15 +3,8 @@ package app.trainingsession.ui;
 import app.binding.PlayerExerciseBinding;
 
 import app.common.DateFormatter;
-import app.common.ExerciseObjectiveTypes;
 
 import app.training.callbacks.SerieEditCallbacks;
-
-import model.ExerciseTypeKey;
-
-import Gf.q_2;
-
-import R1.v0_2;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -19,6 +12,8 @@ import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
@@ -29,10 +24,12 @@ import com.zalnerix.common.entities.api.training.workout.Execution;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Exercise card holder; imagesLoaded makes sure media is loaded only once per holder.
  */
-public final class ExerciseInfoHolder extends v0_2 {
+public final class ExerciseInfoHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
     public final PlayerExerciseBinding binding;
     public final boolean showDetails;
@@ -44,7 +41,7 @@ public final class ExerciseInfoHolder extends v0_2 {
     }
 
     public ExerciseInfoHolder(PlayerExerciseBinding playerExerciseBinding, boolean showDetails, boolean imagesLoaded, int position) {
-        super(playerExerciseBinding.root);
+        super(playerExerciseBinding.getRoot());
         this.binding = playerExerciseBinding;
         this.showDetails = showDetails;
         this.imagesLoaded = imagesLoaded;
@@ -73,10 +70,9 @@ public final class ExerciseInfoHolder extends v0_2 {
         } else {
             // With showDate set, date and both settings objects must be non-null because they are
             // dereferenced here.
-            holder.binding.titleView.setText(DateFormatter.formatDate(DateFormatter.parseDate$default(DateFormatter.INSTANCE, date, null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana()));
+            holder.binding.titleView.setText(DateFormatter.format(DateFormatter.parse(date), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana()));
         }
         int idTypeWorkout = exercise.getIdTypeWorkout();
-        ExerciseTypeKey typeKey = ExerciseObjectiveTypes.typeKey;
         // Only types 5, 6 and 7 show the execution subtitle and make the top layout visible.
         if (idTypeWorkout == 6 || exercise.getIdTypeWorkout() == 7 || exercise.getIdTypeWorkout() == 5) {
             TextView subtitleView = holder.binding.subtitleView;
@@ -101,7 +97,7 @@ public final class ExerciseInfoHolder extends v0_2 {
             subtitleView.setText(name);
             holder.binding.topLayout.setVisibility(0);
         }
-        String string = holder.a.getContext().getString(2131952861);
+        String string = holder.itemView.getContext().getString(2131952861);
         SpannableString underlined = new SpannableString(string);
         // Underlines the whole string, from 0 to its length.
         underlined.setSpan(new UnderlineSpan(), 0, string.length(), 0);
@@ -114,8 +110,8 @@ public final class ExerciseInfoHolder extends v0_2 {
         if (!holder.imagesLoaded) {
             String urlExerciseImageAlternative = exercise.getUrlExerciseImageAlternative();
             String urlExercise = exercise.getUrlExercise();
-            holder.binding.exerciseComponent.loadImage(urlExerciseImageAlternative, urlExercise);
-            holder.binding.exerciseComponent.loadVideo(exercise.getUrlExerciseVideoAlternative(), exercise.getUrlExerciseVideo());
+            holder.binding.exerciseComponent.loadThumbnail(urlExerciseImageAlternative, urlExercise);
+            holder.binding.exerciseComponent.bindMedia(exercise.getUrlExerciseVideoAlternative(), exercise.getUrlExerciseVideo());
             holder.imagesLoaded = true;
         }
         int platform;
@@ -133,17 +129,16 @@ public final class ExerciseInfoHolder extends v0_2 {
                 holder.binding.bottomLayout.setVisibility(0);
                 // When the machine info collection is empty this throws NoSuchElementException,
                 // which hides the row below.
-                holder.binding.valueView.setText(((RoomMachineInfo) q_2.O1(exercise.getRoomMachineInfo())).getMachineName());
+                holder.binding.valueView.setText(((RoomMachineInfo) CollectionsKt.first(exercise.getRoomMachineInfo())).getMachineName());
                 AppCompatImageView avatarImage = holder.binding.avatarImage;
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 int icon = platform == 11 ? 2131230833
                         : platform == 17 ? 2131230832
                         : platform == 28 ? 2131230983
                         : platform == 14 ? 2131231236
                         : platform == 16 ? 2131231257
                         : platform == 15 ? 2131231281 : platform == 18 ? 2131231304 : 2131230846;
-                Object obj = g1.f_2.a;
-                avatarImage.setImageDrawable(g1.c_2.b(context, icon));
+                avatarImage.setImageDrawable(ContextCompat.getDrawable(context, icon));
             } catch (NoSuchElementException e) {
                 holder.binding.bottomLayout.setVisibility(8);
             }

@@ -9,17 +9,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.zalnerix.commonfunctions.R;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 
-import app.chat.ui.ActionRunnable;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-import v4.ControlsVisibilityListener;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener que recibe los cambios de visibilidad y controla el overlay
  * de animación asociado a PlayerExerciseComponent.
  */
-public final class PlayerAnimationListener implements ControlsVisibilityListener {
+public final class PlayerAnimationListener implements PlayerControlView.VisibilityListener {
     /**
      * Fades the overlay in or out as the player controls show or hide.
      */
@@ -44,7 +42,7 @@ public final class PlayerAnimationListener implements ControlsVisibilityListener
      */
     @Override
     public final void onVisibilityChange(int i) {
-        int defaultIndex = PlayerExerciseComponent.DEFAULT_INDEX;
+        int defaultIndex = PlayerExerciseComponent.$stable;
         Intrinsics.checkNotNullParameter(this.component, "this$0");
 
         // get overlay container (FrameLayout) declared in the XML
@@ -54,9 +52,9 @@ public final class PlayerAnimationListener implements ControlsVisibilityListener
         if (!Intrinsics.areEqual(findViewById.getTag(), "IN_ANIMATION")) {
             // 0 is View.VISIBLE; the overlay fades in over 450 ms.
             if (i == 0) {
-                // If the overlay is in the middle of animation, schedule a task after 2000 ms.
+                // If the overlay is in the middle of animation, end that state after 2000 ms.
                 if (Intrinsics.areEqual(findViewById.getTag(), "IN_ANIMATION")) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(28, this.component), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> findViewById.setTag(null), 2000);
                 }
                 findViewById.animate().alpha(1.0f).setDuration(450).start();
             } else {
@@ -66,8 +64,8 @@ public final class PlayerAnimationListener implements ControlsVisibilityListener
                 // finishes.
                 findViewById.setTag("IN_ANIMATION");
                 final PlayerView playerView = this.component.playerView;
-                playerView.g(playerView.f());
-                findViewById.animate().alpha(0.0f).setDuration(450).withEndAction(new ActionRunnable(this.component, 1, findViewById)).start();
+                playerView.showController();
+                findViewById.animate().alpha(0.0f).setDuration(450).withEndAction(() -> findViewById.setTag(null)).start();
             }
         }
     }

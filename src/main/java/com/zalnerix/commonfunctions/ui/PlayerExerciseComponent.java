@@ -9,55 +9,33 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.ui.platform.W0_2;
-import androidx.fragment.app.f_2;
-
-import cache.CachedSourceFactory;
-import cache.MediaCache;
-import cache.NoEvictionPolicy;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicks.ViewClickDispatcher;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.zalnerix.commonfunctions.R;
 
-import datasource.FileSourceFactory;
-import datasource.HttpSourceFactory;
-import datasource.LoadErrorPolicy;
-
-import diskcache.DiskCacheModes;
-
-import drm.DrmSessionHandler;
-import drm.DrmSessionHandlers;
-
-import extractors.MediaExtractorsFactory;
-
-import intrinsics.Intrinsics;
-
-import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.listeners.PlayerAnimationListener;
 import app.ui.listeners.PlayerStateListener;
-
-import mediaitem.MediaItemBuilder;
-
-import mediasource.ProgressiveSource;
-
-import player.ExoPlayerImpl;
-import player.LocalTrackUpdated;
-import player.PlaybackConfig;
-import player.PlayerBuilder;
-
-import playercache.CacheHolder;
-
-import playerdb.PlayerDatabaseProvider;
-
-import text.StringUtils;
-
-import units.Unit;
-
-import viewutils.ComposerUpdater;
 
 /**
  * Shows an exercise as a thumbnail that opens either a link or a cached progressive video, with a
@@ -65,7 +43,9 @@ import viewutils.ComposerUpdater;
  */
 public final class PlayerExerciseComponent extends FrameLayout {
     public static final int $stable = 0;
-    public final ExoPlayerImpl binding;
+    /** The media cache that every player shares. */
+    private static SimpleCache cache;
+    public final ExoPlayer binding;
     public final PlayerView playerView;
     public final FrameLayout thumbnailContainer;
     public final AppCompatImageView thumbnailImage;
@@ -74,35 +54,31 @@ public final class PlayerExerciseComponent extends FrameLayout {
 
     public PlayerExerciseComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.X(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any views inflated by the framework are removed first, so this view only ever holds the
         // single player layout.
         removeAllViews();
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.view_player_exercise, null, false);
         int i = R.id.player_view;
-        PlayerView playerView = (PlayerView) ComposerUpdater.findChildViewById(R.id.player_view, viewInflate);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(viewInflate, R.id.player_view);
         if (playerView != null) {
             // i tracks the id currently being looked up, so the exception below can name the first
             // required child that is missing.
             i = R.id.thumbnail_container;
-            FrameLayout frameLayout = (FrameLayout) ComposerUpdater.findChildViewById(R.id.thumbnail_container, viewInflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.thumbnail_container);
             if (frameLayout != null) {
                 i = R.id.thumbnail_image;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ComposerUpdater.findChildViewById(R.id.thumbnail_image, viewInflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.thumbnail_image);
                 if (appCompatImageView != null) {
                     i = R.id.placeholder_image;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposerUpdater.findChildViewById(R.id.placeholder_image, viewInflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.placeholder_image);
                     if (appCompatImageView2 != null) {
                         i = R.id.web_view;
-                        WebView webView = (WebView) ComposerUpdater.findChildViewById(R.id.web_view, viewInflate);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, R.id.web_view);
                         if (webView != null) {
                             FrameLayout frameLayout2 = (FrameLayout) viewInflate;
-                            PlayerBuilder playerBuilder = new PlayerBuilder(context);
-                            // The builder can be built only once. Reusing it would fail this state
-                            // check.
-                            ComposerUpdater.checkState(!playerBuilder.built);
-                            playerBuilder.built = true;
-                            ExoPlayerImpl exoPlayerImpl = new ExoPlayerImpl(playerBuilder);
+                            // The builder can be built only once.
+                            ExoPlayer exoPlayerImpl = new ExoPlayer.Builder(context).build();
                             this.binding = exoPlayerImpl;
                             this.playerView = playerView;
                             this.thumbnailContainer = frameLayout;
@@ -125,55 +101,47 @@ public final class PlayerExerciseComponent extends FrameLayout {
         // is never attached.
         if (str != null) {
             this.thumbnailContainer.setOnClickListener(new ViewClickDispatcher(this, 8, str));
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             if (str2 != null) {
                 final PlayerView playerView = this.playerView;
-                final ExoPlayerImpl player = this.binding;
+                final ExoPlayer player = this.binding;
                 playerView.setPlayer(player);
                 // The player is set to play-when-ready and seeks to position 0 of the current
                 // window, so a prepared source starts from the beginning.
-                player.p(true);
-                player.e(player.x(), 0L);
-                player.h(new PlayerStateListener(this));
+                player.setPlayWhenReady(true);
+                player.seekTo(player.getCurrentMediaItemIndex(), 0L);
+                player.addListener(new PlayerStateListener(this));
                 playerView.setControllerVisibilityListener(new PlayerAnimationListener(this));
-                CachedSourceFactory cachedSourceFactory = new CachedSourceFactory();
-                cachedSourceFactory.cacheReadFactory = new FileSourceFactory();
+                CacheDataSource.Factory cachedSourceFactory = new CacheDataSource.Factory();
+                cachedSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
                 Context context = getContext();
-                Intrinsics.W(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The media cache is created lazily and shared across all instances. It has no
                 // eviction, so cached videos stay in the app cache directory.
-                if (CacheHolder.cache == null) {
-                    CacheHolder.cache = new MediaCache(context.getCacheDir(), new NoEvictionPolicy(), new PlayerDatabaseProvider(context.getApplicationContext(), "exoplayer_internal.db", null, 1));
+                if (cache == null) {
+                    cache = new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(context.getApplicationContext()));
                 }
-                MediaCache mediaCache = CacheHolder.cache;
-                Intrinsics.U(mediaCache);
-                cachedSourceFactory.cache = mediaCache;
-                HttpSourceFactory httpSourceFactory = new HttpSourceFactory();
+                SimpleCache mediaCache = cache;
+                Intrinsics.checkNotNull(mediaCache);
+                cachedSourceFactory.setCache(mediaCache);
+                DefaultHttpDataSource.Factory httpSourceFactory = new DefaultHttpDataSource.Factory();
                 // Network reads send the fixed user agent "android". Cached data is read through
                 // the file source factory.
-                httpSourceFactory.userAgent = "android";
-                cachedSourceFactory.upstreamFactory = httpSourceFactory;
-                W0_2 extractorsFactory = new W0_2(14, new MediaExtractorsFactory());
-                new f_2(6);
-                LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy(0);
-                MediaItemBuilder mediaItemBuilder = new MediaItemBuilder(1);
-                mediaItemBuilder.uri = Uri.parse(str2);
-                LocalTrackUpdated mediaItem = mediaItemBuilder.build();
-                mediaItem.playbackConfig.getClass();
-                PlaybackConfig playbackConfig = mediaItem.playbackConfig;
-                Object tag = playbackConfig.tag;
-                playbackConfig.getClass();
-                mediaItem.playbackConfig.getClass();
-                DrmSessionHandler drmSessionHandler = DrmSessionHandlers.UNSUPPORTED;
-                // The last argument is the load-check interval in bytes: 1048576 is 1 MiB. DRM is
+                httpSourceFactory.setUserAgent("android");
+                cachedSourceFactory.setUpstreamDataSourceFactory(httpSourceFactory);
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(str2)).build();
+                // The last setting is the load-check interval in bytes: 1048576 is 1 MiB. DRM is
                 // unsupported, so protected streams cannot play.
-                final ProgressiveSource mediaSource = new ProgressiveSource(mediaItem, cachedSourceFactory, extractorsFactory, drmSessionHandler, loadErrorPolicy, 1048576);
+                final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cachedSourceFactory, new DefaultExtractorsFactory())
+                        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
                 // The source is only handed to the click handler here; playback waits until the
                 // thumbnail is tapped.
                 this.thumbnailContainer.setOnClickListener(new ViewClickDispatcher(this, 9, mediaSource));
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
             // With neither a link nor a video, both the placeholder and the player are hidden.
             if (unit == null) {
@@ -187,24 +155,21 @@ public final class PlayerExerciseComponent extends FrameLayout {
         AppCompatImageView appCompatImageView = this.thumbnailImage;
         // A blank or null string counts as missing. If both are missing, a bundled drawable is
         // shown; otherwise str loads with str2 as the thumbnail request.
-        if ((str == null || StringUtils.E1(str)) && (str2 == null || StringUtils.E1(str2))) {
-            Intrinsics.X(appCompatImageView, "view");
-            com.bumptech.glide.b_2.d(appCompatImageView).m(2131231283).w(appCompatImageView);
+        if ((str == null || StringsKt.isBlank(str)) && (str2 == null || StringsKt.isBlank(str2))) {
+            Intrinsics.checkNotNullParameter(appCompatImageView, "view");
+            Glide.with(appCompatImageView).load(2131231283).into(appCompatImageView);
         } else {
-            Intrinsics.X(appCompatImageView, "view");
-            k_2 thumbnailRequest = (k_2) com.bumptech.glide.b_2.d(appCompatImageView).n(str).u(com.bumptech.glide.b_2.d(appCompatImageView).n(str2)).d(DiskCacheModes.DEFAULT);
-            thumbnailRequest.w(appCompatImageView);
+            Intrinsics.checkNotNullParameter(appCompatImageView, "view");
+            RequestBuilder thumbnailRequest = Glide.with(appCompatImageView).load(str).thumbnail(Glide.with(appCompatImageView).load(str2)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            thumbnailRequest.into(appCompatImageView);
         }
     }
 
     public final void releasePlayer() {
-        ExoPlayerImpl exoPlayerImpl = this.binding;
-        // Pausing, abandoning audio focus and clearing the output surface, in that order, stop
-        // playback without releasing the player itself.
-        exoPlayerImpl.a0();
-        boolean playWhenReady = exoPlayerImpl.f();
-        exoPlayerImpl.i.e(1, playWhenReady);
-        exoPlayerImpl.d.d0(null);
-        exoPlayerImpl.z = Collections.emptyList();
+        ExoPlayer exoPlayerImpl = this.binding;
+        // Stopping abandons audio focus and clearing the output surface ends the picture, without
+        // releasing the player itself.
+        exoPlayerImpl.stop();
+        exoPlayerImpl.clearVideoSurface();
     }
 }
