@@ -12,9 +12,12 @@ import navigation.HealthTestNavigator
 /**
  * The rows of a health test's results: its chart, the kinds of result to pick from ([Choice]) and
  * one line of text a result. A picked kind goes to [navigator] when it is a [HealthTestNavigator] or a [StrengthTestNavigator].
+ * Given [rows], it shows the rows that it gives at each refresh, as a screen's state has them.
  */
-class HealthTestAdapter(val navigator: Any) : RecyclerView.Adapter<HealthTestAdapter.Row>() {
+class HealthTestAdapter @JvmOverloads constructor(val navigator: Any, private val rows: (() -> List<Any>)? = null) :
+    RecyclerView.Adapter<HealthTestAdapter.Row>() {
     var items: List<Any> = emptyList()
+        get() = rows?.invoke() ?: field
 
     /** A kind of result the member can pick, shown by its [label]. */
     data class Choice(val key: Any, val label: String) {

@@ -1,5 +1,6 @@
 package app.healthtest2;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
@@ -17,6 +18,8 @@ public final class BloodPressureTestViewModel extends ViewModel
 	public final HealthTestRepository healthTestRepository;
 	public final SettingsRepository settingsRepository;
 	public final SingleLiveEvent errorHandler;
+	/** The loaded test's rows, as its screen lists them (goToData). */
+	public final MutableLiveData<java.util.List<Object>> results = new MutableLiveData<>();
 
 	public BloodPressureTestViewModel(LoginRepository loginRepository,
 			SettingsRepository settingsRepository, HealthTestRepository healthTestRepository)

@@ -1,5 +1,6 @@
 package app.healthtest2;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
@@ -12,6 +13,8 @@ public final class CooperTestViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final HealthTestRepository healthTestRepository;
     public final SingleLiveEvent uiState;
+    /** The loaded test's rows, as its screen lists them (goToData). */
+    public final MutableLiveData<java.util.List<Object>> results = new MutableLiveData<>();
 
     static {
         int stability = SingleLiveEvent.COMPANION;

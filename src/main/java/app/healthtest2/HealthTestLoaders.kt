@@ -23,6 +23,12 @@ import app.preferences.ConfigStore
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import viewmodels.HealthTestUiState
 import viewmodels.MeasurementsUiState
+import viewmodels.NutritionalAnalysisViewModel
+import viewmodels.ParQViewModel
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
 
 /** Runs one of the chart builders (a coroutine block) off the main thread. */
 @Suppress("UNCHECKED_CAST")
@@ -73,12 +79,59 @@ fun BloodPressureViewModel.loadRockportTest(context: Context) {
     viewModelScope.launch { LoadRockportTestCoroutine(context, this) }
 }
 
-/** Hands on a load's outcome: [onDone] runs once it has been handled. */
-fun CooperTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
+/**
+ * Shows a load's outcome on the test's screen: a loaded test ([isTest]) puts its [rows] in [results], which the screen
+ * lists until the member goes back; a failed one shows its [message], and [onDone] takes the member back at once.
+ */
+private fun showOutcome(results: MutableLiveData<List<Any>>, context: Context, message: String?, isTest: Boolean, onDone: () -> Unit, rows: () -> List<Any>) {
+    if (isTest) {
+        results.value = rows()
+    } else {
+        if (message != null) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        onDone()
+    }
+}
 
-fun BloodPressureTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
+/** The Cooper tests: their chart, then the distance of each, in miles where the member's units are not metric (as the chart). */
+fun CooperTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) =
+    showOutcome(results, healthTestRepository.context, message, isTest, onDone) {
+        val data = (uiState.value as ErrorData).data as CooperTestCompleteData
+        listOf<Any>(data.lineChartData) + data.cooperTestData.tests.map {
+            val distance = if (usesMeters()) NumberFormatter.formatDecimals(it.meters / 1000 * 0.621371, 2) else NumberFormatter.formatDecimals(it.meters, 0)
+            row(healthTestRepository.context, it.date, "$distance $metersUnit")
+        }
+    }
 
-fun BloodPressureViewModel2.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) = onDone()
+/** The VO2max tests: their chart, then the result of each. */
+fun BloodPressureTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) =
+    showOutcome(results, healthTestRepository.context, message, isTest, onDone) {
+        val data = (errorHandler.value as ErrorData).data as V02TestCompleteData
+        listOf<Any>(data.lineChartData) + data.vO2TestData.map { row(healthTestRepository.context, it.date, "${NumberFormatter.formatDecimals(it.vo2, 1)} ml/kg/min") }
+    }
+
+/** The blood-pressure readings: their chart, then the pressures and heart rate of each. */
+fun BloodPressureViewModel2.goToData(message: String?, isTest: Boolean, onDone: () -> Unit) =
+    showOutcome(results, healthTestRepository.context, message, isTest, onDone) {
+        val data = (uiState.value as ErrorData).data as BloodPressureTestCompleteData
+        listOf<Any>(data.lineChartData) + data.info.values.map {
+            row(healthTestRepository.context, it.date, "${NumberFormatter.format(it.systoticPressure.toDouble(), 0)}/${NumberFormatter.format(it.diastoticPressure.toDouble(), 0)} mmHg, ${NumberFormatter.format(it.fcr.toDouble(), 0)} bpm")
+        }
+    }
+
+/** The rows of the PAR-Q screen: each question with the member's answer, once loaded. */
+fun ParQViewModel.rows(): List<Any> = (uiState.value as PARQ11TestData?)?.questions?.map { question ->
+    val answer = question.answer?.let { healthTestRepository.context.getString(if (it) R.string.poll_option_yes else R.string.poll_option_no) }
+    listOfNotNull(question.question, answer).joinToString(" ")
+} ?: emptyList()
+
+/** The rows of the Rockport screen: the chart, then the VO2max of each walk, once loaded. */
+fun BloodPressureViewModel.rows(): List<Any> = (errorHandler.value as RockportTestCompleteData?)?.let { data ->
+    listOf<Any>(data.lineChartData) + data.rockportTestData.tests.map { row(healthTestRepository.context, it.date, "${NumberFormatter.formatDecimals(it.vo2max, 1)} ml/kg/min") }
+} ?: emptyList()
+
+/** The rows of the nutritional analysis screen: each of the member's reports, once loaded. */
+fun NutritionalAnalysisViewModel.rows(): List<Any> =
+    (uiState.value as DownloadTestData?)?.map { row(healthTestRepository.context, it.date, it.name) } ?: emptyList()
 
 /** A result's row: its date as the member reads it, then its value. */
 private fun row(context: Context, date: String, value: String) = "${app.common.DateFormatter.formatDate(context, date)}: $value"

@@ -103,8 +103,9 @@ public final class CallStateObserver implements Observer<Object> {
             }
             case 21:
             case 22: {
-                // The strength test (21) shows the picked exercise's tests; the follow-up (22) the
-                // rows it was given. Nothing loaded offers to retry.
+                // The strength test (21) shows the picked exercise's tests; the follow-up and the
+                // Cooper, VO2max and blood-pressure tests (22) the rows they were given. Nothing
+                // loaded offers to retry.
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 View root = fragment.requireView();
                 root.findViewById(com.zalnerix.healthtest.R.id.healthTestProgressBar).setVisibility(View.GONE);

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,21 +13,7 @@ import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import adapters.HealthTestAdapter
 import chart.WeighingChartData
-import com.zalnerix.common.entities.api.healthtest.DownloadTestData
-import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
-import app.healthtest2.BloodPressureLoader
-import app.healthtest2.BloodPressureViewModel2
-import app.healthtest2.CooperLoader
-import app.healthtest2.CooperTestCompleteData
-import app.healthtest2.CooperTestViewModel
-import app.healthtest2.BloodPressureTestViewModel
-import app.healthtest2.vo2Loader
-import org.koin.core.context.GlobalContext
 import app.preferences.ConfigStore
-import app.healthtest2.ErrorData
-import app.healthtest2.RockportTestCompleteData
-import app.healthtest2.V02TestCompleteData
-import app.healthtest2.BloodPressureTestCompleteData
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 import com.google.gson.JsonParser
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
@@ -43,10 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 70, 72, 73, 74, 76 and 79: a logged-in member opens a health test from its section of her profile tab;
- * the test's screen loads the member's results from the backend and builds their chart.
+ * Jobs 68 and 70 to 81: a logged-in member opens a health test from its section of her profile tab;
+ * the test's screen loads the member's results from the backend and shows them, most under their chart.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthTestsTest {
@@ -77,13 +63,6 @@ class HealthTestsTest {
     private fun HealthTestActivity.screen(): Fragment =
         supportFragmentManager.findFragmentById(com.zalnerix.healthtest.R.id.navHealthScreen)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** The view model the screen got from Koin, and the state on which it delivers the test. */
-    private fun Fragment.state(name: String): LiveData<*> {
-        val viewModel = (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value!!
-        return runCatching { viewModel.javaClass.getField(name).get(viewModel) }
-            .getOrElse { viewModel.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(viewModel) } as LiveData<*>
-    }
-
     private fun HealthTestActivity.list(id: Int = com.zalnerix.healthtest.R.id.healthTestRecycler): RecyclerView =
         screen().requireView().findViewById<RecyclerView>(id)!!
 
@@ -102,19 +81,14 @@ class HealthTestsTest {
         (if (child == null) row else (row as ViewGroup).getChildAt(child)).performClick()
     }
 
-    private fun loaded(state: LiveData<*>): Any? {
-        waitUntil { state.value != null }
-        return state.value
+    /** The test's screen once its result list shows [text]; the screen stays on the test. */
+    private fun HealthTestActivity.shows(text: String, destination: Int): HealthTestActivity {
+        waitUntil { list().texts().any { it.endsWith(text) } }
+        assertEquals(destination, navController.currentDestination?.id)
+        return this
     }
 
-    /** The screen delivers its test and then goes back to the start; a second load shows what it delivered. */
-    private fun delivered(type: ProfileTabCustomizationType, destination: Int, session: String? = null, load: (HealthTestActivity) -> LiveData<*>): Any? {
-        val activity = open(type, session = session)
-        waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
-        return loaded(load(activity))
-    }
-
-    /** Job 70: the profile tab's active health test opens the hub; back from the test, its start page lists the member's downloadable results under their summary. */
+    /** Job 70: the profile tab's active health test opens the hub; back from the test's results, its start page lists the member's downloadable results under their summary. */
     @Config(qualifiers = "w400dp-h1600dp")
     @Test fun theProfileTabOpensTheHubWhoseStartPageListsTheResults() {
         val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
@@ -127,41 +101,38 @@ class HealthTestsTest {
         home.tap("Cooper test")
         val activity = Robolectric.buildActivity(HealthTestActivity::class.java, home.nextStarted()).setup().get()
         assertEquals("Cooper test", activity.testTitle())
+        activity.shows("2400 m", com.zalnerix.healthtest.R.id.cooperTestFragment).onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
         assertEquals(listOf("Health tests summary 2024  2024-05-30", "Body composition report  2024-05-02"), activity.rows { it.isNotEmpty() })
     }
 
-    @Test fun theCooperTestShowsTheMembersRunsWithTheirChartAndGoesBack() {
-        val result = delivered(ProfileTabCustomizationType.COOPER_TEST, com.zalnerix.healthtest.R.id.cooperTestFragment) {
-            GlobalContext.get().get<CooperTestViewModel>().apply { CooperLoader(it) }.uiState
-        } as ErrorData
-        assertFalse(result.error)
-        val data = result.data as CooperTestCompleteData
-        assertEquals(listOf(2650.0, 2400.0), data.cooperTestData.tests.map { it.meters })
+    /** Job 72: the Cooper test shows the member's runs, newest first, under their chart. */
+    @Test fun theCooperTestShowsTheMembersRunsUnderTheirChart() {
+        val activity = open(ProfileTabCustomizationType.COOPER_TEST).shows("2400 m", com.zalnerix.healthtest.R.id.cooperTestFragment)
+        assertEquals(listOf("2650 m", "2400 m"), activity.list().texts().map { it.substringAfter(": ") })
         // The chart runs oldest first, in metres.
-        assertEquals(listOf(2400f, 2650f), data.lineChartData.series[0].points.map { it.y })
+        assertEquals(listOf(2400f, 2650f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
+    /** Job 73. */
     @Test fun theRockportTestShowsTheVo2maxOfEachWalk() {
         val activity = open(ProfileTabCustomizationType.ROCKPORT_TEST, "My walk")
         assertEquals("My walk", activity.navController.currentBackStackEntry?.arguments?.getString("title"))
-        val data = loaded(activity.screen().state("errorHandler")) as RockportTestCompleteData
-        assertEquals(listOf(44.1), data.rockportTestData.tests.map { it.vo2max })
-        assertEquals(listOf(44.1f), data.lineChartData.series[0].points.map { it.y })
+        activity.shows("44.1 ml/kg/min", com.zalnerix.healthtest.R.id.rockportTestFragment)
+        assertEquals(listOf(44.1f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
-    @Test fun theVo2TestChartsItsResults() {
-        val vo2 = delivered(ProfileTabCustomizationType.VO2_MAX_TEST, com.zalnerix.healthtest.R.id.vo2TestFragment) {
-            GlobalContext.get().get<BloodPressureTestViewModel>().apply { vo2Loader(it) }.errorHandler
-        } as ErrorData
-        assertEquals(listOf(41f, 45.2f), (vo2.data as V02TestCompleteData).lineChartData.series[0].points.map { it.y })
+    /** Job 74. */
+    @Test fun theVo2TestShowsItsResultsUnderTheirChart() {
+        val activity = open(ProfileTabCustomizationType.VO2_MAX_TEST).shows("41.0 ml/kg/min", com.zalnerix.healthtest.R.id.vo2TestFragment)
+        assertEquals(listOf("45.2 ml/kg/min", "41.0 ml/kg/min"), activity.list().texts().map { it.substringAfter(": ") })
+        assertEquals(listOf(41f, 45.2f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
-    @Test fun theBloodPressureTestChartsPressuresAndHeartRate() {
-        val pressure = delivered(ProfileTabCustomizationType.BLOOD_PRESSURE, com.zalnerix.healthtest.R.id.bloodPressureTestFragment) {
-            GlobalContext.get().get<BloodPressureViewModel2>().apply { BloodPressureLoader(it) }.uiState
-        } as ErrorData
-        val chart = (pressure.data as BloodPressureTestCompleteData).lineChartData
+    /** Job 76: each reading's pressures and heart rate, under the chart of the three. */
+    @Test fun theBloodPressureTestShowsPressuresAndHeartRate() {
+        val activity = open(ProfileTabCustomizationType.BLOOD_PRESSURE).shows("121/79 mmHg, 64 bpm", com.zalnerix.healthtest.R.id.bloodPressureTestFragment)
+        val chart = activity.rows()[0] as WeighingChartData
         assertEquals(listOf(listOf(132f, 121f), listOf(86f, 79f), listOf(70f, 64f)), chart.series.map { s -> s.points.map { it.y } })
     }
 
@@ -184,14 +155,16 @@ class HealthTestsTest {
         assertTrue(rows[1].toString().endsWith("45.2 ml/kg/min"))
     }
 
+    /** Job 71: each question with the member's answer; one she has not answered stands alone. */
     @Test fun theParQShowsTheMembersAnswers() {
-        val parq = loaded(open(ProfileTabCustomizationType.PAR_Q).screen().state("uiState")) as PARQ11TestData
-        assertEquals(listOf(false, false, null), parq.questions.map { it.answer })
+        val activity = open(ProfileTabCustomizationType.PAR_Q).shows("Do you feel pain in your chest during physical activity? No", com.zalnerix.healthtest.R.id.parQFragment)
+        assertEquals(listOf("Has a doctor said that you have a heart condition? No", "Do you feel pain in your chest during physical activity? No",
+            "Do you lose your balance because of dizziness?"), activity.list().texts())
     }
 
-    @Test fun theNutritionalAnalysisListsTheMembersFiles() {
-        val files = loaded(open(ProfileTabCustomizationType.NUTRITION_ANALYSIS).screen().state("uiState")) as DownloadTestData
-        assertEquals(listOf("files/na-2.pdf"), files.map { it.file })
+    /** Job 80. */
+    @Test fun theNutritionalAnalysisListsTheMembersReports() {
+        open(ProfileTabCustomizationType.NUTRITION_ANALYSIS).shows("Nutritional analysis, spring", com.zalnerix.healthtest.R.id.nutritionalAnalysisFragment)
     }
 
     @Test fun theStrengthTestShowsOneExerciseAtATime() {
@@ -268,12 +241,11 @@ class HealthTestsTest {
         assertEquals(View.GONE, intro.root.visibility)
     }
 
+    /** A test that could not be loaded reports the server's refusal and goes back to the start page. */
     @Test fun anEndedSessionReportsTheServersRefusal() {
-        val result = delivered(ProfileTabCustomizationType.COOPER_TEST, com.zalnerix.healthtest.R.id.cooperTestFragment, "ended-session") {
-            GlobalContext.get().get<CooperTestViewModel>().apply { CooperLoader(it) }.uiState
-        } as ErrorData
-        assertTrue(result.error)
-        assertTrue(result.message!!.contains("401"))
+        val activity = open(ProfileTabCustomizationType.COOPER_TEST, session = "ended-session")
+        waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("401"))
     }
 
     @Test fun aSignOffClosesTheTest() {

@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.healthtest2.ErrorData
 import app.healthtest2.BloodPressureTestViewModel as VO2TestViewModel
 import app.healthtest2.goToData
+import app.chat.ui.CallStateObserver
 import app.healthtest2.vo2Loader
 
 /**
@@ -76,6 +77,7 @@ class VO2TestFragment : Fragment(), TracingNavigator {
         }
         // Registered before the load starts so a result posted by vo2Loader is not missed.
         viewModel.errorHandler.observe(viewLifecycleOwner, observer)
+        viewModel.results.observe(viewLifecycleOwner, CallStateObserver(22, this))
         viewModel.vo2Loader(context = requireContext())
     }
 
@@ -85,8 +87,8 @@ class VO2TestFragment : Fragment(), TracingNavigator {
     private val observer = Observer<ErrorData> { data ->
         when {
             data.error -> {
-                // On error the message is passed on and isTest is false; both branches still end
-                // at home.
+                // On error the message is passed on and isTest is false; that branch ends at home,
+                // a loaded test stays on its results.
                 viewModel.goToData(message = data.message, isTest = false) {
                     navigateToHome()
                 }

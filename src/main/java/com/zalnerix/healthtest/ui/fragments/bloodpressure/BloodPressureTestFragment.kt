@@ -20,6 +20,7 @@ import app.healthtest2.BloodPressureViewModel2
 import app.healthtest2.ErrorData
 import app.healthtest2.BloodPressureLoader
 import app.healthtest2.goToData
+import app.chat.ui.CallStateObserver
 
 /**
  * Blood pressure test screen; the view model loads the data and its error handler decides how
@@ -77,6 +78,7 @@ class BloodPressureTestFragment : Fragment(), TracingNavigator {
         // Observation starts before BloodPressureLoader so an immediate result still reaches the
         // observer.
         viewModel.uiState.observe(viewLifecycleOwner, observer)
+        viewModel.results.observe(viewLifecycleOwner, CallStateObserver(22, this))
         viewModel.BloodPressureLoader(context = requireContext())
     }
 

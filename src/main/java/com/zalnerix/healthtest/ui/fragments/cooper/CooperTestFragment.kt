@@ -20,6 +20,7 @@ import app.healthtest2.CooperTestViewModel
 import app.healthtest2.ErrorData
 import app.healthtest2.CooperLoader
 import app.healthtest2.goToData
+import app.chat.ui.CallStateObserver
 
 /**
  * Cooper test screen; it starts the load in onViewCreated and sends the user home once goToData
@@ -76,6 +77,7 @@ class CooperTestFragment : Fragment(), TracingNavigator {
         }
         // Registered ahead of CooperLoader so a result delivered right away is still observed.
         viewModel.uiState.observe(viewLifecycleOwner, observer)
+        viewModel.results.observe(viewLifecycleOwner, CallStateObserver(22, this))
         viewModel.CooperLoader(context = requireContext())
     }
 
@@ -85,8 +87,8 @@ class CooperTestFragment : Fragment(), TracingNavigator {
     private val observer = Observer<ErrorData> { data ->
         when {
             data.error -> {
-                // The error path forwards the message and marks isTest false; both paths finish at
-                // home.
+                // The error path forwards the message and marks isTest false; it finishes at home,
+                // a loaded test stays on its results.
                 viewModel.goToData(message = data.message, isTest = false) {
                     navigateToHome()
                 }

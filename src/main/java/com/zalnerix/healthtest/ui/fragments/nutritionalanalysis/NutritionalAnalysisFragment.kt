@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.nutritionalanalysis
 
+import adapters.HealthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.zalnerix.healthtest.R
 import listeners.HealthTestNavigationListener
 import nutritionalargs.NutritionalAnalysisFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.healthtest2.rows
 import viewmodels.NutritionalAnalysisViewModel
 
 /**
@@ -75,6 +77,7 @@ class NutritionalAnalysisFragment : Fragment(), HealthTestNavigationListener {
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = HealthTestAdapter(this) { viewModel.rows() }
         viewModel.uiState.observe(viewLifecycleOwner, stateObserver)
         viewModel.loadNutritionalAnalysis()
     }

@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.parq
 
+import adapters.HealthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import listeners.HealthTestNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.healthtest2.rows
 import parqargs.ParQFragmentArgs
 import viewmodels.ParQViewModel
 
@@ -72,6 +74,7 @@ class ParQFragment : Fragment(), HealthTestNavigationListener {
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = HealthTestAdapter(this) { viewModel.rows() }
         // Observing is registered before loading, so the first published state refreshes the list.
         viewModel.uiState.observe(viewLifecycleOwner, stateObserver)
         viewModel.loadParQ()

@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.rockport
 
+import adapters.HealthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import listeners.HealthTestNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.healthtest2.rows
 import rockportargs.RockportTestFragmentArgs
 import app.healthtest2.BloodPressureViewModel as RockportTestViewModel
 import app.healthtest2.loadRockportTest
@@ -72,6 +74,7 @@ class RockportTestFragment : Fragment(), HealthTestNavigationListener {
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = HealthTestAdapter(this) { viewModel.rows() }
         viewModel.errorHandler.observe(viewLifecycleOwner, stateObserver)
         // requireContext throws when the fragment is detached. It is attached here because the
         // view exists.
