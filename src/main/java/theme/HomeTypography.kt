@@ -44,3 +44,19 @@ fun optionTitleTextStyle(): TextStyle = MaterialTheme.typography.titleSmall.copy
 
 @Composable
 fun optionBodyTextStyle(): TextStyle = MaterialTheme.typography.bodySmall
+
+/** A dialog's title. */
+@Composable
+fun dialogTitleStyle(): TextStyle = MaterialTheme.typography.titleLarge
+
+/** The title at the head of a picker dialog. */
+@Composable
+fun headerTitleStyle(): TextStyle = headerTextStyle()
+
+/** A tappable option of a dialog. */
+@Composable
+fun optionTextStyle(): TextStyle = bodyTextStyle()
+
+/** The units and digits of a time picker. */
+@Composable
+fun timeTextStyle(): TextStyle = MaterialTheme.typography.titleMedium

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import exercise.ExerciseSelectionState
+import app.shared.ExerciseSelectionState
 import picker.TimePicker
 import theme.dialogTitleStyle
 import theme.headerTitleStyle
@@ -68,8 +68,10 @@ class DialogContent : Function2<Composer, Int, Unit> {
         this.tint = tint
     }
 
+    override fun invoke(composer: Composer, p1: Int) = (@Composable { content() } as (Composer, Int) -> Unit)(composer, p1)
+
     @Composable
-    override fun invoke(composer: Composer, p1: Int) {
+    private fun content() {
         // Which content is drawn depends on the constructor that was used.
         if (kind == 0) {
             // These casts only succeed because kind was set in the same constructor that filled

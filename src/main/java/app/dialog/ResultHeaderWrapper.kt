@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import screens.ResultDetailsScreens
 
@@ -14,11 +16,11 @@ class ResultHeaderWrapper(
     val onClick: () -> Unit,
     val onButtonClick: () -> Unit,
     val changedFlags: Int
-) : Lambda<Unit>(2), (N.m_2, Int) -> Unit {
-    override fun invoke(composer: N.m_2, changed: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The low bit is set before forwarding; for example, 0 becomes 1. The changed argument
         // received here is not used.
-        val updatedFlags = N.s_2.n(this.changedFlags or 1)
+        val updatedFlags = updateChangedFlags(this.changedFlags or 1)
         ResultDetailsScreens.resultDetails(
             this.highlighted,
             this.title,
