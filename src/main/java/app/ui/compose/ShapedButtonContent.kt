@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.buttons.LabelButton
 import app.ui.components.ColoredActionButton
@@ -63,7 +64,7 @@ class ShapedButtonContent private constructor(
     fun render(composer: Composer, changed: Int) {
         // Sets bit 0 of the captured changed flags before passing them on; the changed argument to
         // render is not used.
-        val flags = N.s_2.n(changedFlags or 1)
+        val flags = updateChangedFlags(changedFlags or 1)
         // Every branch receives the same arguments in the same order; only the target composable
         // differs.
         when (variant) {

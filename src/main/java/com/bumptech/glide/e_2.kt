@@ -120,4 +120,20 @@ object e_2 {
             colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = primaryColor, contentColor = secondaryColor),
         ) { Text(text) }
     }
+
+    /**
+     * A button labelled [label], lettered in [color], as compiled callers (app.ui.compose.ShapedButtonContent)
+     * call it, with their composer; a tap runs [onClick] while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun n(changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier, label: String, onClick: () -> Unit, enabled: Boolean) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Button(onClick, modifier, enabled,
+                colors = androidx.compose.material3.ButtonDefaults.buttonColors(contentColor = Color(color.toULong())),
+            ) { Text(label) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
