@@ -32,7 +32,7 @@ fun cloneExercises(
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.clone_loads_title, item.title ?: item.name ?: ""))
         LazyColumn(Modifier.weight(1f, fill = false)) {
-            items(items.filter { it.id != item.id }) { source ->
+            items(items.filter { it != item }) { source ->
                 Column(Modifier.fillMaxWidth().clickable {
                     val series = source.series.map { it.copy(idWorkoutExercise = item.id) }
                     onResult(item.copy(series = ArrayList(series)))

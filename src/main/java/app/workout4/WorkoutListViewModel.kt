@@ -101,6 +101,10 @@ class WorkoutListViewModel(
         } else listOf(item.toWorkoutBlockDetail())
     }.mapIndexed { index, row -> row.copy(order = index) }
 
+    /** Each exercise of the workout, alone or in a superseries, as a row. */
+    fun exerciseRows(): List<WorkoutBlockDetail> = exercises.flatMap { (it as? WorkoutSuperSerieItem)?.exercises ?: listOf(it) }
+        .filterIsInstance<WorkoutExerciseItem>().map { it.toWorkoutBlockDetail() }
+
     /** The exercises picked in the bank, added after the rows. */
     fun applyExerciseListBlock(list: List<WorkoutExerciseItem>): List<WorkoutItem> = exercises + list
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 52: copy the loads of another series, or the series of another exercise, into the one being edited. */
 @RunWith(RobolectricTestRunner::class)
 class CloneSeriesTest {
-    @get:Rule val process = AppProcess()
+    @get:Rule val backend = Backend()
 
     private fun serie(exercise: String, number: Int, reps: Double, kg: Double) = WorkoutSeries(exercise, number, reps,
         WorkoutVolumenType.REPETITIONS, kg, WorkoutIntensityType.KILOGRAMS, 2.0, WorkoutEffortType.REPS_IN_RESERVE)
@@ -69,6 +69,20 @@ class CloneSeriesTest {
         val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "EXERCISE_RESULT", WorkoutExerciseItem::class.java)!!
         assertEquals("e-1", result.id)
         assertEquals(listOf(serie("e-1", 1, 12.0, 40.0), serie("e-1", 2, 10.0, 20.0)), result.series)
+    }
+
+    /** The editor hands the copying the workout's exercises, and takes the exercise with its copied series back. */
+    @Test fun theEditorOffersTheOtherExercisesOfTheWorkout() {
+        val editor = newWorkoutEditor()
+        editor.addFromBank("Squat", "Hip circles")
+        editor.tap("Copy loads")
+        val started = editor.nextStarted()!!
+        val clone = Robolectric.buildActivity(CloneLoadExercisesActivity::class.java, started).setup().get()
+        assertEquals(listOf("Copy the series of an exercise into Squat", "Hip circles", "Cancel"), clone.screenTexts())
+        clone.tap("Hip circles")
+        assertEquals("Squat", IntentCompat.getParcelableExtra(shadowOf(clone).resultIntent, "EXERCISE_RESULT", WorkoutExerciseItem::class.java)!!.name)
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, shadowOf(clone).resultCode, shadowOf(clone).resultIntent)
+        assertEquals(listOf("Squat", "Hip circles"), editor.viewModel.exercises.map { it.name })
     }
 
     @Test fun withoutASelectedExerciseTheScreenCloses() {

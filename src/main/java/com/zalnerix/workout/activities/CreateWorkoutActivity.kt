@@ -59,7 +59,7 @@ class CreateWorkoutActivity : BaseActivity() {
      * start-activity launchers.
      */
     val confirmLauncher =
-        registerForActivityResult(CustomResultContract(), CreateWorkoutResultHandler(this, 5)::onActivityResult)
+        registerForActivityResult(CustomResultContract { viewModel.exerciseRows() }, CreateWorkoutResultHandler(this, 5)::onActivityResult)
     val cancelLauncher =
         registerForActivityResult(ScanContract(), CreateWorkoutResultHandler(this, 6)::onActivityResult)
 
