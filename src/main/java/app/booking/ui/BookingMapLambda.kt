@@ -77,7 +77,7 @@ class BookingMapLambda private constructor(
             updateChangedFlags(changed or 1),
             defaultFlags
         )
-        else -> BookingPlacesMap.BookingPlacesContent(
+        else -> NumberFormatter.BookingPlacesContent(
             modifier,
             startMillis,
             endMillis,
