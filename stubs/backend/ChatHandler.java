@@ -18,8 +18,8 @@ import java.time.Instant;
  * POST /api/v1/chat/conversations ({"idUser"}) opens the member's conversation with that professional, or gives
  * the one they have. /api/v1/chat/rooms/active gives the member's open video room ("videoRooms": user id -> room), 204 without one.
  * POST /api/v1/chat/videocalls/access ({"roomName"}) gives the member the access to the room of their booked video call
- * (the "diary" booking of action 6 whose idActionV2 is roomName); PUT /api/v1/chat/videocalls/{idV2}/cancel
- * ({"action"}) takes that booking off the member's diary.
+ * (the member's booking in "videoCalls", of action 6, whose idActionV2 is roomName); PUT
+ * /api/v1/chat/videocalls/{idV2}/cancel ({"action"}) takes that booking off them.
  */
 final class ChatHandler {
     private final BackendServer server;
@@ -80,7 +80,7 @@ final class ChatHandler {
                     server.error(exchange, 404, 7004, "No such booked video call");
                     return;
                 }
-                state.getAsJsonObject("diary").getAsJsonArray(String.valueOf(user)).remove(booking);
+                state.getAsJsonObject("videoCalls").getAsJsonArray(String.valueOf(user)).remove(booking);
                 server.empty(exchange, 204);
             } else if (path.equals("/api/v1/chat/professionals")) {
                 server.reply(exchange, 200, professionalCategories());
@@ -165,9 +165,9 @@ final class ChatHandler {
         return null;
     }
 
-    /** The booking of [user]'s diary whose [key] is [value] and whose action is [action]; null when there is none. */
+    /** The video call [user] booked whose [key] is [value] and whose action is [action]; null when there is none. */
     private JsonElement bookedVideoCall(int user, String key, String value, int action) {
-        JsonElement bookings = member(state, "diary").get(String.valueOf(user));
+        JsonElement bookings = member(state, "videoCalls").get(String.valueOf(user));
         if (bookings == null) return null;
         for (JsonElement booking : bookings.getAsJsonArray()) {
             JsonObject item = booking.getAsJsonObject();

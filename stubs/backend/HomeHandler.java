@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -12,7 +13,9 @@ import java.util.Map;
 /**
  * What the home shows a member (under /api/v1/home/{userId}/): the resume of the training plan
  * (routine from "training", else a workout the member owns from "workouts", else a program from
- * "programs" that lists the member), the bookings still to come ("diary"), the rewards ("rewards"); and
+ * "programs" that lists the member), the bookings still to come (computed from what the member booked: the
+ * classes and their waiting lists in "booking", the services' slots in "serviceBookings" and the video calls
+ * in "videoCalls"), the rewards ("rewards"); and
  * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
  * request's session may read them.
  */
@@ -43,7 +46,7 @@ final class HomeHandler {
                 String id = String.valueOf(user);
                 switch (parts[5]) {
                     case "resume": resume(exchange, user, parts.length > 6 ? parts[6] : ""); break;
-                    case "diary": diary(exchange, member(state, "diary", id)); break;
+                    case "diary": diary(exchange, bookings(state, user)); break;
                     case "rewards": replyOrMissing(exchange, member(state, "rewards", id)); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + path);
                 }
@@ -104,6 +107,55 @@ final class HomeHandler {
             }
         }
         replyOrMissing(exchange, resume);
+    }
+
+    /** What [user] booked, each as the diary gives it: its ids, name, start, duration, trainer, room and action. */
+    private static JsonArray bookings(JsonObject state, int user) {
+        JsonArray diary = new JsonArray();
+        JsonObject booking = state.getAsJsonObject("booking");
+        // classes booked (action 1) or waited for (action 2), kept as "schedule id|date"
+        for (String list : new String[]{"bookings", "waitingLists"}) {
+            for (Map.Entry<String, JsonElement> occurrence : booking.getAsJsonObject(list).entrySet()) {
+                if (!occurrence.getValue().getAsJsonArray().contains(new JsonPrimitive(user))) continue;
+                String[] key = occurrence.getKey().split("\\|");
+                for (JsonElement element : booking.getAsJsonArray("schedules")) {
+                    JsonObject schedule = element.getAsJsonObject();
+                    if (!schedule.get("id").getAsString().equals(key[0])) continue;
+                    JsonObject staff = schedule.getAsJsonObject("staff");
+                    diary.add(item(occurrence.getKey(), key[0], booking.getAsJsonObject("activities").getAsJsonObject(schedule.get("idActivity").getAsString()).get("name"),
+                        key[1], schedule.get("timeStart").getAsString(), schedule.get("timeEnd").getAsString(),
+                        staff.get("name").getAsString() + " " + staff.get("lastName").getAsString(), schedule.get("room"), list.equals("bookings") ? 1 : 2));
+                }
+            }
+        }
+        // services' slots (action 3), whose time slot reads "yyyy-MM-dd HH:mm - HH:mm"
+        for (JsonElement category : state.getAsJsonObject("services").getAsJsonArray("categories"))
+            for (JsonElement service : category.getAsJsonObject().getAsJsonArray("services"))
+                for (JsonElement element : service.getAsJsonObject().getAsJsonArray("slots")) {
+                    JsonObject slot = element.getAsJsonObject();
+                    JsonElement members = state.getAsJsonObject("serviceBookings").get(slot.get("id").getAsString());
+                    if (members == null || !members.getAsJsonArray().contains(new JsonPrimitive(user))) continue;
+                    String[] time = slot.get("timeSlot").getAsString().split(" ");
+                    diary.add(item(slot.get("id").getAsString(), service.getAsJsonObject().get("id").getAsString(), service.getAsJsonObject().get("name"),
+                        time[0], time[1], time[3], slot.get("staffName").getAsString(), slot.get("room"), 3));
+                }
+        // video calls (action 6), kept as the diary gives them
+        JsonElement calls = member(state, "videoCalls", String.valueOf(user));
+        if (calls != null) diary.addAll(calls.getAsJsonArray());
+        return diary;
+    }
+
+    private static JsonObject item(String idV2, String idActionV2, JsonElement name, String day, String start, String end, String staff, JsonElement room, int action) {
+        JsonObject item = new JsonObject();
+        item.addProperty("idV2", idV2);
+        item.addProperty("idActionV2", idActionV2);
+        item.add("name", name);
+        item.addProperty("date", day + "T" + start + ":00");
+        item.addProperty("duration", java.time.Duration.between(java.time.LocalTime.parse(start), java.time.LocalTime.parse(end)).toMinutes());
+        item.addProperty("staff", staff);
+        if (room != null) item.add("room", room);
+        item.addProperty("action", action);
+        return item;
     }
 
     /** The member's bookings that have not started yet, the soonest first. */

@@ -15,16 +15,16 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.home.DiaryActivityData
 import theme.sectionTitleStyle
 
-/** The member's next bookings: each with its name, day and time in the center's zone, and room. */
+/** The member's next bookings: each with its name, day and time in the center's zone, and room; a tap on one hands it on alone. */
 @Composable
 fun DiaryActivityCardContent(
     data: DiaryActivityData,
     timeZone: TimeZoneData,
     accentColorLong: Long,
     onNavigateToSchedule: (DiaryActivityData) -> Unit,
-) = Card(Modifier.padding(horizontal = 16.dp).width(320.dp).clickable { onNavigateToSchedule(data) }) {
-    Column(Modifier.padding(16.dp)) {
-        for (item in data) {
+) = Card(Modifier.padding(horizontal = 16.dp).width(320.dp)) {
+    for (item in data) {
+        Column(Modifier.clickable { onNavigateToSchedule(DiaryActivityData().apply { add(item) }) }.padding(16.dp)) {
             Text(item.name, style = sectionTitleStyle())
             val date = runCatching { DateFormatter.format(DateFormatter.parse(item.date), "dd/MM HH:mm", timeZone.timeZoneByIana) }
             Text(date.getOrDefault(item.date), color = Color(accentColorLong.toULong()))

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite
@@ -35,10 +36,14 @@ class BookingTest {
 
     private val today = LocalDate.now()
 
-    /** Today's timetable, as the home opens it, open at the class [time] of the member with the stored session. */
-    private fun openClass(time: String): BookingActivity {
+    /** Today's (or, with [tomorrow], the next day's) timetable, as the home opens it, open at the class [time] of the member with the stored session. */
+    private fun openClass(time: String, tomorrow: Boolean = false): BookingActivity {
         controller = timetableOfToday(backend)
         val activity = controller.get()
+        if (tomorrow) {
+            waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
+            activity.tap(">")
+        }
         waitUntil { activity.screenTexts().any { it.startsWith(time) } }
         activity.tap(activity.screenTexts().first { it.startsWith(time) })
         // the class is read again from the server before it opens
@@ -58,6 +63,16 @@ class BookingTest {
         activity.tap("Book")
         waitUntil { "You are booked" in activity.screenTexts() }
         assertEquals("[7]", occurrence("bookings", "102|$today"))
+    }
+
+    /** Job 18: the class booked is on the home's next-class card. */
+    @Test fun theBookedClassShowsOnTheHome() {
+        val activity = openClass("10:00", tomorrow = true)
+        connected(activity)
+        activity.tap("Book")
+        waitUntil { "You are booked" in activity.screenTexts() }
+        val home = homeOf("stored-session", 7)
+        waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM")) + " 10:00" in home.screenTexts() }
     }
 
     @Test fun theHubTellsWhyAFullClassRefusesTheBooking() {

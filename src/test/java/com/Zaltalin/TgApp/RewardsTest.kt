@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -90,10 +91,15 @@ class RewardsTest {
 
     @Test fun theTutorialComesBeforeTheRewardsAndOpensThemWhenClosed() {
         backend.server.state().getAsJsonArray("users")[0].asJsonObject.addProperty("activeTutorial", true)
-        val home = homeOf("stored-session", 7)
-        waitUntil { "See the rewards" in home.screenTexts() }
-        home.tap("See the rewards")
-        val tutorial = Robolectric.buildActivity(RewardsTutorialActivity::class.java, home.nextStarted()!!).setup().get()
+        val home = passwordHome()
+        // the home opens it once by itself, then a requested reward opens it before the rewards
+        waitUntil { home.nextStarted()?.component?.className == RewardsTutorialActivity::class.java.name }
+        shadowOf(home).nextStartedActivity
+        waitUntil { "See" in home.screenTexts() }
+        home.tap("See")
+        val opened = home.nextStarted()!!
+        assertEquals(RewardsTutorialActivity::class.java.name, opened.component?.className)
+        val tutorial = Robolectric.buildActivity(RewardsTutorialActivity::class.java, opened).setup().get()
         tutorial.tap("Close")
         assertEquals(RewardsActivity::class.java.name, tutorial.nextStarted()!!.component?.className)
         assertTrue(tutorial.isFinishing)

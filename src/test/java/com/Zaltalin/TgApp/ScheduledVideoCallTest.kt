@@ -30,12 +30,13 @@ import org.robolectric.shadows.ShadowToast
 class ScheduledVideoCallTest {
     @get:Rule val backend = Backend()
 
-    /** The booked call of the diary, opened from the home. */
+    /** The second of the two booked calls of the diary, opened from the home. */
     private fun bookedCall(): ScheduledVideoCallActivity {
         val start = Instant.now().plus(5, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
-        backend.server.state().getAsJsonObject("diary").add("7", JsonParser.parseString(
-            """[{"idV2": "s-20", "idActionV2": "a-20", "name": "Plan review", "description": "Your plan's first month",
-                "date": "$start", "action": 6, "duration": 30, "staff": "Laura Puig"}]"""))
+        backend.server.state().add("videoCalls", JsonParser.parseString("""{"7": [
+            {"idV2": "s-19", "idActionV2": "a-19", "name": "First steps", "date": "${start.minusSeconds(180)}", "action": 6, "duration": 15, "staff": "Pau Mas"},
+            {"idV2": "s-20", "idActionV2": "a-20", "name": "Plan review", "description": "Your plan's first month",
+                "date": "$start", "action": 6, "duration": 30, "staff": "Laura Puig"}]}"""))
         memberAt("stored-session", "1")
         val home = homeOf("stored-session", 7)
         waitUntil { "Plan review" in home.screenTexts() }
@@ -80,13 +81,13 @@ class ScheduledVideoCallTest {
         val call = bookedCall()
         cancel(call)
         waitUntil { call.isFinishing }
-        assertEquals(0, backend.server.state().getAsJsonObject("diary").getAsJsonArray("7").size())
+        assertEquals("[\"s-19\"]", backend.server.state().getAsJsonObject("videoCalls").getAsJsonArray("7").map { it.asJsonObject.get("idV2") }.toString())
     }
 
     /** A cancel the server refuses (the booking is gone) keeps the screen and says so. */
     @Test fun aRefusedCancelKeepsTheCall() {
         val call = bookedCall()
-        backend.server.state().getAsJsonObject("diary").add("7", JsonParser.parseString("[]"))
+        backend.server.state().getAsJsonObject("videoCalls").add("7", JsonParser.parseString("[]"))
         cancel(call)
         waitUntil { ShadowToast.getTextOfLatestToast() == "The request could not be completed" }
         assertFalse(call.isFinishing)
