@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.compose.runtime.Composer
 import app.ui.compose.ButtonLabelContent
-import content.ColoredLabelText
+import app.ui.compose.ButtonLabelContent as ColoredLabelText
 import lambdas.ComposableLambdas
 
 private class TextContent(private val kind:Int,

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,12 +23,33 @@ class ButtonLabelContent(
     val color: Long,
     val text: String,
     val variant: Int
-) {
+) : (RowScope, Composer, Int) -> Unit {
 
     /**
      * Same fields with text first, so callers can pass either order.
      */
     constructor(text: String, color: Long, variant: Int) : this(color, text, variant)
+
+    /** The label as a button's content, as compiled callers (app.dialog.TextContent) hand it to a button. */
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
+        (@Composable { drawContent(scope, changed) } as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        /**
+         * A text button whose [content] is its label, as compiled callers (app.dialog.TextContent) call it, with
+         * their composer; a tap runs [onClick]. Bit 2 of [defaults] stands for the default: enabled.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ButtonBindingAdapter(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?,
+            content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) {
+            val body: @Composable () -> Unit = {
+                TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0) { content(this, currentComposer, 0) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, changed)
+        }
+    }
 
     @Composable
     fun drawContent(scope: RowScope, changed: Int) {
