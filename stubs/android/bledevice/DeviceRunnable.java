@@ -2,7 +2,7 @@ package bledevice;
 
 import connection.DeviceConnection;
 
-/** Stand-in for the 8-electrode scale SDK's first step with a named device (kind 1): its notifications are read. */
+/** Stand-in for the 8-electrode scale SDK's first step with a named device (kind 1): its notifications are turned on. */
 public final class DeviceRunnable implements Runnable {
     public final DeviceConnection connection;
 
@@ -12,6 +12,6 @@ public final class DeviceRunnable implements Runnable {
 
     @Override
     public void run() {
-        connection.busy = false;
+        connection.enableNotifications();
     }
 }

@@ -8,7 +8,8 @@ import connection.DeviceConnection;
 
 /**
  * Stand-in for the 8-electrode scale SDK's step run on its service once a device's services are
- * known (kind 7): the device's connection is kept under its address.
+ * known (kind 7): the device's connection is kept under its address, and the service's callback
+ * is told the address.
  */
 public final class GattTask implements Runnable {
     public final GattCallbackRouter router;
@@ -30,6 +31,7 @@ public final class GattTask implements Runnable {
             connection.gatt = gatt;
             connection.deviceName = gatt.getDevice().getName();
             server.G.put(address, connection);
+            if (server.Z != null) server.Z.onServicesDiscovered(address);
         }
     }
 }

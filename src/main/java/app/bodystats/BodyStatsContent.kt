@@ -40,7 +40,7 @@ object BodyStatsContent {
                     StatsRow(Modifier.clickable { onEditWeight(currentWeight) }.padding(vertical = 8.dp), StatsTriple(
                         StatItem(stringResource(R.string.personal_data_weight), currentWeight.weight.string(1), unitLabel),
                         StatItem(stringResource(R.string.mass_fat_profile), currentWeight.massFat.string(1), "%"),
-                        StatItem(stringResource(R.string.muscle_mass_profile), currentWeight.massMuscle.string(1), unitLabel)))
+                        StatItem(stringResource(R.string.mimuscle_level), currentWeight.massMuscle.string(1), unitLabel)))
                 }
                 if (showGoal) Text(goalText)
             }

@@ -82,7 +82,7 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel(), weightViewMode
             val kilograms = weightViewModel.settingsRepository.getRegionalSettings().kilogramsText
             Text(stringResource(R.string.weight_details_title), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
             StatsRow(Modifier.padding(vertical = 12.dp), StatsTriple(StatItem(stringResource(R.string.personal_data_weight), it.weight.string(1), kilograms),
-                StatItem(stringResource(R.string.mass_fat_profile), it.massFat.string(1), "%"), StatItem(stringResource(R.string.muscle_mass_profile), it.massMuscle.string(1), kilograms)))
+                StatItem(stringResource(R.string.mass_fat_profile), it.massFat.string(1), "%"), StatItem(stringResource(R.string.mimuscle_level), it.massMuscle.string(1), kilograms)))
         }
         sections.forEach { section ->
             Column(Modifier.fillMaxWidth().clickable { ActionCallback(openTest, 22, section).invoke() }.padding(vertical = 12.dp)) {

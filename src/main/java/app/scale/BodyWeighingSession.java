@@ -99,6 +99,12 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
         }
     }
 
+    /** The scale's service found the services of the scale at [mac]: its readings come to this session. */
+    @Override
+    public final void onServicesDiscovered(String mac) {
+        bindDevice(mac);
+    }
+
     // Status 15 computes the body composition from the stored impedance data; 255 ends the measurement.
     public final void handleMeasureStatus(int status) {
         if (status != 15) {

@@ -66,7 +66,7 @@ class DietTest {
         waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
         assertEquals(app.getString(R.string.diet_kcals_total, kcalsOf(Calendar.getInstance())), activity.text(R.id.diet_kcals_total))
         assertEquals(app.getString(R.string.diet_kcals_consumed, 1200), activity.text(R.id.diet_kcals_completed))
-        assertEquals(app.getString(R.string.diet_nutrition_grams, "30"), activity.text(R.id.diet_proteins))
+        assertEquals("30%", activity.text(R.id.diet_proteins))
     }
 
     @Test fun anotherDayOfTheWeekShowsThatDaysDiet() {

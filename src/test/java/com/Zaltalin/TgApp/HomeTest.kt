@@ -80,7 +80,7 @@ class HomeTest {
         val home = home()
         // each section loads on its own call
         waitUntil { home.screenTexts().containsAll(listOf("Today", "Central Gym", "Me", "Your next class", "Your training plan",
-            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your weight", "71.4 kg", "Your rewards", "Free smoothie")) }
+            "Spinning", "Goal: Strength", "1 of 2 sessions done", "Your weight", "Weight", "71.4 kg", "Muscle mass", "Your rewards", "Free smoothie")) }
         val texts = home.screenTexts()
         assertFalse("a booking that is over", "Pilates" in texts)
         assertFalse("an inactive section", "Body composition" in texts)

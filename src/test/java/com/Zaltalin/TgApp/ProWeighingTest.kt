@@ -3,14 +3,14 @@ package com.Zaltalin.TgApp
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.preferences.ConfigStore
-import app.scale.BodyWeighingSession
 import app.session2.SettingsRepository
+import bodyscale.EightElectrodeScale
 import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
-import com.zalnerix.common.entities.uimodel.health.weight.EightBodyfatAdc
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import org.junit.Assert.assertEquals
@@ -24,10 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Job 67: the body-composition details of a weighing on the 8-electrode scale, from the weighing
- * screen the home screen opens; the scale's SDK reports the weighing to the app's session.
+ * screen the home screen opens; the scale's service reports the weighing to the app's session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -35,26 +36,24 @@ class ProWeighingTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
     private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
+    private val scale = EightElectrodeScale("Body Scale 8", "D4:36:39:00:56:78")
 
-    /** The member weighs on the 8-electrode scale ([fromHome]: opened with her home's button): its SDK hands the weight and impedances to the session. */
+    /** The member weighs on the 8-electrode scale ([fromHome]: opened with her home's button): it measures her weight and impedances. */
     private fun weighOnProScale(fromHome: Boolean = false): RegisterWeightActivity {
         val intent = if (fromHome) weighingFromHome("Weigh on the scale") else null
         ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
         settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = 178.0, gender = 0, activityLevel = 2))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        scale.switchOn()
         online()
         val service = Robolectric.setupService(ELinkBleServer::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
         val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java, intent).setup().get()
-        waitUntil { service.Z != null }
-        (service.Z as BodyWeighingSession).apply {
-            weightKg = 80f
-            bodyfatAdc = EightBodyfatAdc(520, 410, 400, 300)
-            handleMeasureStatus(15)
-        }
+        waitUntil { scale.advertise() }
+        scale.standOn(80f, 520, 410, 400, 300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil { activity.destination() == R.id.weightDetailsProFragment && "Body water" in activity.screenTexts() }
         return activity
     }

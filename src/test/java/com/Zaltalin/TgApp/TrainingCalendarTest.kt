@@ -56,7 +56,7 @@ class TrainingCalendarTest {
         val activity = open(CalendarDetailsArgs(CalendarLogType.SESSIONS.ordinal, session = session))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewItems)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertEquals(listOf("Day 2", "Free workout", "Rowing", "Lunge", "Circuit", "Plank", "Circuit", "Burpee", "Stretch"),
+        assertEquals(listOf("Session 2", "Free workout", "Rowing", "Lunge", "Circuit", "Plank", "Circuit", "Burpee", "Stretch"),
             list.texts().filter { it.isNotEmpty() && it != "Back" })
     }
 
