@@ -38,7 +38,7 @@ final class WorkoutHandler {
                     case "DELETE workouts": workoutOf(user, path[1]); state.getAsJsonObject("workouts").remove(path[1]); server.empty(exchange, 200); break;
                     case "POST workouts": createWorkout(exchange, user); break;
                     case "POST workouts/finish": finishWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
-                    case "PUT workouts/validation": validate(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
+                    case "PUT workouts/validation": validate(exchange, readable(user, path[1]), user, body.getAsJsonObject()); break;
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": mark(exchange, readable(user, path[1]), user, body.getAsJsonObject().get("isFavorite").getAsBoolean()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
@@ -146,13 +146,14 @@ final class WorkoutHandler {
         server.reply(exchange, 200, reply);
     }
 
-    /** Keeps each time the member marks the workout done, with how hard it felt (1 to 5). */
-    private void validate(HttpExchange exchange, JsonObject workout, JsonObject request) throws IOException {
+    /** Keeps each time member [user] marks the workout done, with how hard it felt (1 to 5). */
+    private void validate(HttpExchange exchange, JsonObject workout, int user, JsonObject request) throws IOException {
         int rating = request.get("rating").getAsInt();
         if (rating < 1 || rating > 5) {
             server.error(exchange, 422, 4022, "A rating goes from 1 to 5");
             return;
         }
+        request.addProperty("user", user);
         if (!workout.has("validations")) workout.add("validations", new JsonArray());
         workout.getAsJsonArray("validations").add(request);
         server.empty(exchange, 200);

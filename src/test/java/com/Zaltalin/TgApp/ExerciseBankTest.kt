@@ -2,7 +2,10 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
+import com.google.gson.JsonParser
 import app.preferences.ConfigStore
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
@@ -32,18 +35,22 @@ class ExerciseBankTest {
     private fun AddOrReplaceWorkoutExercisesActivity.picked(): List<Int> =
         IntentCompat.getParcelableArrayListExtra(shadowOf(this).resultIntent, "ADD_EXERCISES_KEY", WorkoutExerciseItem::class.java)!!.map { it.idExercise }
 
+    /** The replaced exercise's objective (Hip circles, mobility) chooses what the bank offers. */
     @Test fun anExerciseOfANewWorkoutIsReplacedByOneOfTheBank() {
+        backend.server.state().getAsJsonObject("exerciseBank").getAsJsonArray("exercises")
+            .add(JsonParser.parseString("""{"id": 202, "title": "Cat-cow", "idMuscleGroup": 2, "muscleGroup": "Back", "idTypeObjetive": 6}"""))
         val editor = newWorkoutEditor()
         editor.addFromBank("Squat", "Hip circles")
-        editor.node("Replace").click()
+        editor.composeNodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Replace" } == true }[1].click()
         val started = editor.nextStarted()!!
         val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, started).setup().get()
-        waitUntil { "Bench press" in bank.screenTexts() }
-        bank.tap("Bench press")
+        waitUntil { "Cat-cow" in bank.screenTexts() }
+        assertTrue("Bench press" !in bank.screenTexts())
+        bank.tap("Cat-cow")
         bank.tap("Replace")
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, shadowOf(bank).resultIntent)
-        waitUntil { "Bench press" in editor.screenTexts() }
-        assertEquals(listOf("Bench press", "Hip circles"), editor.viewModel.exercises.map { it.name })
+        waitUntil { "Cat-cow" in editor.screenTexts() }
+        assertEquals(listOf("Squat", "Cat-cow"), editor.viewModel.exercises.map { it.name })
     }
 
     @Test fun aReplacementIsOneExerciseOfTheSameObjective() {

@@ -79,12 +79,18 @@ class SelfAssignedWorkoutsTest {
         assertFalse(state().getAsJsonObject("workouts").has("w-1"))
     }
 
-    @Test fun theCentresWorkoutOpensFromTheList() {
+    /** Job 48 on the centre's workout: the member marks it done, which the service keeps as theirs. */
+    @Test fun theCentresWorkoutOpensFromTheListAndIsMarkedDone() {
         val activity = list()
         activity.tap("Core blast")
         val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java, activity.nextStarted()!!).setup().get()
         waitUntil { "Core blast" in workout.screenTexts() }
         assertFalse("The workout could not be loaded" in workout.screenTexts())
+        workout.tap("3")
+        workout.tap("Finish workout")
+        waitUntil { workout.isFinishing }
+        val validation = state().getAsJsonObject("workouts").getAsJsonObject("w-c1").getAsJsonArray("validations")[0].asJsonObject
+        assertEquals(listOf(3, 7), listOf(validation["rating"].asInt, validation["user"].asInt))
     }
 
     /** Job 56: the filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */

@@ -21,7 +21,7 @@ data class ExerciseBankItem(
     /** The exercise this bank entry adds to a workout, with no series yet. */
     fun toWorkoutExerciseItem() = WorkoutExerciseItem(
         name = title, idExercise = id, title = title, description = description, image = image,
-        imageThumbnail = image, idMuscleGroup = idMuscleGroup, muscleGroup = muscleGroup,
+        imageThumbnail = image, idMuscleGroup = idMuscleGroup, muscleGroup = muscleGroup, typeWorkout = idTypeObjetive,
     )
 
     override fun describeContents() = 0

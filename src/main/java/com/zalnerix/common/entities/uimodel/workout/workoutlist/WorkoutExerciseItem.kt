@@ -6,7 +6,8 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 
 /**
  * An exercise of a workout, alone or inside a superseries ([idWorkoutSuperSerie]), with its
- * series. An [idMuscleGroup] of -1 means no muscle group.
+ * series. An [idMuscleGroup] of -1 means no muscle group; [typeWorkout] is its objective (the bank's
+ * objective id, 5 to 8; 0 when unknown).
  */
 data class WorkoutExerciseItem(
     override var name: String? = null,
@@ -26,7 +27,7 @@ data class WorkoutExerciseItem(
     var observationMember: String? = null,
     val restTime: Int = 0,
     val idWorkoutPlatform: WorkoutPlatformType = WorkoutPlatformType.N0T_INTEGRATION,
-    val typeWorkout: TypeWorkout? = null,
+    val typeWorkout: Int = 0,
     var idWorkoutSuperSerie: String? = null,
     var cancellationReasonExercise: CancellationReasonWorkout? = null,
     val series: ArrayList<WorkoutSeries> = ArrayList(),
@@ -67,7 +68,7 @@ data class WorkoutExerciseItem(
         writeString(observationMember)
         writeInt(restTime)
         writeString(idWorkoutPlatform.name)
-        writeString(typeWorkout?.name)
+        writeInt(typeWorkout)
         writeString(idWorkoutSuperSerie)
         writeString(cancellationReasonExercise?.name)
         writeTypedList(series)
@@ -98,7 +99,7 @@ data class WorkoutExerciseItem(
                 parcel.readString(),
                 parcel.readInt(),
                 WorkoutPlatformType.valueOf(parcel.readString()!!),
-                parcel.readString()?.let { TypeWorkout.valueOf(it) },
+                parcel.readInt(),
                 parcel.readString(),
                 parcel.readString()?.let { CancellationReasonWorkout.valueOf(it) },
                 parcel.createTypedArrayList(WorkoutSeries.CREATOR) ?: ArrayList(),
