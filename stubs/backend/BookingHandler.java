@@ -173,11 +173,11 @@ final class BookingHandler {
         server.reply(exchange, 200, new JsonObject());
     }
 
-    /** The member [member] with the public profile they keep ("publicProfiles"), or a private one. */
+    /** The member [member] with the public profile they keep for meeting other members ("icebreakers"), or a private one. */
     private JsonObject assistant(JsonElement member, int user) {
-        JsonElement profile = booking.getAsJsonObject("publicProfiles").get(member.getAsString());
+        JsonElement profile = server.state.has("icebreakers") ? server.state.getAsJsonObject("icebreakers").get(member.getAsString()) : null;
         JsonObject assistant = profile != null ? profile.getAsJsonObject().deepCopy() : new JsonObject();
-        if (!assistant.has("isPublic")) assistant.addProperty("isPublic", false);
+        assistant.addProperty("isPublic", assistant.has("isVisiblePublicProfile") && assistant.remove("isVisiblePublicProfile").getAsBoolean());
         assistant.addProperty("isUserLogin", member.getAsInt() == user);
         return assistant;
     }

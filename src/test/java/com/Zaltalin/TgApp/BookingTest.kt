@@ -117,12 +117,12 @@ class BookingTest {
         val activity = openClass("20:00")
         waitUntil { "See who else is booked (2)" in activity.screenTexts() }
         activity.tap("See who else is booked (2)")
-        waitUntil { "Instagram @marcruns" in activity.screenTexts() }
-        // the pager at the member opened, over the list of the members
-        assertEquals(listOf("Marc R.", "Instagram @marcruns", "TikTok @marc.runs", "2 members booked", "Marc R.", "Júlia", "Back", "Who else is booked"), activity.screenTexts())
+        waitUntil { "Instagram marc.runs" in activity.screenTexts() }
+        // the pager at the member opened, over the list of the members: the profiles they keep for meeting other members
+        assertEquals(listOf("Marc S.", "Instagram marc.runs", "TikTok marc.runs", "2 members booked", "Marc S.", "Júlia", "Back", "Who else is booked"), activity.screenTexts())
         activity.tap("Júlia")
-        waitUntil { "Instagram @julia.yoga" in activity.screenTexts() }
-        assertEquals(false, "Instagram @marcruns" in activity.screenTexts())
+        waitUntil { "Instagram julia.yoga" in activity.screenTexts() }
+        assertEquals(false, "Instagram marc.runs" in activity.screenTexts())
     }
 
     @Test fun aPlaceIsPickedOnTheRoomsMapBeforeBooking() {
