@@ -83,7 +83,7 @@ final class ChatHandler {
                 state.getAsJsonObject("videoCalls").getAsJsonArray(String.valueOf(user)).remove(booking);
                 server.empty(exchange, 204);
             } else if (path.equals("/api/v1/chat/professionals")) {
-                server.reply(exchange, 200, professionalCategories());
+                server.reply(exchange, 200, professionalCategories(exchange.getRequestHeaders().getFirst("X-idcenter")));
             } else {
                 server.error(exchange, 404, 2, "Unknown path " + path);
             }
@@ -176,12 +176,13 @@ final class ChatHandler {
         return null;
     }
 
-    /** The centre's professionals by category, in the order they are first named. */
-    private JsonArray professionalCategories() {
+    /** The professionals of [centre] by category, in the order they are first named. */
+    private JsonArray professionalCategories(String centre) {
         JsonObject byName = new JsonObject();
         JsonArray categories = new JsonArray();
         for (JsonElement element : state.getAsJsonArray("staff")) {
             JsonObject staff = element.getAsJsonObject();
+            if (!staff.get("centre").getAsString().equals(centre)) continue;
             String name = staff.get("category").getAsString();
             if (!byName.has(name)) {
                 JsonObject category = new JsonObject();

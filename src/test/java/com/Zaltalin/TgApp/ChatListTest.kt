@@ -41,9 +41,13 @@ class ChatListTest {
     @Test fun withoutConversationsTheProfessionalsCategoriesShow() {
         backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
             """{"id": "CH8a", "participants": [{"idUser": 8, "identity": "member-8"}, {"idUser": 21, "identity": "nutritionist-21"}], "messages": []}"""))
+        backend.server.state().getAsJsonArray("staff").add(JsonParser.parseString(
+            """{"idUser": 23, "identity": "trainer-23", "friendlyName": "Rio Pons", "category": "Swimming", "centre": 2}"""))
         val home = chatTab("stored-session-marc", 8)
         waitUntil { "Nutrition" in home.screenTexts() }
         assertTrue("Trainers" in home.screenTexts())
+        // the professionals of the member's other centre are not offered here
+        assertFalse("Swimming" in home.screenTexts())
         assertFalse("Pau Roca" in home.screenTexts())
     }
 }
