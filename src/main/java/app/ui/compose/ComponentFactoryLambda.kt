@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent
 
 /** Constrain or component factory lambda. */
@@ -10,17 +12,16 @@ class ComponentFactoryLambda(
     override fun invoke(param: Any?): Any? {
         when (kind) {
             0 -> {
-                val constrain = param as R0.g_2
-                val parent = constrain.c
-                val parentStart = parent.c
+                val constrain = param as ConstrainScope
+                val parent = constrain.parent
+                val parentStart = parent.start
                 val margin = 8f
-                // Start and end are linked to the parent with an 8f margin and top with 16f; the
-                // final 4 is passed identically to all three links.
-                com.bumptech.glide.e_2.k0(constrain.e, parentStart, margin, 4)
-                val parentTop = parent.b
-                com.bumptech.glide.e_2.l0(constrain.d, parentTop, 16f, 4)
-                val parentEnd = parent.e
-                com.bumptech.glide.e_2.k0(constrain.g, parentEnd, margin, 4)
+                // Start and end are linked to the parent with an 8f margin and top with 16f.
+                constrain.start.linkTo(parentStart, margin.dp)
+                val parentTop = parent.top
+                constrain.top.linkTo(parentTop, 16f.dp)
+                val parentEnd = parent.end
+                constrain.end.linkTo(parentEnd, margin.dp)
                 return Unit
             }
             1 -> {
