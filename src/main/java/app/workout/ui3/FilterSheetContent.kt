@@ -1,7 +1,7 @@
 package app.workout.ui3
 
 import app.filter.FilterComposables
-import compose.runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.zalnerix.common.entities.api.workout.tags.TagItem
 import com.zalnerix.common.entities.api.workout.tags.TagList
@@ -33,8 +33,8 @@ class FilterSheetContent(
     override fun invoke(composer: Composer, flags: Int) {
         // The lowest bit is forced on before the flags are updated, so the first flag word always
         // carries it; the second word is passed through as given.
-        val nVar = ComposeUtils.updateChangedFlags(changedFlags or 1)
-        val nVar2 = ComposeUtils.updateChangedFlags(changedFlagsExtra)
+        val nVar = updateChangedFlags(changedFlags or 1)
+        val nVar2 = updateChangedFlags(changedFlagsExtra)
         FilterComposables.filterSheet(showFilters, tint, contentColor, enabled, tags, filterConfig, selections, onApply, onTagSelected, onFilterChanged, onConfirm, onReset, onDismiss, onClose, composer, nVar, nVar2)
     }
 }
