@@ -84,6 +84,8 @@ public final class AccountHandler {
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
         if (center != null) settings.add("center", center);
         settings.addProperty("isActiveScale", center != null && flag(center.getAsJsonObject(), "isActiveScale", false));
+        settings.add("personalData", SettingsHandler.personalDataSettings(server.state, member));
+        settings.add("regionalConfiguration", SettingsHandler.regionalConfiguration(member));
         server.reply(exchange, 200, settings);
     }
 

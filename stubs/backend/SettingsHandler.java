@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Base64;
 
 /**
@@ -17,7 +19,8 @@ import java.util.Base64;
  * the member's own personal data, with the weight of their latest weighing ("weighings") when they have one;
  * POST /api/v1/account/images keeps a base64 picture of the member ("images") and gives its folder and name,
  * POST /api/v1/account/avatar makes one of the member's own pictures (folder and name as its path) their avatar;
- * POST /api/v1/account/password sets the member's new password when the one in use is given right.
+ * POST /api/v1/account/password sets the member's new password when the one in use is given right. The
+ * settings (AccountHandler) carry the member's personal data and regional units as computed here.
  */
 final class SettingsHandler {
     private final BackendServer server;
@@ -149,20 +152,9 @@ final class SettingsHandler {
             return;
         }
         JsonObject member = server.findUser(user);
-        double weight = member.has("weight") ? member.get("weight").getAsDouble() : 0;
-        String latest = "";
-        JsonObject weighings = server.state().has("weighings") ? server.state().getAsJsonObject("weighings") : new JsonObject();
-        JsonArray mine = weighings.has(String.valueOf(user)) ? weighings.getAsJsonArray(String.valueOf(user)) : new JsonArray();
-        for (JsonElement weighing : mine) {
-            String date = WeightHandler.dateOf(weighing.getAsJsonObject());
-            if (date.compareTo(latest) >= 0) {
-                latest = date;
-                weight = weighing.getAsJsonObject().get("weight").getAsDouble();
-            }
-        }
         JsonObject measurements = new JsonObject();
         measurements.addProperty("height", member.has("height") ? member.get("height").getAsDouble() : 0);
-        measurements.addProperty("weight", weight);
+        measurements.addProperty("weight", weight(server.state(), member));
         JsonObject data = new JsonObject();
         data.addProperty("name", member.get("name").getAsString());
         data.addProperty("lastName", member.get("lastname").getAsString());
@@ -171,6 +163,58 @@ final class SettingsHandler {
         data.addProperty("gender", member.has("gender") ? member.get("gender").getAsInt() : 0);
         data.add("measurements", measurements);
         server.reply(exchange, 200, data);
+    }
+
+    /** The weight of the member's latest weighing ("weighings"), else the member's own. */
+    private static double weight(JsonObject state, JsonObject member) {
+        double weight = member.has("weight") ? member.get("weight").getAsDouble() : 0;
+        String latest = "";
+        JsonObject weighings = state.has("weighings") ? state.getAsJsonObject("weighings") : new JsonObject();
+        String user = member.get("id").getAsString();
+        for (JsonElement weighing : weighings.has(user) ? weighings.getAsJsonArray(user) : new JsonArray()) {
+            String date = WeightHandler.dateOf(weighing.getAsJsonObject());
+            if (date.compareTo(latest) >= 0) {
+                latest = date;
+                weight = weighing.getAsJsonObject().get("weight").getAsDouble();
+            }
+        }
+        return weight;
+    }
+
+    /**
+     * The personal data that the settings carry: the member's own, with the weight of the latest weighing
+     * and the age from the birthdate (yyyy-MM-dd); the activity level, fitness goal and workout schedule
+     * are 1-based, -1 while the member has none.
+     */
+    static JsonObject personalDataSettings(JsonObject state, JsonObject member) {
+        JsonObject data = new JsonObject();
+        String birthdate = member.has("birthdate") ? member.get("birthdate").getAsString() : "";
+        data.addProperty("gender", member.has("gender") ? member.get("gender").getAsInt() : 0);
+        data.addProperty("height", member.has("height") ? member.get("height").getAsDouble() : 0);
+        data.addProperty("age", birthdate.isEmpty() ? 0 : Period.between(LocalDate.parse(birthdate), LocalDate.now()).getYears());
+        data.addProperty("birthdate", birthdate);
+        data.addProperty("weight", (int) weight(state, member));
+        data.addProperty("name", member.get("name").getAsString());
+        data.addProperty("lastName", member.has("lastname") ? member.get("lastname").getAsString() : "");
+        data.addProperty("email", member.get("email").getAsString());
+        data.addProperty("urlPhoto", member.has("avatar") ? member.get("avatar").getAsString() : "");
+        data.addProperty("phone", "");
+        data.addProperty("address", "");
+        for (String level : new String[] {"activityLevel", "fitnessGoal", "workoutSchedule"}) {
+            data.addProperty(level, member.has(level) ? member.get(level).getAsInt() : -1);
+        }
+        return data;
+    }
+
+    /** The units and date format of the member's region: imperial ones where the member's "units" are, else metric. */
+    static JsonObject regionalConfiguration(JsonObject member) {
+        boolean imperial = member.has("units") && member.get("units").getAsString().equals("imperial");
+        JsonObject units = new JsonObject();
+        units.addProperty("centimetersText", imperial ? "ft" : "cm");
+        units.addProperty("metersText", imperial ? "mi" : "m");
+        units.addProperty("kilogramsText", imperial ? "lb" : "kg");
+        units.addProperty("date", imperial ? "MM/dd/yyyy" : "dd/MM/yyyy");
+        return units;
     }
 
     private static JsonArray list(JsonObject state, String name) {

@@ -73,7 +73,7 @@ final class WeightHandler {
         return (weighing.has("date") ? weighing.get("date") : weighing.get("dateScale")).getAsString();
     }
 
-    /** A typed weighing: a date not later than today, and a weight the scale could give (1 to 300 kg). */
+    /** A typed weighing: a date not later than today, and a weight the scale could give (1 to 300 kg); its height becomes the member's. */
     private void registerManualWeight(HttpExchange exchange, int user, JsonObject weighing) throws IOException {
         LocalDate date;
         try {
@@ -90,6 +90,7 @@ final class WeightHandler {
         JsonObject stored = weighing.deepCopy();
         stored.addProperty("source", "manual");
         keep(user, stored);
+        if (weighing.has("height") && weighing.get("height").getAsDouble() > 0) server.findUser(user).add("height", weighing.get("height"));
         server.empty(exchange, 200);
     }
 
@@ -147,7 +148,7 @@ final class WeightHandler {
         server.empty(exchange, 200);
     }
 
-    /** The scale needs the birthdate (yyyy-MM-dd, in the past) and a height of 100 to 290 cm. */
+    /** The scale needs the birthdate (yyyy-MM-dd, in the past) and a height of 100 to 290 cm; they become the member's own. */
     private void saveScaleSettings(HttpExchange exchange, int user, JsonObject settings) throws IOException {
         int height = settings.get("height").getAsInt();
         LocalDate birthdate;
@@ -162,6 +163,7 @@ final class WeightHandler {
             return;
         }
         member(state, "scaleSettings").add(String.valueOf(user), settings);
+        for (String data : new String[] {"birthdate", "height", "gender", "activityLevel"}) server.findUser(user).add(data, settings.get(data));
         server.empty(exchange, 200);
     }
 

@@ -52,8 +52,13 @@ class SettingsRepository(
         ApiResult.Failure(e)
     }
 
-    fun saveSettings(settings: SettingsData) =
-        preferences.edit().putString(preferenceStorage.key, Gson().toJson(settings)).apply()
+    /** Keeps the settings, and the personal data and regional units they carry under the keys their readers read. */
+    fun saveSettings(settings: SettingsData) = preferences.edit().run {
+        putString(preferenceStorage.key, Gson().toJson(settings))
+        settings.personalData?.let { putString("PERSONAL_DATA", Gson().toJson(it)) }
+        settings.regionalConfiguration?.let { putString("regionalConfiguration", Gson().toJson(it)) }
+        apply()
+    }
 
     fun getSettings(): SettingsData =
         preferences.getString(preferenceStorage.key, null)?.let { Gson().fromJson(it, SettingsData::class.java) } ?: SettingsData()

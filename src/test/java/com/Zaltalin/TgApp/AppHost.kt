@@ -21,9 +21,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
-import com.google.gson.Gson
-import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
-import preferences.PreferenceStorage
+import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
 import androidx.core.content.FileProvider
 import org.koin.core.context.GlobalContext
@@ -55,6 +53,9 @@ class Backend : AppProcess() {
         server.stop()
         super.after()
     }
+
+    /** The backend's record of member [id] (Ana by default), whose data the settings give the app at its login. */
+    fun member(id: Int = 7): JsonObject = server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == id }.asJsonObject
 }
 
 /** Screens of parts that are not in the build yet stand in as empty fragments. */
@@ -68,11 +69,6 @@ fun online() {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-}
-
-/** The member's region uses [units]: stored where SettingsRepository reads them, as nothing in the app writes them. */
-fun storeUnits(units: RegionalConfigurationDataSettings) = PreferenceStorage(RuntimeEnvironment.getApplication()).run {
-    sharedPreferences.edit().putString(regionalConfigurationKey, Gson().toJson(units)).apply()
 }
 
 /** Starts the launcher activity the way Android does, online; the user has allowed notifications. */

@@ -7,12 +7,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import app.preferences.ConfigStore
-import app.session2.SettingsRepository
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalnerix.calendaritem.CalendarWeekSelector
-import com.zalnerix.common.entities.api.PersonalDataSettings
 import com.zalnerix.common.entities.api.diet.Diet
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.api.diet.MenuDietDay
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,9 +35,9 @@ class DietTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The diet screen as the home card opens it, for [member]'s stored session. */
-    private fun open(member: Int = 7, dietDay: DietViewData? = null): DietActivity {
-        ConfigStore(app).apply { setToken(if (member == 7) "stored-session" else "stored-session-marc"); setUserId(member) }
+    /** The diet screen as the home card opens it, for Ana's stored session. */
+    private fun open(dietDay: DietViewData? = null): DietActivity {
+        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
         online()
         // As the home card builds it: the day's diet under "dietDay", null when the card has none.
         val intent = Intent(app, DietActivity::class.java).putExtras(Bundle().apply { putParcelable("dietDay", dietDay) })
@@ -104,16 +101,10 @@ class DietTest {
         assertEquals(R.id.dietFragment, activity.destination())
     }
 
-    /** The personal data a logged-in member keeps from the settings. */
-    private fun storePersonalData() = get<SettingsRepository>(SettingsRepository::class.java).savePersonalData(
-        PersonalDataSettings(1, 165.0, 0, "1990-05-01", 0, "", "", 0, null, null, null, 0, "", null, 2, 1, 2))
-
-    /** Member 8, who has not accepted the diet terms, opens the diet from her home's card and accepts them. */
+    /** Ana, with no diet and the diet terms not accepted yet, logs in, opens the diet from her home's card and accepts them. */
     private fun acceptTermsFromHome(): DietActivity {
-        storePersonalData()
-        val home = homeOf("stored-session-marc", 8)
-        waitUntil { "Not now" in home.screenTexts() }
-        home.tap("Not now")
+        backend.server.state().getAsJsonObject("diets").remove("7")
+        val home = passwordHome()
         waitUntil { "Today's menu" in home.screenTexts() }
         home.tap("Today's menu")
         val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
@@ -124,39 +115,33 @@ class DietTest {
 
     @Test @Config(qualifiers = "w400dp-h1600dp") fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
         val activity = acceptTermsFromHome()
-        waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
+        waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
         assertEquals(R.id.dietGenerateFragment, activity.destination())
-    }
-
-    /** Member 8 has accepted the terms and has personal data; the diet screen opens on the form (`generateDiet`). */
-    private fun openForm(): DietActivity {
-        storePersonalData()
-        backend.server.state().getAsJsonObject("diets").add("8", JsonParser.parseString("""{"lopd": true}"""))
-        return open(member = 8, dietDay = DietViewData(generateDiet = true))
     }
 
     @Test @Config(qualifiers = "w400dp-h1600dp") fun aNewDietIsGeneratedFromTheForm() {
         val activity = acceptTermsFromHome()
-        waitUntil { diet(8)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
+        waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         assertEquals("Female", activity.findViewById<AutoCompleteTextView>(R.id.diet_generate_gender)!!.text.toString())
-        assertEquals("165", activity.text(R.id.diet_generate_height))
+        assertEquals("168", activity.text(R.id.diet_generate_height))
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
         val submit = activity.findViewById<View>(R.id.diet_generate_submit)!!
         assertTrue(submit.isEnabled)
         submit.performClick()
         waitUntil { activity.destination() == R.id.dietActivityFragment }
-        val data = diet(8)!!.getAsJsonObject("data")
+        val data = diet(7)!!.getAsJsonObject("data")
         assertEquals(60.0, data.get("weight").asDouble, 0.0)
-        assertEquals(165, data.get("height").asInt)
+        assertEquals(168, data.get("height").asInt)
         assertEquals(2, data.get("activity_level").asInt)
         // Mifflin-St Jeor for a woman, light activity, losing weight; 300 kcal more on training days.
         val age = java.time.LocalDate.now().year - 1990
-        val rest = Math.round((10 * 60 + 6.25 * 165 - 5 * age - 161) * 1.375 - 500).toDouble()
-        assertEquals(rest, diet(8)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
+        val rest = Math.round((10 * 60 + 6.25 * 168 - 5 * age - 161) * 1.375 - 500).toDouble()
+        assertEquals(rest, diet(7)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
     }
 
-    @Test fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {
-        val activity = openForm()
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {
+        val activity = acceptTermsFromHome()
+        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("250")
         assertFalse(activity.findViewById<View>(R.id.diet_generate_submit)!!.isEnabled)
         assertNotNull(activity.findViewById<TextInputLayout>(R.id.diet_generate_weight_layout)!!.error)

@@ -45,9 +45,8 @@ fun weighingFromHome(button: String): Intent {
     return home.nextStarted()!!
 }
 
-/** The settings as Ana opens them from her home's Settings shortcut, on the page of their entry [label]. */
-fun settingsPage(label: String): SettingsActivity {
-    val home = homeOf("stored-session", 7)
+/** The settings as Ana opens them from her [home]'s Settings shortcut, on the page of their entry [label]. */
+fun settingsPage(label: String, home: HomeActivity = homeOf("stored-session", 7)): SettingsActivity {
     waitUntil { "Settings" in home.screenTexts() }
     home.tap("Settings")
     val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.nextStarted()).setup().get()

@@ -1,10 +1,8 @@
 package com.Zaltalin.TgApp
 
 import android.view.View
-import app.preferences.ConfigStore
 import app.session2.SettingsRepository
 import com.google.gson.JsonElement
-import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import org.junit.Assert.assertEquals
@@ -30,12 +28,10 @@ class ManualWeightTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The form, opened with the home's button when [fromHome]. */
-    private fun open(fromHome: Boolean = false): ManualRegisterWeightActivity {
-        val intent = if (fromHome) weighingFromHome("Enter my weight") else null
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        online()
-        intent?.let { assertEquals(ManualRegisterWeightActivity::class.java.name, it.component?.className) }
+    /** The form, as Ana opens it with her home's button after she logs in. */
+    private fun open(): ManualRegisterWeightActivity {
+        val intent = weighingFromHome("Enter my weight")
+        assertEquals(ManualRegisterWeightActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(ManualRegisterWeightActivity::class.java, intent).setup().get()
     }
 
@@ -47,7 +43,7 @@ class ManualWeightTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aTypedWeighingIsSavedAndTheFormCloses() {
-        val activity = open(fromHome = true)
+        val activity = open()
         activity.type(R.id.mrw_weight, "72.5")
         activity.type(R.id.mrw_height_cm, "178")
         activity.type(R.id.mrw_fat, "21")
@@ -62,7 +58,7 @@ class ManualWeightTest {
     }
 
     @Test fun poundsAreSentAsKilograms() {
-        storeUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
+        backend.member().addProperty("units", "imperial")
         val activity = open()
         activity.type(R.id.mrw_weight, "160")
         activity.save()

@@ -4,12 +4,9 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
-import app.preferences.ConfigStore
 import app.scale.BodyWeighingSession
-import app.session2.SettingsRepository
 import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
-import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.health.weight.EightBodyfatAdc
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +30,11 @@ import org.robolectric.annotation.Config
 class ProWeighingTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
-    private val settings: SettingsRepository get() = get(SettingsRepository::class.java)
 
-    /** The member weighs on the 8-electrode scale ([fromHome]: opened with her home's button): its SDK hands the weight and impedances to the session. */
-    private fun weighOnProScale(fromHome: Boolean = false): RegisterWeightActivity {
-        val intent = if (fromHome) weighingFromHome("Weigh on the scale") else null
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = 178.0, gender = 0, activityLevel = 2))
+    /** Ana, 178 cm tall in her gym's record, logs in and weighs on the 8-electrode scale opened with her home's button: its SDK hands the weight and impedances to the session. */
+    private fun weighOnProScale(): RegisterWeightActivity {
+        backend.member().addProperty("height", 178)
+        val intent = weighingFromHome("Weigh on the scale")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -67,7 +61,7 @@ class ProWeighingTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun theBodyCompositionIsShownAndSavedToTheMembersWeighings() {
-        val activity = weighOnProScale(fromHome = true)
+        val activity = weighOnProScale()
         assertTrue(activity.screenTexts().toString(), "80.0 kg" in activity.screenTexts())
         // A body-mass index of 25.2 is rated in the overweight band.
         assertTrue(activity.screenTexts().toString(), "High" in activity.screenTexts())
@@ -81,7 +75,7 @@ class ProWeighingTest {
     }
 
     @Test fun inPoundsTheMassesAreConverted() {
-        storeUnits(RegionalConfigurationDataSettings("ft", "mi", "lb", "MM/dd/yyyy"))
+        backend.member().addProperty("units", "imperial")
         val activity = weighOnProScale()
         assertTrue(activity.screenTexts().toString(), "176.37 lb" in activity.screenTexts())
     }

@@ -3,8 +3,6 @@ package com.Zaltalin.TgApp
 import android.os.Looper
 import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
-import androidx.fragment.app.FragmentActivity
-import app.preferences.ConfigStore
 import app.session2.SettingsRepository
 import com.zalnerix.settings.R
 import com.zalnerix.settings.ui.BasculeConfigFragment
@@ -15,40 +13,28 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 69: configure the scale with the member's birthdate, height, gender and activity. */
 @RunWith(RobolectricTestRunner::class)
 class ScaleSettingsTest {
     @get:Rule val backend = Backend()
-    private val app get() = RuntimeEnvironment.getApplication()
     private fun settings(): SettingsRepository = get(SettingsRepository::class.java)
 
-    /** The settings screen shows the scale settings as its own page ([fromSettings]: as Ana opens it from her home's settings, her centre having a scale). */
-    private fun open(height: Double, gender: Int, activityLevel: Int, fromSettings: Boolean = false): BasculeConfigFragment {
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        if (fromSettings) {
-            backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveBascule", true)
-            memberAt("stored-session", "1")
-        }
-        settings().savePersonalData(settings().getPersonalData().copy(birthdate = "1990-04-12", height = height, gender = gender, activityLevel = activityLevel))
-        online()
-        if (fromSettings) {
-            val page = settingsPage("Body-composition scale")
-            shadowOf(Looper.getMainLooper()).idle()
-            return (page.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as BasculeConfigFragment
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        return BasculeConfigFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    /** Ana, with the given data in her gym's record, logs in and opens the scale settings from her home's settings, her centre having a scale. */
+    private fun open(height: Double, gender: Int, activityLevel: Int): BasculeConfigFragment {
+        backend.member().apply { addProperty("height", height); addProperty("gender", gender); addProperty("activityLevel", activityLevel) }
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveBascule", true)
+        val page = settingsPage("Body-composition scale", passwordHome())
+        shadowOf(Looper.getMainLooper()).idle()
+        return (page.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as BasculeConfigFragment
     }
 
     private fun scaleSettings() = backend.server.state().getAsJsonObject("scaleSettings")?.getAsJsonObject("7")
 
     @Test fun theMembersDataIsSentToTheScaleSettings() {
-        val fragment = open(171.0, 1, 3, fromSettings = true)
+        val fragment = open(171.0, 1, 3)
         val save = fragment.requireView().findViewById<Button>(R.id.bascule_save)!!
         assertTrue(save.isEnabled)
         save.performClick()

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import app.preferences.ConfigStore
-import app.preferences.SelectedCenterPreferences
-import app.session2.SettingsRepository
 import bodyscale.BodyFatScale
 import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,14 +33,11 @@ class ScaleWeighingTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val scale = BodyFatScale("Body Fat-B1", "C8:B2:1E:00:12:34")
 
-    /** A member of [height] cm, with Bluetooth and location on, opens the weighing ([fromHome]: with her home's button). */
-    private fun open(height: Double = 178.0, fromHome: Boolean = false): RegisterWeightActivity {
-        val intent = if (fromHome) weighingFromHome("Weigh on the scale") else null
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        SelectedCenterPreferences(app).setCenterId("1")
-        intent?.let { assertEquals(RegisterWeightActivity::class.java.name, it.component?.className) }
-        val settings: SettingsRepository = get(SettingsRepository::class.java)
-        settings.savePersonalData(settings.getPersonalData().copy(birthdate = "1990-04-12", height = height, gender = 0, activityLevel = 2))
+    /** Ana, [height] cm tall in her gym's record, with Bluetooth and location on, logs in and opens the weighing with her home's button. */
+    private fun open(height: Double = 178.0): RegisterWeightActivity {
+        backend.member().addProperty("height", height)
+        val intent = weighingFromHome("Weigh on the scale")
+        assertEquals(RegisterWeightActivity::class.java.name, intent.component?.className)
         online()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -64,7 +57,7 @@ class ScaleWeighingTest {
         ?.filter { it.asJsonObject.has("source") }?.takeIf { it.isNotEmpty() }
 
     @Test fun aWeighingOnTheScaleIsShownAndSavedToTheMembersWeighings() {
-        val activity = open(fromHome = true)
+        val activity = open()
         waitUntil { scale.advertise() }
         scale.standOn(72.4f, 21.5f, 480)
         waitUntil { activity.destination() == R.id.weightDetailsFragment && "Body water" in activity.screenTexts() }

@@ -23,6 +23,9 @@ data class SettingsData(
     val pointsPollMemberServices: Int = 0,
     /** The center weighs its members: the home's weight section shows its scale buttons. */
     val isActiveScale: Boolean = false,
+    /** The member's personal data and the units and date format of the member's region, which saveSettings keeps for the screens that read them. */
+    val personalData: PersonalDataSettings? = null,
+    val regionalConfiguration: RegionalConfigurationDataSettings? = null,
 ) {
     val timeZoneByIana: TimeZone
         get() = zoneIana?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
