@@ -42,7 +42,7 @@ final class WorkoutHandler {
                     case "PUT workouts": editWorkout(exchange, workoutOf(user, path[1]), body.getAsJsonObject()); break;
                     case "PUT workouts/favorite": mark(exchange, readable(user, path[1]), user, body.getAsJsonObject().get("isFavorite").getAsBoolean()); break;
                     case "POST programs/template": saveProgramWorkout(exchange, user, path[1], body.getAsJsonObject()); break;
-                    case "PUT programs/favorite": mark(exchange, programOf(path[1]), user, body.getAsJsonObject().get("value").getAsBoolean()); break;
+                    case "PUT programs/favorite": mark(exchange, programOf(user, path[1]), user, body.getAsJsonObject().get("value").getAsBoolean()); break;
                     case "GET selfassigned": selfAssigned(exchange, user, path[1]); break;
                     case "GET tags": server.reply(exchange, 200, tags(user)); break;
                     case "POST machines": connectMachine(exchange, user, body.getAsJsonObject()); break;
@@ -117,7 +117,7 @@ final class WorkoutHandler {
     /** Opens a new, empty workout of the member's own, which stays a draft until it is finished. */
     private void createWorkout(HttpExchange exchange, int user) throws IOException {
         JsonObject workouts = state.getAsJsonObject("workouts");
-        String id = "w-" + (workouts.size() + 1);
+        String id = newWorkoutId();
         JsonObject workout = new JsonObject();
         workout.addProperty("idWorkout", id);
         workout.addProperty("owner", user);
@@ -128,6 +128,13 @@ final class WorkoutHandler {
         JsonObject reply = new JsonObject();
         reply.addProperty("idWorkout", id);
         server.reply(exchange, 200, reply);
+    }
+
+    /** An id that no workout has, deleted ones aside. */
+    private String newWorkoutId() {
+        int number = state.getAsJsonObject("workouts").size() + 1;
+        while (state.getAsJsonObject("workouts").has("w-" + number)) number++;
+        return "w-" + number;
     }
 
     /** Finishes the member's new workout with its name and rows; it needs both. */
@@ -206,9 +213,9 @@ final class WorkoutHandler {
 
     /** Copies program [id]'s workout among the member's own, under the template's name, mark and photo. */
     private void saveProgramWorkout(HttpExchange exchange, int user, String id, JsonObject template) throws IOException {
-        JsonObject program = programOf(id);
+        JsonObject program = programOf(user, id);
         JsonObject workouts = state.getAsJsonObject("workouts");
-        String newId = "w-" + (workouts.size() + 1);
+        String newId = newWorkoutId();
         JsonObject workout = program.getAsJsonObject("workout").deepCopy();
         workout.addProperty("idWorkout", newId);
         workout.addProperty("owner", user);
@@ -272,7 +279,7 @@ final class WorkoutHandler {
      * in the state the member reached ("states" by member; pending when absent).
      */
     private void program(HttpExchange exchange, int user, String id) throws IOException {
-        JsonObject program = programOf(id);
+        JsonObject program = programOf(user, id);
         JsonArray items = new JsonArray();
         for (JsonElement element : program.has("items") ? program.getAsJsonArray("items") : new JsonArray()) {
             JsonObject item = element.getAsJsonObject().deepCopy();
@@ -293,8 +300,8 @@ final class WorkoutHandler {
 
     /** Item [detail] of program [id], in the state member [user] left it. */
     private JsonObject programItem(int user, String id, String detail) {
-        JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
-        if (program == null || !program.has("items")) throw new NoSuchWorkout("No program " + id);
+        JsonObject program = programOf(user, id);
+        if (!program.has("items")) throw new NoSuchWorkout("No program " + id);
         for (JsonElement element : program.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             if (!detail.equals(item.get("idTrainingProgramDetail").getAsString())) continue;
@@ -324,9 +331,11 @@ final class WorkoutHandler {
         server.empty(exchange, 200);
     }
 
-    private JsonObject programOf(String id) {
+    /** Program [id] member [user] may follow: the centre's (no owner) or their own; another member's is not found. */
+    private JsonObject programOf(int user, String id) {
         JsonObject program = state.getAsJsonObject("programs").getAsJsonObject(id);
-        if (program == null) throw new NoSuchWorkout("No program " + id);
+        int owner = program != null && program.has("owner") ? program.get("owner").getAsInt() : 0;
+        if (program == null || (owner != 0 && owner != user)) throw new NoSuchWorkout("No program " + id);
         return program;
     }
 

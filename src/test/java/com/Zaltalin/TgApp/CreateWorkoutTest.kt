@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.app.Activity
 import android.content.Intent
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
@@ -45,6 +46,9 @@ class CreateWorkoutTest {
     private fun workouts(): JsonObject = backend.server.state().getAsJsonObject("workouts")
 
     @Test fun exercisesPickedInTheBankMakeANewWorkoutThatTheMemberNames() {
+        // After a deletion, the count of the workouts is the number of one that stays (Marc's w-3): the new one takes another.
+        workouts().remove("w-1")
+        workouts().add("w-3", JsonParser.parseString("""{"idWorkout": "w-3", "owner": 8, "name": "Rowing", "details": []}"""))
         val editor = newWorkoutEditor()
         editor.addFromBank("Squat", "Hip circles")
         editor.type("workoutName", "Leg day")
@@ -56,6 +60,7 @@ class CreateWorkoutTest {
         assertEquals("Leg day", saved.get("name").asString)
         assertFalse(saved.get("draft").asBoolean)
         assertEquals(listOf(101, 201), saved.getAsJsonArray("details").map { it.asJsonObject.getAsJsonObject("exercise").get("idExercise").asInt })
+        assertEquals("Rowing", workouts().getAsJsonObject("w-3").get("name").asString)
         // The member keeps it from the saving screen, and the editor closes.
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, null)
         assert(editor.isFinishing)

@@ -77,9 +77,9 @@ class ProgramTest {
         waitUntil { editor.isFinishing }
     }
 
-    @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
-        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-9"))
+    @Test fun anotherMembersProgramShowsThatItCouldNotBeLoaded() {
+        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session-marc"); setUserId(8) }
+        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-2"))
         waitUntil { "The program could not be loaded" in program.screenTexts() }
     }
 }
