@@ -66,11 +66,11 @@ final class HealthTestHandler {
         }
     }
 
-    /** The weighings newest first, each with the scale's date that the history shows (a typed day at midnight). */
+    /** The weighings newest first, each with its values and the scale's date under the history's names (a typed day at midnight). */
     private static JsonArray history(JsonArray weighings) {
         java.util.List<JsonObject> shown = new java.util.ArrayList<>();
         for (JsonElement weighing : weighings) {
-            JsonObject entry = weighing.getAsJsonObject().deepCopy();
+            JsonObject entry = WeightHandler.asHistory(weighing.getAsJsonObject());
             if (!entry.has("dateScale")) {
                 String date = WeightHandler.dateOf(entry);
                 entry.addProperty("dateScale", date.length() == 10 ? date + "T00:00:00" : date.substring(0, 19));

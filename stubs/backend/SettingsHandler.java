@@ -183,8 +183,8 @@ final class SettingsHandler {
 
     /**
      * The personal data that the settings carry: the member's own, with the weight of the latest weighing
-     * and the age from the birthdate (yyyy-MM-dd); the activity level, fitness goal and workout schedule
-     * are 1-based, -1 while the member has none.
+     * and the age from the birthdate (yyyy-MM-dd; none for a member without one); the activity level, fitness goal
+     * and workout schedule are 1-based, -1 while the member has none.
      */
     static JsonObject personalDataSettings(JsonObject state, JsonObject member) {
         JsonObject data = new JsonObject();
@@ -192,7 +192,7 @@ final class SettingsHandler {
         data.addProperty("gender", member.has("gender") ? member.get("gender").getAsInt() : 0);
         data.addProperty("height", member.has("height") ? member.get("height").getAsDouble() : 0);
         data.addProperty("age", birthdate.isEmpty() ? 0 : Period.between(LocalDate.parse(birthdate), LocalDate.now()).getYears());
-        data.addProperty("birthdate", birthdate);
+        if (!birthdate.isEmpty()) data.addProperty("birthdate", birthdate);
         data.addProperty("weight", (int) weight(state, member));
         data.addProperty("name", member.get("name").getAsString());
         data.addProperty("lastName", member.has("lastname") ? member.get("lastname").getAsString() : "");
@@ -210,7 +210,7 @@ final class SettingsHandler {
     static JsonObject regionalConfiguration(JsonObject member) {
         boolean imperial = member.has("units") && member.get("units").getAsString().equals("imperial");
         JsonObject units = new JsonObject();
-        units.addProperty("centimetersText", imperial ? "ft" : "cm");
+        units.addProperty("centimetersText", imperial ? "in" : "cm");
         units.addProperty("metersText", imperial ? "mi" : "m");
         units.addProperty("kilogramsText", imperial ? "lb" : "kg");
         units.addProperty("date", imperial ? "MM/dd/yyyy" : "dd/MM/yyyy");

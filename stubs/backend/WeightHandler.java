@@ -68,6 +68,20 @@ final class WeightHandler {
         weighingsOf(state, user).add(stored);
     }
 
+    /** Each value's name in the history, then the names under which the scale's, the 8-electrode scale's and a typed weighing give it. */
+    private static final String[][] NAMES = {{"massFat", "bodyFat", "bfr", "fatPercentage"}, {"massMuscle", "muscleMass", "musleMass"},
+            {"massBone", "boneMass"}, {"water", "percentageWater", "vwc"}, {"tmb", "basalMetabolism", "bmr"}, {"imc", "bmi"},
+            {"adiposity", "uvi"}, {"dailyCalories", "calories"}};
+
+    /** [weighing] as the history and the current weight give it: each of its values under the history's name. */
+    static JsonObject asHistory(JsonObject weighing) {
+        JsonObject entry = weighing.deepCopy();
+        for (String[] names : NAMES) {
+            for (int i = 1; i < names.length && !entry.has(names[0]); i++) if (entry.has(names[i])) entry.add(names[0], entry.get(names[i]));
+        }
+        return entry;
+    }
+
     /** When a weighing was taken: the day of a typed one, the instant of a scale's, the scale's date of a body-composition one. */
     static String dateOf(JsonObject weighing) {
         return (weighing.has("date") ? weighing.get("date") : weighing.get("dateScale")).getAsString();
@@ -99,7 +113,7 @@ final class WeightHandler {
         JsonObject latest = null;
         for (JsonElement weighing : weighingsOf(state, user)) {
             String date = dateOf(weighing.getAsJsonObject());
-            if (latest == null || date.compareTo(dateOf(latest)) >= 0) latest = weighing.getAsJsonObject();
+            if (latest == null || date.compareTo(dateOf(latest)) >= 0) latest = asHistory(weighing.getAsJsonObject());
         }
         if (latest == null) {
             server.error(exchange, 404, 4106, "No weighing yet");

@@ -49,9 +49,7 @@ class HealthTestsTest {
         val title = if (name == null && listed != null) listed else (name ?: type.name).also {
             sections.add(JsonParser.parseString("""{"id": "p-$type", "type": ${type.id}, "isActive": true, "order": 0, "name": "$it"}"""))
         }
-        val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
-        waitUntil { login.nextStarted() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, login.nextStarted()).setup().get()
+        val home = passwordHome()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { title in home.screenTexts() }
@@ -143,6 +141,11 @@ class HealthTestsTest {
         assertTrue(rows[1].toString().endsWith("31.5 cm"))
     }
 
+    @Test fun inImperialUnitsTheReachIsInInches() {
+        backend.member().addProperty("units", "imperial")
+        assertTrue(open(ProfileTabCustomizationType.FLEXIBILITY_TEST).rows().last().toString().endsWith("10.6 in"))
+    }
+
     @Test fun aTestListOffersToRetryWhenTheServerRefuses() {
         val activity = open(ProfileTabCustomizationType.FLEXIBILITY_TEST, session = "ended-session")
         val retry = activity.screen().requireView().findViewById<View>(com.zalnerix.healthtest.R.id.healthTestRetry)!!
@@ -225,12 +228,17 @@ class HealthTestsTest {
         assertEquals(listOf("w-1"), history.items.map { (it as WeightUnitData).id })
     }
 
+    /** A typed weighing's values join the history under its own names: its body fat is charted with the scale's. */
     @Test fun aTypedWeighingJoinsTheHistoryAsTheNewest() {
-        val typed = com.google.gson.JsonObject().apply { addProperty("date", "2024-06-01"); addProperty("weight", 70.2); addProperty("source", "manual"); addProperty("id", "w-3") }
+        val typed = JsonParser.parseString("""{"date": "2024-06-01", "weight": 70.2, "fatPercentage": 19.0, "source": "manual", "id": "w-3"}""")
         backend.server.state().getAsJsonObject("weighings").getAsJsonArray("7").add(typed)
-        val history = open(ProfileTabCustomizationType.WEIGING_HISTORY).weighings()
+        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
+        val history = activity.weighings()
         assertEquals(listOf("w-3", "w-2", "w-1"), history.items.map { (it as WeightUnitData).id })
         assertEquals(listOf(73f, 71.4f, 70.2f), history.lineData!!.series[0].points.map { it.y })
+        tap(activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac), 2 + WeightDataDetailsType.BODY_FAT.ordinal)
+        activity.weighings { it.type == WeightDataDetailsType.BODY_FAT }
+        assertEquals(listOf(20.1f, 18.5f, 19.0f), history.lineData!!.series[0].points.map { it.y })
     }
 
     @Test fun theIntroductionShowsUntilTheMemberHidesIt() {

@@ -33,9 +33,10 @@ class ScaleWeighingTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val scale = BodyFatScale("Body Fat-B1", "C8:B2:1E:00:12:34")
 
-    /** Ana, [height] cm tall in her gym's record, with Bluetooth and location on, logs in and opens the weighing with her home's button. */
-    private fun open(height: Double = 178.0): RegisterWeightActivity {
+    /** Ana, [height] cm tall in her gym's record (which may lack her birthdate), with Bluetooth and location on, logs in and opens the weighing with her home's button. */
+    private fun open(height: Double = 178.0, birthdate: Boolean = true): RegisterWeightActivity {
         backend.member().addProperty("height", height)
+        if (!birthdate) backend.member().remove("birthdate")
         val intent = weighingFromHome("Weigh on the scale")
         assertEquals(RegisterWeightActivity::class.java.name, intent.component?.className)
         online()
@@ -86,6 +87,13 @@ class ScaleWeighingTest {
 
     @Test fun withoutAHeightTheScaleTakesNoSearchStarts() {
         val activity = open(height = 95.0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(scale.advertise())
+        assertEquals(R.id.weighFragment, activity.destination())
+    }
+
+    @Test fun withoutABirthdateTheScaleTakesNoSearchStarts() {
+        val activity = open(birthdate = false)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(scale.advertise())
         assertEquals(R.id.weighFragment, activity.destination())
