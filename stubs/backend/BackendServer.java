@@ -114,7 +114,7 @@ public final class BackendServer {
     }
 
     /** Ends the member's sessions: the one of [accessToken], or every one of [userId] when it is not null. */
-    synchronized void closeSessions(String accessToken, Integer userId) {
+    public synchronized void closeSessions(String accessToken, Integer userId) {
         sessions.remove(accessToken);
         if (userId != null) sessions.values().removeIf(userId::equals);
     }

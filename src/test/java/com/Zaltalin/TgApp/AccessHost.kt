@@ -1,17 +1,39 @@
 package com.Zaltalin.TgApp
 
-import app.common.ApiResult
-import app.preferences.SelectedCenterPreferences
-import app.session2.SettingsRepository
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnerix.home.HomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** A member with a stored session at [centre], whose settings the app fetched and kept, as after a login. */
+/**
+ * The member of [email] logs in with [password] from the app's start, going on with the account of the
+ * centre named [centre] when the login reaches several; the app keeps the login's session, settings and
+ * centre. Gives what the start opens then: the home.
+ */
+fun logIn(email: String, password: String, centre: String? = null): Intent {
+    val start = launch(MainActivity::class.java).get()
+    start.loginForm().binding.run {
+        topInput.setText(email)
+        bottomInput.setText(password)
+        actionButton.performClick()
+    }
+    if (centre != null) {
+        val accounts = { start.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)?.rows()?.firstOrNull { centre in it.texts() } }
+        waitUntil { accounts() != null }
+        accounts()!!.findViewById<View>(R.id.radio_item_binding_7f0a038d)!!.performClick()
+    }
+    waitUntil { start.nextStarted() != null }
+    return shadowOf(start).nextStartedActivity
+}
+
+/** The home that the login of [email] opens (Ana's by default), at the centre named [centre] when it reaches several. */
+fun loginHome(email: String = "ana@example.com", password: String = "secret1", centre: String? = null): HomeActivity =
+    Robolectric.buildActivity(HomeActivity::class.java, logIn(email, password, centre)).setup().get()
+
+/** The member of the stored session [token] (Ana's or Marc's) logged in before at [centre], whose settings and centre the app kept. */
 fun memberAt(token: String, centre: String) {
-    online()
-    loggedIn(token)
-    SelectedCenterPreferences(RuntimeEnvironment.getApplication()).setCenterId(centre)
-    val settings = GlobalContext.get().get<SettingsRepository>()
-    runBlocking { settings.saveSettings((settings.fetchSettings() as ApiResult.Success).data) }
+    if (token == "stored-session") logIn("ana@example.com", "secret1")
+    else logIn("marc@example.com", "secret2", if (centre == "1") "Central Gym" else "Riverside Club")
 }

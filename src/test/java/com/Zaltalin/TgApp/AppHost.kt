@@ -26,6 +26,10 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import preferences.PreferenceStorage
 import org.junit.rules.ExternalResource
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,12 +40,22 @@ import java.nio.file.Path
 
 /**
  * Each test is a new app process: the Koin the App started ends with it, and so do the file providers'
- * paths, which FileProvider keeps for the process (in this test's data folder).
+ * paths, which FileProvider keeps for the process (in this test's data folder), and the process lifecycle.
+ * As Android does when the process starts, it creates the manifest's startup provider, which starts the
+ * process lifecycle that App follows to know whether the app is on screen (Robolectric creates no provider).
  */
 open class AppProcess : ExternalResource() {
+    override fun before() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.Zaltalin.TgApp.androidx-startup")
+    }
+
     override fun after() {
         GlobalContext.stopKoin()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
     }
 }
 
@@ -49,6 +63,7 @@ open class AppProcess : ExternalResource() {
 class Backend : AppProcess() {
     lateinit var server: BackendServer
     override fun before() {
+        super.before()
         server = BackendServer(Path.of("stubs/backend/seed.json")).start()
     }
     override fun after() {

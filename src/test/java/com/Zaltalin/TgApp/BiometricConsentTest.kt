@@ -3,9 +3,11 @@ package com.Zaltalin.TgApp
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.JsonParser
-import com.zalnerix.settings.ui.BiometricDataManagementFragment
+import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,23 +21,27 @@ import org.robolectric.RobolectricTestRunner
 class BiometricConsentTest {
     @get:Rule val backend = Backend()
 
-    /** The settings' biometric data screen, which the settings graph opens without arguments. */
-    private fun consentScreen(): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BiometricDataManagementFragment()).commitNow()
-        waitUntil { "I consent to the use of my biometric data" in activity.screenTexts() }
-        return activity
+    /** The settings' biometric data page, as Ana opens it from her home after her login; her centre asks members for the consent. */
+    private fun consentPage(): SettingsActivity {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
+        val home = loginHome()
+        waitUntil { "Settings" in home.screenTexts() }
+        home.tap("Settings")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.nextStarted()).setup().get()
+        fun entries(view: View): List<ButtonSettings> = if (view is ButtonSettings) listOf(view)
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { entries(group.getChildAt(it)) } } ?: emptyList()
+        val entry = { entries(settings.window.decorView).firstOrNull { it.binding.label.text.toString() == "Biometric data" } }
+        waitUntil { entry()?.isShown == true }
+        entry()!!.performClick()
+        waitUntil { "I consent to the use of my biometric data" in settings.screenTexts() }
+        return settings
     }
 
     private fun consent(): Boolean? = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("id").asInt == 7 }.get("acceptedBiometricLOPD")?.asBoolean
 
     @Test fun theConsentGivenIsSavedAtTheCentre() {
-        // the settings show the entry as Ana's centre asks members for the consent
-        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
-        memberAt("stored-session", "1")
-        val activity = settingsPage("Biometric data")
-        waitUntil { "I consent to the use of my biometric data" in activity.screenTexts() }
+        val activity = consentPage()
         assertTrue("nothing to save yet", activity.node("Save").config.contains(SemanticsProperties.Disabled))
         activity.tap("I consent to the use of my biometric data")
         activity.tap("Save")
@@ -43,10 +49,10 @@ class BiometricConsentTest {
         waitUntil { activity.node("Save").config.contains(SemanticsProperties.Disabled) }
     }
 
+    /** Ana's session ended meanwhile (her account logged out elsewhere): the centre refuses the consent. */
     @Test fun aConsentTheCentreRefusesIsTurnedBack() {
-        memberAt("stored-session", "1")
-        loggedIn("an-expired-session")
-        val activity = consentScreen()
+        val activity = consentPage()
+        backend.server.closeSessions("", 7)
         activity.tap("I consent to the use of my biometric data")
         activity.tap("Save")
         waitUntil { activity.node("I consent to the use of my biometric data").config

@@ -18,17 +18,17 @@ import org.robolectric.annotation.Config
 class ChatListTest {
     @get:Rule val backend = Backend()
 
-    private fun chatTab(session: String, userId: Int) = run {
+    /** The chat tab of the home that [email]'s login opens at Central Gym. */
+    private fun chatTab(email: String, password: String, centre: String? = null) = run {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
-        memberAt(session, "1")
-        homeOf(session, userId).also { home ->
+        loginHome(email, password, centre).also { home ->
             waitUntil { "Coach" in home.screenTexts() }
             home.tap("Coach")
         }
     }
 
     @Test fun theChatTabListsTheConversationsAndOpensOne() {
-        val home = chatTab("stored-session", 7)
+        val home = chatTab("ana@example.com", "secret1")
         waitUntil { "Laura Puig" in home.screenTexts() }
         assertTrue("Hi Ana, how did the new routine go?" in home.screenTexts())
         home.tap("Laura Puig")
@@ -41,7 +41,7 @@ class ChatListTest {
     @Test fun withoutConversationsTheProfessionalsCategoriesShow() {
         backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
             """{"id": "CH8a", "participants": [{"idUser": 8, "identity": "member-8"}, {"idUser": 21, "identity": "nutritionist-21"}], "messages": []}"""))
-        val home = chatTab("stored-session-marc", 8)
+        val home = chatTab("marc@example.com", "secret2", "Central Gym")
         waitUntil { "Nutrition" in home.screenTexts() }
         assertTrue("Trainers" in home.screenTexts())
         assertFalse("Pau Roca" in home.screenTexts())

@@ -25,8 +25,7 @@ class FaceRecognitionTest {
     @Test fun theMemberEnrolsTheirFaceWithAPictureFromTheCamera() {
         // Ana's home asks once for her face, as her centre uses face recognition and has none of hers
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveFacialRecognition", true)
-        memberAt("stored-session", "1")
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { home.nextStarted()?.component?.className == FaceRecognitionActivity::class.java.name }
         val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java, home.nextStarted()).setup().get()
         activity.tap("Take a picture")

@@ -3,7 +3,6 @@ package com.Zaltalin.TgApp
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.preferences.AppForegroundPreferences
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,7 +28,6 @@ class MachineTest {
     }
 
     @Test fun aMachineConnectedByItsQrCodeSendsItsExerciseToTheOpenWorkout() {
-        memberAt("stored-session", "1")
         val activity = workoutFromHome(backend)
         waitUntil { "Bench press" in activity.screenTexts() }
         activity.tap("Connect to a machine")
@@ -46,7 +44,6 @@ class MachineTest {
         // The machine adds its exercise to the workout and its push reaches the app on screen.
         val details = backend.server.state().getAsJsonObject("workouts").getAsJsonObject("w-1").getAsJsonArray("details")
         details.add(details[2].asJsonObject.deepCopy().apply { getAsJsonObject("exercise").addProperty("title", "Rowing") })
-        AppForegroundPreferences(activity).run { preferences.edit().putBoolean(key, true).commit() }
         val push = Bundle().apply { putString("type", "3"); putString("origin", "0"); putString("idExercise", "103") }
         Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get().handleIntent(Intent().putExtras(push))
         waitUntil { "Rowing" in activity.screenTexts() }

@@ -2,12 +2,8 @@ package com.Zaltalin.TgApp
 
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
-import android.content.Intent
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
-import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
-import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat
 import org.junit.Assert.assertFalse
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,19 +18,23 @@ import org.robolectric.annotation.Config
 class NewChatTest {
     @get:Rule val backend = Backend()
 
-    @Test fun aProfessionalOfTheCategoryOpensANewChat() {
+    /** The nutritionists as Marc's chat tab lists them, after his login at Central Gym. */
+    private fun nutritionists(): ProfessionalForNewChatActivity {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
-        memberAt("stored-session-marc", "1")
-        val home = homeOf("stored-session-marc", 8)
+        val home = loginHome("marc@example.com", "secret2", "Central Gym")
         waitUntil { "Coach" in home.screenTexts() }
         home.tap("Coach")
         waitUntil { "Nutrition" in home.screenTexts() }
         home.tap("Nutrition")
         val picked = home.nextStarted()!!
         assertEquals(ProfessionalForNewChatActivity::class.java.name, picked.component?.className)
-
         val professionals = launch(ProfessionalForNewChatActivity::class.java, picked).get()
         waitUntil { "Pau Roca" in professionals.screenTexts() }
+        return professionals
+    }
+
+    @Test fun aProfessionalOfTheCategoryOpensANewChat() {
+        val professionals = nutritionists()
         professionals.tap("Pau Roca")
         waitUntil { professionals.isFinishing }
         val opened = professionals.nextStarted()!!
@@ -46,14 +46,11 @@ class NewChatTest {
         assertEquals("[8,21]", kept.getAsJsonArray("participants").map { it.asJsonObject.get("idUser").asInt }.toString().replace(" ", ""))
     }
 
-    /** A professional the server does not know starts no chat: the member is told and stays on the list. */
+    /** A professional who has left the centre starts no chat: the member is told and stays on the list. */
     @Test fun aChatThatCannotStartIsReported() {
-        memberAt("stored-session-marc", "1")
-        val category = ProfessionalCategory("Nutrition", null, listOf(ProfessionalForNewChat("Former coach", null, "Nutrition", 99)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfessionalForNewChatActivity::class.java).putExtra("category", category)
-        val professionals = launch(ProfessionalForNewChatActivity::class.java, intent).get()
-        waitUntil { "Former coach" in professionals.screenTexts() }
-        professionals.tap("Former coach")
+        val professionals = nutritionists()
+        backend.server.state().getAsJsonArray("staff").removeAll { it.asJsonObject.get("idUser").asInt == 21 }
+        professionals.tap("Pau Roca")
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The chat could not be started", ShadowToast.getTextOfLatestToast())
         assertFalse(professionals.isFinishing)

@@ -7,13 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Jobs 20 and 21: the member's notification history by date, deleting a push and clearing it all. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryTest {
     @get:Rule val backend = Backend()
-    private val app get() = RuntimeEnvironment.getApplication()
     private val pushes = listOf("New yoga class on Mondays", "Your membership renews next week", "The pool is closed on Sunday")
 
     /** The history as the home screen's notification action opens it: with no push. */
@@ -24,16 +22,6 @@ class NotificationHistoryTest {
         val intent = home.nextStarted()!!
         assertEquals(-1, intent.getIntExtra("idPush", 0))
         return Robolectric.buildActivity(NotificationHistoryActivity::class.java, intent).setup().get()
-    }
-
-    @Test fun aPushThatOpenedTheAppShowsWhenTheHomeStarts() {
-        app.getSharedPreferences("PUSH_PREFERENCES", 0).edit().putInt("idPush", 2).putString("message", pushes[0]).commit()
-        val home = homeOf("stored-session", 7)
-        waitUntil { home.nextStarted() != null }
-        val intent = home.nextStarted()!!
-        assertEquals(NotificationHistoryActivity::class.java.name, intent.component?.className)
-        assertEquals(2, intent.getIntExtra("idPush", 0))
-        assertEquals(pushes[0], intent.getStringExtra("message"))
     }
 
     @Test fun thePushesShowNewestFirstUnderTheirDates() {

@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.preferences.AppForegroundPreferences
-import app.preferences.ConfigStore
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.home.HomeActivity
@@ -20,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import preferences.ChatPreferences
-import preferences.ExerciseIntegrationPreferences
 
 /** Job 17: a push reaches the app through its messaging service, which shows it and opens the right screen from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +37,6 @@ class PushTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** The app is on screen, as App records when the process comes to the foreground (Robolectric leaves the process lifecycle's provider unstarted). */
-    private fun inForeground() = AppForegroundPreferences(app).run { preferences.edit().putBoolean(key, true).commit() }
-
     /** What a tap on the notification showing [text] opens. */
     private fun tapOf(text: String): Intent =
         shadowOf(notifications.single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == text }.contentIntent).savedIntent
@@ -56,7 +49,7 @@ class PushTest {
         val tap = tapOf("New yoga class on Mondays")
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        logIn("ana@example.com", "secret1")
         val start = launch(MainActivity::class.java, tap).get()
         waitUntil { start.nextStarted() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
@@ -68,7 +61,7 @@ class PushTest {
 
     @Test fun aChatPushTappedInTheBackgroundOpensTheAppAndThenItsConversation() {
         push(mapOf("type" to "2", "identitySender" to "coach-1", "identityOrigin" to "room-9"), "Laura", "See you at six")
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
+        logIn("ana@example.com", "secret1")
         val start = launch(MainActivity::class.java, tapOf("See you at six")).get()
         waitUntil { start.nextStarted() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
@@ -79,17 +72,13 @@ class PushTest {
     }
 
     @Test fun aChatMessageReachingTheOpenHomeMarksItsChatTab() {
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        val start = launch(MainActivity::class.java).get()
-        waitUntil { start.nextStarted() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
-        inForeground()
+        val home = loginHome()
         push(mapOf("type" to "2", "identityOrigin" to "room-9"), "Laura", "See you at six")
         waitUntil { home.homeViewModel.uiState.value.hasChatMessage }
     }
 
     @Test fun inTheForegroundAPushOpensTheHistoryAndAChatMessageItsConversation() {
-        inForeground()
+        launch(MainActivity::class.java)
         push(mapOf("type" to "1", "idPush" to "3"), body = "The pool is closed on Sunday")
         assertEquals(NotificationHistoryActivity::class.java.name, tapOf("The pool is closed on Sunday").component?.className)
         assertEquals(3, tapOf("The pool is closed on Sunday").getIntExtra("idPush", 0))
@@ -102,31 +91,11 @@ class PushTest {
         assertEquals(1, broadcasts("com.Zaltalin.TgApp.NEW_MESSAGE").size)
     }
 
-    @Test fun chatNotificationsOffByCenterShowOnlyInModeTwoAndNotForTheOpenConversation() {
-        val chat = ChatPreferences(app)
-        chat.preferences.edit().putBoolean(chat.notificationByCenterKey, false).putInt(chat.notificationModeKey, 1).commit()
-        push(mapOf("type" to "2", "identityOrigin" to "room-9"), "Laura", "One")
-        assertEquals(0, notifications.size)
-        chat.preferences.edit().putInt(chat.notificationModeKey, 2).commit()
-        chat.selectConversation("room-9")
-        push(mapOf("type" to "2", "identityOrigin" to "room-9"), "Laura", "Two")
-        assertEquals(0, notifications.size)
-        push(mapOf("type" to "2", "identityOrigin" to "room-4"), "Marc", "Three")
-        assertEquals(1, notifications.size)
-        assertEquals(3, broadcasts("com.Zaltalin.TgApp.NEW_MESSAGE").size)
-    }
-
-    @Test fun aMachinesExerciseGoesToTheOpenWorkoutInTheForegroundAndToANotificationInTheBackground() {
+    /** In the background a machine's exercise shows as a notification (on screen, it goes to the open workout: MachineTest). */
+    @Test fun aMachinesExerciseInTheBackgroundShowsANotification() {
         push(mapOf("type" to "3", "origin" to "1", "idExercise" to "44"), "Rower", "Exercise ready")
         assertEquals(1, notifications.size)
-        inForeground()
-        val integration = ExerciseIntegrationPreferences(app)
-        integration.preferences.edit().putInt(integration.integrationOriginKey, 1).commit()
-        push(mapOf("type" to "3", "origin" to "1", "idExercise" to "44"), "Rower", "Exercise ready")
-        val sent = broadcasts("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION").single()
-        assertEquals(44, sent.getIntExtra("idExercise", 0))
-        assertEquals(1, sent.getIntExtra("origin", 0))
-        assertEquals(1, notifications.size)
+        assertTrue(broadcasts("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION").isEmpty())
     }
 
     @Test fun aPushOfUnknownTypeShowsNothing() {

@@ -55,8 +55,7 @@ class QrTest {
     }
 
     @Test fun atACentreWithAnExternalAccessProviderTheMemberShowsItsQr() {
-        memberAt("stored-session-marc", "2")
-        val home = homeOf("stored-session-marc", 8)
+        val home = loginHome("marc@example.com", "secret2", "Riverside Club")
         waitUntil { "Not now" in home.screenTexts() }
         home.tap("Not now")
         val activity = accessFromHome(home)

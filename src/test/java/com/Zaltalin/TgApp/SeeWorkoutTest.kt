@@ -15,10 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Ana's workout w-1, from her home, where it is her training plan when she has no routine (a tall screen shows it). */
+/** Ana's workout w-1, from the home her login opens, where it is her training plan when she has no routine (a tall screen shows it). */
 fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
     backend.server.state().getAsJsonObject("training").remove("7")
-    val home = homeOf("stored-session", 7)
+    val home = loginHome()
     waitUntil { "Upper body" in home.screenTexts() }
     home.tap("Upper body")
     val started = home.nextStarted()!!

@@ -1,7 +1,11 @@
 package com.Zaltalin.TgApp
 
 import android.Manifest
-import android.content.Intent
+import android.widget.Button
+import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.robolectric.android.controller.ActivityController
 import app.videocall.MicStateAction
 import com.google.gson.JsonParser
 import com.zalnerix.chat.ui.activities.VideoCallActivity
@@ -35,12 +39,12 @@ import org.robolectric.annotation.Config
 class VideoCallTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theOpenRoomJoinsItsCallAndTheMemberMutes() {
+    /** The call Ana joins from her chat tab, after her login, to her open room with Laura Puig. */
+    private fun callFromChatTab(): ActivityController<VideoCallActivity> {
         val state = backend.server.state()
         state.getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
         state.add("videoRooms", JsonParser.parseString("""{"7": {"identity": {"id": "RM7"}, "data": {"author": {"friendlyName": "Laura Puig"}}}}"""))
-        memberAt("stored-session", "1")
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Coach" in home.screenTexts() }
         home.tap("Coach")
         waitUntil { "Join the video call with Laura Puig" in home.screenTexts() }
@@ -49,10 +53,12 @@ class VideoCallTest {
         val opened = home.nextStarted()!!
         assertEquals("RM7", opened.getStringExtra("roomId"))
         assertTrue(opened.getStringExtra("roomToken")!!.startsWith("chat-7-"))
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val call = launch(VideoCallActivity::class.java, opened).get()
-        val screen = call.supportFragmentManager.fragments[0] as VideoCallFragment
+        return launch(VideoCallActivity::class.java, opened)
+    }
+
+    @Test fun theOpenRoomJoinsItsCallAndTheMemberMutes() {
+        val screen = callFromChatTab().get().supportFragmentManager.fragments[0] as VideoCallFragment
         waitUntil { screen.roomManager.room?.localParticipant != null }
         screen.binding.btnSpeaker.performClick()
         assertFalse(screen.roomManager.localAudioTrack!!.isEnabled)
@@ -61,10 +67,7 @@ class VideoCallTest {
 
     /** The member leaves the room while the call is away and joins it again on return. */
     @Test fun theCallLeavesItsRoomWhileAwayAndJoinsAgain() {
-        memberAt("stored-session", "1")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCallActivity::class.java).putExtra("roomId", "RM7").putExtra("roomToken", "room-token")
-        val call = launch(VideoCallActivity::class.java, intent)
+        val call = callFromChatTab()
         val screen = call.get().supportFragmentManager.fragments[0] as VideoCallFragment
         waitUntil { screen.roomManager.room?.localParticipant != null }
         call.pause()
@@ -73,14 +76,20 @@ class VideoCallTest {
         waitUntil { screen.roomManager.room?.localParticipant != null }
     }
 
-    /** The booked session's group call: two others give the pair layout, a third the grid of four. */
+    /** The group call of the video session Ana booked, joined from her home's diary: two others give the pair layout, a third the grid of four. */
     @Test fun theGroupCallLaysOutTheOthersAsTheyJoin() {
-        memberAt("stored-session", "1")
+        val date = Instant.now().plus(5, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+        backend.server.state().add("videoCalls", JsonParser.parseString("""{"7": [
+            {"idV2": "s-20", "idActionV2": "a-20", "name": "Plan review", "date": "$date", "action": 6, "duration": 30, "staff": "Laura Puig"}]}"""))
+        val home = loginHome()
+        waitUntil { "Plan review" in home.screenTexts() }
+        home.tap("Plan review")
+        val booked = launch(ScheduledVideoCallActivity::class.java, shadowOf(home).nextStartedActivity).get()
+        booked.findViewById<Button>(com.zalnerix.chat.R.id.btn_start_call_or_leave_call)!!.performClick()
+        waitUntil { booked.nextStarted() != null }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, VideoCallActivity::class.java).putExtra("isOneToOne", false)
-            .putExtra("roomId", "RM9").putExtra("roomToken", "member-7")
-        val screen = launch(VideoCallActivity::class.java, intent).get().supportFragmentManager.fragments[0] as VideoCallGroupFragment
+        val screen = launch(VideoCallActivity::class.java, booked.nextStarted()).get().supportFragmentManager.fragments[0] as VideoCallGroupFragment
         waitUntil { screen.binding.localVideoPlaceholder.visibility == View.GONE }
         val nobody = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Room.Listener::class.java)) { _, _, _ -> null } as Room.Listener
         fun join(identity: String) {
