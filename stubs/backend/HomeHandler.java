@@ -110,7 +110,7 @@ final class HomeHandler {
     }
 
     /** What [user] booked, each as the diary gives it: its ids, name, start, duration, trainer, room and action. */
-    private static JsonArray bookings(JsonObject state, int user) {
+    static JsonArray bookings(JsonObject state, int user) {
         JsonArray diary = new JsonArray();
         JsonObject booking = state.getAsJsonObject("booking");
         // classes booked (action 1) or waited for (action 2), kept as "schedule id|date"

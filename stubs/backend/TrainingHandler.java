@@ -50,7 +50,7 @@ final class TrainingHandler {
                     server.reply(exchange, 200, new com.google.gson.JsonPrimitive(true));
                 } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("routine")) {
                     String[] range = range(exchange.getRequestURI().getQuery());
-                    routineCalendar(exchange, routine, range[0], range[1]);
+                    routineCalendar(exchange, user, routine, range[0], range[1]);
                 } else if (route.equals("GET calendar") && path.length == 2 && path[1].equals("validated")) {
                     String[] range = range(exchange.getRequestURI().getQuery());
                     validatedCalendar(exchange, routine, range[0], range[1]);
@@ -289,8 +289,11 @@ final class TrainingHandler {
         return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
     }
 
-    /** The routine's sessions done from [from] to [to] (one objective, the routine's), and the days they fall on. */
-    private void routineCalendar(HttpExchange exchange, JsonObject routine, String from, String to) throws IOException {
+    /**
+     * The routine's sessions done from [from] to [to] (one objective, the routine's) and the classes [user] booked
+     * then (from the booking state, as the home gives them), and the days they fall on.
+     */
+    private void routineCalendar(HttpExchange exchange, int user, JsonObject routine, String from, String to) throws IOException {
         JsonArray sessions = new JsonArray();
         JsonArray dates = new JsonArray();
         for (JsonElement session : routine.getAsJsonArray("sessions")) {
@@ -308,7 +311,22 @@ final class TrainingHandler {
         JsonObject body = new JsonObject();
         body.add("datesWithInformation", dates);
         body.add("workouts", workouts);
-        body.add("bookings2", new JsonArray());
+        JsonArray booked = new JsonArray();
+        for (JsonElement element : HomeHandler.bookings(state, user)) {
+            JsonObject item = element.getAsJsonObject();
+            String start = item.get("date").getAsString();
+            if (item.get("action").getAsInt() != 1 || !inRange(start, from, to)) continue;
+            JsonObject activity = new JsonObject();
+            activity.add("activityName", item.get("name"));
+            activity.addProperty("dateProgram", start.substring(0, 10));
+            activity.addProperty("timeStart", start.substring(11, 16));
+            activity.addProperty("timeEnd", java.time.LocalTime.parse(start.substring(11)).plusMinutes(item.get("duration").getAsLong()).toString());
+            activity.add("room", item.get("room"));
+            activity.add("staff", item.get("staff"));
+            booked.add(activity);
+            dates.add(start.substring(0, 10));
+        }
+        body.add("bookings2", booked);
         server.reply(exchange, 200, body);
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.ViewGroup
 import org.robolectric.shadows.ShadowDialog
 import app.training.ui.CalendarLogType
-import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.training.calendar.activity.CalendarDetailsActivity
 import com.zalnerix.training.calendar.activity.RegisterLogsInCalendarActivity
 import android.view.View
@@ -43,11 +42,18 @@ class TrainingCalendarTest {
         return launch(CalendarDetailsActivity::class.java, Intent(app, CalendarDetailsActivity::class.java).putExtras(args.toBundle())).get()
     }
 
+    /** A class the member booked in the timetable is listed on its day of the month, and shows its details. */
     @Test fun aBookedClassShowsItsDetails() {
-        val booked = BookedActivity("Spinning", "2026-12-14", "18:00", "18:45", "Room 2", "Laura")
+        backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.addProperty("room", "Room 2")
+        memberAt("stored-session", "1")
+        val calendar = GlobalContext.get().get<CalendarViewModel>()
+        calendar.controlCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2020, Calendar.JANUARY, 6, 10, 0, 0) }
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay.containsKey("2020-01-06") }
+        val booked = calendar.logsByDay.getValue("2020-01-06").single { it.type == CalendarLogType.BOOKING_ACTIVITY }.bookedActivity
         val activity = open(CalendarDetailsArgs(CalendarLogType.BOOKING_ACTIVITY.ordinal, bookedActivity = booked))
         waitUntil { activity.texts().isNotEmpty() }
-        assertEquals(listOf("Spinning", "2026-12-14, 18:00–18:45", "Room: Room 2", "With Laura"), activity.texts())
+        assertEquals(listOf("Pilates", "2020-01-06, 18:00–19:00", "Room: Room 2", "With Laura Vidal"), activity.texts())
     }
 
     @Test fun aCalendarSessionListsItsExercises() {
