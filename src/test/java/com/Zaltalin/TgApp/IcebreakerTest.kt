@@ -22,6 +22,8 @@ class IcebreakerTest {
         memberAt("stored-session", "1")
         val home = homeOf("stored-session", 7)
         waitUntil { home.nextStarted()?.component?.className == InitIcebreakerActivity::class.java.name }
+        // the home goes on loading its sections
+        waitUntil { "Your next class" in home.screenTexts() }
         val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { "Nickname" in activity.screenTexts().joinToString() }
         return activity
