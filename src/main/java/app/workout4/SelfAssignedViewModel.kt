@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import data.exercisebank.ProgramDataSource
 import data.exercisebank.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -100,7 +101,9 @@ class SelfAssignedViewModel(
      * are not stored.
      */
     fun applyFilters(filters: FiltersSelected, search: String, reload: Boolean) {
-        viewModelScope.launch {
+        // A new load takes the place of one still running, which would fill the same lists.
+        if (reload) reloading?.cancel()
+        val job = viewModelScope.launch {
             if (reload) {
                 _uiStateFlow.value = SelfAssignedUiState(
                     isLoading = true,
@@ -121,7 +124,10 @@ class SelfAssignedViewModel(
                 )
             }
         }
+        if (reload) reloading = job
     }
+
+    private var reloading: Job? = null
 
     /** Loads the lists again with the filters and search in use. */
     fun refresh() = applyFilters(filtersSelected, searchQuery, true)
