@@ -128,7 +128,8 @@ class DietTest {
         val submit = activity.findViewById<View>(R.id.diet_generate_submit)!!
         assertTrue(submit.isEnabled)
         submit.performClick()
-        waitUntil { activity.destination() == R.id.dietActivityFragment }
+        // The form closes to the diet of the day, now the new diet
+        waitUntil { activity.destination() == R.id.dietFragment && activity.text(R.id.diet_kcals_total).isNotEmpty() }
         val data = diet(7)!!.getAsJsonObject("data")
         assertEquals(60.0, data.get("weight").asDouble, 0.0)
         assertEquals(168, data.get("height").asInt)
@@ -137,6 +138,8 @@ class DietTest {
         val age = java.time.LocalDate.now().year - 1990
         val rest = Math.round((10 * 60 + 6.25 * 168 - 5 * age - 161) * 1.375 - 500).toDouble()
         assertEquals(rest, diet(7)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
+        val training = diet(7)!!.getAsJsonArray("trainingDays").any { it.asInt == java.time.LocalDate.now().dayOfWeek.value }
+        assertEquals(app.getString(R.string.diet_kcals_total, (rest + if (training) 300 else 0).toInt()), activity.text(R.id.diet_kcals_total))
     }
 
     @Test @Config(qualifiers = "w400dp-h1600dp") fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {

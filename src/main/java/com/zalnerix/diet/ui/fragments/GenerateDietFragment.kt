@@ -67,6 +67,8 @@ class GenerateDietFragment : Fragment() {
 
         if (isGenerated) {
             fragmentHelper?.popBackStack()
+            // The form closes to the diet screen's empty start, which then shows the new diet.
+            fragmentHelper?.navigate(R.id.action_dietActivityFragment_to_dietFragment)
         } else {
             disableSubmitButton()
         }
