@@ -84,6 +84,9 @@ public final class AccountHandler {
         tutorial.addProperty("isActiveTutorial", flag(member, "activeTutorial", false));
         tutorial.addProperty("isTutorialDone", flag(member, "tutorialDone", false));
         settings.add("tutorial", tutorial);
+        JsonObject publicProfile = new JsonObject();
+        publicProfile.addProperty("isSetupPublicProfile", server.state.has("icebreakers") && server.state.getAsJsonObject("icebreakers").has(userId.toString()));
+        settings.add("publicProfile", publicProfile);
         JsonElement center = server.state.getAsJsonObject("centers").get(exchange.getRequestHeaders().getFirst("X-idcenter"));
         if (center != null) settings.add("center", center);
         settings.addProperty("isActiveScale", center != null && flag(center.getAsJsonObject(), "isActiveScale", false));

@@ -157,9 +157,9 @@ final class SettingsHandler {
         measurements.addProperty("weight", weight(server.state(), member));
         JsonObject data = new JsonObject();
         data.addProperty("name", member.get("name").getAsString());
-        data.addProperty("lastName", member.get("lastname").getAsString());
+        data.addProperty("lastName", member.has("lastname") ? member.get("lastname").getAsString() : "");
         data.addProperty("email", member.get("email").getAsString());
-        data.addProperty("birthdate", member.get("birthdate").getAsString() + "T00:00:00");
+        if (member.has("birthdate")) data.addProperty("birthdate", member.get("birthdate").getAsString() + "T00:00:00");
         data.addProperty("gender", member.has("gender") ? member.get("gender").getAsInt() : 0);
         data.add("measurements", measurements);
         server.reply(exchange, 200, data);

@@ -80,5 +80,5 @@ val startupModule = module {
     }
     factory<LoginApi> { get<Retrofit>().create(LoginApi::class.java) }
     factory { LoginRepository(get(), get(), get(), get(), get()) }
-    viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
+    viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get(), get()) }
 }

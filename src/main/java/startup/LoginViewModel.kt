@@ -4,16 +4,20 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
 import app.session2.CentersRepository
 import app.session2.LoginRepository
+import app.session2.SettingsRepository
 import app.startup.accountsLoadTask
 import app.startup.loadAccountsTask
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import preferences.ExerciseIntegrationPreferences
 
 /**
@@ -26,6 +30,7 @@ class LoginViewModel(
     private val loginPreferences: ConfigStore,
     private val workoutPreferences: ExerciseIntegrationPreferences,
     private val centersRepository: CentersRepository,
+    private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     /** true: the user is logged in and goes to the main screen; false: to the login screen. */
     val postLoginFlowValue = SingleLiveEvent()
@@ -73,10 +78,14 @@ class LoginViewModel(
         }
     }
 
-    /** The member goes on with [account], as a login with a chosen account does (PostLoginViewModel.loginWithAccount). */
+    /** The member goes on with [account] and its settings, as a login with a chosen account does (PostLoginViewModel.loginWithAccount). */
     fun onAccountValidated(account: Account) {
         loginRepository.saveLoginData(account)
         centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
-        postLoginFlowValue.value = true
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
+            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
+            postLoginFlowValue.value = result is ApiResult.Success
+        }
     }
 }

@@ -25,6 +25,13 @@ fun homeOf(session: String, userId: Int): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
 }
 
+/** The home that Ana's magic link opens, the way the app starts. */
+fun magicLinkHome(): HomeActivity {
+    val start = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
+    waitUntil { start.nextStarted() != null }
+    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+}
+
 /** The home that Ana's login with her e-mail and password opens. */
 fun passwordHome(): HomeActivity {
     val start = launch(MainActivity::class.java).get()
@@ -68,9 +75,7 @@ class HomeTest {
 
     /** Ana logs in with her magic link, the way the app starts, and the home screen it opens shows. */
     private fun home(): HomeActivity {
-        val start = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
-        waitUntil { start.nextStarted() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+        val home = magicLinkHome()
         waitUntil { "Gain strength" in home.screenTexts() && "120" in home.screenTexts() }
         return home
     }

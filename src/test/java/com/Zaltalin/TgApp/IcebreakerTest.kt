@@ -2,8 +2,11 @@ package com.Zaltalin.TgApp
 
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonObject
+import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,14 +19,16 @@ import org.robolectric.RobolectricTestRunner
 class IcebreakerTest {
     @get:Rule val backend = Backend()
 
-    /** The setup as Ana's home opens it once, her centre showing public profiles and hers not set up yet. */
-    private fun icebreaker(): InitIcebreakerActivity {
+    /** Ana's home as her magic link opens it, her centre showing public profiles; its sections load after the prompts. */
+    private fun home(): HomeActivity {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isVisiblePublicProfile", true)
-        memberAt("stored-session", "1")
-        val home = homeOf("stored-session", 7)
-        waitUntil { home.nextStarted()?.component?.className == InitIcebreakerActivity::class.java.name }
-        // the home goes on loading its sections
-        waitUntil { "Your next class" in home.screenTexts() }
+        return magicLinkHome().also { home -> waitUntil { "Your next class" in home.screenTexts() } }
+    }
+
+    /** The setup as Ana's home opens it once, hers not set up yet. */
+    private fun icebreaker(): InitIcebreakerActivity {
+        val home = home()
+        assertEquals(InitIcebreakerActivity::class.java.name, home.nextStarted()?.component?.className)
         val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { "Nickname" in activity.screenTexts().joinToString() }
         return activity
@@ -43,6 +48,11 @@ class IcebreakerTest {
         activity.tap("Set my preferences later")
         waitUntil { activity.isFinishing }
         assertEquals("[7]", backend.server.state().getAsJsonArray("icebreakerSent").toString())
+    }
+
+    @Test fun aMemberWhoSetUpTheProfileIsNotAskedAgain() {
+        backend.server.state().getAsJsonObject("icebreakers").add("7", JsonObject().apply { addProperty("publicName", "Ana L.") })
+        assertNotEquals(InitIcebreakerActivity::class.java.name, home().nextStarted()?.component?.className)
     }
 
     @Test fun aPublicNameAnotherMemberUsesIsNotSaved() {
