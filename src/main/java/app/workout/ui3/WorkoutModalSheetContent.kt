@@ -25,7 +25,7 @@ import app.workout3.WorkoutAction.EDIT
 import app.workout3.WorkoutAction.SHOW_HISTORY
 import app.workout3.WorkoutAction.TIMER_CONTROL
 import app.workout3.WorkoutState
-import app.workout4.WorkoutExerciseUiState
+import app.workout4.ExerciseItemUiState as WorkoutExerciseUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
