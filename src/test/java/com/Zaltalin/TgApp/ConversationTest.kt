@@ -12,10 +12,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import app.preferences.ConfigStore
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.fragments.ConversationFragment
-import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,12 +30,15 @@ import org.robolectric.RuntimeEnvironment
 class ConversationTest {
     @get:Rule val backend = Backend()
 
-    private fun conversation(id: String): ConversationActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        val row = ConversationActive("Laura Puig", "", null, true, null, id, true, "trainer-20", 20)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ConversationActivity::class.java)
-            .putExtra("conversation", row).putExtra("staffcategory", null as String?)
-        return launch(ConversationActivity::class.java, intent).get()
+    /** Ana's conversation with Laura Puig, as her chat tab opens it after her login. */
+    private fun conversation(): ConversationActivity {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
+        val home = loginHome()
+        waitUntil { "Coach" in home.screenTexts() }
+        home.tap("Coach")
+        waitUntil { "Laura Puig" in home.screenTexts() }
+        home.tap("Laura Puig")
+        return launch(ConversationActivity::class.java, home.nextStarted()).get()
     }
 
     private fun ConversationActivity.messages() =
@@ -51,7 +52,7 @@ class ConversationTest {
     }
 
     @Test fun theTrainersMessagesShowAndTheMembersReplyIsSent() {
-        val activity = conversation("CH7a")
+        val activity = conversation()
         waitUntil { activity.messages() == listOf("Hi Ana, how did the new routine go?") }
         connected(activity)
         activity.requireViewById<EditText>(com.zalnerix.chat.R.id.conversation_text).setText("Great, thanks! ")
@@ -82,7 +83,7 @@ class ConversationTest {
 
     @Test fun aPickedFileIsSentAndOneTooBigIsRefused() {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
-        val activity = conversation("CH7a")
+        val activity = conversation()
         connected(activity)
         pick(activity, "big.pdf")
         waitUntil { ShadowToast.getTextOfLatestToast() == "The file is bigger than 5 MB" }

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
 import com.google.gson.JsonParser
-import app.preferences.ConfigStore
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import org.junit.Assert.assertEquals
@@ -24,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class ExerciseBankTest {
     @get:Rule val backend = Backend()
 
-    private fun open(token: String?, replaceType: Int?): AddOrReplaceWorkoutExercisesActivity {
-        token?.let { ConfigStore(RuntimeEnvironment.getApplication()).setToken(it) }
-        online()
+    /** The bank as the workout editor opens it, straight after Ana's login ([loggedIn]), to replace an exercise of [replaceType]. */
+    private fun open(loggedIn: Boolean, replaceType: Int?): AddOrReplaceWorkoutExercisesActivity {
+        if (loggedIn) logIn("ana@example.com", "secret1") else online()
         val intent = Intent(RuntimeEnvironment.getApplication(), AddOrReplaceWorkoutExercisesActivity::class.java)
         replaceType?.let { intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", it) }
         return Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, intent).setup().get()
@@ -54,7 +53,7 @@ class ExerciseBankTest {
     }
 
     @Test fun aReplacementIsOneExerciseOfTheSameObjective() {
-        val activity = open("stored-session", 8)
+        val activity = open(true, 8)
         waitUntil { "Bench press" in activity.screenTexts() }
         assertTrue("Hip circles" !in activity.screenTexts())
         activity.tap("Squat")
@@ -64,7 +63,7 @@ class ExerciseBankTest {
     }
 
     @Test fun withoutASessionTheBankIsEmpty() {
-        val activity = open(null, null)
+        val activity = open(false, null)
         waitUntil { "The exercise bank has no exercises" in activity.screenTexts() }
     }
 }

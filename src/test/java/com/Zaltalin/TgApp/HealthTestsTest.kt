@@ -13,7 +13,6 @@ import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import adapters.HealthTestAdapter
 import chart.WeighingChartData
-import app.preferences.ConfigStore
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 import com.google.gson.JsonParser
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
@@ -41,9 +40,9 @@ class HealthTestsTest {
 
     /**
      * The test of [type] as the member opens it from her profile tab, where her centre lists it as [name] (else as its
-     * type), after her login; [session] stands for the one she then has.
+     * type), after her login; with [sessionEnded], her session ends meanwhile (her account logged out elsewhere).
      */
-    private fun open(type: ProfileTabCustomizationType, name: String? = null, session: String? = null): HealthTestActivity {
+    private fun open(type: ProfileTabCustomizationType, name: String? = null, sessionEnded: Boolean = false): HealthTestActivity {
         val sections = backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("profile").getAsJsonArray("sections")
         val listed = sections.map { it.asJsonObject }.firstOrNull { it["type"].asInt == type.id && it["isActive"].asBoolean }?.get("name")?.asString
         val title = if (name == null && listed != null) listed else (name ?: type.name).also {
@@ -55,7 +54,7 @@ class HealthTestsTest {
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { title in home.screenTexts() }
-        if (session != null) ConfigStore(app).setToken(session)
+        if (sessionEnded) backend.server.closeSessions("", 7)
         home.tap(title)
         return Robolectric.buildActivity(HealthTestActivity::class.java, home.nextStarted()).setup().get()
     }
@@ -144,7 +143,7 @@ class HealthTestsTest {
     }
 
     @Test fun aTestListOffersToRetryWhenTheServerRefuses() {
-        val activity = open(ProfileTabCustomizationType.FLEXIBILITY_TEST, session = "ended-session")
+        val activity = open(ProfileTabCustomizationType.FLEXIBILITY_TEST, sessionEnded = true)
         val retry = activity.screen().requireView().findViewById<View>(com.zalnerix.healthtest.R.id.healthTestRetry)!!
         waitUntil { retry.visibility == View.VISIBLE }
     }
@@ -243,7 +242,7 @@ class HealthTestsTest {
 
     /** A test that could not be loaded reports the server's refusal and goes back to the start page. */
     @Test fun anEndedSessionReportsTheServersRefusal() {
-        val activity = open(ProfileTabCustomizationType.COOPER_TEST, session = "ended-session")
+        val activity = open(ProfileTabCustomizationType.COOPER_TEST, sessionEnded = true)
         waitUntil { activity.navController.currentDestination?.id == com.zalnerix.healthtest.R.id.healthTestFragment }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("401"))
     }

@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
-import app.preferences.ConfigStore
 import app.workout3.CalendarEditableEventData
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import com.zalnerix.workout.activities.ProgramsActivity
@@ -69,8 +68,7 @@ class ProgramTest {
     }
 
     @Test fun anEventTheServerDoesNotKnowClosesItsEditor() {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
-        online()
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), CalendarDetailEventEditableActivity::class.java)
             .putExtra("EVENT_SELECTED_KEY", CalendarEditableEventData("p-2", "pd-99", 1))
         val editor = launch(CalendarDetailEventEditableActivity::class.java, intent).get()
@@ -78,7 +76,7 @@ class ProgramTest {
     }
 
     @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {
-        ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken("stored-session"); setUserId(7) }
+        logIn("ana@example.com", "secret1")
         val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-9"))
         waitUntil { "The program could not be loaded" in program.screenTexts() }
     }

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Button
 import com.canhub.cropper.CropImageView
-import app.preferences.ConfigStore
 import com.google.gson.JsonObject
 import com.zalnerix.commonfunctions.ui.EditImageActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
@@ -34,9 +33,9 @@ import javax.imageio.ImageIO
 class SaveWorkoutTest {
     @get:Rule val backend = Backend()
 
+    /** The save screen of the program or workout [id], opened straight after Ana's login as a program's Save opens it. */
     private fun open(extra: String, id: String): SaveWorkoutSessionActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        online()
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), SaveWorkoutSessionActivity::class.java).putExtra(extra, id)
         return Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, intent).setup().get()
     }
@@ -134,7 +133,6 @@ class SaveWorkoutTest {
     }
 
     @Test fun withoutAWorkoutOrProgramTheScreenCloses() {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
         val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
     }

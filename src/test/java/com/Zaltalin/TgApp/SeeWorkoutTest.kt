@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
-import app.preferences.ConfigStore
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +31,9 @@ fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
 class SeeWorkoutTest {
     @get:Rule val backend = Backend()
 
+    /** The workout [id] opened straight after Ana's login, as the home opens its workout. */
     private fun open(id: String): SeeWorkoutActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        online()
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), SeeWorkoutActivity::class.java).putExtra("workoutId", id).putExtra("destination", 0)
         return Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
     }

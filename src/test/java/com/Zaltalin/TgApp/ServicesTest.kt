@@ -2,10 +2,6 @@ package com.Zaltalin.TgApp
 
 import android.os.Looper
 import app.preferences.ConfigStore
-import app.preferences.SelectedCenterPreferences
-import booking.BookingDiaryContract
-import com.zalnerix.common.entities.uimodel.customapp.HomeActions
-import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.services.ui.activities.ServicesActivity
 import org.junit.After
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -31,13 +26,9 @@ class ServicesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The services as the home's "book a service" button opens them ([fromHome]: tapped on Ana's home); Ana picks the one-to-one personal training. */
-    private fun oneToOne(fromHome: Boolean = false): ServicesActivity {
-        online()
-        val app = RuntimeEnvironment.getApplication()
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        val intent = if (!fromHome) BookingDiaryContract().createIntent(app, HomeSectionElements.HomeButton("b1", 1, "Services", HomeActions.DIARY_BOOK_SERVICES))
-            else homeOf("stored-session", 7).run { waitUntil { "Book a service" in screenTexts() }; tap("Book a service"); nextStarted() }
+    /** The services as the "book a service" button of the home that Ana's login opens starts them; Ana picks the one-to-one personal training. */
+    private fun oneToOne(): ServicesActivity {
+        val intent = loginHome().run { waitUntil { "Book a service" in screenTexts() }; tap("Book a service"); nextStarted() }
         controller = Robolectric.buildActivity(ServicesActivity::class.java, intent).setup()
         val activity = controller.get()
         waitUntil { "Physiotherapy" in activity.screenTexts() }
@@ -51,7 +42,7 @@ class ServicesTest {
     private fun booked() = backend.server.state().getAsJsonObject("serviceBookings").toString()
 
     @Test fun aSlotIsBookedAndCancelled() {
-        val activity = oneToOne(fromHome = true)
+        val activity = oneToOne()
         assertTrue(activity.screenTexts().containsAll(listOf("2025-03-04 10:00 - 11:00  Laura Vidal  Studio 2", "2025-03-04 12:00 - 13:00  Jordi Puig  Studio 2")))
         activity.tap("Book this time 2025-03-04 10:00 - 11:00")
         waitUntil { "Booked" in activity.screenTexts() }
@@ -72,14 +63,13 @@ class ServicesTest {
     /** Job 104: a refused booking offers the credits packs, which open in the web view, and leaves the slots. */
     @Test fun creditsAreBoughtInTheWebView() {
         backend.server.state().getAsJsonObject("serviceBookings").add("702", com.google.gson.JsonParser.parseString("[8]"))
-        val activity = oneToOne(fromHome = true)
-        SelectedCenterPreferences(RuntimeEnvironment.getApplication()).setCenterId("3")
+        val activity = oneToOne()
         activity.tap("Book this time 2025-03-04 12:00 - 13:00")
         waitUntil { "Buy credits" in activity.screenTexts() }
         activity.tap("Buy credits")
         val web = activity.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertEquals("http://localhost:18080/web/member?center=3&token=stored-session&page=creditsPacks", web.getStringExtra("URL_CUSTOM"))
+        assertEquals("http://localhost:18080/web/member?center=1&token=${ConfigStore(activity).getAccessToken()}&page=creditsPacks", web.getStringExtra("URL_CUSTOM"))
         waitUntil { "2 credits" !in activity.screenTexts() }
     }
 }

@@ -24,8 +24,9 @@ class StartTest {
         assertNull(activity.nextStarted())
     }
 
+    /** Ana logged in before: the app's next start goes on with the session it kept. */
     @Test fun storedSessionGoesToTheMainScreen() {
-        ConfigStore(app).setToken("stored-session")
+        logIn("ana@example.com", "secret1")
         val activity = launch(MainActivity::class.java).get()
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
     }
@@ -47,8 +48,8 @@ class StartTest {
     }
 
     @Test fun spentMagicLinkShowsTheServerErrorAndGoesToLogin() {
-        launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get().also { a -> waitUntil { a.nextStarted() != null } }
-        ConfigStore(app).preferences.edit().clear().commit()
+        // the link was opened before, on another device
+        backend.server.state().getAsJsonObject("magicLinks").remove("ml-ana-1")
         val activity = launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get()
         waitUntil { activity.navController().currentDestination?.id == R.id.loginFragment }
         assertEquals("The link is not valid or has been used", ShadowToast.getTextOfLatestToast())

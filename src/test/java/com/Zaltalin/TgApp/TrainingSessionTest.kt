@@ -29,13 +29,14 @@ import org.robolectric.annotation.Config
 class TrainingSessionTest {
     @get:Rule val backend = Backend()
 
-    /** The routine's sessions, from Ana's home ([fromHome]) or opened as the home opens them (no extras). */
-    private fun sessionsTab(fromHome: Boolean = true): TrainingActivity {
-        val intent = if (fromHome) homeOf("stored-session", 7).let { home ->
+    /** The routine's sessions, from Ana's home; with [routineGone], her routine is taken off her before she taps its card. */
+    private fun sessionsTab(routineGone: Boolean = false): TrainingActivity {
+        val intent = homeOf("stored-session", 7).let { home ->
             waitUntil { "Gain strength" in home.screenTexts() }
+            if (routineGone) backend.server.state().getAsJsonObject("training").remove("7")
             home.tap("Gain strength")
             home.nextStarted()!!.also { assertEquals(TrainingActivity::class.java.name, it.component?.className) }
-        } else null
+        }
         val activity = launch(TrainingActivity::class.java, intent).get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.visibility == View.VISIBLE }
@@ -44,7 +45,6 @@ class TrainingSessionTest {
     }
 
     @Test fun theSessionsTabListsTheRoutineSessions() {
-        loggedIn()
         val activity = sessionsTab()
         assertEquals(listOf("Session 1 · week 1, day 1", "Done 2026-12-07", "Session 2 · week 1, day 2", "Pending"),
             activity.texts().filter { it.startsWith("Session") || it.startsWith("Done") || it == "Pending" })
@@ -52,8 +52,7 @@ class TrainingSessionTest {
     }
 
     @Test fun withoutAnAssignedRoutineTheListIsEmptyAndStopsLoading() {
-        loggedIn("stored-session-marc")
-        val activity = sessionsTab(fromHome = false)
+        val activity = sessionsTab(routineGone = true)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing)
     }
@@ -68,14 +67,12 @@ class TrainingSessionTest {
     }
 
     @Test fun aSessionOpensItsDayWithItsExercisesCircuitsFirst() {
-        loggedIn()
         val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
         assertEquals(listOf("Session 2 · week 1, day 2", "Rowing", "Circuit", "Burpee", "Circuit", "Plank", "Lunge", "Stretch", "Add exercise"),
             day.requireView().texts().filter { it.isNotEmpty() && it != "Pending" && it != "Finish workout" && it != "Back" })
     }
 
     @Test fun theSatisfactionAnswerValidatesTheSessionOnce() {
-        loggedIn()
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
         day.showSatisfactionDialog(true)
@@ -91,7 +88,6 @@ class TrainingSessionTest {
 
     /** Job 42: an exercise's past sessions are the days the member completed it, latest first. */
     @Test fun anExerciseShowsTheDaysItWasDoneBefore() {
-        loggedIn()
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
         val stretch = day.viewModel.routineSession!!.sessions[0].calmDownPart[0]
@@ -105,7 +101,6 @@ class TrainingSessionTest {
 
     /** Job 43: an exercise of the day opens its details with the series kept; the edit card adds the next one. */
     @Test fun anExerciseShowsItsSeriesAndTheEditCardAddsTheNext() {
-        loggedIn()
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
         day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }.performClick()
@@ -123,7 +118,6 @@ class TrainingSessionTest {
 
     /** Job 44: the day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
     @Test fun addExerciseOpensTheAddOrReplaceScreenForTheDay() {
-        loggedIn()
         val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
         day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Add exercise") }
             .findViewById<android.view.View>(R.id.fab_layout_binding_7f0a0111)!!.performClick()

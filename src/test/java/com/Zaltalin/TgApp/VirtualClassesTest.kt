@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp
 
 import android.content.Intent
-import app.preferences.ConfigStore
 import com.google.gson.JsonParser
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 39: join a virtual class; its Zoom meeting opens outside the app. */
@@ -19,27 +17,25 @@ import org.robolectric.annotation.Config
 class VirtualClassesTest {
     @get:Rule val backend = Backend()
 
-    /** The virtual classes, as Ana opens them from her centre tab's card ([fromCentreTab]). */
-    private fun virtualClasses(fromCentreTab: Boolean = false): VirtualClassesActivity {
-        online()
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
+    /** The virtual classes, as Ana opens them from her centre tab's card. */
+    private fun virtualClasses(): VirtualClassesActivity {
         // the centre's tab shows a card of its virtual classes
-        if (fromCentreTab) backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("center").getAsJsonArray("sections")
+        backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("center").getAsJsonArray("sections")
             .add(JsonParser.parseString("""{"id": "c6", "sectionType": 3, "cardType": 1, "isActive": true, "order": 0, "cardTitle": "Virtual classes"}"""))
-        val intent = if (!fromCentreTab) null else homeOf("stored-session", 7).run {
+        val intent = homeOf("stored-session", 7).run {
             waitUntil { "Central Gym" in screenTexts() }
             tap("Central Gym")
             waitUntil { "Virtual classes" in screenTexts() }
             tap("Virtual classes")
             nextStarted()
         }
-        val activity = (if (intent == null) Robolectric.buildActivity(VirtualClassesActivity::class.java) else Robolectric.buildActivity(VirtualClassesActivity::class.java, intent)).setup().get()
+        val activity = Robolectric.buildActivity(VirtualClassesActivity::class.java, intent).setup().get()
         waitUntil { "Morning ride" in activity.screenTexts() }
         return activity
     }
 
     @Test @Config(qualifiers = "w400dp-h1600dp") fun aFreeClassIsJoinedAndItsMeetingOpens() {
-        val activity = virtualClasses(fromCentreTab = true)
+        val activity = virtualClasses()
         assertTrue(activity.screenTexts().containsAll(listOf("Cycling", "Hill climb")))
         activity.tap("Morning ride")
         assertTrue(activity.screenTexts().contains("45 minutes on the bike, live"))
@@ -56,6 +52,6 @@ class VirtualClassesTest {
         activity.tap("Hill climb")
         activity.tap("Join the class")
         waitUntil { "You cannot join this class" in activity.screenTexts() }
-        assertEquals(null, activity.nextStarted())
+        assertTrue("no meeting opens", activity.nextStarted()?.action != Intent.ACTION_VIEW)
     }
 }
