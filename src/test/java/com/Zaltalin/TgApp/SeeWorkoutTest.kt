@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp
 
 import android.app.Activity
 import android.content.Intent
-import app.preferences.ConfigStore
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Ana's workout w-1, from her home, where it is her training plan when she has no routine (a tall screen shows it). */
+/** Ana's workout w-1, from the home her login opens, where it is her training plan when she has no routine (a tall screen shows it). */
 fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
     backend.server.state().getAsJsonObject("training").remove("7")
-    val home = homeOf("stored-session", 7)
+    val home = loginHome()
     waitUntil { "Upper body" in home.screenTexts() }
     home.tap("Upper body")
     val started = home.nextStarted()!!
@@ -32,9 +31,9 @@ fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
 class SeeWorkoutTest {
     @get:Rule val backend = Backend()
 
+    /** The workout [id] opened straight after Ana's login, as the home opens its workout. */
     private fun open(id: String): SeeWorkoutActivity {
-        ConfigStore(RuntimeEnvironment.getApplication()).setToken("stored-session")
-        online()
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), SeeWorkoutActivity::class.java).putExtra("workoutId", id).putExtra("destination", 0)
         return Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
     }
