@@ -1,6 +1,6 @@
 package util
 
-/** Steps of the generated hashCode and toString of the data classes. */
+/** Steps of the generated hashCode and toString of the data classes, and a time's seconds from its parts. */
 object BuilderUtil {
     /** Adds the hash of [value] to [hash] and multiplies by [multiplier] for the next field. */
     @JvmStatic
@@ -10,4 +10,9 @@ object BuilderUtil {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** A time in seconds from its parts: [minutes] times [secondsPerMinute], plus [hourSeconds] and [seconds]. */
+    @JvmStatic
+    fun combineTimeParts(minutes: Int, secondsPerMinute: Int, hourSeconds: Int, seconds: Int): Int =
+        minutes * secondsPerMinute + hourSeconds + seconds
 }

@@ -1,8 +1,8 @@
 package app.workout2
 
-import A0.TextLayoutResult
-import N.MutableState
-import app.common.formatSeconds
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import app.common.AppHelpersKt.formatSeconds
 import app.workout.ui2.SuperSerieItemState
 import app.workout.ui2.WorkoutBlockState
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import exercise.ExerciseDetail
 import kotlin.jvm.internal.Lambda
-import timepicker.TimeValue
+import time.TimeValue
 import util.BuilderUtil
 
 /**

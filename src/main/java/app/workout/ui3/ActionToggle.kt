@@ -3,12 +3,13 @@ package app.workout.ui3
 import app.workout.ui2.WorkoutBlockState
 import app.workout.ui2.SuperSerieItemState
 import app.ui.components.ToggleHelper
+import androidx.compose.runtime.MutableState
 
 /**
  * Setter run when an option fires. variant picks the value written into targetState, and any
  * number not listed writes false.
  */
-class ActionToggle(private val targetState: N.h0_2<Any?>, private val variant: Int) : Function0<Unit> {
+class ActionToggle(private val targetState: MutableState<Any?>, private val variant: Int) : Function0<Unit> {
     override operator fun invoke() {
         when (variant) {
             // Flips the current value read through ToggleHelper.
