@@ -2,6 +2,7 @@ package chatclient;
 
 import android.content.Context;
 
+import app.videocall.ChatViewModel;
 import com.twilio.conversations.CallbackListener;
 import com.twilio.conversations.Conversation;
 import com.twilio.conversations.ConversationsClient;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The chat service's client for one conversation: connects with the member's access token, holds the
- * conversation once found, and whether a message can be sent now.
+ * conversation once found (its messages then read), and whether a message can be sent now.
  */
 public final class ChatManager {
     public final Context context;
@@ -40,6 +41,7 @@ public final class ChatManager {
                     @Override public void onSuccess(Conversation result) {
                         conversation = result;
                         sendState.set(ChatSendState.CONNECTED);
+                        ((ChatViewModel) listener).markAllMessagesRead();
                     }
 
                     @Override public void onError(ErrorInfo errorInfo) {

@@ -55,6 +55,8 @@ class ConversationTest {
         val activity = conversation()
         waitUntil { activity.messages() == listOf("Hi Ana, how did the new routine go?") }
         connected(activity)
+        // the open conversation is read up to its last message
+        waitUntil { backend.server.state().getAsJsonArray("conversations")[0].asJsonObject.getAsJsonObject("readBy")?.get("member-7")?.asInt == 0 }
         activity.requireViewById<EditText>(com.zalnerix.chat.R.id.conversation_text).setText("Great, thanks! ")
         activity.requireViewById<TextView>(com.zalnerix.chat.R.id.conversation_send).performClick()
         waitUntil { activity.messages().size == 2 }

@@ -61,7 +61,6 @@ class ConversationFragment : Fragment() {
             val conversation = chatViewModel.chatRepository.conversation(chatViewModel.conversationId)
             if (conversation is ApiResult.Success) {
                 conversation.data.messages.forEach { show(messages, it) }
-                chatViewModel.markAllMessagesRead()
             }
             ChatAuthSession(chatViewModel)
         }
