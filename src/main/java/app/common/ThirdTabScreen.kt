@@ -79,10 +79,13 @@ fun ThirdTabScreen(viewModel: ProfileViewModel = koinViewModel(), weightViewMode
             Text(stringResource(R.string.profile_take_photo))
         }
         weighing?.let {
-            val kilograms = weightViewModel.settingsRepository.getRegionalSettings().kilogramsText
+            val units = weightViewModel.settingsRepository.getRegionalSettings()
+            val kilograms = units.kilogramsText
+            // the weighing is in kilograms: in pounds where the region does not measure in centimetres
+            val mass = { value: Double -> (if (units.centimetersText != "cm") value * 2.20462 else value).string(1) }
             Text(stringResource(R.string.weight_details_title), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
-            StatsRow(Modifier.padding(vertical = 12.dp), StatsTriple(StatItem(stringResource(R.string.personal_data_weight), it.weight.string(1), kilograms),
-                StatItem(stringResource(R.string.mass_fat_profile), it.massFat.string(1), "%"), StatItem(stringResource(R.string.mimuscle_level), it.massMuscle.string(1), kilograms)))
+            StatsRow(Modifier.padding(vertical = 12.dp), StatsTriple(StatItem(stringResource(R.string.personal_data_weight), mass(it.weight), kilograms),
+                StatItem(stringResource(R.string.mass_fat_profile), it.massFat.string(1), "%"), StatItem(stringResource(R.string.mimuscle_level), mass(it.massMuscle), kilograms)))
         }
         sections.forEach { section ->
             Column(Modifier.fillMaxWidth().clickable { ActionCallback(openTest, 22, section).invoke() }.padding(vertical = 12.dp)) {

@@ -14,15 +14,26 @@ import org.robolectric.annotation.Config
 class ProfileTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
-        // Ana logs in with her e-mail and password; the login keeps her settings
+    /** The profile tab of Ana's home, after she logs in with her e-mail and password; the login keeps her settings. */
+    private fun profile(): HomeActivity {
         val start = launch(MainActivity::class.java).get()
         start.loginForm().binding.run { topInput.setText("ana@example.com"); bottomInput.setText("secret1"); actionButton.performClick() }
         waitUntil { start.nextStarted() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
+        return home
+    }
+
+    @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
+        val home = profile()
         waitUntil { "Ana Lopez" in home.screenTexts() }
         waitUntil { "71.4 kg" in home.screenTexts() && "18.5 %" in home.screenTexts() }
+    }
+
+    @Test fun inAnImperialRegionTheWeighingShowsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        val home = profile()
+        waitUntil { "157.4 lb" in home.screenTexts() && "18.5 %" in home.screenTexts() }
     }
 }
