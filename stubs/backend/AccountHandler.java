@@ -77,6 +77,8 @@ public final class AccountHandler {
         user.add("terms", terms);
         user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
         user.addProperty("isActiveOnBoarding", flag(member, "activeOnBoarding", false));
+        user.addProperty("isActiveNotifications", flag(member, "pushNotifications", false));
+        user.addProperty("wantPolls", !server.state.has("wantPolls") || flag(server.state.getAsJsonObject("wantPolls"), userId.toString(), true));
         if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
         JsonObject settings = new JsonObject();
         settings.add("user", user);

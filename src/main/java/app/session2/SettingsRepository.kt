@@ -52,9 +52,11 @@ class SettingsRepository(
         ApiResult.Failure(e)
     }
 
-    /** Keeps the settings, and the personal data and regional units they carry under the keys their readers read. */
+    /** Keeps the settings, and the personal data, regional units and notification choices they carry under the keys their readers read. */
     fun saveSettings(settings: SettingsData) = preferences.edit().run {
         putString(preferenceStorage.key, Gson().toJson(settings))
+        putBoolean("isActiveNotifications", settings.user.isActiveNotifications)
+        putBoolean("wantPolls", settings.user.wantPolls)
         settings.personalData?.let { putString("PERSONAL_DATA", Gson().toJson(it)) }
         settings.regionalConfiguration?.let { putString("regionalConfiguration", Gson().toJson(it)) }
         apply()

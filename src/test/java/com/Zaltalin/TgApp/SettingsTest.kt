@@ -176,11 +176,15 @@ class SettingsTest {
         screen.binding.switch1.onCheckedChange!!.invoke(true)
         waitUntil { screen.binding.container.visibility == View.GONE }
         assertEquals(true, backend.server.state().getAsJsonArray("users")[0].asJsonObject["pushNotifications"].asBoolean)
+        // after a logout and a new login, the choices are read back
         settings.onBackPressedDispatcher.onBackPressed()
         waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
-        settings.entry("Notifications").performClick()
-        waitUntil { settings.screen() is NotificationNoticesSettingsFragment && settings.screen()!!.view != null }
-        val again = (settings.screen() as NotificationNoticesSettingsFragment).binding
+        settings.entry("Log out").performClick()
+        waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
+        val next = settings()
+        next.entry("Notifications").performClick()
+        waitUntil { next.screen() is NotificationNoticesSettingsFragment && next.screen()!!.view != null }
+        val again = (next.screen() as NotificationNoticesSettingsFragment).binding
         assertFalse(again.switch2.isChecked)
         assertTrue(again.switch1.isChecked)
     }
@@ -263,6 +267,10 @@ class SettingsTest {
         assertEquals("From 8 to 15 characters, with at least one letter and one digit", view.field(R.id.data_access_new_password).error.toString())
         accept(view, "secret1", "secret22", "secret23")
         assertEquals("The two passwords are not the same", view.field(R.id.data_access_confirm_password).error.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.data_access_loading)!!.visibility)
+        // the server refuses a wrong password in use
+        accept(view, "secret9", "secret22")
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The password could not be changed" }
         assertEquals(View.GONE, view.findViewById<View>(R.id.data_access_loading)!!.visibility)
         assertEquals("secret1", password())
     }

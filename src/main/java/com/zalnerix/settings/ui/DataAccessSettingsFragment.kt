@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.clicks.ViewClickDispatcher
 import app.ui.binding3.DataAccessBinding
@@ -72,6 +73,10 @@ class DataAccessSettingsFragment : Fragment() {
         viewModel.resultEvent.observe(this, ResponseObserver<Any?>(onResponse = {
             it?.let {
                 requireActivity().onBackPressed()
+            } ?: run {
+                // the change failed (the password in use was not right): the member is told and may try again
+                binding.loadingView.visibility = View.GONE
+                Toast.makeText(requireContext(), com.zalnerix.settings.R.string.password_error_title, Toast.LENGTH_LONG).show()
             }
         }))
 

@@ -49,6 +49,9 @@ data class SettingsData(
         val signupType: Int = 0,
         /** The member's time zone, in which the booked video calls show their hour; the device's when none. */
         val zoneIana: String? = null,
+        /** Whether the member wants push notifications and the center's polls, as last chosen in the settings. */
+        val isActiveNotifications: Boolean = false,
+        val wantPolls: Boolean = true,
         @SerializedName("isActiveWorkoutMemberProgram") private val activeWorkoutMemberProgram: Boolean = false,
         @SerializedName("pointsWorkoutMember") private val workoutMemberPoints: Int = 0,
     ) {
