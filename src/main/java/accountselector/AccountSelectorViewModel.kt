@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.common.ApiResult
 import app.common.SingleLiveEvent
+import app.nav.ActionNav
 import app.preferences.AccountsPreferences
 import app.session2.CentersRepository
 import app.session2.LoginRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The account selector: the accounts the last login returned. Choosing one logs in with it and
- * loads its settings; then [accountSelected] holds it.
+ * loads its settings; then [nextStep] says where the login goes on.
  */
 class AccountSelectorViewModel(
     private val loginRepository: LoginRepository,
@@ -35,9 +36,12 @@ class AccountSelectorViewModel(
     val accounts = MutableLiveData(stored)
     val accountsState = MutableLiveData<List<Account>?>(stored)
     val isLoading = MutableLiveData(false)
+    /** Stays empty: the chosen account goes on by [nextStep], through the steps a login asks for. */
     val accountSelected = MutableLiveData<Account?>()
     /** Where the screen goes next. */
     val navigation = SingleLiveEvent()
+    /** The step after the choice, in the order of a login with a password (PostLoginViewModel.navigateAfterLogin). */
+    val nextStep = SingleLiveEvent()
 
     fun postAppSubscription(directions: NavDirections) {
         navigation.value = directions
@@ -52,7 +56,14 @@ class AccountSelectorViewModel(
             isLoading.value = false
             if (result is ApiResult.Success) {
                 settingsRepository.saveSettings(result.data)
-                accountSelected.value = account
+                val user = settingsRepository.getUserData()
+                nextStep.value = when {
+                    user.isTemporalPassword -> ActionNav.CHANGE_PASSWORD
+                    !user.terms.isAcceptedLOPD -> ActionNav.TERMS_CONDITION
+                    !user.isEnabledTOTP2FA && centersRepository.isTwoFactorRequired() -> ActionNav.CONFIG_2FA
+                    !user.isAnsweredOnBoarding && user.isActiveOnBoarding -> ActionNav.INDUCTION
+                    else -> ActionNav.HOME
+                }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
 import app.session2.CentersRepository
@@ -12,12 +11,11 @@ import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import app.startup.accountsLoadTask
 import app.startup.loadAccountsTask
+import app.startup.settingsRouteTask
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import preferences.ExerciseIntegrationPreferences
 
 /**
@@ -29,7 +27,8 @@ class LoginViewModel(
     private val loginRepository: LoginRepository,
     private val loginPreferences: ConfigStore,
     private val workoutPreferences: ExerciseIntegrationPreferences,
-    private val centersRepository: CentersRepository,
+    /** The member's centre, which says whether it requires two factors. */
+    val twoFactor: CentersRepository,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     /** true: the user is logged in and goes to the main screen; false: to the login screen. */
@@ -37,6 +36,9 @@ class LoginViewModel(
     val navigationDirection = SingleLiveEvent()
     val snackbarMessage = SingleLiveEvent()
     val errorException = SingleLiveEvent()
+    /** The step a link login goes on to once its settings are stored ([settingsRouteTask]). */
+    val route = SingleLiveEvent()
+    val errorMessage: SingleLiveEvent get() = snackbarMessage
 
     fun startDefaultFlow() {
         postLoginFlowValue.value = loginPreferences.getAccessToken().isNotEmpty()
@@ -61,6 +63,8 @@ class LoginViewModel(
 
     fun loginRepository() = loginRepository
 
+    fun settingsRepository() = settingsRepository
+
     /** The server's message of a failed link login; the launch screen shows it. */
     val accountError: SingleLiveEvent get() = snackbarMessage
 
@@ -78,14 +82,10 @@ class LoginViewModel(
         }
     }
 
-    /** The member goes on with [account] and its settings, as a login with a chosen account does (PostLoginViewModel.loginWithAccount). */
+    /** The member goes on with [account] and its settings, through the steps a login asks for in turn. */
     fun onAccountValidated(account: Account) {
         loginRepository.saveLoginData(account)
-        centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
-            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
-            postLoginFlowValue.value = result is ApiResult.Success
-        }
+        twoFactor.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
+        viewModelScope.launch { settingsRouteTask(this@LoginViewModel) }
     }
 }

@@ -1,11 +1,12 @@
 package app.startup
 
-import app.api.ApiResult
+import app.common.ApiResult
 import app.navigation.Route
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.SettingsData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import startup.LoginViewModel
 
 /**
  * Fetches settings, saves them before routing, then picks the first screen whose condition holds;
@@ -30,7 +31,7 @@ suspend fun settingsRouteTask(viewModel: LoginViewModel) {
                     /*
                      * Set password
                      * */
-                    userSettings().isTemporalPassword() -> {
+                    getUserSettings().isTemporalPassword -> {
                         viewModel.route.value =
                             Route.PASSWORD
                     }
@@ -38,22 +39,22 @@ suspend fun settingsRouteTask(viewModel: LoginViewModel) {
                     /*
              * Show terms and cond to get permission
              * */
-                    !userInfo().terms.isAcceptedLOPD() ||
-                        (centerConfig().getCenterSetting().isActiveBiometricLOPD() &&
-                            !userInfo().terms.isAnsweredBiometrics()) -> {
+                    !getUser().terms.isAcceptedLOPD ||
+                        (centerConfig().centerSetting.isActiveBiometricLOPD &&
+                            !getUser().terms.isAnsweredBiometrics) -> {
                         viewModel.route.value =
                             Route.TERMS_CONDITIONS
                     }
 
                     // Two-factor setup is shown only when the view model requires it and TOTP is
                     // not yet enabled for the user.
-                    !userSettings().isEnabledTOTP2FA() && viewModel.twoFactor.isRequired() -> {
+                    !getUserSettings().isEnabledTOTP2FA && viewModel.twoFactor.isTwoFactorRequired() -> {
                         viewModel.route.value =
                             Route.CONFIG_2FA
                     }
 
                     // 2) Onboarding
-                    !userSettings().isAnsweredOnBoarding() && userSettings().isActiveOnBoarding() -> {
+                    !getUserSettings().isAnsweredOnBoarding && getUserSettings().isActiveOnBoarding -> {
                         viewModel.route.value =
                             Route.INDUCTION
                     }
@@ -66,7 +67,7 @@ suspend fun settingsRouteTask(viewModel: LoginViewModel) {
             }
         }
 
-        is ApiResult.Failure<*> -> {
+        is ApiResult.Failure -> {
             try {
                 // A non-ErrorData error makes this cast throw; the catch below turns that into the
                 // generic error.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.zalnerix.common.entities.api.login.Account;
 import com.zalnerix.login.fragment.AccountSelectorFragment;
 
-import actions.ActionNav;
+import app.nav.ActionNav;
 import app.home2.DialogListener;
 import app.ui.account.AccountFragment;
 
@@ -33,7 +33,7 @@ public final class AccountSelectorObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
-                this.fragment.accountsAdapter.getValue().showDialog();
+                this.fragment.progressDialog.getValue().showDialog();
                 return;
             }
             case 1: {
@@ -122,7 +122,7 @@ public final class AccountSelectorObserver implements Observer {
                 }
                 // Runs after every action branch, so the progress dialog is always dismissed once
                 // routing ends.
-                this.fragment.accountsAdapter.getValue().dismissDialog();
+                this.fragment.progressDialog.getValue().dismissDialog();
                 return;
             }
         }

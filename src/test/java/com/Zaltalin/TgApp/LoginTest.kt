@@ -7,7 +7,10 @@ import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import backend.AccountHandler
 import androidx.compose.ui.semantics.SemanticsProperties
+import android.content.Intent
+import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,12 +23,14 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
- * Job 4: a login that reaches several centres asks which account to go on with.
+ * Job 4: a login that reaches several centres asks which account to go on with, then goes on with the
+ * steps a login asks for at the chosen centre.
  * Job 9: a member who forgot the password asks for an e-mail from the login screen.
  * Job 12: a member with an authenticator app gives its code as the second factor; one whose centre
  * requires it sets the authenticator up after the login.
  * Job 10: a member with a temporary password sets a new one before going on.
- * Job 11: a member who has not accepted the centre's terms answers them before going on.
+ * Job 11: a member who has not accepted the centre's terms answers them before going on, also after a
+ * login with a link (job 2).
  * Job 16: once logged in, the device's new push token reaches the server through the messaging service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,8 +89,9 @@ class LoginTest {
         waitUntil { list.findViewHolderForAdapterPosition(2) != null }
         assertEquals("", ConfigStore(app).getAccessToken())
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d)!!.performClick()
-        waitUntil { activity.nextStarted() != null }
-        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
+        // Riverside Club requires two factors, which Marc has not set up
+        waitUntil { activity.navController().currentDestination?.id == R.id.configVerifyAccess2faFragment }
+        assertNull(activity.nextStarted())
         assertEquals(8, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
         assertEquals("2", SelectedCenterPreferences(app).getCenterId())
     }
@@ -152,6 +158,13 @@ class LoginTest {
         val member = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 11 }.asJsonObject
         assertEquals(true, member["acceptedTerms"].asBoolean)
         assertEquals(true, member["pushNotifications"].asBoolean)
+    }
+
+    @Test fun aLinkLoginAlsoAsksForTheTerms() {
+        val activity = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-pau-1"))).get()
+        waitUntil { activity.navController().currentDestination?.id == R.id.termsConditionsFragment }
+        assertNull(activity.nextStarted())
+        assertEquals(11, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
     }
 
     @Test fun termsThatCannotBeSavedSaySoAndTheMemberStays() {

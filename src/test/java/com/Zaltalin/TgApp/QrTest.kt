@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Camera
+import backend.AccountHandler
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -55,12 +56,18 @@ class QrTest {
     }
 
     @Test fun atACentreWithAnExternalAccessProviderTheMemberShowsItsQr() {
-        val home = loginHome("marc@example.com", "secret2", "Riverside Club")
-        waitUntil { "Not now" in home.screenTexts() }
-        home.tap("Not now")
+        // Riverside Club requires two factors: Lia gives her authenticator's code after the password
+        val start = launch(MainActivity::class.java).get()
+        val login = start.loginForm().apply { binding.topInput.setText("lia@example.com"); binding.bottomInput.setText("secret3"); binding.actionButton.performClick() }
+        waitUntil { login.childFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")?.view != null }
+        val dialog = login.childFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")!!.requireView()
+        composeNode(dialog, "code").type(AccountHandler.totp("lia-authenticator-secret", System.currentTimeMillis() / 30_000))
+        composeNode(dialog, "Confirm").click()
+        waitUntil { start.nextStarted() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         val activity = accessFromHome(home)
         waitUntil { runCatching { activity.shownQr() }.isSuccess }
-        assertEquals(8, backend.server.state().getAsJsonObject("dynamicQrCodes").get(activity.shownQr()).asInt)
+        assertEquals(9, backend.server.state().getAsJsonObject("dynamicQrCodes").get(activity.shownQr()).asInt)
     }
 
     /** The camera's next preview frame (NV21) shows the QR of [text]. */

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.login.R
 import app.binding2.RecyclerButtonBindingBase
+import app.common.DelayedDialog
+import app.login.listeners.AccountSelectorObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.selectors.AccountSelectListener as AccountListener
 import ui.selectors.AccountSelectorAdapter as AccountsAdapter
@@ -20,7 +22,7 @@ import ui.selectors.AccountSelectorAdapter as AccountsAdapter
 class AccountSelectorFragment : Fragment(), AccountListener {
 
 	private lateinit var binding: RecyclerButtonBindingBase
-	private val navController by lazy { findNavController() }
+	val navController by lazy { findNavController() }
 	internal val viewModel: AccountSelectorViewModel by viewModel()
 	private var selectedAccount: Account? = null
 
@@ -76,6 +78,8 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 
 	private val loadingObserver = Observer<Boolean> { }
 
+	@JvmField val progressDialog = lazy { DelayedDialog(childFragmentManager, viewModel.colors.palette.primaryColor()) }
+
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
@@ -117,5 +121,6 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 		viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
 		viewModel.accountSelected.observe(viewLifecycleOwner, selectedObserver)
 		viewModel.accountsState.observe(viewLifecycleOwner, accountsObserver)
+		viewModel.nextStep.observe(viewLifecycleOwner, AccountSelectorObserver(this, 2))
 	}
 }

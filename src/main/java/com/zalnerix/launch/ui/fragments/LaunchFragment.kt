@@ -16,6 +16,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import com.zalnerix.launch.R
 import app.chat.ui.ObserverWrapper
+import app.navigation.Route
 import okhttp3.Cache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -130,6 +131,9 @@ class LaunchFragment : Fragment() {
 	private fun observeViewModel() {
 		viewModel.postLoginFlowValue.observe(viewLifecycleOwner, statusObserver)
 		viewModel.navigationDirection.observe(viewLifecycleOwner, navigationObserver)
+		viewModel.route.observe(viewLifecycleOwner, ObserverWrapper<Route> { route ->
+			if (navController?.currentDestination?.getAction(route.action) != null) navController?.navigate(route.action)
+		})
 		viewModel.snackbarMessage.observe(viewLifecycleOwner, ObserverWrapper<String> { text ->
 			Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
 		})
