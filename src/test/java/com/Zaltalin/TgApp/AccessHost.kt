@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnerix.home.HomeActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,4 +37,12 @@ fun loginHome(email: String = "ana@example.com", password: String = "secret1", c
 fun memberAt(token: String, centre: String) {
     if (token == "stored-session") logIn("ana@example.com", "secret1")
     else logIn("marc@example.com", "secret2", if (centre == "1") "Central Gym" else "Riverside Club")
+}
+
+/** The home that the app, opened again after a login, goes on to with the session it kept. */
+fun reopenedHome(): HomeActivity {
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    val start = launch(MainActivity::class.java).get()
+    waitUntil { start.nextStarted() != null }
+    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
 }

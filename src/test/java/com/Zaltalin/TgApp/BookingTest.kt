@@ -71,7 +71,7 @@ class BookingTest {
         connected(activity)
         activity.tap("Book")
         waitUntil { "You are booked" in activity.screenTexts() }
-        val home = homeOf("stored-session", 7)
+        val home = reopenedHome()
         waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM")) + " 10:00" in home.screenTexts() }
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class CenterTabTest {
     @get:Rule val backend = Backend()
 
-    private fun centerTab() = homeOf("stored-session", 7).also { home ->
+    private fun centerTab() = loginHome().also { home ->
         waitUntil { "Central Gym" in home.screenTexts() }
         home.tap("Central Gym")
         waitUntil { "1 Main Street" in home.screenTexts() }

@@ -16,7 +16,7 @@ class NotificationHistoryTest {
 
     /** The history as the home screen's notification action opens it: with no push. */
     private fun history(): NotificationHistoryActivity {
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Notifications" in home.screenTexts() }
         home.tap("Notifications")
         val intent = home.nextStarted()!!

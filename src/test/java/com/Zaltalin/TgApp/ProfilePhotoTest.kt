@@ -27,7 +27,7 @@ class ProfilePhotoTest {
 
     /** The member's profile tab, after tapping [label]. */
     private fun profileAfter(label: String): HomeActivity {
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { label in home.screenTexts() }

@@ -1,10 +1,8 @@
 package com.Zaltalin.TgApp
 
-import com.zalnerix.home.HomeActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,10 +14,7 @@ class ProfileTest {
 
     @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
         // Ana logs in with her e-mail and password; the login keeps her settings
-        val start = launch(MainActivity::class.java).get()
-        start.loginForm().binding.run { topInput.setText("ana@example.com"); bottomInput.setText("secret1"); actionButton.performClick() }
-        waitUntil { start.nextStarted() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+        val home = loginHome()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { "Ana Lopez" in home.screenTexts() }

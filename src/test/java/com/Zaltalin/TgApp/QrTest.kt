@@ -39,7 +39,7 @@ class QrTest {
     }
 
     /** The access QR as the home's "Access" shortcut opens it, for Ana unless [home] is another member's. */
-    private fun accessFromHome(home: HomeActivity = homeOf("stored-session", 7)): QrActivity {
+    private fun accessFromHome(home: HomeActivity = loginHome()): QrActivity {
         waitUntil { "Access" in home.screenTexts() }
         home.tap("Access")
         return Robolectric.buildActivity(QrActivity::class.java, home.nextStarted()).setup().get()

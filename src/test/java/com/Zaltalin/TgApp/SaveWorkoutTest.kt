@@ -47,7 +47,7 @@ class SaveWorkoutTest {
         backend.server.state().getAsJsonObject("training").remove("7")
         workouts().getAsJsonObject("w-1").addProperty("draft", true)
         backend.server.state().getAsJsonObject("programs").getAsJsonObject("p-1").add("members", JsonParser.parseString("[7]"))
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Strength base" in home.screenTexts() }
         home.tap("Strength base")
         val program = Robolectric.buildActivity(ProgramsActivity::class.java, home.nextStarted()).setup().get()

@@ -34,7 +34,7 @@ fun timetableOfToday(backend: Backend): ActivityController<BookingActivity> {
     for (list in listOf("bookings", "seats")) booking.add(list, JsonParser.parseString(booking.get(list).toString().replace("2025-03-03", today.toString())))
     state.getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("start").getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("elements")
         .add(JsonParser.parseString("""{"id": "h1-3", "type": 1, "elementType": 2, "isActive": true, "order": 3, "text": "Book an activity"}"""))
-    val home = homeOf("stored-session", 7)
+    val home = loginHome()
     waitUntil { "Book an activity" in home.screenTexts() }
     home.tap("Book an activity")
     val opened = home.nextStarted()!!

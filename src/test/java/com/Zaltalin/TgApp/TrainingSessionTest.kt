@@ -31,7 +31,7 @@ class TrainingSessionTest {
 
     /** The routine's sessions, from Ana's home; with [routineGone], her routine is taken off her before she taps its card. */
     private fun sessionsTab(routineGone: Boolean = false): TrainingActivity {
-        val intent = homeOf("stored-session", 7).let { home ->
+        val intent = loginHome().let { home ->
             waitUntil { "Gain strength" in home.screenTexts() }
             if (routineGone) backend.server.state().getAsJsonObject("training").remove("7")
             home.tap("Gain strength")

@@ -22,7 +22,7 @@ class VirtualClassesTest {
         // the centre's tab shows a card of its virtual classes
         backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("center").getAsJsonArray("sections")
             .add(JsonParser.parseString("""{"id": "c6", "sectionType": 3, "cardType": 1, "isActive": true, "order": 0, "cardTitle": "Virtual classes"}"""))
-        val intent = homeOf("stored-session", 7).run {
+        val intent = loginHome().run {
             waitUntil { "Central Gym" in screenTexts() }
             tap("Central Gym")
             waitUntil { "Virtual classes" in screenTexts() }

@@ -37,7 +37,7 @@ class WebPageTest {
 
     /** The centre tab's "Our blog" card opens its page in the app, tinted in the centre's colour. */
     @Test @Config(qualifiers = "w400dp-h1600dp") fun thePageLoadsUnderATintedToolbarThatClosesIt() {
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Central Gym" in home.screenTexts() }
         home.tap("Central Gym")
         waitUntil { "Our blog" in home.screenTexts() }
