@@ -75,9 +75,9 @@ class ProgramTest {
         waitUntil { editor.isFinishing }
     }
 
-    @Test fun aProgramTheServerDoesNotKnowShowsThatItCouldNotBeLoaded() {
-        logIn("ana@example.com", "secret1")
-        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-9"))
+    @Test fun anotherMembersProgramShowsThatItCouldNotBeLoaded() {
+        logIn("marc@example.com", "secret2", "Central Gym")
+        val program = open(Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p-2"))
         waitUntil { "The program could not be loaded" in program.screenTexts() }
     }
 }
