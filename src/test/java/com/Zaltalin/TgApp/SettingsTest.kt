@@ -35,13 +35,7 @@ class SettingsTest {
 
     /** The settings as a member opens them from the home, after logging in with [email] and [password]. */
     private fun settings(email: String = "ana@example.com", password: String = "secret1"): SettingsActivity {
-        val start = launch(MainActivity::class.java).get()
-        val login = start.loginForm()
-        login.binding.topInput.setText(email)
-        login.binding.bottomInput.setText(password)
-        login.binding.actionButton.performClick()
-        waitUntil { start.nextStarted() != null }
-        val home = Robolectric.buildActivity(com.zalnerix.home.HomeActivity::class.java, start.nextStarted()).setup().get()
+        val home = loginHome(email, password)
         waitUntil { "Settings" in home.screenTexts() }
         home.tap("Settings")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, org.robolectric.Shadows.shadowOf(home).nextStartedActivity).setup().get()
