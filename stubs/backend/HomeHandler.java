@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * What the home shows a member (under /api/v1/home/{userId}/): the resume of the training plan
- * (routine from "training", else a workout the member owns from "workouts", else a program from
- * "programs" that lists the member), the bookings still to come (computed from what the member booked: the
+ * (routine from "training", else a workout the member owns from "workouts", else a program the member
+ * owns from "programs", with its items the member did, state 2), the bookings still to come (computed from what the member booked: the
  * classes and their waiting lists in "booking", the services' slots in "serviceBookings" and the video calls
  * in "videoCalls"), the rewards ("rewards"); and
  * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
@@ -97,12 +97,17 @@ final class HomeHandler {
         } else if (kind.equals("program") && state.has("programs")) {
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("programs").entrySet()) {
                 JsonObject program = e.getValue().getAsJsonObject();
-                if (!program.has("members") || !program.getAsJsonArray("members").toString().matches(".*\\b" + user + "\\b.*")) continue;
+                if (!program.has("owner") || program.get("owner").getAsInt() != user || !program.has("items")) continue;
+                int done = 0;
+                for (JsonElement item : program.getAsJsonArray("items")) {
+                    JsonElement itemState = item.getAsJsonObject().has("states") ? item.getAsJsonObject().getAsJsonObject("states").get(String.valueOf(user)) : null;
+                    if (itemState != null && itemState.getAsInt() == 2) done++;
+                }
                 resume = new JsonObject();
                 resume.addProperty("id", e.getKey());
                 resume.addProperty("name", program.get("name").getAsString());
-                resume.addProperty("totalEvents", program.has("events") ? program.get("events").getAsInt() : 0);
-                resume.addProperty("completedEvents", program.has("completed") ? program.get("completed").getAsInt() : 0);
+                resume.addProperty("totalEvents", program.getAsJsonArray("items").size());
+                resume.addProperty("completedEvents", done);
                 break;
             }
         }

@@ -98,6 +98,13 @@ class HomeTest {
         waitUntil { "Ask your coach for a plan" in home.screenTexts() }
     }
 
+    @Test fun aMemberOnTheirOwnProgramSeesHowManyOfItsEventsAreDone() {
+        backend.server.state().getAsJsonObject("training").remove("7")
+        backend.server.state().getAsJsonObject("workouts").remove("w-1")
+        val home = homeOf("stored-session", 7)
+        waitUntil { home.screenTexts().containsAll(listOf("My four weeks", "1 of 4 done")) }
+    }
+
     @Test fun aCentreWithoutTheBluetoothScaleOffersOnlyTheTypedWeighing() {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission")
             .addProperty("isActiveBtScale", false)
