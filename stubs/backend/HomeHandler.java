@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * What the home shows a member (under /api/v1/home/{userId}/): the resume of the training plan
- * (routine from "training", else a workout the member owns from "workouts", else a program the member
- * owns from "programs", with its items the member did, state 2), the bookings still to come (computed from what the member booked: the
- * classes and their waiting lists in "booking", the services' slots in "serviceBookings" and the video calls
+ * (routine from "training", else a workout the member owns from "workouts", else a program from
+ * "programs" that the member owns or that lists the member, with its items the member did, state 2),
+ * the bookings still to come (computed from what the member booked: the classes and their waiting lists in "booking", the services' slots in "serviceBookings" and the video calls
  * in "videoCalls"), the rewards ("rewards"); and
  * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
  * request's session may read them.
@@ -97,16 +97,19 @@ final class HomeHandler {
         } else if (kind.equals("program") && state.has("programs")) {
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("programs").entrySet()) {
                 JsonObject program = e.getValue().getAsJsonObject();
-                if (!program.has("owner") || program.get("owner").getAsInt() != user || !program.has("items")) continue;
+                boolean follows = program.has("owner") && program.get("owner").getAsInt() == user
+                    || program.has("members") && program.getAsJsonArray("members").contains(new JsonPrimitive(user));
+                if (!follows) continue;
+                JsonArray items = program.has("items") ? program.getAsJsonArray("items") : new JsonArray();
                 int done = 0;
-                for (JsonElement item : program.getAsJsonArray("items")) {
+                for (JsonElement item : items) {
                     JsonElement itemState = item.getAsJsonObject().has("states") ? item.getAsJsonObject().getAsJsonObject("states").get(String.valueOf(user)) : null;
                     if (itemState != null && itemState.getAsInt() == 2) done++;
                 }
                 resume = new JsonObject();
                 resume.addProperty("id", e.getKey());
                 resume.addProperty("name", program.get("name").getAsString());
-                resume.addProperty("totalEvents", program.getAsJsonArray("items").size());
+                resume.addProperty("totalEvents", items.size());
                 resume.addProperty("completedEvents", done);
                 break;
             }
