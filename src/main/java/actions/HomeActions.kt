@@ -23,8 +23,8 @@ object ScrollToContact : UiState()
 object OpenFaceRecognition : UiState()
 object ShowRewardsTutorial : UiState()
 object OpenIcebreaker : UiState()
-/** Opens the class timetable. */
-object OpenBooking : UiState()
+/** Opens the class timetable, on [day] ("yyyy-MM-dd") when one is given. */
+class OpenBooking(val day: String? = null) : UiState()
 object OpenServices : UiState()
 object OpenRegisterWeight : UiState()
 object OpenManualRegisterWeight : UiState()

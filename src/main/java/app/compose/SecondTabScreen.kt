@@ -72,7 +72,7 @@ fun SecondTabScreen() {
 private fun actionOf(section: CenterTabSection): Any? = when (section.sectionType) {
     CenterTabCustomizationType.NOTIFICATIONS -> OpenNotificationHistory
     CenterTabCustomizationType.QUESTIONNAIRES -> OpenQuestionnaires
-    CenterTabCustomizationType.ACTIVITIES -> OpenBooking
+    CenterTabCustomizationType.ACTIVITIES -> OpenBooking()
     CenterTabCustomizationType.SERVICES -> OpenServices
     CenterTabCustomizationType.VIRTUALS -> OpenVirtualClasses
     CenterTabCustomizationType.REWARDS, CenterTabCustomizationType.LOYALTY -> OpenRewards

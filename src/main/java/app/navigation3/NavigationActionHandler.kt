@@ -229,7 +229,7 @@ class NavigationActionHandler(
                 appContext.startActivity(intent)
             }
 
-            is OpenBooking -> BuilderUtil.startActivity(context = appContext, cls = BookingActivity::class.java)
+            is OpenBooking -> appContext.startActivity(Intent(appContext, BookingActivity::class.java).putExtra("date", action.day))
 
             is OpenServices -> BuilderUtil.startActivity(context = appContext, cls = ServicesActivity::class.java)
 

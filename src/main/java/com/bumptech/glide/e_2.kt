@@ -98,7 +98,7 @@ object e_2 {
         HomeTabContent(
             section, showDiary, primaryColor, contentColor,
             onNavItemSchedule = { data -> data.firstOrNull()?.let { ClickCallback(15, onAction).invoke(it) } },
-            navToBookingDiary = { onAction(OpenBooking) },
+            navToBookingDiary = { day -> if (day.isNotEmpty()) onAction(OpenBooking(day)) },
             navToBookingServices = { onAction(OpenServices) },
         )
 

@@ -1,10 +1,12 @@
 package com.Zaltalin.TgApp
 
+import android.content.Intent
 import android.os.Looper
 import app.booking.schedule.BookingSignalRViewModel
 import app.booking.signalr.HubConnectionManager
 import com.google.gson.JsonParser
 import com.zalnerix.booking.ui.activities.BookingActivity
+import com.zalnerix.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,8 +39,8 @@ class BookingTest {
     private val today = LocalDate.now()
 
     /** Today's (or, with [tomorrow], the next day's) timetable, as the home opens it, open at the class [time] of the member with the stored session. */
-    private fun openClass(time: String, tomorrow: Boolean = false): BookingActivity {
-        controller = timetableOfToday(backend)
+    private fun openClass(time: String, tomorrow: Boolean = false, opened: (HomeActivity, Intent) -> Unit = { _, _ -> }): BookingActivity {
+        controller = timetableOfToday(backend, opened)
         val activity = controller.get()
         if (tomorrow) {
             waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
@@ -65,12 +67,16 @@ class BookingTest {
         assertEquals("[7]", occurrence("bookings", "102|$today"))
     }
 
-    /** Job 18: the class booked is on the home's next-class card. */
+    /** Job 18: the home gets the day booked back, and opens the timetable on it; the class is on the home's next-class card. */
     @Test fun theBookedClassShowsOnTheHome() {
-        val activity = openClass("10:00", tomorrow = true)
+        lateinit var request: Pair<HomeActivity, Intent>
+        val activity = openClass("10:00", tomorrow = true) { home, intent -> request = home to intent }
         connected(activity)
         activity.tap("Book")
         waitUntil { "You are booked" in activity.screenTexts() }
+        val (opener, intent) = request
+        shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals(today.plusDays(1).toString(), shadowOf(opener).nextStartedActivity.getStringExtra("date"))
         val home = homeOf("stored-session", 7)
         waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM")) + " 10:00" in home.screenTexts() }
     }

@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.booking.schedule.CalendarFilterViewModel
 import app.booking.schedule.CalendarTypesFilter
@@ -8,6 +9,7 @@ import base.BaseFilterActivity
 import com.google.gson.JsonParser
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.booking.ui.activities.FilterCalendarTypesActivity
+import com.zalnerix.home.HomeActivity
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import java.time.LocalDate
  * The timetable as Ana's home's "Book an activity" button opens it, on today: the seed's Monday classes (and their
  * bookings) are moved to today, its Tuesday's to tomorrow, and the button is added to the home's first section.
  */
-fun timetableOfToday(backend: Backend): ActivityController<BookingActivity> {
+fun timetableOfToday(backend: Backend, opened: (HomeActivity, Intent) -> Unit = { _, _ -> }): ActivityController<BookingActivity> {
     val today = LocalDate.now()
     val state = backend.server.state()
     val booking = state.getAsJsonObject("booking")
@@ -37,9 +39,10 @@ fun timetableOfToday(backend: Backend): ActivityController<BookingActivity> {
     val home = homeOf("stored-session", 7)
     waitUntil { "Book an activity" in home.screenTexts() }
     home.tap("Book an activity")
-    val opened = home.nextStarted()!!
-    assertEquals(BookingActivity::class.java.name, opened.component?.className)
-    return launch(BookingActivity::class.java, opened)
+    val intent = shadowOf(home).nextStartedActivity
+    assertEquals(BookingActivity::class.java.name, intent.component?.className)
+    opened(home, intent)
+    return launch(BookingActivity::class.java, intent)
 }
 
 /** Job 27: browse the class timetable. Job 32: filter it by groups and activities. */
@@ -63,9 +66,16 @@ class TimetableTest {
     }
 
     @Test fun theDayShowsItsClassesInOrderWithTheFavouriteMarked() {
-        val texts = timetable().screenTexts()
+        lateinit var request: Pair<HomeActivity, Intent>
+        controller = timetableOfToday(backend) { home, intent -> request = home to intent }
+        waitUntil { "09:00 - 09:45  Spinning" in controller.get().screenTexts() }
+        val texts = controller.get().screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(LocalDate.now().toString(), "09:00 - 09:45  Spinning", "18:00 - 19:00  Pilates ★", "Laura Vidal")))
         assertTrue(texts.indexOf("09:00 - 09:45  Spinning") < texts.indexOf("18:00 - 19:00  Pilates ★"))
+        // closed with no class booked, the timetable leaves the home where it was
+        val (home, intent) = request
+        shadowOf(home).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        assertTrue(home.nextStarted()?.component?.className != BookingActivity::class.java.name)
     }
 
     @Test fun theNextDayAndTheSearchChangeTheClasses() {

@@ -1,8 +1,10 @@
 package com.zalnerix.booking.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.IntentCompat
 import app.booking.schedule.AssistantsViewModel
@@ -24,14 +26,15 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The center's class timetable and the detail of a class. The ScheduleData in "bookingActionData"
- * (a class the home's diary names) opens that class, over the timetable of its day; without it the
- * timetable opens today. From a class, the other members booked in it.
+ * (a class the home's diary names) opens that class, over the timetable of its day; a "date"
+ * ("yyyy-MM-dd") opens the timetable on that day; without either it opens today. From a class, the
+ * other members booked in it. A class booked here hands its day back as "date" (BookingDiaryContract).
  */
 class BookingActivity : BaseActivity() {
     private val scheduleData by lazy { IntentCompat.getParcelableExtra(intent, "bookingActionData", ScheduleData::class.java) }
     private val viewModel: BaseSearchViewModel by viewModel {
         // the day at noon UTC, so that it stays the same day in the center's time zone
-        parametersOf(scheduleData?.let { TimetableBookingAction(it.currentDate + "T12:00:00Z") })
+        parametersOf((scheduleData?.currentDate ?: intent.getStringExtra("date"))?.let { TimetableBookingAction(it + "T12:00:00Z") })
     }
     private val selected by lazy { mutableStateOf(scheduleData?.let { it.currentDate to it.scheduleDto }) }
     private val otherAssistants = mutableStateOf<OtherAssistantsData?>(null)
@@ -54,6 +57,8 @@ class BookingActivity : BaseActivity() {
                     parametersOf(date, schedule, timetable.currentSelection ?: scheduleData?.permission ?: BookingPermissions())
                 }
                 BackHandler { selected.value = null }
+                val booked = (detail as BookingSignalRViewModel).scheduleState.collectAsState().value.state == BookingSignalRViewModel.BOOKED
+                if (booked && detail.hubEventReceived) setResult(RESULT_OK, Intent().putExtra("date", date))
                 BookingDetail(detail as BookingSignalRViewModel, onBack = { selected.value = null; timetable.onQueryChanged(date) },
                     onOtherAssistants = { otherAssistants.value = it })
             }
