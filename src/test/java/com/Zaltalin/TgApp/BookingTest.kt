@@ -77,7 +77,7 @@ class BookingTest {
         val (opener, intent) = request
         shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals(today.plusDays(1).toString(), shadowOf(opener).nextStartedActivity.getStringExtra("date"))
-        val home = homeOf("stored-session", 7)
+        val home = reopenedHome()
         waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM")) + " 10:00" in home.screenTexts() }
     }
 
