@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
-import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -58,7 +59,8 @@ fun FourthTabScreen() = Box(Modifier.fillMaxSize())
 @Composable
 fun FifthTabScreen(activity: HomeActivity) {
     val viewModel: ChatListViewModel = koinViewModel()
-    LaunchedEffect(viewModel) { viewModel.refresh() }
+    // loaded again each time the tab shows, as when the member comes back from a conversation
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
     val state = viewModel.state.collectAsState().value as ChatScreenState
     val room = koinViewModel<RoomsViewModel>().elapsedFlow.collectAsState().value as RoomActiveDto?
     val sessionApi = koinInject<SessionApi>()

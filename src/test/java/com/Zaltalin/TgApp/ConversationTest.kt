@@ -30,10 +30,13 @@ import org.robolectric.RuntimeEnvironment
 class ConversationTest {
     @get:Rule val backend = Backend()
 
+    private lateinit var chatTab: org.robolectric.android.controller.ActivityController<com.zalnerix.home.HomeActivity>
+
     /** Ana's conversation with Laura Puig, as her chat tab opens it after her login. */
     private fun conversation(): ConversationActivity {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
-        val home = loginHome()
+        chatTab = Robolectric.buildActivity(com.zalnerix.home.HomeActivity::class.java, logIn("ana@example.com", "secret1")).setup()
+        val home = chatTab.get()
         waitUntil { "Coach" in home.screenTexts() }
         home.tap("Coach")
         waitUntil { "Laura Puig" in home.screenTexts() }
@@ -63,6 +66,9 @@ class ConversationTest {
         assertEquals("Great, thanks!", activity.messages()[1])
         assertEquals("Great, thanks!", messagesKept()[1].asJsonObject.get("body").asString)
         assertEquals("member-7", messagesKept()[1].asJsonObject.get("idAuthor").asString)
+        // back on the chat tab, the conversation shows the reply
+        chatTab.pause().resume()
+        waitUntil { "Great, thanks!" in chatTab.get().screenTexts() }
     }
 
     /** The files the member picks, as the device's document picker gives them. */
