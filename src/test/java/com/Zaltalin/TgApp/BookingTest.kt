@@ -120,12 +120,14 @@ class BookingTest {
     }
 
     @Test fun theOtherMembersBookedShowTheirPublicProfiles() {
+        // member 10, booked too, keeps no public profile
+        backend.server.state().getAsJsonObject("booking").getAsJsonObject("bookings").getAsJsonArray("103|2025-03-03").add(10)
         val activity = openClass("20:00")
-        waitUntil { "See who else is booked (2)" in activity.screenTexts() }
-        activity.tap("See who else is booked (2)")
+        waitUntil { "Members booked who show their profile (2)" in activity.screenTexts() }
+        activity.tap("Members booked who show their profile (2)")
         waitUntil { "Instagram marc.runs" in activity.screenTexts() }
         // the pager at the member opened, over the list of the members: the profiles they keep for meeting other members
-        assertEquals(listOf("Marc S.", "Instagram marc.runs", "TikTok marc.runs", "2 members booked", "Marc S.", "Júlia", "Back", "Who else is booked"), activity.screenTexts())
+        assertEquals(listOf("Marc S.", "Instagram marc.runs", "TikTok marc.runs", "2 members show their profile", "Marc S.", "Júlia", "Back", "Who else is booked"), activity.screenTexts())
         activity.tap("Júlia")
         waitUntil { "Instagram julia.yoga" in activity.screenTexts() }
         assertEquals(false, "Instagram marc.runs" in activity.screenTexts())
@@ -136,7 +138,7 @@ class BookingTest {
         connected(activity)
         waitUntil { "4" in activity.screenTexts() }
         // in a class with numbered places, the other members are those in its places
-        assertEquals(true, "See who else is booked (1)" in activity.screenTexts())
+        assertEquals(true, "Members booked who show their profile (1)" in activity.screenTexts())
         activity.tap("3")
         waitUntil { "[3]" in activity.screenTexts() }
         activity.tap("Book")
