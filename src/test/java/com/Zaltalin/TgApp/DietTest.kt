@@ -1,12 +1,10 @@
 package com.Zaltalin.TgApp
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
-import app.preferences.ConfigStore
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -31,17 +29,18 @@ import java.util.Calendar
 
 /** Jobs 82 to 84: the diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class DietTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The diet screen as the home card opens it, for Ana's stored session. */
-    private fun open(dietDay: DietViewData? = null): DietActivity {
-        ConfigStore(app).apply { setToken("stored-session"); setUserId(7) }
-        online()
-        // As the home card builds it: the day's diet under "dietDay", null when the card has none.
-        val intent = Intent(app, DietActivity::class.java).putExtras(Bundle().apply { putParcelable("dietDay", dietDay) })
-        return Robolectric.buildActivity(DietActivity::class.java, intent).setup().get()
+    /** The diet screen as Ana, logged in, opens it from her home's diet card; [beforeTap] happens on the home first. */
+    private fun open(beforeTap: () -> Unit = {}): DietActivity {
+        val home = loginHome()
+        waitUntil { "Today's menu" in home.screenTexts() }
+        beforeTap()
+        home.tap("Today's menu")
+        return Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
     }
 
     private fun DietActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
@@ -53,13 +52,9 @@ class DietTest {
     /** The seed's diet of member 7: 2400 kcal on training days (Monday, Wednesday, Friday), else 2100. */
     private fun kcalsOf(day: Calendar) = if (day.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY)) 2400 else 2100
 
-    @Test @Config(qualifiers = "w400dp-h1600dp") fun todaysDietComesFromTheServer() {
+    @Test fun todaysDietComesFromTheServer() {
         diet(7)!!.add("eaten", JsonParser.parseString("""{"${java.time.LocalDate.now()}": 1200}"""))
-        // The diet card of the member's home, as the app starts with her stored session
-        val home = homeOf("stored-session", 7)
-        waitUntil { "Today's menu" in home.screenTexts() }
-        home.tap("Today's menu")
-        val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
+        val activity = open()
         waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
         assertEquals(app.getString(R.string.diet_kcals_total, kcalsOf(Calendar.getInstance())), activity.text(R.id.diet_kcals_total))
         assertEquals(app.getString(R.string.diet_kcals_consumed, 1200), activity.text(R.id.diet_kcals_completed))
@@ -78,18 +73,20 @@ class DietTest {
         assertEquals(app.getString(R.string.diet_kcals_consumed, 0), activity.text(R.id.diet_kcals_completed))
     }
 
-    @Test fun aDietTheHomeCardGivesIsShownWithoutAsking() {
+    /** No screen of the build hands the diet screen a day's menu (the home's card gives none), so this one is opened by hand after Ana's login. */
+    @Test fun aDietGivenToTheScreenIsShownWithoutAsking() {
+        logIn("ana@example.com", "secret1")
         backend.server.stop()
         val menu = MenuDietDay(Diet(1800.0, 900.0, 20.0, 50.0, 30.0), Diet(1500.0))
-        val activity = open(dietDay = DietViewData(menu, dietPosition = 0))
+        val intent = Intent(app, DietActivity::class.java).putExtra("dietDay", DietViewData(menu, dietPosition = 0))
+        val activity = Robolectric.buildActivity(DietActivity::class.java, intent).setup().get()
         waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
         assertEquals(app.getString(R.string.diet_kcals_total, 1800), activity.text(R.id.diet_kcals_total))
         assertEquals(50, activity.findViewById<android.widget.ProgressBar>(R.id.diet_kcals_progress)!!.progress)
     }
 
     @Test fun aDayTheServerCannotGiveOffersToReload() {
-        backend.server.stop()
-        val activity = open()
+        val activity = open { backend.server.stop() }
         waitUntil { activity.findViewById<View>(R.id.diet_reload)!!.visibility == View.VISIBLE }
         assertEquals("", activity.text(R.id.diet_kcals_total))
     }
@@ -104,22 +101,19 @@ class DietTest {
     /** Ana, with no diet and the diet terms not accepted yet, logs in, opens the diet from her home's card and accepts them. */
     private fun acceptTermsFromHome(): DietActivity {
         backend.server.state().getAsJsonObject("diets").remove("7")
-        val home = passwordHome()
-        waitUntil { "Today's menu" in home.screenTexts() }
-        home.tap("Today's menu")
-        val activity = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
+        val activity = open()
         waitUntil { activity.destination() == R.id.dietLOPDFragment }
         activity.findViewById<View>(R.id.diet_lopd_accept)!!.performClick()
         return activity
     }
 
-    @Test @Config(qualifiers = "w400dp-h1600dp") fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
+    @Test fun theTermsAreAcceptedBeforeTheDietIsGenerated() {
         val activity = acceptTermsFromHome()
         waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_submit) != null }
         assertEquals(R.id.dietGenerateFragment, activity.destination())
     }
 
-    @Test @Config(qualifiers = "w400dp-h1600dp") fun aNewDietIsGeneratedFromTheForm() {
+    @Test fun aNewDietIsGeneratedFromTheForm() {
         val activity = acceptTermsFromHome()
         waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         assertEquals("Female", activity.findViewById<AutoCompleteTextView>(R.id.diet_generate_gender)!!.text.toString())
@@ -142,7 +136,7 @@ class DietTest {
         assertEquals(app.getString(R.string.diet_kcals_total, (rest + if (training) 300 else 0).toInt()), activity.text(R.id.diet_kcals_total))
     }
 
-    @Test @Config(qualifiers = "w400dp-h1600dp") fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {
+    @Test fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {
         val activity = acceptTermsFromHome()
         waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("250")

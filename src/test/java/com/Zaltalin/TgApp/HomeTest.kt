@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import app.preferences.ConfigStore
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.settings.component.ButtonSettings
 import com.zalnerix.settings.ui.SettingsActivity
@@ -17,13 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-
-/** The home screen of member [userId], as the start opens it with the member's stored [session]. */
-fun homeOf(session: String, userId: Int): HomeActivity {
-    ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken(session); setUserId(userId) }
-    val start = launch(MainActivity::class.java).get()
-    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
-}
 
 /** The home that Ana's magic link opens, the way the app starts. */
 fun magicLinkHome(): HomeActivity {
@@ -53,7 +45,7 @@ fun weighingFromHome(button: String): Intent {
 }
 
 /** The settings as Ana opens them from her [home]'s Settings shortcut, on the page of their entry [label]. */
-fun settingsPage(label: String, home: HomeActivity = homeOf("stored-session", 7)): SettingsActivity {
+fun settingsPage(label: String, home: HomeActivity = loginHome()): SettingsActivity {
     waitUntil { "Settings" in home.screenTexts() }
     home.tap("Settings")
     val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.nextStarted()).setup().get()
@@ -92,7 +84,7 @@ class HomeTest {
     }
 
     @Test fun aMemberWithNoPlanSeesTheSectionsOwnCard() {
-        val home = homeOf("stored-session-marc", 8)
+        val home = loginHome("marc@example.com", "secret2", "Central Gym")
         waitUntil { "Not now" in home.screenTexts() }
         home.tap("Not now")
         waitUntil { "Ask your coach for a plan" in home.screenTexts() }
@@ -101,7 +93,7 @@ class HomeTest {
     @Test fun aMemberOnTheirOwnProgramSeesHowManyOfItsEventsAreDone() {
         backend.server.state().getAsJsonObject("training").remove("7")
         backend.server.state().getAsJsonObject("workouts").remove("w-1")
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { home.screenTexts().containsAll(listOf("My four weeks", "1 of 4 done")) }
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 class PollTest {
     @get:Rule val backend = Backend()
 
-    private fun pollOnHome() = homeOf("stored-session-marc", 8).also { home ->
+    private fun pollOnHome() = loginHome("marc@example.com", "secret2", "Central Gym").also { home ->
         waitUntil { "Would you recommend us?" in home.screenTexts() }
     }
 

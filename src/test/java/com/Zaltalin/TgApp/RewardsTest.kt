@@ -33,7 +33,7 @@ class RewardsTest {
     @get:Rule val backend = Backend()
 
     private fun rewards(): RewardsActivity {
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "See the rewards" in home.screenTexts() }
         home.tap("See the rewards")
         val rewards = Robolectric.buildActivity(RewardsActivity::class.java, home.nextStarted()!!).setup().get()
@@ -82,7 +82,7 @@ class RewardsTest {
     }
 
     @Test fun aRequestedRewardShowsWhatItTookAndUntilWhen() {
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "See" in home.screenTexts() }
         home.tap("See")
         val requested = Robolectric.buildActivity(RewardsRequestedActivity::class.java, home.nextStarted()!!).setup().get()
@@ -106,7 +106,7 @@ class RewardsTest {
     }
 
     @Test fun theWalletAsksItsServiceAndSaysWhenItCannotBeShown() {
-        homeOf("stored-session", 7)
+        logIn("ana@example.com", "secret1")
         val wallet = Robolectric.buildActivity(WalletComposeActivity::class.java).setup().get()
         assertTrue("Wallet" in wallet.screenTexts())
         waitUntil { "The wallet cannot be shown now" in wallet.screenTexts() }

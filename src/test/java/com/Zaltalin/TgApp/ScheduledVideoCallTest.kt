@@ -37,8 +37,7 @@ class ScheduledVideoCallTest {
             {"idV2": "s-19", "idActionV2": "a-19", "name": "First steps", "date": "${start.minusSeconds(180)}", "action": 6, "duration": 15, "staff": "Pau Mas"},
             {"idV2": "s-20", "idActionV2": "a-20", "name": "Plan review", "description": "Your plan's first month",
                 "date": "$start", "action": 6, "duration": 30, "staff": "Laura Puig"}]}"""))
-        memberAt("stored-session", "1")
-        val home = homeOf("stored-session", 7)
+        val home = loginHome()
         waitUntil { "Plan review" in home.screenTexts() }
         home.tap("Plan review")
         val opened = home.nextStarted()!!
