@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import com.zalnerix.home.HomeActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,12 +13,23 @@ import org.robolectric.annotation.Config
 class ProfileTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
-        // Ana logs in with her e-mail and password; the login keeps her settings
+    /** The profile tab of Ana's home, after she logs in with her e-mail and password; the login keeps her settings. */
+    private fun profile(): HomeActivity {
         val home = loginHome()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
+        return home
+    }
+
+    @Test fun theProfileTabShowsTheMembersNameAndLastWeighing() {
+        val home = profile()
         waitUntil { "Ana Lopez" in home.screenTexts() }
         waitUntil { "71.4 kg" in home.screenTexts() && "18.5 %" in home.screenTexts() }
+    }
+
+    @Test fun inAnImperialRegionTheWeighingShowsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        val home = profile()
+        waitUntil { "157.4 lb" in home.screenTexts() && "18.5 %" in home.screenTexts() }
     }
 }
