@@ -66,6 +66,8 @@ fun FifthTabScreen(activity: HomeActivity) {
     val sessionApi = koinInject<SessionApi>()
     val scope = rememberCoroutineScope()
     LazyColumn(Modifier.fillMaxSize()) {
+        // neither the conversations nor the professionals could be loaded
+        if (state.notifyError) item { Text(stringResource(R.string.chat_connection_error), Modifier.padding(16.dp)) }
         // The member's open video room: joining it asks for the member's access token first.
         room?.let { room ->
             item {

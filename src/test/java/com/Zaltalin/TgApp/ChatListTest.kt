@@ -37,6 +37,15 @@ class ChatListTest {
         assertEquals("CH7a", (opened.getSerializableExtra("conversation") as ConversationActive).idConversation)
     }
 
+    @Test fun aChatTabThatCannotLoadSaysSo() {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveChat", true)
+        val home = loginHome()
+        waitUntil { "Coach" in home.screenTexts() }
+        backend.server.stop()
+        home.tap("Coach")
+        waitUntil { "The chat could not connect" in home.screenTexts() }
+    }
+
     /** A conversation with no message yet is no row; with no conversation to show, the professionals' categories show. */
     @Test fun withoutConversationsTheProfessionalsCategoriesShow() {
         backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
