@@ -58,7 +58,7 @@ final class ChatHandler {
                 else server.reply(exchange, 200, conversation);
             } else if (path.equals("/api/v1/chat/conversations")) {
                 boolean includesPro = !"includesPro=false".equals(exchange.getRequestURI().getQuery());
-                server.reply(exchange, 200, activeConversations(user, includesPro));
+                server.reply(exchange, 200, activeConversations(user, includesPro, exchange.getRequestHeaders().getFirst("X-idcenter")));
             } else if (path.equals("/api/v1/chat/rooms/active")) {
                 JsonObject room = member(state, "videoRooms").getAsJsonObject(String.valueOf(user));
                 if (room == null) server.empty(exchange, 204);
@@ -92,9 +92,10 @@ final class ChatHandler {
 
     /**
      * The member's conversations as the chat list shows them: the other side, the last message and whether
-     * the member has read it; without [includesPro], only those with no professional on the other side.
+     * the member has read it; without [includesPro], only those with no professional on the other side;
+     * with a [centre], none with a professional of another centre.
      */
-    private JsonArray activeConversations(int user, boolean includesPro) {
+    private JsonArray activeConversations(int user, boolean includesPro, String centre) {
         JsonArray list = new JsonArray();
         if (!state.has("conversations")) return list;
         String identity = "member-" + user;
@@ -106,7 +107,7 @@ final class ChatHandler {
                 if (participant.getAsJsonObject().get("idUser").getAsInt() != user) opponent = participant.getAsJsonObject().deepCopy();
             }
             JsonObject staff = opponent == null ? null : staff(opponent.get("identity").getAsString());
-            if (staff != null && !includesPro) continue;
+            if (staff != null && (!includesPro || centre != null && !staff.get("centre").getAsString().equals(centre))) continue;
             if (staff != null) opponent.add("friendlyName", staff.get("friendlyName"));
             JsonArray messages = conversation.getAsJsonArray("messages");
             JsonObject item = new JsonObject();
@@ -159,7 +160,7 @@ final class ChatHandler {
             conversation.add("messages", new JsonArray());
             state.getAsJsonArray("conversations").add(conversation);
         }
-        for (JsonElement item : activeConversations(user, true)) {
+        for (JsonElement item : activeConversations(user, true, null)) {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
         return null;

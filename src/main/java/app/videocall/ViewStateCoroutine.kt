@@ -14,9 +14,10 @@ suspend fun viewStateCoroutine(
 
     val channel = viewModel.mutableState
     val conversationLoaded = conversationsDeferred.await()
+    // both lists are in before the state shows them
+    val categoriesLoaded = categoriesDeferred.await()
 
-    // Categories are only awaited when no conversations were loaded.
-    if (conversationLoaded || categoriesDeferred.await()) {
+    if (conversationLoaded || categoriesLoaded) {
         channel.value = ChatScreenState(false, ArrayList(viewModel.selectedItems), ArrayList(viewModel.pendingItems), false, 9)
     } else {
         // Error is shown only when both lists ended up empty.

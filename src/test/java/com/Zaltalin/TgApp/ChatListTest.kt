@@ -31,6 +31,8 @@ class ChatListTest {
         val home = chatTab("ana@example.com", "secret1")
         waitUntil { "Laura Puig" in home.screenTexts() }
         assertTrue("Hi Ana, how did the new routine go?" in home.screenTexts())
+        // with the conversations, the categories to start another chat
+        assertTrue(home.screenTexts().containsAll(listOf("Trainers", "Nutrition")))
         home.tap("Laura Puig")
         val opened = home.nextStarted()!!
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
@@ -46,17 +48,21 @@ class ChatListTest {
         waitUntil { "The chat could not connect" in home.screenTexts() }
     }
 
-    /** A conversation with no message yet is no row; with no conversation to show, the professionals' categories show. */
+    /** A conversation with no message yet is no row, nor one with another centre's professional; the professionals' categories show. */
     @Test fun withoutConversationsTheProfessionalsCategoriesShow() {
         backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
             """{"id": "CH8a", "participants": [{"idUser": 8, "identity": "member-8"}, {"idUser": 21, "identity": "nutritionist-21"}], "messages": []}"""))
         backend.server.state().getAsJsonArray("staff").add(JsonParser.parseString(
             """{"idUser": 23, "identity": "trainer-23", "friendlyName": "Rio Pons", "category": "Swimming", "centre": 2}"""))
+        backend.server.state().getAsJsonArray("conversations").add(JsonParser.parseString(
+            """{"id": "CH8b", "participants": [{"idUser": 8, "identity": "member-8"}, {"idUser": 23, "identity": "trainer-23"}], "messages": [
+                {"id": "IM1-CH8b", "idAuthor": "trainer-23", "body": "Pool lane booked", "index": 0, "createDate": "2026-12-02T10:00:00Z", "media": []}]}"""))
         val home = chatTab("marc@example.com", "secret2", "Central Gym")
         waitUntil { "Nutrition" in home.screenTexts() }
         assertTrue("Trainers" in home.screenTexts())
-        // the professionals of the member's other centre are not offered here
+        // the professionals of the member's other centre, and the chats with them, are not offered here
         assertFalse("Swimming" in home.screenTexts())
+        assertFalse("Rio Pons" in home.screenTexts())
         assertFalse("Pau Roca" in home.screenTexts())
     }
 }
