@@ -42,9 +42,15 @@ class AccountSelectorViewModel(
     val navigation = SingleLiveEvent()
     /** The step after the choice, in the order of a login with a password (PostLoginViewModel.navigateAfterLogin). */
     val nextStep = SingleLiveEvent()
+    /** A chosen account whose member has an authenticator: its code comes first, as after a password (HandleAccountsJob). */
+    val validateAccess = SingleLiveEvent()
 
     fun postAppSubscription(directions: NavDirections) {
         navigation.value = directions
+    }
+
+    fun chooseAccount(account: Account) {
+        if (account.isEnabledTOTP2FA) validateAccess.value = account else selectAccount(account)
     }
 
     fun selectAccount(account: Account) {

@@ -39,6 +39,8 @@ class LoginViewModel(
     /** The step a link login goes on to once its settings are stored ([settingsRouteTask]). */
     val route = SingleLiveEvent()
     val errorMessage: SingleLiveEvent get() = snackbarMessage
+    /** The link's one account, whose member has an authenticator: its code comes first (LaunchAccountCallback's dialog). */
+    val validateAccess = SingleLiveEvent()
 
     fun startDefaultFlow() {
         postLoginFlowValue.value = loginPreferences.getAccessToken().isNotEmpty()
@@ -77,7 +79,7 @@ class LoginViewModel(
         loginRepository.saveAccounts(accounts)
         when (accounts.size) {
             0 -> postLoginFlowValue.value = false
-            1 -> onAccountValidated(accounts[0])
+            1 -> if (accounts[0].isEnabledTOTP2FA) validateAccess.value = accounts[0] else onAccountValidated(accounts[0])
             else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)
         }
     }

@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowToast
  * Job 4: a login that reaches several centres asks which account to go on with, then goes on with the
  * steps a login asks for at the chosen centre.
  * Job 9: a member who forgot the password asks for an e-mail from the login screen.
- * Job 12: a member with an authenticator app gives its code as the second factor; one whose centre
- * requires it sets the authenticator up after the login.
+ * Job 12: a member with an authenticator app gives its code as the second factor, also when choosing
+ * one of several centres and after a link login (job 2); one whose centre requires it sets the
+ * authenticator up after the login.
  * Job 10: a member with a temporary password sets a new one before going on.
  * Job 11: a member who has not accepted the centre's terms answers them before going on, also after a
  * login with a link (job 2).
@@ -94,6 +95,37 @@ class LoginTest {
         assertNull(activity.nextStarted())
         assertEquals(8, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
         assertEquals("2", SelectedCenterPreferences(app).getCenterId())
+    }
+
+    @Test fun aChosenAccountOfAMemberWithAnAuthenticatorAsksForItsCode() {
+        val activity = logIn("eli@example.com", "secret7")
+        waitUntil { activity.navController().currentDestination?.id == R.id.accountSelectorFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)!!
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d)!!.performClick()
+        giveCode(activity, { activity.screen().parentFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")?.view }, "eli-authenticator-secret")
+        assertEquals(14, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+
+    @Test fun aLinkLoginOfAMemberWithAnAuthenticatorAsksForItsCode() {
+        val activity = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-lia-1"))).get()
+        giveCode(activity, { activity.screen().childFragmentManager.findFragmentByTag("VALIDATE_ACCESS_DIALOG")?.view }, "lia-authenticator-secret")
+        assertEquals(9, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+    }
+
+    /** The code dialog [dialogView] shows comes before any session; a wrong code is refused, the right one opens the main screen. */
+    private fun giveCode(activity: MainActivity, dialogView: () -> android.view.View?, secret: String) {
+        waitUntil { dialogView() != null }
+        val dialog = dialogView()!!
+        assertEquals(null, backend.server.userOfSession(ConfigStore(app).getAccessToken()))
+        composeNode(dialog, "code").type("000000")
+        composeNode(dialog, "Confirm").click()
+        waitUntil { runCatching { composeNode(dialog, "The code is not valid") }.isSuccess }
+        assertNull(activity.nextStarted())
+        composeNode(dialog, "code").type(AccountHandler.totp(secret, System.currentTimeMillis() / 30_000))
+        composeNode(dialog, "Confirm").click()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
     }
 
     @Test fun aForgottenPasswordIsAskedForByEmail() {

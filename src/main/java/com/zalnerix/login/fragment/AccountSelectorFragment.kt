@@ -42,7 +42,7 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 				viewModel.colors.palette.primaryColor()
 			)
 			selectedAccount = centerAccount[indexSelected]
-			viewModel.selectAccount(centerAccount[indexSelected])
+			viewModel.chooseAccount(centerAccount[indexSelected])
 		}
 	}
 
@@ -122,5 +122,6 @@ class AccountSelectorFragment : Fragment(), AccountListener {
 		viewModel.accountSelected.observe(viewLifecycleOwner, selectedObserver)
 		viewModel.accountsState.observe(viewLifecycleOwner, accountsObserver)
 		viewModel.nextStep.observe(viewLifecycleOwner, AccountSelectorObserver(this, 2))
+		viewModel.validateAccess.observe(viewLifecycleOwner, AccountSelectorObserver(this, 1))
 	}
 }

@@ -16,6 +16,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import com.zalnerix.launch.R
 import app.chat.ui.ObserverWrapper
+import app.launch.LaunchAccountCallback
 import app.navigation.Route
 import okhttp3.Cache
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -131,6 +132,7 @@ class LaunchFragment : Fragment() {
 	private fun observeViewModel() {
 		viewModel.postLoginFlowValue.observe(viewLifecycleOwner, statusObserver)
 		viewModel.navigationDirection.observe(viewLifecycleOwner, navigationObserver)
+		viewModel.validateAccess.observe(viewLifecycleOwner, Observer(LaunchAccountCallback(this, 2)))
 		viewModel.route.observe(viewLifecycleOwner, ObserverWrapper<Route> { route ->
 			if (navController?.currentDestination?.getAction(route.action) != null) navController?.navigate(route.action)
 		})
