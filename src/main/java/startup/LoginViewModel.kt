@@ -38,8 +38,17 @@ class LoginViewModel(
     val snackbarMessage = SingleLiveEvent()
     val errorException = SingleLiveEvent()
 
+    /** A stored session goes on with its settings as the server gives them now (the ones kept when it can't be reached). */
     fun startDefaultFlow() {
-        postLoginFlowValue.value = loginPreferences.getAccessToken().isNotEmpty()
+        if (loginPreferences.getAccessToken().isEmpty()) postLoginFlowValue.value = false
+        else viewModelScope.launch { storeSettings(); postLoginFlowValue.value = true }
+    }
+
+    /** Fetches the session's settings and keeps them; false when the server gives none. */
+    private suspend fun storeSettings(): Boolean {
+        val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
+        if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
+        return result is ApiResult.Success
     }
 
     fun startUnknownLinkFlow() {
@@ -82,10 +91,6 @@ class LoginViewModel(
     fun onAccountValidated(account: Account) {
         loginRepository.saveLoginData(account)
         centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
-            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
-            postLoginFlowValue.value = result is ApiResult.Success
-        }
+        viewModelScope.launch { postLoginFlowValue.value = storeSettings() }
     }
 }

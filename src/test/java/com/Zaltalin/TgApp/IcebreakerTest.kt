@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp
 
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.google.gson.JsonObject
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,11 +47,12 @@ class IcebreakerTest {
         activity.tap("Set my preferences later")
         waitUntil { activity.isFinishing }
         assertEquals("[7]", backend.server.state().getAsJsonArray("icebreakerSent").toString())
-    }
-
-    @Test fun aMemberWhoSetUpTheProfileIsNotAskedAgain() {
-        backend.server.state().getAsJsonObject("icebreakers").add("7", JsonObject().apply { addProperty("publicName", "Ana L.") })
-        assertNotEquals(InitIcebreakerActivity::class.java.name, home().nextStarted()?.component?.className)
+        // the next start of the app does not ask for it again
+        val start = launch(MainActivity::class.java).get()
+        waitUntil { start.nextStarted()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+        waitUntil { "Your next class" in home.screenTexts() }
+        assertNotEquals(InitIcebreakerActivity::class.java.name, home.nextStarted()?.component?.className)
     }
 
     @Test fun aPublicNameAnotherMemberUsesIsNotSaved() {
