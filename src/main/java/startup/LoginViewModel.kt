@@ -12,6 +12,7 @@ import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import app.startup.accountsLoadTask
 import app.startup.loadAccountsTask
+import app.startup.settingsRouteTask
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
@@ -29,7 +30,8 @@ class LoginViewModel(
     private val loginRepository: LoginRepository,
     private val loginPreferences: ConfigStore,
     private val workoutPreferences: ExerciseIntegrationPreferences,
-    private val centersRepository: CentersRepository,
+    /** The member's centre, which says whether it requires two factors. */
+    val twoFactor: CentersRepository,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     /** true: the user is logged in and goes to the main screen; false: to the login screen. */
@@ -37,18 +39,18 @@ class LoginViewModel(
     val navigationDirection = SingleLiveEvent()
     val snackbarMessage = SingleLiveEvent()
     val errorException = SingleLiveEvent()
+    /** The step a link login goes on to once its settings are stored ([settingsRouteTask]). */
+    val route = SingleLiveEvent()
+    val errorMessage: SingleLiveEvent get() = snackbarMessage
 
     /** A stored session goes on with its settings as the server gives them now (the ones kept when it can't be reached). */
     fun startDefaultFlow() {
         if (loginPreferences.getAccessToken().isEmpty()) postLoginFlowValue.value = false
-        else viewModelScope.launch { storeSettings(); postLoginFlowValue.value = true }
-    }
-
-    /** Fetches the session's settings and keeps them; false when the server gives none. */
-    private suspend fun storeSettings(): Boolean {
-        val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
-        if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
-        return result is ApiResult.Success
+        else viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
+            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
+            postLoginFlowValue.value = true
+        }
     }
 
     fun startUnknownLinkFlow() {
@@ -70,6 +72,8 @@ class LoginViewModel(
 
     fun loginRepository() = loginRepository
 
+    fun settingsRepository() = settingsRepository
+
     /** The server's message of a failed link login; the launch screen shows it. */
     val accountError: SingleLiveEvent get() = snackbarMessage
 
@@ -87,10 +91,10 @@ class LoginViewModel(
         }
     }
 
-    /** The member goes on with [account] and its settings, as a login with a chosen account does (PostLoginViewModel.loginWithAccount). */
+    /** The member goes on with [account] and its settings, through the steps a login asks for in turn. */
     fun onAccountValidated(account: Account) {
         loginRepository.saveLoginData(account)
-        centersRepository.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
-        viewModelScope.launch { postLoginFlowValue.value = storeSettings() }
+        twoFactor.saveCenter(CentersData(account.centerId, account.centerName, isRequiredMember2FA = account.centerRequired2FA))
+        viewModelScope.launch { settingsRouteTask(this@LoginViewModel) }
     }
 }

@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config
 /** The home screen of member [userId], as the start opens it with the member's stored [session]. */
 fun homeOf(session: String, userId: Int): HomeActivity {
     ConfigStore(RuntimeEnvironment.getApplication()).apply { setToken(session); setUserId(userId) }
-    val start = launch(MainActivity::class.java).get()
-    return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
+    return reopenedHome()
 }
 
 /** The home that Ana's magic link opens, the way the app starts. */
