@@ -15,7 +15,7 @@ import java.util.Map;
  * (routine from "training", else a workout the member owns from "workouts", else a program from
  * "programs" that the member owns or that lists the member, with its items the member did, state 2),
  * the bookings still to come (computed from what the member booked: the classes and their waiting lists in "booking", the services' slots in "serviceBookings" and the video calls
- * in "videoCalls"), the rewards ("rewards"); and
+ * in "videoCalls"), the rewards ("rewards"; none yet are no points); and
  * the promotions of the member's centers (/api/v1/ads, "ads" by center). Only the member of the
  * request's session may read them.
  */
@@ -47,7 +47,7 @@ final class HomeHandler {
                 switch (parts[5]) {
                     case "resume": resume(exchange, user, parts.length > 6 ? parts[6] : ""); break;
                     case "diary": diary(exchange, bookings(state, user)); break;
-                    case "rewards": replyOrMissing(exchange, member(state, "rewards", id)); break;
+                    case "rewards": server.reply(exchange, 200, member(state, "rewards", id) != null ? member(state, "rewards", id) : noRewards()); break;
                     default: server.error(exchange, 404, 2, "Unknown path " + path);
                 }
             } catch (RuntimeException e) {
@@ -58,6 +58,14 @@ final class HomeHandler {
 
     private static JsonElement member(JsonObject state, String key, String userId) {
         return state.has(key) ? state.getAsJsonObject(key).get(userId) : null;
+    }
+
+    /** The rewards of a member who has none kept yet: no points and nothing redeemed, as RewardsHandler counts them. */
+    private static JsonObject noRewards() {
+        JsonObject none = new JsonObject();
+        none.addProperty("points", 0);
+        none.add("redeems", new JsonArray());
+        return none;
     }
 
     private void replyOrMissing(HttpExchange exchange, JsonElement body) throws IOException {

@@ -53,6 +53,11 @@ class RewardsTest {
         assertTrue("4 left" in rewards.screenTexts())
     }
 
+    @Test fun aMemberWithNoPointsYetSeesTheRewardsToRedeem() {
+        backend.server.state().getAsJsonObject("rewards").remove("7")
+        assertTrue("0 points" in rewards().screenTexts())
+    }
+
     @Test fun theRewardsShowThePointsEarnedAndThoseARedeemSpent() {
         val rewards = rewards()
         waitUntil { "-100 points" in rewards.screenTexts() }
