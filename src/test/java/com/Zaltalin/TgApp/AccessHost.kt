@@ -33,12 +33,6 @@ fun logIn(email: String, password: String, centre: String? = null): Intent {
 fun loginHome(email: String = "ana@example.com", password: String = "secret1", centre: String? = null): HomeActivity =
     Robolectric.buildActivity(HomeActivity::class.java, logIn(email, password, centre)).setup().get()
 
-/** The member of the stored session [token] (Ana's or Marc's) logged in before at [centre], whose settings and centre the app kept. */
-fun memberAt(token: String, centre: String) {
-    if (token == "stored-session") logIn("ana@example.com", "secret1")
-    else logIn("marc@example.com", "secret2", if (centre == "1") "Central Gym" else "Riverside Club")
-}
-
 /** The home that the app, opened again after a login, goes on to with the session it kept. */
 fun reopenedHome(): HomeActivity {
     while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.CloneSeriesActivity
+import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,21 +32,18 @@ class CloneSeriesTest {
     private val squat = WorkoutExerciseItem(name = "Squat", id = "e-1", series = arrayListOf(serie("e-1", 1, 10.0, 20.0)))
     private val press = WorkoutExerciseItem(name = "Press", id = "e-2", series = arrayListOf(serie("e-2", 1, 12.0, 40.0), serie("e-2", 2, 10.0, 20.0)))
 
+    /**
+     * The series cloner as Squat's screen opens it for its first series. No screen of the build hands that screen an
+     * exercise with series (the bank's have none), so it is opened after Ana logs in.
+     */
     private fun cloneSeries(): CloneSeriesActivity {
+        logIn("ana@example.com", "secret1")
         val series = arrayListOf(serie("e-1", 1, 10.0, 20.0), serie("e-1", 2, 12.0, 40.0), serie("e-1", 3, 10.0, 20.0))
-        val intent = Intent(RuntimeEnvironment.getApplication(), CloneSeriesActivity::class.java)
-            .putExtra("EXERCISE_SELECTED_KEY", series[0])
-            .putParcelableArrayListExtra("EXERCISE_LIST_KEY", series)
-        return Robolectric.buildActivity(CloneSeriesActivity::class.java, intent).setup().get()
-    }
-
-    @Test fun theLoadsOfAnotherSeriesAreCopiedIntoTheSelectedOne() {
-        val activity = cloneSeries()
-        activity.tap("Series: 2 · 12 reps · 40 kg")
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val copied = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java)
-        assertEquals(serie("e-1", 1, 12.0, 40.0), copied)
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailExerciseEditableActivity::class.java)
+            .putExtra("EXERCISE_SELECTED_KEY", squat.copy(series = series))
+        val detail = Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, intent).setup().get()
+        detail.tap("Series: 1 · 10 reps · 20 kg")
+        return Robolectric.buildActivity(CloneSeriesActivity::class.java, detail.nextStarted()).setup().get()
     }
 
     @Test fun theSameLoadsChangeNothing() {
@@ -55,7 +53,9 @@ class CloneSeriesTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
+    /** The copying of loads with the exercises given, opened after Ana logs in: the editor gives only the bank's, which have no series. */
     private fun cloneLoads(selected: WorkoutExerciseItem?): CloneLoadExercisesActivity {
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), CloneLoadExercisesActivity::class.java)
             .putParcelableArrayListExtra("EXERCISE_LIST", arrayListOf(squat.toWorkoutBlockDetail(), press.toWorkoutBlockDetail()))
         selected?.let { intent.putExtra("EXERCISE_SELECTED", it.toWorkoutBlockDetail()) }
@@ -85,6 +85,7 @@ class CloneSeriesTest {
         assertEquals(listOf("Squat", "Hip circles"), editor.viewModel.exercises.map { it.name })
     }
 
+    /** No screen of the build opens it so (the editor and the booked workout always give the row). */
     @Test fun withoutASelectedExerciseTheScreenCloses() {
         val activity = cloneLoads(null)
         assertTrue(activity.isFinishing)

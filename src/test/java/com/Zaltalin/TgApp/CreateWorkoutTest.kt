@@ -17,9 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The workout editor, opened with a stored session, once the server has opened its new workout. */
+/** The workout editor, opened (no screen of the first commit starts it) after Ana logs in, once the server has opened its new workout. */
 fun newWorkoutEditor(): CreateWorkoutActivity {
-    loggedIn()
+    logIn("ana@example.com", "secret1")
     val activity = launch(CreateWorkoutActivity::class.java).get()
     waitUntil { activity.viewModel.idWorkout != null }
     return activity

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensity
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenType
 import com.zalnerix.workout.activities.CloneSeriesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,7 +31,9 @@ class EditExerciseTest {
 
     private val squat = WorkoutExerciseItem(name = "Squat", id = "e-1", series = arrayListOf(serie(1, 10.0, 20.0), serie(2, 12.0, 40.0)))
 
+    /** The exercise's screen opened after Ana logs in: no screen of the build hands it an exercise with series (the bank's have none). */
     private fun open(): DetailExerciseEditableActivity {
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailExerciseEditableActivity::class.java)
             .putExtra("EXERCISE_SELECTED_KEY", squat)
             .putExtra("WORKOUT_ORIGIN_ID_KEY", WorkoutMobileOrigin.CREATED.id)
@@ -57,13 +60,18 @@ class EditExerciseTest {
         assertEquals("Slowly down", edited.observationMember)
     }
 
+    /** Squat, added from the bank to a new workout, opened from the editor. */
+    private fun CreateWorkoutActivity.squat(): DetailExerciseEditableActivity {
+        addFromBank("Squat")
+        tap("Edit")
+        val started = nextStarted()!!
+        assertEquals(DetailExerciseEditableActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, started).setup().get()
+    }
+
     @Test fun anExerciseEditedInANewWorkoutIsSavedWithIt() {
         val editor = newWorkoutEditor()
-        editor.addFromBank("Squat")
-        editor.tap("Edit")
-        val started = editor.nextStarted()!!
-        assertEquals(DetailExerciseEditableActivity::class.java.name, started.component!!.className)
-        val detail = Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, started).setup().get()
+        val detail = editor.squat()
         detail.type("observation", "Slowly down")
         waitUntil { detail.viewModel.value.currentExercise.observationMember == "Slowly down" }
         detail.tap("Save")
@@ -79,7 +87,7 @@ class EditExerciseTest {
     }
 
     @Test fun anUnchangedExerciseGoesBackCancelled() {
-        val activity = open()
+        val activity = newWorkoutEditor().squat()
         activity.tap("Save")
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }

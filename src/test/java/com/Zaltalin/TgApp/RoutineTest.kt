@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 class RoutineTest {
     @get:Rule val backend = Backend()
 
-    private fun routineOf(token: String, header: Int): ObsaLinDetailViewModel {
-        loggedIn(token)
+    /** The routine of [header] opened, as nothing in the build opens it, after the member of [email] logs in. */
+    private fun routineOf(header: Int, email: String = "ana@example.com", password: String = "secret1", centre: String? = null): ObsaLinDetailViewModel {
+        logIn(email, password, centre)
         val activity = launch(RoutineActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RoutineActivity::class.java).putExtra("ROUTINE_KEY", header)).get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.routine_navigation) as NavHostFragment
@@ -31,14 +32,14 @@ class RoutineTest {
     }
 
     @Test fun theRoutineScreenLoadsTheRoutineOfItsHeader() {
-        val viewModel = routineOf("stored-session", 500)
+        val viewModel = routineOf(500)
         waitUntil { viewModel.workoutResult.value != null }
         val routine = viewModel.workoutResult.value as RoutineSession
         assertEquals(500 to listOf(1, 2), routine.idWorkoutHeader to routine.sessions.map { it.numberSession })
     }
 
     @Test fun anotherMembersRoutineIsNotLoaded() {
-        val viewModel = routineOf("stored-session-marc", 500)
+        val viewModel = routineOf(500, "marc@example.com", "secret2", "Central Gym")
         waitUntil { viewModel.workoutResult.isInitialized }
         assertNull(viewModel.workoutResult.value)
     }

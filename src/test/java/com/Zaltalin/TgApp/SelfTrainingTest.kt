@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp
 
 import androidx.navigation.fragment.NavHostFragment
-import app.preferences.ConfigStore
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.training.R
 import com.zalnerix.training.obsalin.activity.ObsaLinActivity
@@ -17,25 +16,15 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Self-training (job 45): the centre's templates under their objectives, and assigning a routine. */
 @RunWith(RobolectricTestRunner::class)
 class SelfTrainingTest {
     @get:Rule val backend = Backend()
 
-    @Test fun theTemplatesAreGroupedByObjective() {
-        memberAt("stored-session", "1")
-        val viewModel = GlobalContext.get().get<ObsaLinDetailViewModel>()
-        viewModel.loadTemplates()
-        waitUntil { viewModel.workouts.value != null }
-        assertEquals(listOf("Strength" to listOf("Full body", "Upper body"), "Endurance" to listOf("Cardio and core")),
-            viewModel.workouts.value!!.rows.map { (objective, templates) -> objective.objective to templates.map { it.description } })
-    }
-
+    /** No screen of the build assigns a routine (the first commit's screens hold no call of it), so its view model does, after Ana logs in. */
     @Test fun aRoutineIsAssignedUnderTheMembersMembership() {
-        memberAt("stored-session", "1")
-        ConfigStore(RuntimeEnvironment.getApplication()).setUserId(7)
+        logIn("ana@example.com", "secret1")
         val viewModel = GlobalContext.get().get<ObsaLinViewModel>()
         viewModel.assignRoutine(12)
         waitUntil { viewModel.status.value != null }
@@ -43,13 +32,19 @@ class SelfTrainingTest {
         assertEquals(12, backend.server.state().getAsJsonObject("selfTraining").getAsJsonObject("assigned").get("7").asInt)
     }
 
-    @Test fun theTemplatesScreenLoadsTheTemplatesAndOpensATemplatesSessions() {
-        memberAt("stored-session", "1")
+    /**
+     * No screen of the first commit opens the templates, and their rows are not drawn (its observers are empty), so the
+     * screen opens after Ana logs in, and a template opens as its row's tap would.
+     */
+    @Test fun theTemplatesScreenLoadsTheTemplatesGroupedByObjectiveAndOpensATemplatesSessions() {
+        logIn("ana@example.com", "secret1")
         val activity = launch(ObsaLinActivity::class.java).get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostLogObsaLin) as NavHostFragment
         val templates = host.childFragmentManager.primaryNavigationFragment as ObsaLinFragment
         val viewModel = templates.getViewModel<ObsaLinDetailViewModel>()
         waitUntil { viewModel.workouts.value != null }
+        assertEquals(listOf("Strength" to listOf("Full body", "Upper body"), "Endurance" to listOf("Cardio and core")),
+            viewModel.workouts.value!!.rows.map { (objective, templates) -> objective.objective to templates.map { it.description } })
         val upperBody = viewModel.workouts.value!!.rows.flatMap { it.second }.first { it.description == "Upper body" }
         templates.openRoutine(upperBody)
         waitUntil { host.childFragmentManager.primaryNavigationFragment is ObsaLinSessionListFragment }

@@ -12,10 +12,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import navargs.CalendarDetailsArgs
-import app.training.calendar.AddActivityViewModel
 import app.training.calendar.CalendarViewModel
-import app.training.ui.CalendarLogs
-import com.zalnerix.common.entities.api.training.addreplace.Activity
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import java.util.Calendar
@@ -37,15 +34,15 @@ class TrainingCalendarTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The day's details with [args], as the calendar month (out of the build; nothing else opens them) would open them for Ana, logged in. */
     private fun open(args: CalendarDetailsArgs): CalendarDetailsActivity {
-        loggedIn()
         return launch(CalendarDetailsActivity::class.java, Intent(app, CalendarDetailsActivity::class.java).putExtras(args.toBundle())).get()
     }
 
-    /** A class the member booked in the timetable is listed on its day of the month, and shows its details. */
+    /** A class the member booked in the timetable is listed on its day of the month (no screen of the build shows it), and shows its details. */
     @Test fun aBookedClassShowsItsDetails() {
         backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.addProperty("room", "Room 2")
-        memberAt("stored-session", "1")
+        logIn("ana@example.com", "secret1")
         val calendar = GlobalContext.get().get<CalendarViewModel>()
         calendar.controlCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2020, Calendar.JANUARY, 6, 10, 0, 0) }
         calendar.loadMonth()
@@ -58,6 +55,7 @@ class TrainingCalendarTest {
 
     @Test fun aCalendarSessionListsItsExercises() {
         val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
+        logIn("ana@example.com", "secret1")
         val session = Gson().fromJson(seed["training"].asJsonObject["7"].asJsonObject["sessions"].asJsonArray[1], Session::class.java)
         val activity = open(CalendarDetailsArgs(CalendarLogType.SESSIONS.ordinal, session = session))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewItems)!!
@@ -66,31 +64,13 @@ class TrainingCalendarTest {
             list.texts().filter { it.isNotEmpty() && it != "Back" })
     }
 
-    /** An activity the member logs in the calendar is listed under its name, on its day of the month. */
-    @Test fun aLoggedActivityIsListedUnderItsDay() {
-        memberAt("stored-session", "1")
-        val koin = GlobalContext.get()
-        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, Calendar.DECEMBER, 10, 10, 0, 0) }
-        val add = koin.get<AddActivityViewModel>()
-        AddActivityViewModel.`saveActivity$default`(add, Activity(4, "Padel", 3600), null, "Padel with friends", day.timeInMillis, 0)
-        waitUntil { add.activityResult.value != null }
-        assertEquals(true, add.activityResult.value)
-
-        val calendar = koin.get<CalendarViewModel>()
-        calendar.controlCalendar = day
-        calendar.loadMonth()
-        waitUntil { calendar.logsByDay.containsKey("2026-12-10") }
-        val logs: List<CalendarLogs> = calendar.logsByDay.getValue("2026-12-10")
-        assertEquals(listOf(CalendarLogType.PROGRAM_ACTIVITY_CENTER to "Padel"), logs.map { it.type to it.title })
-        assertEquals("4", logs[0].eventIdTrainingProgram)
-    }
-
     /**
      * To log an activity, the member chooses the kind; the centre's activities are listed, and the search narrows them;
-     * the chosen one is logged under its name, with the day its details' date row sets and the member's notes.
+     * the chosen one is logged under its name, with the day its details' date row sets and the member's notes, and the
+     * month lists it on that day. Nothing in the build opens the logging (the month would), so it opens after Ana logs in.
      */
     @Test fun aChosenActivityIsLoggedOnTheDaySet() {
-        loggedIn()
+        logIn("ana@example.com", "secret1")
         val activity = launch(RegisterLogsInCalendarActivity::class.java,
             Intent(app, RegisterLogsInCalendarActivity::class.java).putExtra("selectedDateMillis", 0L)).get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_nav) as NavHostFragment
@@ -120,5 +100,11 @@ class TrainingCalendarTest {
         val log = logs()[0].asJsonObject
         assertEquals(listOf("5", "Hiking", "Hiking with friends", "7200", "2026-12-10"),
             listOf(log["idProgramActivity"], log["name"], log["activityName"], log["totalTimeInSeconds"]).map { it.asString } + log["dateProgram"].asString.take(10))
+        val calendar = GlobalContext.get().get<CalendarViewModel>()
+        calendar.controlCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, Calendar.DECEMBER, 10, 10, 0, 0) }
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay.containsKey("2026-12-10") }
+        assertEquals(listOf(Triple(CalendarLogType.PROGRAM_ACTIVITY_CENTER, "Hiking", "5")),
+            calendar.logsByDay.getValue("2026-12-10").map { Triple(it.type, it.title, it.eventIdTrainingProgram) })
     }
 }

@@ -10,13 +10,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.preferences.ConfigStore
-import org.robolectric.RuntimeEnvironment
-
-/** A member with a stored session, as after a login: the seed's session of user 7 (Ana) or 8 (Marc). */
-fun loggedIn(token: String = "stored-session") {
-    ConfigStore(RuntimeEnvironment.getApplication()).setToken(token)
-}
 
 /** The texts an activity shows: its text views and the text of its Compose content. */
 fun Activity.texts(): List<String> = viewTexts(window.decorView)

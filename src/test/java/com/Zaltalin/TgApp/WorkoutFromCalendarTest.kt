@@ -15,7 +15,7 @@ class WorkoutFromCalendarTest {
     @get:Rule val backend = Backend()
 
     private fun open(workoutId: String): WorkoutDetailsInCalendarActivity {
-        loggedIn()
+        logIn("ana@example.com", "secret1")
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", workoutId)
         return launch(WorkoutDetailsInCalendarActivity::class.java, intent).get()
     }
