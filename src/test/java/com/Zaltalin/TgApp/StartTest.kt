@@ -28,6 +28,7 @@ class StartTest {
     @Test fun storedSessionGoesToTheMainScreen() {
         logIn("ana@example.com", "secret1")
         val activity = launch(MainActivity::class.java).get()
+        waitUntil { activity.nextStarted() != null }
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
     }
 
