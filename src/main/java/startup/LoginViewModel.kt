@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.common.ApiResult
 import app.common.SingleLiveEvent
 import app.preferences.ConfigStore
 import app.session2.CentersRepository
@@ -15,7 +16,9 @@ import app.startup.settingsRouteTask
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import preferences.ExerciseIntegrationPreferences
 
 /**
@@ -39,9 +42,17 @@ class LoginViewModel(
     /** The step a link login goes on to once its settings are stored ([settingsRouteTask]). */
     val route = SingleLiveEvent()
     val errorMessage: SingleLiveEvent get() = snackbarMessage
+    /** The link's one account, whose member has an authenticator: its code comes first (LaunchAccountCallback's dialog). */
+    val validateAccess = SingleLiveEvent()
 
+    /** A stored session goes on with its settings as the server gives them now (the ones kept when it can't be reached). */
     fun startDefaultFlow() {
-        postLoginFlowValue.value = loginPreferences.getAccessToken().isNotEmpty()
+        if (loginPreferences.getAccessToken().isEmpty()) postLoginFlowValue.value = false
+        else viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
+            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
+            postLoginFlowValue.value = true
+        }
     }
 
     fun startUnknownLinkFlow() {
@@ -77,7 +88,7 @@ class LoginViewModel(
         loginRepository.saveAccounts(accounts)
         when (accounts.size) {
             0 -> postLoginFlowValue.value = false
-            1 -> onAccountValidated(accounts[0])
+            1 -> if (accounts[0].isEnabledTOTP2FA) validateAccess.value = accounts[0] else onAccountValidated(accounts[0])
             else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)
         }
     }
