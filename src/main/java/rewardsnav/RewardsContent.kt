@@ -1,5 +1,6 @@
 package rewardsnav
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -17,9 +18,11 @@ import app.navigation.rewards.RewardsActivityArgs
 import app.navigation.rewards.RewardsRequestedActivityArgs
 import app.navigation.rewards.RewardsTutorialActivityArgs
 import app.ui.dispatch.DispatchLambda
+import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import app.rewards.home.AmbassadorLinkAction
 import app.rewards.home.RedeemListScreen
+import app.rewards.home.redeemItemCard
 import components.LoadingProgressIndicator
 import customapp.CustomAppRepository
 import org.koin.androidx.compose.koinViewModel
@@ -30,14 +33,30 @@ import com.zalnerix.common.entities.uimodel.rewards.RewardHistory
 import rewards.viewmodel.HomeViewModel
 import rewards.viewmodel.ReferralsViewModel
 import rewards.viewmodel.RewardsHistoryViewModel
+import rewardsnavigation.SpecificRewardsNavigation
 import theme.titleTextStyle
+import viewmodels.RewardsHomeViewModel
 
 /**
  * The rewards screen: the member's points and their movements, the friends they invited (and, for an ambassador, the
  * link that invites more) and the rewards to redeem with them.
  */
 @Composable
-fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext { RewardsHome(activity) }
+fun RewardsActivityContent(activity: ComponentActivity, args: RewardsActivityArgs) = KoinContext {
+    if (args.specificNavigation == SpecificRewardsNavigation.REWARDS_REQUESTED.route) RewardsRequested(activity) else RewardsHome(activity)
+}
+
+/** The rewards the member asked for, as the home's cards show them; each opens its detail. */
+@Composable
+private fun RewardsRequested(activity: ComponentActivity, viewModel: RewardsHomeViewModel = koinViewModel()) {
+    val state by viewModel.rewardsSectionResumeState.collectAsState()
+    val color = Color(koinInject<CustomAppRepository>().getCustomColor()).value.toLong()
+    Column(Modifier.padding(16.dp)) {
+        for (redeem in state.listRedeem) redeemItemCard(redeem, viewModel.sharedPreferences.sessionInfo().date, viewModel.sharedPreferences.timeZoneData(), primaryColor = color) {
+            activity.startActivity(Intent(activity, RewardsRequestedActivity::class.java).putExtra("rewardRequestedNavKey", it))
+        }
+    }
+}
 
 @Composable
 private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = koinViewModel()) {

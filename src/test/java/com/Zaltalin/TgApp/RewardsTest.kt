@@ -3,11 +3,13 @@ package com.Zaltalin.TgApp
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import com.zalnerix.wallet.activity.WalletComposeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 98: the member's points, what earned and spent them, and the rewards to redeem with them, as the home's rewards
  * card opens them.
- * Job 99: a reward the member asked for, as the home's card of it opens it.
+ * Job 99: a reward the member asked for, as the home's card of it opens it, and the list of them that the home's rewards button opens.
  * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen, and an
  * ambassador's link that invites more.
  * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
@@ -92,6 +94,20 @@ class RewardsTest {
         home.tap("See")
         val requested = Robolectric.buildActivity(RewardsRequestedActivity::class.java, home.nextStarted()!!).setup().get()
         assertTrue(requested.screenTexts().containsAll(listOf("Free smoothie", "100 points", "Until 2099-03-01")))
+    }
+
+    @Test fun theRewardsButtonListsTheRewardsAskedForEachWithItsDetail() {
+        backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("start").getAsJsonArray("sections")
+            .first { it.asJsonObject["id"].asString == "h5" }.asJsonObject.getAsJsonArray("elements")
+            .add(JsonParser.parseString("""{"id":"h5-3","type":1,"elementType":8,"isActive":true,"order":3,"text":"My rewards"}"""))
+        val home = loginHome()
+        waitUntil { "My rewards" in home.screenTexts() }
+        home.tap("My rewards")
+        val requested = Robolectric.buildActivity(RewardsActivity::class.java, home.nextStarted()!!).setup().get()
+        waitUntil { "Free smoothie" in requested.screenTexts() }
+        assertFalse("Rewards to redeem" in requested.screenTexts())
+        requested.tap("See")
+        assertEquals(RewardsRequestedActivity::class.java.name, requested.nextStarted()!!.component?.className)
     }
 
     @Test fun theTutorialComesBeforeTheRewardsAndOpensThemWhenClosed() {
