@@ -42,6 +42,8 @@ class LoginViewModel(
     /** The step a link login goes on to once its settings are stored ([settingsRouteTask]). */
     val route = SingleLiveEvent()
     val errorMessage: SingleLiveEvent get() = snackbarMessage
+    /** The link's one account, whose member has an authenticator: its code comes first (LaunchAccountCallback's dialog). */
+    val validateAccess = SingleLiveEvent()
 
     /** A stored session goes on with its settings as the server gives them now (the ones kept when it can't be reached). */
     fun startDefaultFlow() {
@@ -86,7 +88,7 @@ class LoginViewModel(
         loginRepository.saveAccounts(accounts)
         when (accounts.size) {
             0 -> postLoginFlowValue.value = false
-            1 -> onAccountValidated(accounts[0])
+            1 -> if (accounts[0].isEnabledTOTP2FA) validateAccess.value = accounts[0] else onAccountValidated(accounts[0])
             else -> navigationDirection.value = ActionOnlyNavDirections(R.id.action_launchFragment_to_accountSelectorFragment)
         }
     }
