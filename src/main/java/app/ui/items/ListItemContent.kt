@@ -22,16 +22,20 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import divider.ItemDivider
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.HourglassEmpty
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import workoututils.ItemDivider
 import filledicons.selectedFilledIcon
 import formatting.formatTotal
-import kotlin.jvm.internal.k_2
 import outlinedicons.selectedOutlinedIcon
 import overlay.ItemOverlay
-import styles.captionTextStyle
-import styles.labelTextStyle
+import app.theme.captionTextStyle
+import app.theme.labelTextStyle
 
 @Composable
 fun ListItemContent(
@@ -71,7 +75,7 @@ fun ListItemContent(
                 Box(Modifier.padding(top = 13.dp).size(20.dp).clip(CircleShape)) {
                     if (loading) {
                         Icon(
-                            imageVector = d_2.Q(),
+                            imageVector = Icons.Filled.HourglassEmpty,
                             contentDescription = null,
                             tint = tint
                         )
@@ -81,9 +85,9 @@ fun ListItemContent(
                                 Image(
                                     imageVector = selectedFilledIcon(),
                                     contentDescription = null,
-                                    modifier = androidx.compose.ui.draw.a_2.a(Modifier, 1.0f)
+                                    modifier = Modifier.alpha(1.0f)
                                         .align(Alignment.CenterEnd)
-                                        .background(k_2.y(2131100462), CircleShape),
+                                        .background(colorResource(2131100462), CircleShape),
                                     colorFilter = ColorFilter.tint(tint)
                                 )
                             } else {
@@ -91,15 +95,15 @@ fun ListItemContent(
                                     imageVector = selectedOutlinedIcon(),
                                     contentDescription = null,
                                     modifier = Modifier.align(Alignment.CenterEnd),
-                                    colorFilter = ColorFilter.tint(k_2.y(2131099878))
+                                    colorFilter = ColorFilter.tint(colorResource(2131099878))
                                 )
                             }
                         } else {
                             // The retry icon takes the caller's tint only when highlighted, and
                             // can be clicked only when highlighted and the item is not enabled.
-                            val iconTint = if (highlighted) tint else k_2.y(2131099871)
+                            val iconTint = if (highlighted) tint else colorResource(2131099871)
                             Icon(
-                                imageVector = e_2.Z(),
+                                imageVector = Icons.Filled.Refresh,
                                 contentDescription = null,
                                 modifier = Modifier.clickable(
                                     enabled = highlighted && !enabled,
@@ -120,7 +124,7 @@ fun ListItemContent(
                     String.format(
                         String.format(
                             "%s | %s",
-                            d_2.x0(2131952926, count.toString()),
+                            stringResource(2131952926, count.toString()),
                             formatTotal(total)
                         )
                     )
@@ -135,8 +139,8 @@ fun ListItemContent(
         // The strip is attached only at its top to the bottom of the title column, so it sits
         // directly under the content.
         Box(
-            androidx.compose.foundation.layout.d_2.m(Modifier, 6.dp)
-                .background(k_2.y(2131100409))
+            Modifier.height(6.dp)
+                .background(colorResource(2131100409))
                 .constrainAs(dividerRef) {
                     top.linkTo(titleRef.bottom)
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import kotlin.jvm.internal.k_2
+import androidx.compose.ui.res.colorResource
 
 /**
  * Fills the available space with a background colour and hosts the item inside a ConstraintLayout,
@@ -31,7 +31,7 @@ fun ListItemSurface(
     total: Int
 ) {
     ConstraintLayout(
-        modifier = Modifier.fillMaxSize().background(k_2.y(2131099861))
+        modifier = Modifier.fillMaxSize().background(colorResource(2131099861))
     ) {
         ListItemContent(
             layoutScope = this,
