@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -22,6 +23,19 @@ import androidx.compose.ui.unit.dp
  * option to the callback.
  */
 object BookingLauncher {
+
+    /**
+     * [components.ActionButton], filled with [backgroundColor] and lettered in [contentColor], as compiled callers
+     * (app.ui.compose.ComposableLambda kind 2) call it, with their composer.
+     */
+    @JvmStatic
+    fun ActionButton(changed: Int, defaults: Int, backgroundColor: Long, contentColor: Long, composer: Composer, modifier: Modifier, text: String, onClick: Function0<*>, enabled: Boolean) {
+        val content: @Composable () -> Unit = {
+            components.ActionButton(Color(backgroundColor.toULong()), Color(contentColor.toULong()), text, { onClick() }, enabled, modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 
     @JvmStatic
     fun SelectionList(map: Map<*, *>, callback: Function1<*, *>, composer: Composer, changed: Int) {

@@ -1,7 +1,12 @@
 package formatting
 
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.composables.AppComposables
 import chips.ChipGroups
 import java.math.BigDecimal
@@ -59,4 +64,19 @@ object NumberFormatter {
     fun actionsContent(changed: Int, defaults: Int, color: Long, composer: Composer, title: String, text: String,
                        buttonText: String, label: String, action: () -> Unit, secondaryAction: () -> Unit, enabled: Boolean) =
         AppComposables.actionsContent(changed, defaults, color, composer, title, text, buttonText, label, action, secondaryAction, enabled)
+
+    /**
+     * A text button labelled [text], over [backgroundColor] and lettered in [contentColor], as compiled callers
+     * (app.ui.compose.ComposableLambda kind 1) call it, with their composer; a tap runs [onClick] while [enabled].
+     */
+    @JvmStatic
+    fun ActionLabel(changed: Int, defaults: Int, backgroundColor: Long, contentColor: Long, composer: Composer, modifier: Modifier, text: String, onClick: Function0<*>, enabled: Boolean) {
+        val content: @Composable () -> Unit = {
+            TextButton({ onClick() }, modifier, enabled,
+                colors = ButtonDefaults.textButtonColors(containerColor = Color(backgroundColor.toULong()), contentColor = Color(contentColor.toULong())),
+            ) { Text(text) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.zalnerix.common.entities.api.diet.DietViewData
@@ -75,5 +77,18 @@ object AppTheme {
             Text("${series.numberSerie}: ${series.volumenValue} ${series.volumenType} · ${series.intensityValue} ${series.intensityType} · ${series.effortValue} ${series.effortType}")
             items.forEach { item -> Text(item.toString(), Modifier.clickable(enabled) { onSeriesClick(item) }) }
         }
+    }
+
+    /**
+     * [text] in [contentColor] over [backgroundColor], as compiled callers (app.ui.compose.ComposableLambda's other
+     * kinds) call it, with their composer; a tap runs [onClick] while [enabled].
+     */
+    @JvmStatic
+    fun ClickableText(changed: Int, defaults: Int, backgroundColor: Long, contentColor: Long, composer: Composer, modifier: Modifier, text: String, onClick: Function0<*>, enabled: Boolean) {
+        val content: @Composable () -> Unit = {
+            Text(text, modifier.background(Color(backgroundColor.toULong())).clickable(enabled) { onClick() }, color = Color(contentColor.toULong()))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

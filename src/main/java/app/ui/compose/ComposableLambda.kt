@@ -2,11 +2,11 @@ package app.ui.compose
 
 import booking.BookingLauncher
 import com.bumptech.glide.e_2
-import compose.runtime.ComposeUtils
-import compose.runtime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import formatting.NumberFormatter
 import theme.AppTheme
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** Restart lambda that calls a clickable text composable again with its captured arguments; [called] picks the target. */
 class ComposableLambda(
@@ -38,7 +38,7 @@ class ComposableLambda(
 
     override fun invoke(m: Composer, i: Int) {
         // Setting bit 0 of the saved changed flags forces the restarted call to recompose.
-        val flags = ComposeUtils.updateChangedFlags(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         // Every target takes the same argument order, so a new kind only needs its own branch.
         when (called) {
             0 -> e_2.e(

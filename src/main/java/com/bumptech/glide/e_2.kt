@@ -121,6 +121,14 @@ object e_2 {
         ) { Text(text) }
     }
 
+    /** [e] with its colours packed, as compiled callers (app.ui.compose.ComposableLambda kind 0) call it, with their composer. */
+    @JvmStatic
+    fun e(changed: Int, defaults: Int, primaryColor: Long, secondaryColor: Long, composer: Composer, modifier: Modifier, text: String, onClick: Function0<*>, enabled: Boolean) {
+        val body: @Composable () -> Unit = { e(Color(primaryColor.toULong()), Color(secondaryColor.toULong()), modifier, text, { onClick() }, enabled) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /**
      * A button labelled [label], lettered in [color], as compiled callers (app.ui.compose.ShapedButtonContent)
      * call it, with their composer; a tap runs [onClick] while [enabled].
