@@ -60,3 +60,7 @@ fun optionTextStyle(): TextStyle = bodyTextStyle()
 /** The units and digits of a time picker. */
 @Composable
 fun timeTextStyle(): TextStyle = MaterialTheme.typography.titleMedium
+
+/** A small line under a title, such as a class's start date. */
+@Composable
+fun captionStyle(): TextStyle = MaterialTheme.typography.bodySmall

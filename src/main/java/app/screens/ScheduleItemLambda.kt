@@ -12,11 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalnerix.common.entities.api.TimeZoneData
-import components.RemoteImage
+import app.image.RemoteImage
 import constraints.ReferenceConstraint
 import dates.DateUtils
 import images.ImageAspectRatio
@@ -44,7 +46,7 @@ internal fun ScheduleItemHeader(
                 .constrainAs(imageRef, ImageConstraint.INSTANCE),
             imageUrl,
             ImageAspectRatio.ASPECT_1_1,
-            s0.k_2.a,
+            ContentScale.Crop,
             contentDescription = ""
         )
         // The column's constraint object is remembered per imageRef, so it is rebuilt only when
@@ -71,14 +73,12 @@ internal fun ScheduleItemHeader(
                     // The start date is parsed, then formatted with datePattern in the IANA time
                     // zone, so the shown time follows that zone rather than the device's.
                     Text(
-                        text = com.bumptech.glide.d_2.x0(
+                        text = stringResource(
                             2131953271,
-                            arrayOf(
-                                DateUtils.format(
-                                    DateUtils.parse(startDate, null, 3),
-                                    datePattern,
-                                    timeZoneData.timeZoneByIana
-                                )
+                            DateUtils.format(
+                                DateUtils.parse(startDate),
+                                datePattern,
+                                timeZoneData.timeZoneByIana
                             )
                         ),
                         style = captionStyle()
