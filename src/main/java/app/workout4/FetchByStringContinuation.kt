@@ -4,5 +4,5 @@ package app.workout4
  * Returns the raw fetch result untyped; the caller checks for ApiResult.Success.
  */
 suspend fun WorkoutProgramEditorViewModel.fetchByStringContinuation(): Any? {
-  return programDataSource.fetchProgram(programId)
+  return programDataSource.getProgram(programId)
 }

@@ -1,6 +1,6 @@
 package app.workout4
 
-import api.ApiResult
+import app.common.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,14 +8,14 @@ suspend fun WorkoutProgramEditorViewModel.programResultContinuation() {
   when(val r = withContext(Dispatchers.IO) {
     fetchByStringContinuation()
   }) {
-    is ApiResult.Success -> {
+    is ApiResult.Success<*> -> {
       // The payload pairs true with the fetched value; any non-Success result becomes an error
       // event.
-      programChannel.k(ProgramEvent(program = currentProgram, payload = Pair(true,r.value)))
+      programChannel.send(ProgramEvent(program = currentProgram, payload = Pair(true,r.data)))
     }
     else -> {
       // The error event still carries the current program.
-      programChannel.k(ProgramEvent(program = currentProgram,isError = true))
+      programChannel.send(ProgramEvent(program = currentProgram,isError = true))
     }
   }
 }
