@@ -3,17 +3,17 @@ package app.workout4;
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import kotlincore.Unit;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * A coroutine that replaces one exercise in the owner's list with an item from the exercise bank.
  */
-public final class ExerciseBankUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ExerciseBankUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ExerciseBankUpdateCoroutine(WorkoutListViewModel workoutListViewModel, WorkoutExerciseItem workoutExerciseItem, ExerciseBankItem exerciseBankItem, Continuation completion) {
         super(2, completion);
@@ -41,7 +41,7 @@ public final class ExerciseBankUpdateCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // This never suspends. It returns whatever replaceExercise returns as the coroutine
         // result.
         return this.owner.manager.replaceExercise(this.exerciseItem, this.exerciseBankItem, this.owner.exercises);

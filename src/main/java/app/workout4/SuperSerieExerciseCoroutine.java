@@ -4,18 +4,18 @@ import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import kotlincore.Unit;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * A coroutine that swaps one exercise inside a super-series for an exercise-bank item, using the
  * owner's manager.
  */
-public final class SuperSerieExerciseCoroutine extends SuspendLambda implements Function2 {
+public final class SuperSerieExerciseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public SuperSerieExerciseCoroutine(WorkoutListViewModel workoutListViewModel, WorkoutSuperSerieItem workoutSuperSerieItem, WorkoutExerciseItem workoutExerciseItem, ExerciseBankItem exerciseBankItem, Continuation completion) {
@@ -47,7 +47,7 @@ public final class SuperSerieExerciseCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // This never suspends. It returns the result of replaceSuperSerieExercise, passing in the
         // owner's whole exercise list.
         return this.owner.manager.replaceSuperSerieExercise(this.superSerieItem, this.exerciseItem, this.exerciseBankItem, this.owner.exercises);

@@ -16,6 +16,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import data.exercisebank.WorkoutRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import managers.EmptyStore
 
 /** What the workout editor shows: the workout's name and rows, whether it loads or failed, and the id it was saved under. */
 data class ExerciseBankState(
@@ -45,7 +46,8 @@ class WorkoutListViewModel(
     val machinesRepository: AnalyticsTracker,
 ) : ViewModel() {
     var idWorkout: String? = null
-    var exercises: List<WorkoutItem> = emptyList()
+    @JvmField var exercises: List<WorkoutItem> = emptyList()
+    @JvmField val manager = EmptyStore()
     val uiState = MutableLiveData(ExerciseBankState(isLoading = true, title = title))
     val workoutState = MutableStateFlow(WorkoutUiState())
 
