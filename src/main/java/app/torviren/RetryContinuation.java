@@ -1,17 +1,17 @@
 package app.torviren;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flow.BookingEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Continuation that keeps the state of a suspended retry call between resumptions.
  */
 public final class RetryContinuation extends ContinuationImpl {
     public Object input;
-    public BookingEventChannel channel;
+    public MutableStateFlow channel;
     public Object result;
     public int label;
     public final WorkoutArg outer;
