@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composer
 import app.ui.compose.ButtonLabelContent
 import content.ClickAction
-import content.ColoredLabelText
+import app.ui.compose.ButtonLabelContent as ColoredLabelText
 import labels.LabelText
 import lambdas.ComposableLambdas
 
@@ -59,7 +59,7 @@ private class LabeledButtonContent(
                     null,
                     false,
                     null,
-                    ComposableLambdas.composableLambda(composer, 1835954714, ColoredLabelText(textColor, subtitle, 3)),
+                    ComposableLambdas.composableLambda(composer, 1835954714, ColoredLabelText(textColor, subtitle.orEmpty(), 3)),
                     composer,
                     805306368,
                     510
@@ -87,7 +87,7 @@ private class LabeledButtonContent(
                     null,
                     false,
                     null,
-                    ComposableLambdas.composableLambda(composer, -1246952106, ColoredLabelText(subtitle, textColor, 5)),
+                    ComposableLambdas.composableLambda(composer, -1246952106, ColoredLabelText(subtitle.orEmpty(), textColor, 5)),
                     composer,
                     805306368,
                     510
