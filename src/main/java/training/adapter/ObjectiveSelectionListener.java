@@ -1,15 +1,15 @@
 package training.adapter;
 
-import Gf.q_2;
-
 import app.training.views.ObjectiveSelectedListener;
 import app.training.views.SingleSelectorDialog;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.textfield.TextInputEditText;
+import com.zalnerix.training.R;
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class ObjectiveSelectionListener implements ObjectiveSelectedListen
         // Position 0 is the prompt entry. It restores the prompt label and clears the selection to
         // -1.
         if (position == 0) {
-            D1_2.y(obsaLinViewHolder.a, R.string.pqn_selection_objective, tvShowingRoutines);
+            tvShowingRoutines.setText(obsaLinViewHolder.itemView.getContext().getString(R.string.pqn_selection_objective));
             obsaLinViewHolder.selectedObjectiveId = -1;
             final String valueOf = String.valueOf(textInputEditText.getText());
             ObsaLinFragment obsaLinFragment = (ObsaLinFragment) obsaLinCallbacks;
@@ -42,13 +42,13 @@ public final class ObjectiveSelectionListener implements ObjectiveSelectedListen
             Map<Integer, String> map = obsaLinViewHolder.objectives;
             // position - 1 skips the prompt entry, so position 2 picks the second key. Names and
             // ids must come from the same key order the dialog listed.
-            tvShowingRoutines.setText(map.get((Integer) q_2.j2(map.keySet()).get(position - 1)));
-            obsaLinViewHolder.selectedObjectiveId = ((Number) q_2.j2(obsaLinViewHolder.objectives.keySet()).get(position - 1)).intValue();
+            tvShowingRoutines.setText(map.get((Integer) CollectionsKt.toList(map.keySet()).get(position - 1)));
+            obsaLinViewHolder.selectedObjectiveId = ((Number) CollectionsKt.toList(obsaLinViewHolder.objectives.keySet()).get(position - 1)).intValue();
             final String valueOf2 = String.valueOf(textInputEditText.getText());
             ObsaLinFragment obsaLinFragment2 = (ObsaLinFragment) obsaLinCallbacks;
             obsaLinFragment2.scheduleDelayed(obsaLinViewHolder.selectedObjectiveId, valueOf2);
         }
         // The dialog is dismissed in both branches.
-        this.dialog.x0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -1,13 +1,13 @@
 package training.adapter;
 
-import app.selector.ExerciseTypeKey;
 import app.training.views.SingleSelectorDialog;
 
 import android.view.View;
 
-import androidx.activity.k_2;
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
+import com.zalnerix.training.R;
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ public final class ObsaLinClickListener implements View.OnClickListener {
         ObsaLinViewHolder obsaLinViewHolder = this.holder;
         switch (variant) {
             case 0:
-                k_2 activity = ((ObsaLinFragment) obsaLinViewHolder.delegate).H();
-                // H() can return null, for example when the fragment is detached. The click then
+                FragmentActivity activity = ((ObsaLinFragment) obsaLinViewHolder.delegate).getActivity();
+                // getActivity() can return null, for example when the fragment is detached. The click then
                 // does nothing.
                 if (activity != null) {
-                    s_2 dispatcher = activity.F;
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;
@@ -46,7 +46,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                 Map<Integer, String> map = obsaLinViewHolder.objectives;
                 // With no selectable objectives the click does nothing.
                 if (!map.isEmpty()) {
-                    String string = obsaLinViewHolder.a.getContext().getString(R.string.pqn_selection_objective);
+                    String string = obsaLinViewHolder.itemView.getContext().getString(R.string.pqn_selection_objective);
                     ArrayList arrayList = new ArrayList();
                     // The prompt goes at index 0, so selector position 0 means "no objective" and
                     // position n is objective n-1. ObjectiveSelectionListener relies on this
@@ -55,9 +55,9 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                     // Values follow the map's iteration order. The listener resolves ids through
                     // the key set and expects that same order.
                     arrayList.addAll(map.values());
-                    final SingleSelectorDialog dialog = ExerciseTypeKey.newInstance(obsaLinViewHolder.mode, null, arrayList);
+                    final SingleSelectorDialog dialog = SingleSelectorDialog.newInstance(obsaLinViewHolder.mode, null, arrayList);
                     dialog.selectionListener = new ObjectiveSelectionListener(obsaLinViewHolder, dialog);
-                    dialog.C0(obsaLinViewHolder.childFragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
+                    dialog.show(obsaLinViewHolder.childFragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
                     return;
                 }
                 return;

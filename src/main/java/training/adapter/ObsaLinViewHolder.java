@@ -1,12 +1,11 @@
 package training.adapter;
 
-import R1.v0_2;
-
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.HealthTestBinding;
+import app.itembinding.HealthTestBinding;
 import app.bindings.ObsaLinLayoutBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-public final class ObsaLinViewHolder extends v0_2 {
+public final class ObsaLinViewHolder extends RecyclerView.ViewHolder {
     public Timer debounceTimer;
     public final ObsaLinCallbacks delegate;
     public final Map<Integer, String> objectives;

@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.shared.VariantHolder;
-import app.ui5.AppComposables;
+import androidx.databinding.ViewDataBinding;
+
+import widgets.AppComposables;
 
 import com.zalnerix.calendaritem.CalendarWeekSelector;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
+import com.zalnerix.training.R;
 
 public final class SearchActivitiesBinding extends ViewDataBindingBase {
-    public static final VariantHolder sIncludes = new VariantHolder(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 4 before any
@@ -21,7 +23,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
 
     static {
         // the root layout (index 0) includes item_seach_activities at binding index 3
-        sIncludes.setEntry(0, new String[]{"item_seach_activities"}, new int[]{3}, new int[]{R.layout.item_seach_activities});
+        sIncludes.setIncludes(0, new String[]{"item_seach_activities"}, new int[]{3}, new int[]{R.layout.item_seach_activities});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_checker, 4);
         sViewsWithIds.put(R.id.fr_calendar, 5);
@@ -38,9 +40,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
         super(null, rootView, (CalendarWeekSelector) bindings[2], (SearchField) bindings[3], (CustomCompactSwitch) bindings[1]);
         this.weekCalendar.setTag(null);
         // link the included layout's binding back to this one
-        if (this.searchField != null) {
-            this.searchField.i = this;
-        }
+        setContainedBinding(this.searchField);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.wifiSwitcher.setTag(null);
         setRootTag(rootView);
@@ -60,7 +60,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
         if ((j & 6L) != 0L) {
             this.weekCalendar.setCustomColor(0);
             this.weekCalendar.applyCustomColor();
-            AppComposables.setSwitchColor(this.wifiSwitcher, 0);
+            AppComposables.tintSwitch(this.wifiSwitcher, 0);
         }
         // The included search field runs its own pass whatever this binding's flags are.
         this.searchField.executePendingBindings();
@@ -74,7 +74,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
             }
         }
         // Pending changes in the included search field also count as pending here.
-        if (this.searchField.i1()) {
+        if (this.searchField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class SearchActivitiesBinding extends ViewDataBindingBase {
             // remains.
             this.mDirtyFlags = 4L;
         }
-        this.searchField.k1();
+        this.searchField.invalidateAll();
         requestRebind();
     }
 

@@ -28,6 +28,8 @@ class CalendarWeekSelector @JvmOverloads constructor(context: Context, attrs: At
     private var weekStart: Calendar = Calendar.getInstance()
     var selectedDay: Calendar = Calendar.getInstance()
         private set
+    /** The colour of the selected day (the centre's); 0 keeps the theme's. */
+    private var customColor = 0
 
     init {
         orientation = VERTICAL
@@ -59,6 +61,13 @@ class CalendarWeekSelector @JvmOverloads constructor(context: Context, attrs: At
         render()
     }
 
+    fun setCustomColor(color: Int) {
+        customColor = color
+    }
+
+    /** Draws the week again in the colour set. */
+    fun applyCustomColor() = render()
+
     /** The day [offset] days after the first shown. */
     fun dayAt(offset: Int): Calendar = (weekStart.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, offset) }
 
@@ -82,7 +91,10 @@ class CalendarWeekSelector @JvmOverloads constructor(context: Context, attrs: At
                 listener?.onCalendarEventSelected(day)
             }.apply {
                 tag = offset
-                if (isSameDay(day, selectedDay)) setTypeface(null, Typeface.BOLD)
+                if (isSameDay(day, selectedDay)) {
+                    setTypeface(null, Typeface.BOLD)
+                    if (customColor != 0) setTextColor(customColor)
+                }
             })
         }
         days.addView(cell(">") { moveWeek(1) })
