@@ -8,6 +8,13 @@ internal class IndexedAction(
     private val target: (Int) -> Unit,
 ) : () -> Unit {
 
+    /**
+     * The form a list of toggles builds (app.ui.compose.ItemListLambda): kind 1 or 2 names the list it serves,
+     * and either hands the picked index to [target].
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(index: Int, kind: Int, target: Function1<*, *>) : this(index, { picked: Int -> (target as (Int) -> Any?)(picked) })
+
     override fun invoke() {
         target(index)
     }

@@ -1,16 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.home.compose.ToggleKt
 import app.ui2.IndexedAction
-import compose.runtime.ComposerMarkers
-import compose.runtime.Composer
-import compose.runtime.SlotComposer
-import lambdas.ComposableLambdas
-import res.ColorDefaults
-import res.ColorResources
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as SlotComposer
+import androidx.core.content.ContextCompat
 
 /** Composable content that shows one toggle per item and reports the picked index. */
 class ItemListLambda(
@@ -22,11 +22,11 @@ class ItemListLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(m: Composer, i: Int) {
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         // With no changed arguments and a skipping composer, the whole list is skipped.
         if ((i and 0xb) == 2) {
             val composer = m as SlotComposer
-            if (composer.isSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
@@ -39,7 +39,7 @@ class ItemListLambda(
             composer.startReplaceGroup(if (called == 0) -1844826890 else -1036085855)
             // The action is rebuilt only when the callback or the index changes, which keeps one
             // click lambda per item across recompositions.
-            val changed = composer.changed(onItemSelected) or composer.changedInt(index)
+            val changed = composer.changed(onItemSelected) or composer.changed(index)
             var action = composer.rememberedValue()
             // The empty marker means nothing was remembered yet, as on the first composition.
             if (changed || action === empty) {
@@ -50,11 +50,12 @@ class ItemListLambda(
             }
             val onClick = action as Function0<*>
             // Closes the replace group opened above before composing the label and the toggle.
-            composer.end(false)
+            composer.endReplaceGroup()
             val flag = h.second as Boolean
-            val label = ComposableLambdas.composableLambda(
+            val label = composableLambda(
                 composer,
                 if (called == 0) 1033100257 else -566712439,
+                true,
                 TextLambda(h, if (called == 0) 0 else 1)
             )
             // The pair's Boolean second value chooses one of two color resources for the toggle.
@@ -63,10 +64,9 @@ class ItemListLambda(
             } else {
                 2131099861
             }
-            val defaults = ColorDefaults.instance
             val context = composer.consume(LocalContext) as Context
-            val colorInt = ColorResources.getColor(context, colorRes)
-            val color = a_2.c(colorInt)
+            val colorInt = ContextCompat.getColor(context, colorRes)
+            val color = Color(colorInt)
             ToggleKt.Toggle(
                 selected,
                 onClick,
