@@ -41,7 +41,7 @@ val part05Module = module {
     factory { ExercisesBankRepository(get(), get(), get(), get()) }
     viewModel { params -> ExercisesBankViewModel(params.get(), get(), get()) }
     // The exercise (or null) and where the workout was opened from, as the editing screen's launch gives them.
-    viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin, get()) }
+    viewModel { params -> WorkoutExerciseViewModel(get(), params.values[0] as WorkoutExerciseItem?, params.values[1] as WorkoutMobileOrigin, get(), get()) }
     // The workout to reorder, as the reorder screen's launch gives it.
     viewModel { params -> ReorderWorkoutViewModel(params.getOrNull<Bundle>()?.getParcelableCompat("WORKOUT_SCREEN", WorkoutDataDto::class.java), get()) }
     viewModel { params -> SuperSerieViewModel(params.get(), get(), get()) }

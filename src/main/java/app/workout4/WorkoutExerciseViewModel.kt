@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import managers.EmptyStore
+import preferences.ExerciseIntegrationPreferences
+import time.TimeValue
 
 /**
  * One exercise of a workout while the member edits it: its series' loads and the member's
@@ -26,6 +28,8 @@ class WorkoutExerciseViewModel(
     val workoutMobileOrigin: WorkoutMobileOrigin,
     /** Where a machine read from its QR code is sent (QrRequestContinuation), as the first commit's Koin hands it. */
     val analyticsTracker: AnalyticsTracker,
+    /** Whether a machine's exercise comes to this screen while it shows (ResumeReceiverLambda sets it). */
+    val workoutPreferences: ExerciseIntegrationPreferences,
 ) : ViewModel() {
 
     @JvmField val manager = EmptyStore()
@@ -47,6 +51,15 @@ class WorkoutExerciseViewModel(
         val connected = request != null && sendQrMachineRequest(request) is ApiResult.Success
         mutableMachineState.value = MachineUiState(machineConnected = connected, machineError = !connected)
     }
+
+    /** The text of a scanned QR code, handed on as the machine to connect to (SessionInputHandler). */
+    fun handleInput(code: String) {
+        viewModelScope.launch { parseQrMachineRequest(code) }
+    }
+
+    /** The rest between series, as the duration picker gives it (SeriesActionCoroutine hands it the current one). */
+    fun updateRestTime(restTime: TimeValue) =
+        update(currentExercise.copy(restTime = restTime.hours * 3600 + restTime.minutes * 60 + restTime.seconds))
 
     /** The series with [series]' number takes its volume, intensity and effort. */
     fun updateSeries(series: WorkoutSeries) {

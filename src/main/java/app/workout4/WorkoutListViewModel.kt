@@ -9,6 +9,7 @@ import app.session2.SettingsRepository
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.createworkout.FinishWorkoutInCreateWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
@@ -104,6 +105,13 @@ class WorkoutListViewModel(
     /** Each exercise of the workout, alone or in a superseries, as a row. */
     fun exerciseRows(): List<WorkoutBlockDetail> = exercises.flatMap { (it as? WorkoutSuperSerieItem)?.exercises ?: listOf(it) }
         .filterIsInstance<WorkoutExerciseItem>().map { it.toWorkoutBlockDetail() }
+
+    /** A block named [name] after the rows or, given the [order] of a block (SeriesBlockHandler), that block renamed. */
+    fun createBlock(name: String, order: Int? = null) {
+        exercises = if (order == null) exercises + WorkoutBlockItem(name = name)
+        else exercises.map { if (it is WorkoutBlockItem && it.order == order) it.copy(name = name) else it }
+        saveWorkout(requestSave = false, reloadSettings = false)
+    }
 
     /** The exercises picked in the bank, added after the rows. */
     fun applyExerciseListBlock(list: List<WorkoutExerciseItem>): List<WorkoutItem> = exercises + list

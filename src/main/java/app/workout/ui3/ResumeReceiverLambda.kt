@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
-import common.registerReceiver
+import app.common.registerReceiverCompat
 import app.shared.SignOffReceiver
 import app.workout4.WorkoutExerciseViewModel
 
@@ -23,7 +23,7 @@ internal class ResumeReceiverLambda(
             0 ->
                 (event as DisposableEffectScope).onDispose {
                     val preferences = viewModel.workoutPreferences
-                    preferences.sharedPreferences.edit().putBoolean(preferences.key, false).apply()
+                    preferences.preferences.edit().putBoolean(preferences.activateExerciseForegroundKey, false).apply()
                     context.unregisterReceiver(receiver)
                 }
             else -> {
@@ -32,8 +32,8 @@ internal class ResumeReceiverLambda(
                 // Unit and change nothing.
                 if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     val preferences = viewModel.workoutPreferences
-                    preferences.sharedPreferences.edit().putBoolean(preferences.key, true).apply()
-                    registerReceiver(
+                    preferences.preferences.edit().putBoolean(preferences.activateExerciseForegroundKey, true).apply()
+                    registerReceiverCompat(
                         context,
                         receiver,
                         IntentFilter("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION_EXERCISE"),

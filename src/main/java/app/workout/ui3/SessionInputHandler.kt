@@ -1,8 +1,8 @@
 package app.workout.ui3
 
-import app.workout4.RestTimeChange
 import app.workout4.WorkoutExerciseViewModel
-import l7.r_2
+import com.journeyapps.barcodescanner.ScanIntentResult
+import time.TimeValue
 
 /**
  * Forwards a value coming from the session screen to [viewModel]. [variant]
@@ -20,19 +20,19 @@ class SessionInputHandler(
             // Each branch casts input unchecked, so a value of the wrong kind for this variant
             // throws ClassCastException.
             0 -> {
-                viewModel.updateObserMember(input as String)
+                viewModel.updateObservation(input as String)
             }
 
             1 -> {
-                viewModel.updateRestTime(input as RestTimeChange)
+                viewModel.updateRestTime(input as TimeValue)
             }
 
             else -> {
-                val result = input as r_2
+                val result = input as ScanIntentResult
                 // Null or whitespace-only scan contents are dropped, so handleInput only ever gets
                 // text with something in it.
-                if (!result.a.isNullOrBlank()) {
-                    viewModel.handleInput(result.a)
+                if (!result.contents.isNullOrBlank()) {
+                    viewModel.handleInput(result.contents)
                 }
             }
         }
