@@ -13,9 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.topbar.DetailTopBar as HeaderTrainingScreen
+import app.workout.ui7.DistanceUnitSelector
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import components.DataInputField
-import components.titleTextStyle4
+import theme.titleTextStyle as titleTextStyle4
+import zf.e_2.o0 as distanceInputState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
