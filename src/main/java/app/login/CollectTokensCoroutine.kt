@@ -1,5 +1,7 @@
 package app.login
 
+import app.common.ApiResult as Response
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo as CenterCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

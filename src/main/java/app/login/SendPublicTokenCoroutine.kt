@@ -1,5 +1,7 @@
 package app.login
 
+import app.common.ApiResult as Response
+
 /**
  * Throws NumberFormatException if the code is not a plain integer, e.g. "0123" is sent as 123.
  */
