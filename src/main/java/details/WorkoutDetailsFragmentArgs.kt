@@ -8,16 +8,18 @@ import com.zalnerix.common.entities.api.training.workout.Execution
 
 /**
  * The arguments of WorkoutDetailsFragment: the exercise, its title, its executions and past series,
- * and whether it may be edited; read-only when its edit components are hidden.
+ * and whether it may be edited; read-only when its edit components are hidden. isHistorical, read by
+ * WorkoutDetailsClickListener, is false unless the bundle sets it.
  */
 class WorkoutDetailsFragmentArgs(
     @JvmField val exercise: Exercise,
     val title: String?,
-    val executions: Array<Execution>,
+    @JvmField val executions: Array<Execution>,
     @JvmField val series: Array<HistoricalSession>,
-    val isEditable: Boolean,
+    @JvmField val isEditable: Boolean,
     val hideValidate: Boolean,
     val hideEditComponents: Boolean,
+    @JvmField val isHistorical: Boolean = false,
 ) : NavArgs {
     val readOnly get() = hideEditComponents
 
@@ -29,6 +31,7 @@ class WorkoutDetailsFragmentArgs(
         putBoolean("isEditable", isEditable)
         putBoolean("hideValidate", hideValidate)
         putBoolean("hideEditComponents", hideEditComponents)
+        putBoolean("isHistorical", isHistorical)
     }
 
     companion object {
@@ -41,6 +44,7 @@ class WorkoutDetailsFragmentArgs(
             bundle.getBoolean("isEditable"),
             bundle.getBoolean("hideValidate"),
             bundle.getBoolean("hideEditComponents"),
+            bundle.getBoolean("isHistorical"),
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.trainingsession.ui;
 
-import K1.B_2;
-import K1.v_2;
-
 import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.training.callbacks.ExtendedSerieEditCallbacks;
 
@@ -33,7 +33,7 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
         ExtendedSerieEditCallbacks actions = this.actions;
         switch (type) {
             case 0:
-                ((WorkoutDetailsFragment) actions).closeEditor();
+                ((WorkoutDetailsFragment) actions).hideEditor();
                 return;
             case 1:
                 {
@@ -41,18 +41,18 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                     WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) actions;
                     // The directions carry the exercise, its executions and both flags straight
                     // from the fragment's arguments.
-                    v_2 navController = fragment.navController;
+                    NavController navController = fragment.getViewHolder();
                     Exercise exercise = fragment.getArgs().exercise;
                     Execution[] executions = fragment.getArgs().executions;
                     boolean isEditable = fragment.getArgs().isEditable;
                     boolean isHistorical = fragment.getArgs().isHistorical;
                     ExerciseDirections directions = new ExerciseDirections(exercise, executions, isEditable, isHistorical);
                     // Navigates only when the current destination offers this action.
-                    B_2 destination = navController.e();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Without this check, navigating from a destination that lacks the action
                     // would fail, for example after a quick double tap.
-                    if (destination != null && destination.j(2131361962) != null) {
-                        navController.k(directions);
+                    if (destination != null && destination.getAction(2131361962) != null) {
+                        navController.navigate(directions);
                     }
                     return;
                 }
@@ -60,7 +60,7 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                 {
                     // Types other than 0 and 1 close the editor, the same as type 0.
                     int index = ExerciseInfoHolder.DEFAULT_INDEX;
-                    ((WorkoutDetailsFragment) actions).closeEditor();
+                    ((WorkoutDetailsFragment) actions).hideEditor();
                     return;
                 }
         }
