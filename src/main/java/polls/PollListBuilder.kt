@@ -5,14 +5,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import poll.ui.CustomPollState
-import poll.ui.CustomPollViewModel
+import poll.ui.PollQuestionsViewModel
 
 class PollListBuilder(
     private val onSelect: (String) -> Unit,
     private val item: PollDataItem,
     private val answersState: MutableState<CustomPollState>,
     private val primaryColor: Long,
-    private val statsState: CustomPollViewModel,
+    private val statsState: PollQuestionsViewModel,
     private val secondaryColor: Long,
     private val onVote: (String) -> Unit,
     private val onRetry: (String) -> Unit

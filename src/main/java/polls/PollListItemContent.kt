@@ -18,12 +18,12 @@ import app.ui.composables.AlertDialogComposable
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import kotlin.jvm.internal.Ref
 import poll.ui.CustomPollState
-import poll.ui.CustomPollViewModel
 import poll.ui.PollExperienceRewardsUiState
+import poll.ui.PollQuestionsViewModel
 
 /**
  * mode selects the render branch and fixes the runtime type renderItem casts answersState and
- * statsState to: 0 expects CustomPollState and CustomPollViewModel, 1 expects
+ * statsState to: 0 expects CustomPollState and PollQuestionsViewModel, 1 expects
  * PollExperienceRewardsUiState and Ref.ObjectRef.
  */
 class PollListItemContent private constructor(
@@ -44,7 +44,7 @@ class PollListItemContent private constructor(
         secondaryColor: Long,
         primaryColor: Long,
         answersState: State<*>,
-        statsState: CustomPollViewModel,
+        statsState: PollQuestionsViewModel,
         onSelect: (String) -> Unit,
         onChange: (String) -> Unit,
         item: PollDataItem
@@ -82,7 +82,7 @@ class PollListItemContent private constructor(
                     primaryColor,
                     modifier,
                     text,
-                    ActionCallback(4, statsState as CustomPollViewModel, onSelect),
+                    ActionCallback(4, statsState as PollQuestionsViewModel, onSelect),
                     allAnswered
                 )
                 TextActionButton(
@@ -105,7 +105,7 @@ class PollListItemContent private constructor(
                 val text = stringResource(2131953375)
                 // Enabled only once a positive rating is set, so a rating of 0 keeps the action
                 // disabled.
-                val enabled = (answersState.value as PollExperienceRewardsUiState).rating > 0
+                val enabled = (answersState.value as PollExperienceRewardsUiState).starSelected > 0
                 AlertDialogComposable(
                     secondaryColor,
                     primaryColor,

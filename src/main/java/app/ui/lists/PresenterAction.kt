@@ -1,7 +1,7 @@
 package app.ui.lists
 
 import app.session.AccountViewModel
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
