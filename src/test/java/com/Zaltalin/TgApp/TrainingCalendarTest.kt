@@ -51,6 +51,10 @@ class TrainingCalendarTest {
         val activity = open(CalendarDetailsArgs(CalendarLogType.BOOKING_ACTIVITY.ordinal, bookedActivity = booked))
         waitUntil { activity.texts().isNotEmpty() }
         assertEquals(listOf("Pilates", "2020-01-06, 18:00–19:00", "Room: Room 2", "With Laura Vidal"), activity.texts())
+        // a class with no trainer is on its day too
+        backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.remove("staff")
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay["2020-01-06"]?.any { it.bookedActivity?.staff == null && it.type == CalendarLogType.BOOKING_ACTIVITY } == true }
     }
 
     @Test fun aCalendarSessionListsItsExercises() {
