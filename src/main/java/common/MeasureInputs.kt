@@ -11,5 +11,6 @@ fun EditText.getWeightValue(isImperial: Boolean): Double = if (isImperial) numbe
 /** The number typed, rounded to a whole one. */
 fun EditText.getRoundedValue(): Int = number().roundToInt()
 
-/** A height typed in feet and inches, in centimetres; an empty field counts as 0. */
-fun getHeightInCm(feet: EditText, inches: EditText): Int = ((feet.number() * 12 + inches.number()) * 2.54).roundToInt()
+/** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft), in centimetres; both empty count as 0. */
+fun getHeightInCm(feet: EditText, inches: EditText): Int =
+    ("${feet.text}.${inches.text}".replace(',', '.').toDoubleOrNull()?.div(0.03280839895013123) ?: 0.0).roundToInt()

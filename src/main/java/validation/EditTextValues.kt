@@ -13,6 +13,7 @@ object EditTextValues {
     /** A height in centimetres. */
     fun parseHeight(editText: EditText): Double = parseDouble(editText)
 
-    /** A height typed in feet and inches, in centimetres. */
-    fun parseHeightFromFeet(feet: EditText, inches: EditText): Double = parseDouble(feet) * 30.48 + parseDouble(inches) * 2.54
+    /** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft, as the app reads it elsewhere), in whole centimetres. */
+    fun parseHeightFromFeet(feet: EditText, inches: EditText): Double =
+        "${feet.text}.${inches.text}".replace(",", ".").toDoubleOrNull()?.div(0.03280839895013123)?.let(Math::round)?.toDouble() ?: 0.0
 }

@@ -64,6 +64,8 @@ class ManualWeightTest {
         activity.save()
         waitUntil { weighings() != null }
         assertEquals(72.57, weighings()!![0].asJsonObject.get("weight").asDouble, 0.01)
+        // Her 168 cm, filled in as 5.51 ft, go back unchanged.
+        assertEquals(168.0, weighings()!![0].asJsonObject.get("height").asDouble, 0.5)
     }
 
     @Test fun aWeightOutOfRangeIsNotSent() {
