@@ -1,6 +1,10 @@
 package app.training.ui;
 
-import R1.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.sync.WorkoutArg;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ExerciseLoadItemBinding;
 
@@ -9,7 +13,7 @@ ViewHolder for a single load value.
 @property binding Holds the binding for the item view.
 @property listener The listener passed by the adapter.
  */
-public final class LoadValueViewHolder extends v0_2 {
+public final class LoadValueViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final ExerciseLoadItemBinding binding;
     public final WorkoutArg listener;
@@ -23,7 +27,7 @@ public final class LoadValueViewHolder extends v0_2 {
      */
     public LoadValueViewHolder(ExerciseLoadItemBinding exerciseLoadItemBinding, WorkoutArg workoutArg) {
         super(exerciseLoadItemBinding.root);
-        zf.e_2.X(workoutArg, "listener");
+        Intrinsics.checkNotNullParameter(workoutArg, "listener");
         this.binding = exerciseLoadItemBinding;
         this.listener = workoutArg;
     }
