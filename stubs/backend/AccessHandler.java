@@ -25,7 +25,8 @@ import java.util.UUID;
  * of the external access provider (GET /api/v1/qr/dynamic, kept in "dynamicQrCodes") and the opening
  * of a door read by QR (POST /api/v1/qr/access): the door ("accessUnits", by its access data) opens for
  * members of its centre, and each opening is kept in "accessLog". The member's face picture for face
- * recognition (POST /api/v1/facerecognition, a base64 image) is kept in "faceImages" when it reads as an image.
+ * recognition (POST /api/v1/facerecognition, a base64 image) is kept in "faceImages" when it reads as an image;
+ * the member's settings then give its address as "urlFacialRecognition".
  */
 final class AccessHandler {
     private final BackendServer server;

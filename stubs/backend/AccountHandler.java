@@ -80,6 +80,8 @@ public final class AccountHandler {
         user.addProperty("isActiveNotifications", flag(member, "pushNotifications", false));
         user.addProperty("wantPolls", !server.state.has("wantPolls") || flag(server.state.getAsJsonObject("wantPolls"), userId.toString(), true));
         if (member.has("birthdate")) user.addProperty("birthdate", member.get("birthdate").getAsString());
+        if (server.state.has("faceImages") && server.state.getAsJsonObject("faceImages").has(userId.toString()))
+            user.addProperty("urlFacialRecognition", "/api/v1/facerecognition/" + userId);
         JsonObject settings = new JsonObject();
         settings.add("user", user);
         JsonObject tutorial = new JsonObject();

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.provider.MediaStore
 import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ class FaceRecognitionTest {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").getAsJsonObject("centerPermission").addProperty("isActiveFacialRecognition", true)
         val home = loginHome()
         waitUntil { home.nextStarted()?.component?.className == FaceRecognitionActivity::class.java.name }
-        val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java, home.nextStarted()).setup().get()
+        val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         activity.tap("Take a picture")
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -38,5 +39,12 @@ class FaceRecognitionTest {
         assertEquals(120, face.get("width").asInt)
         assertEquals(2, activity.getSharedPreferences("FACE_RECOGNITION_PREFERENCES", Context.MODE_PRIVATE)
             .getInt("faceRecognitionStatus", -1))
+        // After a logout (which forgets the status on the phone) her next login does not ask again: the centre has her face.
+        val settings = settingsPage("Log out", home)
+        waitUntil { settings.nextStarted()?.component?.className == MainActivity::class.java.name }
+        val again = loginHome()
+        val settled = System.currentTimeMillis() + 4_000
+        waitUntil { "Settings" in again.screenTexts() && System.currentTimeMillis() > settled }
+        assertNotEquals(FaceRecognitionActivity::class.java.name, again.nextStarted()?.component?.className)
     }
 }
