@@ -10,8 +10,9 @@ class SettingsToggleJob(private val viewModel: BiometricLopdViewModel) {
         // the caller's context.
         val result = withContext(Dispatchers.IO) { SettingsLoadJob(viewModel).invoke() }
         if (result is ApiResult.Success<*>) {
-            // On success the pending snapshot becomes the committed value.
+            // On success the pending snapshot becomes the committed value, kept with the member's terms.
             viewModel.acceptedBiometricLopd = viewModel.acceptedBiometricLopdSnapshot
+            viewModel.settingsRepository.run { getSettings().let { saveSettings(it.copy(user = it.user.copy(terms = it.user.terms.copy(isAceptedBiometricLOPD = viewModel.acceptedBiometricLopd)))) } }
         } else {
             // On failure the snapshot is flipped back, undoing the toggle so the UI shows the
             // prior choice.

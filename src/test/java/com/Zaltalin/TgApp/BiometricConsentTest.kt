@@ -11,6 +11,8 @@ import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.koin.java.KoinJavaComponent
+import app.session2.SettingsRepository
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,8 @@ class BiometricConsentTest {
         activity.tap("Save")
         waitUntil { consent() == true }
         waitUntil { activity.node("Save").config.contains(SemanticsProperties.Disabled) }
+        // The app keeps it with her terms, which the page reads when it opens again.
+        assertTrue(KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java).getUser().terms.isAceptedBiometricLOPD)
     }
 
     /** Ana's session ended meanwhile (her account logged out elsewhere): the centre refuses the consent. */
