@@ -103,13 +103,15 @@ fun SectionContent(
         // Any single positive value is enough to show the row; zero or negative values in all
         // three hide it.
         if (weight > 0 || massMuscle > 0 || massFat > 0) {
+            // The weighing is in kilograms: in pounds where the region does not measure in centimetres.
+            val mass = { value: Double -> (if (regionalSetting.centimetersText != "cm") value * 2.20462 else value).string(1) }
             // The order of the three items here fixes the order in the row.
             StatsRow(
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp),
                 stats = StatsTriple(
-                    StatItem(stringResource(id = R.string.muscle_mass_profile), weight.string(1), regionalSetting.kilogramsText),
+                    StatItem(stringResource(id = R.string.muscle_mass_profile), mass(weight), regionalSetting.kilogramsText),
                     StatItem(stringResource(id = R.string.mass_fat_profile), massFat.string(1), "%"),
-                    StatItem(stringResource(id = R.string.mimuscle_level), massMuscle.string(1), regionalSetting.kilogramsText),
+                    StatItem(stringResource(id = R.string.mimuscle_level), mass(massMuscle), regionalSetting.kilogramsText),
                 ),
             )
         }

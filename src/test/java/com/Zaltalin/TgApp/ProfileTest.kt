@@ -29,7 +29,10 @@ class ProfileTest {
 
     @Test fun inAnImperialRegionTheWeighingShowsInPounds() {
         backend.member().addProperty("units", "imperial")
-        val home = profile()
+        val home = loginHome()
+        // the home's weight section too (job 18)
+        waitUntil { "157.4 lb" in home.screenTexts() && "121.7 lb" in home.screenTexts() }
+        home.tap("Me")
         waitUntil { "157.4 lb" in home.screenTexts() && "18.5 %" in home.screenTexts() }
     }
 }
