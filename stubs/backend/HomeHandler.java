@@ -153,7 +153,7 @@ final class HomeHandler {
                     if (members == null || !members.getAsJsonArray().contains(new JsonPrimitive(user))) continue;
                     String[] time = slot.get("timeSlot").getAsString().split(" ");
                     diary.add(item(slot.get("id").getAsString(), service.getAsJsonObject().get("id").getAsString(), service.getAsJsonObject().get("name"),
-                        time[0], time[1], time[3], slot.get("staffName").getAsString(), slot.get("room"), 3));
+                        time[0], time[1], time[3], slot.has("staffName") ? slot.get("staffName").getAsString() : null, slot.get("room"), 3));
                 }
         // video calls (action 6), kept as the diary gives them
         JsonElement calls = member(state, "videoCalls", String.valueOf(user));
