@@ -228,12 +228,14 @@ suspend fun WeightViewModel.loadTracing() {
     errorHandler.value = (result as? ApiResult.Success)?.data?.let { weighings ->
         val context = healthTestRepository.context
         val kilograms = settingsRepository.getUnits().kilogramsText
+        // In pounds where the member's units are not metric, as the other charts.
+        val mass = { kg: Double -> if (settingsRepository.getUnits().centimetersText == "cm") kg else kg * 2.20462 }
         val oldestFirst = weighings.reversed()
         // The colours and font of the other tests' charts.
         val chart = WeighingChartData(oldestFirst.map { app.common.DateFormatter.formatDate(context, it.dateScale) },
-            listOf(ChartSeries(2131099738, oldestFirst.mapIndexed { i, weighing -> ChartEntry(i.toFloat(), weighing.weight.toFloat()) }, unit = kilograms)),
+            listOf(ChartSeries(2131099738, oldestFirst.mapIndexed { i, weighing -> ChartEntry(i.toFloat(), mass(weighing.weight).toFloat()) }, unit = kilograms)),
             2131100445, 2131296256)
-        listOf<Any>(chart) + weighings.map { row(context, it.dateScale, "${NumberFormatter.formatDecimals(it.weight, 1)} $kilograms") }
+        listOf<Any>(chart) + weighings.map { row(context, it.dateScale, "${NumberFormatter.formatDecimals(mass(it.weight), 1)} $kilograms") }
     }
 }
 

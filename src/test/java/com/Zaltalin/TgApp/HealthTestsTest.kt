@@ -196,6 +196,13 @@ class HealthTestsTest {
         assertTrue(rows[1].toString().endsWith("71.4 kg"))
     }
 
+    @Test fun inImperialUnitsTheFollowUpIsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        val rows = open(ProfileTabCustomizationType.FOLLOW_UP).rows()
+        assertEquals(157.4f, (rows[0] as WeighingChartData).series[0].points.last().y, 0.01f)
+        assertTrue(rows[1].toString().endsWith("157.4 lb"))
+    }
+
     private fun HealthTestActivity.weighings(until: (WeighingProfile) -> Boolean = { true }): WeighingProfile {
         val list = list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
         waitUntil { list.visibility == View.VISIBLE && (list.adapter as WeighingProfile?)?.let(until) == true }
