@@ -13,7 +13,6 @@ object EditTextValues {
     /** A height in centimetres. */
     fun parseHeight(editText: EditText): Double = parseDouble(editText)
 
-    /** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft, as the app reads it elsewhere), in whole centimetres. */
-    fun parseHeightFromFeet(feet: EditText, inches: EditText): Double =
-        "${feet.text}.${inches.text}".replace(",", ".").toDoubleOrNull()?.div(0.03280839895013123)?.let(Math::round)?.toDouble() ?: 0.0
+    /** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft), in whole centimetres. */
+    fun parseHeightFromFeet(feet: EditText, inches: EditText): Double = common.getHeightInCm(feet, inches).toDouble()
 }
