@@ -1,8 +1,6 @@
 package common
 
 import android.widget.EditText
-import app.common.AppHelpersKt
-import com.google.android.material.textfield.TextInputEditText
 import kotlin.math.roundToInt
 
 private fun EditText.number(): Double = text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
@@ -13,5 +11,6 @@ fun EditText.getWeightValue(isImperial: Boolean): Double = if (isImperial) numbe
 /** The number typed, rounded to a whole one. */
 fun EditText.getRoundedValue(): Int = number().roundToInt()
 
-/** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft), in centimetres: the app's own [AppHelpersKt.getHeightInCm]. */
-fun getHeightInCm(feet: EditText, inches: EditText): Int = AppHelpersKt.getHeightInCm(feet as TextInputEditText, inches as TextInputEditText)
+/** A height typed in feet and their hundredths (the form fills 5 and 51 for 5.51 ft), in centimetres; both empty count as 0. */
+fun getHeightInCm(feet: EditText, inches: EditText): Int =
+    ("${feet.text}.${inches.text}".replace(',', '.').toDoubleOrNull()?.div(0.03280839895013123) ?: 0.0).roundToInt()
