@@ -10,12 +10,13 @@ import com.zalnerix.commonfunctions.R
 
 /** View binding of the photo's crop screen; its colours tint the buttons. */
 class ActivityEditImageBinding(val root: View) {
-    val cropImageView: CropImageView = root.findViewById(R.id.cropImageView)!!
+    @JvmField val cropImageView: CropImageView = root.findViewById(R.id.cropImageView)!!
     val buttonRotateLeft: Button = root.findViewById(R.id.buttonRotateLeft)!!
     val buttonFlip: Button = root.findViewById(R.id.buttonFlip)!!
     val buttonReset: Button = root.findViewById(R.id.buttonReset)!!
     val buttonRotateRight: Button = root.findViewById(R.id.buttonRotateRight)!!
     val buttonConfirm: Button = root.findViewById(R.id.buttonConfirm)!!
+    @JvmField val loadingView: View = root.findViewById(R.id.loadingView)!!
 
     var t12Colors: SettingsRepository.Colors? = null
         set(colors) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.common.AppHelpersKt;
 import app.editimage.ProfileType;
-import imagebinding.EditImageBinding;
+import databinding.ActivityEditImageBinding;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.canhub.cropper.CropImageView;
 import com.zalnerix.commonfunctions.ui.EditImageActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener genérico para los botones de la UI en EditImageActivity.
@@ -52,41 +52,35 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 0: {
                 int noResultCode = EditImageActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding binding = this.activity.binding;
+                ActivityEditImageBinding binding = this.activity.binding;
                 if (binding != null) {
-                    binding.cropImageView.g(90);
+                    binding.cropImageView.rotateImage(90);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            // Toggles the flip flag and then re-lays out at the current size; without the layout
-            // call, the flip would not be redrawn.
+            // Flips the image on one axis; a second click restores it.
             case 1: {
                 int noResultCode = EditImageActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding binding = this.activity.binding;
+                ActivityEditImageBinding binding = this.activity.binding;
                 if (binding != null) {
-                    CropImageView cropImageView = binding.cropImageView;
-                    cropImageView.J = !cropImageView.J;
-                    cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                    binding.cropImageView.flipImageHorizontally();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            // Same as the previous case, but for the other flip flag; two clicks restore the
-            // original image.
+            // Same as the previous case, on the other axis.
             case 2: {
                 int noResultCode = EditImageActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding binding = this.activity.binding;
+                ActivityEditImageBinding binding = this.activity.binding;
                 if (binding != null) {
-                    CropImageView cropImageView = binding.cropImageView;
-                    cropImageView.K = true ^ cropImageView.K;
-                    cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                    binding.cropImageView.flipImageVertically();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,18 +103,18 @@ public final class EditImageClickListener implements View.OnClickListener {
             default: {
                 int noResultCode = EditImageActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding binding = this.activity.binding;
+                ActivityEditImageBinding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingView.setVisibility(0);
                 final Uri uriImage = AppHelpersKt.createImageUri(this.activity, AppHelpersKt.getPicturesDir(this.activity));
-                ProfileType profileType = this.activity.cropShape;
+                ProfileType profileType = this.activity.profileType;
                 int shapeCase = 0;
                 // A null cropShape maps to -1, so shapeCase stays 0 and the image is saved by the
                 // generic branch below.
-                switch (profileType != null ? WhenMappings.$EnumSwitchMapping$0[profileType.ordinal()] : -1) {
+                switch (profileType != null ? profileType.ordinal() + 1 : -1) {
                     case 1:
                         shapeCase = 1;
                         break;
@@ -137,7 +131,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 // Mapped cases 1 and 2 save a 600x600 JPEG, so both shapes give a fixed output
                 // size.
                 if (shapeCase == 1 || shapeCase == 2) {
-                    final EditImageBinding cropBinding = this.activity.binding;
+                    final ActivityEditImageBinding cropBinding = this.activity.binding;
                     if (cropBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -145,29 +139,29 @@ public final class EditImageClickListener implements View.OnClickListener {
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     CropImageView cropImageView = cropBinding.cropImageView;
                     Intrinsics.checkNotNull(cropImageView);
-                    CropImageView.d(cropImageView, compressFormat, 600, 600, 0, uriImage, 16);
+                    cropImageView.croppedImageAsync(compressFormat, 90, 600, 600, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uriImage);
                     return;
                 }
                 // Every case other than 3, including 0 for null, saves with a width and height of
                 // 0 and a different final argument. Case 3 runs the identical call below.
                 if (shapeCase != 3) {
-                    final EditImageBinding cropBinding = this.activity.binding;
+                    final ActivityEditImageBinding cropBinding = this.activity.binding;
                     if (cropBinding != null) {
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         CropImageView cropImageView = cropBinding.cropImageView;
                         Intrinsics.checkNotNull(cropImageView);
-                        CropImageView.d(cropImageView, compressFormat, 0, 0, 1, uriImage, 12);
+                        cropImageView.croppedImageAsync(compressFormat, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uriImage);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final EditImageBinding cropBinding = this.activity.binding;
+                final ActivityEditImageBinding cropBinding = this.activity.binding;
                 if (cropBinding != null) {
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     CropImageView cropImageView = cropBinding.cropImageView;
                     Intrinsics.checkNotNull(cropImageView);
-                    CropImageView.d(cropImageView, compressFormat, 0, 0, 1, uriImage, 12);
+                    cropImageView.croppedImageAsync(compressFormat, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uriImage);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,9 +21,9 @@ import login.state.ProfileAvatarViewModel
 
 class EditImageActivity : BaseActivity(), OnCropImageCompleteListener {
 
-    private lateinit var binding: ActivityEditImageBinding
+    lateinit var binding: ActivityEditImageBinding
     private val viewModel: ProfileAvatarViewModel by viewModel()
-    private var profileType: ProfileType? = null
+    @JvmField var profileType: ProfileType? = null
 
     /**
      * Fires for every avatar upload state; only ERROR and SUCCESS close the screen, LOADING keeps
