@@ -5,21 +5,21 @@ import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
 
 import java.io.InputStream;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.KotlinSupport;
-import scope.CoroutineScope;
-import text.Charsets;
-import utils.ScopeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Charsets;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Suspend lambda that reads the whole stream as UTF-8 text and parses it with Gson into a country
  * phone code list.
  */
-public final class CountryPhoneCodeParser extends SuspendLambda implements TwoArgFunction {
+public final class CountryPhoneCodeParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream $stream;
 
     public CountryPhoneCodeParser(InputStream inputStream, Continuation continuation) {
@@ -43,11 +43,11 @@ public final class CountryPhoneCodeParser extends SuspendLambda implements TwoAr
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            KotlinSupport.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             InputStream inputStream = this.$stream;
             // The stream is read to its end before parsing; a stream that was already consumed
             // gives empty text.
-            String readString = new String(ScopeUtils.readBytes(inputStream), Charsets.UTF_8);
+            String readString = new String(ByteStreamsKt.readBytes(inputStream), Charsets.UTF_8);
             // Close only runs when reading succeeds; if readBytes throws, the stream stays open
             // and the error propagates.
             inputStream.close();
