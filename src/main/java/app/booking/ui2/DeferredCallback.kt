@@ -2,6 +2,7 @@ package app.booking.ui2
 
 import app.booking.schedule.BaseBookingViewModel
 import app.booking.schedule.BookingSignalRViewModel
+import app.web.buildUrl
 
 /**
  * Passes a message built from the view model to the callback and resets the loading state.
@@ -22,16 +23,16 @@ class DeferredCallback(
                 // Kind 1 requires a BookingSignalRViewModel; any other view model throws
                 // ClassCastException here.
                 val bookingViewModel = viewModel as BookingSignalRViewModel
-                val userName = bookingViewModel.loginRepository.currentUser.name()
-                // The selected center id is narrowed to Int before formatting the credits message.
-                val centerId = bookingViewModel.centersRepository.selectedCenterId().toInt()
+                val token = bookingViewModel.loginRepository.loginPreferences.getToken()
+                // The selected center id is narrowed to Int before building the credits page's address.
+                val centerId = bookingViewModel.centersRepository.centerId().toInt()
 
                 val context = bookingViewModel.context
-                val creditsMessage = AppComposables
-                    .formatCreditsMessage(centerId, context, userName)
-                // The confirmed descriptor is appended directly after the credits message, with no
-                // separator.
-                val message = creditsMessage + context.getString(R.string.booking_confirmed_descriptor)
+                // The member's web area, signed in with the session's token, as the services'
+                // credits packs open it (ResultCallbackDispatcher kind 17).
+                val creditsMessage = buildUrl(centerId, context, token)
+                // The credits packs' page is appended directly after it, with no separator.
+                val message = creditsMessage + context.getString(R.string.result_callback_dispatcher_7f130818)
 
                 // The callback always runs before loading is cleared, in every branch.
                 callback.invoke(message)
