@@ -1,6 +1,7 @@
 package app.common
 
 import android.content.Context
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -75,6 +76,16 @@ object DateFormatter {
         calendar.time = parse(date)
         return String.format(mask, "%02d".format(calendar.get(Calendar.HOUR_OF_DAY)), "%02d".format(calendar.get(Calendar.MINUTE)))
     }
+
+    /** A server [date] in [pattern], in the IANA zone [zone], its months named by [monthNames] (January first). */
+    @JvmStatic
+    fun formatDateWithNames(date: String, pattern: String, zone: String?, monthNames: Array<String>): String =
+        SimpleDateFormat(pattern, DateFormatSymbols.getInstance().apply { months = monthNames })
+            .apply { zone?.let { timeZone = TimeZone.getTimeZone(it) } }.format(parse(date))
+
+    /** The time of a server [date] in [pattern], in the IANA zone [zone]. */
+    @JvmStatic
+    fun formatTime(date: String, pattern: String, zone: String?): String = format(parse(date), pattern, zone?.let { TimeZone.getTimeZone(it) })
 
     /** A server [date] in [mask], in the IANA zone [zone] and the language [localeCode]. */
     @JvmStatic

@@ -1,23 +1,25 @@
 package app.ui.dispatch;
 
-import K1.v_2;
-import R1.V_2;
-import R1.v0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
 
 import app.common.AppHelpersKt;
 import app.common.DateFormatter;
 import app.databinding.DiaryActivityItemBinding;
-import app.measurements.ComposerUpdater;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.home.DiaryActivityActions;
 import com.zalnerix.common.entities.api.home.DiaryActivityData;
@@ -29,15 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one row per entry of activities. The list is kept by reference, so the count and positions
  * reflect its contents at the moment of each call.
  */
-public final class DiaryActivityAdapter extends V_2 {
+public final class DiaryActivityAdapter extends RecyclerView.Adapter {
     public final DiaryActivityData activities;
-    public final v_2 navController;
+    public final NavController navController;
     public final TimeZoneData timeZoneData;
 
     /**
      * timeZoneData is not null-checked here, but binding a row throws if it is null.
      */
-    public DiaryActivityAdapter(DiaryActivityData diaryActivityData, v_2 navController, TimeZoneData timeZoneData) {
+    public DiaryActivityAdapter(DiaryActivityData diaryActivityData, NavController navController, TimeZoneData timeZoneData) {
         Intrinsics.checkNotNullParameter(diaryActivityData, "listActivities");
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.activities = diaryActivityData;
@@ -46,12 +48,12 @@ public final class DiaryActivityAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.activities.size();
     }
 
     @Override
-    public final void f(v0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DiaryActivityViewHolder holder = (DiaryActivityViewHolder) viewHolder;
         DiaryActivityDataItem diaryActivityDataItem = this.activities.get(i);
         Intrinsics.checkNotNullExpressionValue(diaryActivityDataItem, "get(...)");
@@ -63,14 +65,14 @@ public final class DiaryActivityAdapter extends V_2 {
         ((TextView) diaryActivityItemBinding.nameView).setText(diaryActivityDataItem.getName());
         TextView dateView = (TextView) diaryActivityItemBinding.dateView;
         String date = diaryActivityDataItem.getDate();
-        String datePattern = holder.a.getContext().getString(R.string.format_date_day_month_year);
+        String datePattern = holder.itemView.getContext().getString(R.string.format_date_day_month_year);
         Intrinsics.checkNotNullExpressionValue(datePattern, "getString(...)");
         Context context = diaryActivityItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Date and time both come from getDate() and are formatted in the zone given by
         // getZoneIana(). Month names come from the row context's resources.
         dateView.setText(DateFormatter.formatDateWithNames(date, datePattern, timeZoneData.getZoneIana(), AppHelpersKt.getMonthNames(context)));
-        String timePattern = holder.a.getContext().getString(R.string.pattern_date_time_ampm_text);
+        String timePattern = holder.itemView.getContext().getString(R.string.pattern_date_time_ampm_text);
         Intrinsics.checkNotNullExpressionValue(timePattern, "getString(...)");
         ((TextView) diaryActivityItemBinding.timeView).setText(DateFormatter.formatTime(diaryActivityDataItem.getDate(), timePattern, timeZoneData.getZoneIana()));
         // A null or empty image URL shows the placeholder drawable instead of loading from the
@@ -78,12 +80,12 @@ public final class DiaryActivityAdapter extends V_2 {
         if (diaryActivityDataItem.getUrlImage() == null || diaryActivityDataItem.getUrlImage().length() == 0) {
             AppCompatImageView imageView = (AppCompatImageView) diaryActivityItemBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDiaryItemDiaryActivityImage");
-            com.bumptech.glide.b_2.d(imageView).m(Integer.valueOf(R.drawable.ic_placeholder_branch2)).w(imageView);
+            Glide.with(imageView).load(Integer.valueOf(R.drawable.ic_placeholder_branch2)).into(imageView);
         } else {
             String urlImage = diaryActivityDataItem.getUrlImage();
             AppCompatImageView imageView = (AppCompatImageView) diaryActivityItemBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDiaryItemDiaryActivityImage");
-            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(imageView).n(urlImage).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(D2.p_2.a)).w(imageView);
+            Glide.with(imageView).load(urlImage).error(Glide.with(imageView).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
         TextView statusView = (TextView) diaryActivityItemBinding.statusView;
         // Queued activities show the booking's wait-list text, with a fallback label.
@@ -91,12 +93,12 @@ public final class DiaryActivityAdapter extends V_2 {
         if (diaryActivityDataItem.getAction() == DiaryActivityActions.ACTIVITY_WAIT_QUEUE.getId()) {
             orderBookingWaitText = diaryActivityDataItem.getOrderBookingWaitText();
             if (orderBookingWaitText == null) {
-                orderBookingWaitText = holder.a.getContext().getString(R.string.label_pending);
+                orderBookingWaitText = holder.itemView.getContext().getString(R.string.label_pending);
                 Intrinsics.checkNotNullExpressionValue(orderBookingWaitText, "getString(...)");
             }
         } else {
             // Every action other than the wait queue shows the cancelled title, whatever its type.
-            orderBookingWaitText = holder.a.getContext().getString(R.string.title_cancelled);
+            orderBookingWaitText = holder.itemView.getContext().getString(R.string.title_cancelled);
         }
         statusView.setText(orderBookingWaitText);
         // ACTIVITY and wait-queue rows get a listener that does nothing. The return keeps any of
@@ -115,14 +117,14 @@ public final class DiaryActivityAdapter extends V_2 {
         } else if (diaryActivityDataItem.getAction() == DiaryActivityActions.SERVICE.getId()) {
             diaryActivityItemBinding.getRoot().setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 1));
         } else if (diaryActivityDataItem.getAction() == webAction.getId()) {
-            holder.a.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 2));
+            holder.itemView.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 2));
         } else if (diaryActivityDataItem.getAction() == DiaryActivityActions.VIDEO_CALL_DIARY.getId()) {
-            holder.a.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 3));
+            holder.itemView.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 3));
         }
     }
 
     @Override
-    public final v0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because the list attaches the row itself; attaching it here as
@@ -131,19 +133,19 @@ public final class DiaryActivityAdapter extends V_2 {
         // missingId always names the view about to be looked up, so the exception below reports
         // the first view that is absent.
         int missingId = R.id.iv_diary_item_diary_activity_image;
-        AppCompatImageView imageView = (AppCompatImageView) ComposerUpdater.findDescendantView(R.id.iv_diary_item_diary_activity_image, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_diary_item_diary_activity_image);
         if (imageView != null) {
             missingId = R.id.tv_diary_item_diary_activity_name;
-            TextView nameText = (TextView) ComposerUpdater.findDescendantView(R.id.tv_diary_item_diary_activity_name, view);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_diary_item_diary_activity_name);
             if (nameText != null) {
                 missingId = R.id.tv_diary_item_diary_activity_time;
-                TextView timeText = (TextView) ComposerUpdater.findDescendantView(R.id.tv_diary_item_diary_activity_time, view);
+                TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_diary_item_diary_activity_time);
                 if (timeText != null) {
                     missingId = R.id.tv_diary_item_diary_activity_timer;
-                    TextView timerText = (TextView) ComposerUpdater.findDescendantView(R.id.tv_diary_item_diary_activity_timer, view);
+                    TextView timerText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_diary_item_diary_activity_timer);
                     if (timerText != null) {
                         missingId = R.id.tv_diary_item_diary_activity_url;
-                        TextView urlText = (TextView) ComposerUpdater.findDescendantView(R.id.tv_diary_item_diary_activity_url, view);
+                        TextView urlText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_diary_item_diary_activity_url);
                         if (urlText != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             return new DiaryActivityViewHolder(new DiaryActivityItemBinding((FrameLayout) view, imageView, nameText, timeText, timerText, urlText), this.navController);

@@ -2,11 +2,6 @@ package app.ui.dispatch;
 
 import android.view.View;
 
-import com.zalnerix.inductionassistant.ui.fragments.InductionAssistantListFragment;
-import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
-
-import app.trainingsession.ui.ExerciseHeaderHolder;
-
 /**
  * Every branch returns without acting. The adapter attaches type 0, so ACTIVITY and wait-queue
  * rows respond to taps with nothing.
@@ -29,20 +24,14 @@ public final class DiaryClickListener implements View.OnClickListener {
                 int value = DiaryActivityViewHolder.initialValue;
                 return;
             }
-            case 1: {
-                int value = InductionAssistantListFragment.defaultValue;
-                return;
-            }
-            case 2: {
-                int value = SessionsTrainingFragment.defaultIndex;
-                return;
-            }
+            // Kinds 1, 2 and the default read a static field of InductionAssistantListFragment,
+            // SessionsTrainingFragment and ExerciseHeaderHolder, which the build's classes do not
+            // hold; the reads had no effect and are dropped.
+            case 1:
+            case 2:
             case 3:
+            default:
                 break;
-            default: {
-                int value = ExerciseHeaderHolder.DEFAULT_INDEX;
-                break;
-            }
         }
     }
 }
