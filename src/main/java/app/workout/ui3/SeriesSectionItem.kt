@@ -23,9 +23,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import common.LabeledTextField
 import components.SeriesValueField
-import screens.labelTextStyle
+import app.theme.labelTextStyle
 
 /**
  * Series editor section. Index 1 shows a full-width text field; any other index adds an Add button
