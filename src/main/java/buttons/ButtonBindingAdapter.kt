@@ -1,13 +1,18 @@
 package buttons
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.MenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.WorkoutListItem
@@ -35,5 +40,23 @@ object ButtonBindingAdapter {
         }
         @Suppress("UNCHECKED_CAST")
         (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A dropdown list's row, as compiled callers (app.workout.ui2.LazyItemContent) call it with their composer: its
+     * [content] in Material's menu item; a tap runs [onClick]. Bit 2 of [defaults] stands for the default: enabled.
+     */
+    @JvmStatic
+    fun Button(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: (Any?, Composer, Int) -> Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            DropdownMenuItem(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0,
+                contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding, interactionSource) { content(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,13 +1,12 @@
 package app.workout.ui2
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
 import buttons.ButtonBindingAdapter
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import compose.runtime.Composer
-import runtime.ComposerDefaults
-import compose.runtime.ComposerImpl
-import compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.ui.lambdas.TextComposableLambda
 
 /**
@@ -40,11 +39,11 @@ class LazyItemContent(
         if ((changed and 0x70) == 0) {
             // The next three bits (0x70) do the same for the index: 32 means changed, 16 means
             // unchanged.
-            dirty = dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
         }
         // Skipping is allowed only when every tracked argument reports unchanged (146 is 2 or 16
         // or 128 under the 0x2db mask) and the composer permits it.
-        if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).canSkip()) {
+        if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The index comes from the lazy list and is expected to be within the bounds of items.
@@ -58,19 +57,19 @@ class LazyItemContent(
             val argsChanged = composerImpl.changed(item) or composerImpl.changed(onItemClick)
             // The click action is rebuilt when the index changed or is uncertain, or when the item
             // text or callback differ.
-            val invalid = ((((itemDirty and 0x70) xor 0x30) > 32 && composerImpl.changedInt(index)) ||
+            val invalid = ((((itemDirty and 0x70) xor 0x30) > 32 && composerImpl.changed(index)) ||
                 (itemDirty and 0x30) == 32) or argsChanged
             // Recuerda la acción de clic mientras no cambien sus argumentos.
             var onClick = composerImpl.rememberedValue()
             // EMPTY means nothing is remembered yet, which happens on the first composition of
             // this slot.
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = ItemClickAction(item, onItemClick, index, selectedState, queryState)
                 composerImpl.updateRememberedValue(onClick)
             }
             // This closes the inner group started just before the remember block. The groups must
             // end in reverse order of starting.
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             ButtonBindingAdapter.Button(
                 onClick as () -> Unit,
                 null,
@@ -83,7 +82,7 @@ class LazyItemContent(
                 30
             )
             // This closes the outer group opened before the remember block.
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 
