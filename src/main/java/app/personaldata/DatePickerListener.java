@@ -1,6 +1,7 @@
 package app.personaldata;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
 import app.login.PersonalDataActions;
 import login.SetDateAction;
@@ -8,9 +9,7 @@ import login.SetDateAction;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import scope.ScopeUtils;
-
-import support.KotlinSupport;
+import app.runtime.KotlinHelpers;
 
 /**
  * Date dialog callback that stores the chosen date through the view model and hides the dialog.
@@ -32,7 +31,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         MutableState shownState = this.shownState;
         PersonalDataActions personalDataActions = this.viewModel;
-        KotlinSupport.launch(ScopeUtils.getScope(personalDataActions), null, null, new SetDateAction(personalDataActions, year, month, day, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(personalDataActions), null, null, new SetDateAction(personalDataActions, year, month, day, null), 3);
         // Hiding runs immediately; the date update is launched asynchronously and may finish
         // later.
         shownState.setValue(Boolean.FALSE);

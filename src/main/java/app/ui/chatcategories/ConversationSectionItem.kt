@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.model.ContentType
 import app.compose.lambdas.InfoBanner
 import app.compose.lambdas.ListItemRow
-import app.compose.theme.sectionTitleStyle
+import theme.sectionTitleStyle
 import app.ui.components.SegmentedTabs
 import app.ui.compose.ListItemParams
 
