@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.workout.ui2.SeriesData;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
 /**
  * Copies the given series values onto the current exercise's series with the same number.
  */
-public final class SeriesUpdate extends SuspendLambda implements Function2 {
+public final class SeriesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutExerciseViewModel viewModel;
    public final SeriesData seriesData;
 
@@ -39,13 +39,13 @@ public final class SeriesUpdate extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       EmptyStore manager = this.viewModel.manager;
       WorkoutExerciseItem exercise = this.viewModel.currentExercise;
       // The id is carried over but only the number is used to find the series.
       WorkoutSeries updated = new WorkoutSeries(this.seriesData.id, this.seriesData.numberSerie, this.seriesData.volumenValue, this.seriesData.volumenType, this.seriesData.intensityValue, this.seriesData.intensityType, this.seriesData.effortValue, this.seriesData.effortType);
       manager.getClass();
-      RuntimeChecks.checkNotNullParameter(exercise, "exercise");
+      Intrinsics.checkNotNullParameter(exercise, "exercise");
       // Scans in order and updates the first series whose number matches.
       Iterator iterator = exercise.getSeries().iterator();
 

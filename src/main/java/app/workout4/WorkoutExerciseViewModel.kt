@@ -85,8 +85,13 @@ class WorkoutExerciseViewModel(
         viewModelScope.launch { CancelExerciseContinuation(state, reason, onDone) }
     }
 
+    /** Shows the exercise as it now stands (after a series was changed in place). */
+    fun refreshExercise() {
+        mutableState.value = ExerciseItemUiState(currentExercise)
+    }
+
     private fun update(exercise: WorkoutExerciseItem) {
         currentExercise = exercise
-        mutableState.value = ExerciseItemUiState(exercise)
+        refreshExercise()
     }
 }

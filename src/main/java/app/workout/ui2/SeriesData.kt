@@ -9,12 +9,12 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenTy
  * each value as the member typed it, with its type (none for a blank value).
  */
 data class SeriesData(
-    val id: String,
-    val numberSerie: Int,
-    val volumenValue: String?,
-    val volumenType: WorkoutVolumenType?,
-    val intensityValue: String?,
-    val intensityType: WorkoutIntensityType?,
-    val effortValue: String?,
-    val effortType: WorkoutEffortType?,
+    @JvmField val id: String,
+    @JvmField val numberSerie: Int,
+    @JvmField val volumenValue: String?,
+    @JvmField val volumenType: WorkoutVolumenType?,
+    @JvmField val intensityValue: String?,
+    @JvmField val intensityType: WorkoutIntensityType?,
+    @JvmField val effortValue: String?,
+    @JvmField val effortType: WorkoutEffortType?,
 )

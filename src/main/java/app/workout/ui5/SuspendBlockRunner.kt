@@ -1,5 +1,6 @@
 package app.workout.ui5
 
+import androidx.compose.foundation.MutatePriority as MutationPriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock

@@ -17,6 +17,22 @@ data class WorkoutSeries(
     var effortValue: Double,
     var effortType: WorkoutEffortType,
 ) : Parcelable {
+    /**
+     * The series as its form hands it on (SeriesData, read by SeriesUpdate): each value as the member typed it,
+     * read as a number (a blank one as 0), and its type, the first one where none was sent.
+     */
+    constructor(
+        idWorkoutExercise: String?, numberSerie: Int,
+        volumenValue: String?, volumenType: WorkoutVolumenType?,
+        intensityValue: String?, intensityType: WorkoutIntensityType?,
+        effortValue: String?, effortType: WorkoutEffortType?,
+    ) : this(
+        idWorkoutExercise, numberSerie,
+        number(volumenValue), volumenType ?: WorkoutVolumenType.getType(0),
+        number(intensityValue), intensityType ?: WorkoutIntensityType.getType(0),
+        number(effortValue), effortType ?: WorkoutEffortType.getType(0),
+    )
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
@@ -46,5 +62,8 @@ data class WorkoutSeries(
         override fun newArray(size: Int): Array<WorkoutSeries?> {
             return arrayOfNulls(size)
         }
+
+        /** A value as typed, with a decimal comma or point. */
+        private fun number(text: String?) = text?.trim()?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
     }
 }
