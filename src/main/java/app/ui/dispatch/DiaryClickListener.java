@@ -2,6 +2,8 @@ package app.ui.dispatch;
 
 import android.view.View;
 
+import app.trainingsession.ui.ExerciseHeaderHolder;
+
 /**
  * Every branch returns without acting. The adapter attaches type 0, so ACTIVITY and wait-queue
  * rows respond to taps with nothing.
@@ -24,14 +26,17 @@ public final class DiaryClickListener implements View.OnClickListener {
                 int value = DiaryActivityViewHolder.initialValue;
                 return;
             }
-            // Kinds 1, 2 and the default read a static field of InductionAssistantListFragment,
-            // SessionsTrainingFragment and ExerciseHeaderHolder, which the build's classes do not
-            // hold; the reads had no effect and are dropped.
+            // Kinds 1 and 2 read a static field of InductionAssistantListFragment and
+            // SessionsTrainingFragment, which the build's classes do not hold; the reads had no
+            // effect and are dropped.
             case 1:
             case 2:
             case 3:
-            default:
                 break;
+            default: {
+                int value = ExerciseHeaderHolder.DEFAULT_INDEX;
+                break;
+            }
         }
     }
 }
