@@ -2,7 +2,9 @@ package app.workout3
 
 /**
  * What the member can do on a workout, its blocks, exercises and series; the option menus map
- * each action to whether it is enabled.
+ * each action to whether it is enabled. The series sheets (SeriesActionCoroutine,
+ * SerieExerciseSuperSetEffect) dispatch on ordinals 6, 12, 16, 21 and 22: those places hold the
+ * actions that ExerciseActionCoroutine and SerieOptionsAction handle the same way by name.
  */
 enum class WorkoutAction {
     EDIT,
@@ -11,28 +13,28 @@ enum class WorkoutAction {
     VALIDATE,
     CANCEL,
     UNDO,
+    EXERCISE_DO_LATER,
     DELETE,
     SHOW_DETAILS,
     CLONE_LOAD_OTHER_EXERCISE,
     REPLACE,
     CREATE_BLOCK,
+    EDIT_SERIE,
     CREATE_SUPER_SERIES,
     VALIDATE_MULTIPLE,
     CANCEL_MULTIPLE,
+    SELECT_DURATION,
     DELETE_MULTIPLE,
     SAVE_TRAINING,
     SELECT,
-    SELECT_DURATION,
     COPY_BLOCK,
+    EDIT_SERIES,
+    EXERCISE_INFO,
     REFRESH_BLOCK,
     RELOAD_EXERCISE,
-    EXERCISE_INFO,
-    EXERCISE_DO_LATER,
     SHOW_HISTORY,
     TIMER_CONTROL,
     ADD_SERIE,
-    EDIT_SERIE,
-    EDIT_SERIES,
     CLONE_SERIE,
     DELETE_SERIE,
     CANCEL_EXERCISE,
