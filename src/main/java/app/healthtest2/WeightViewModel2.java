@@ -34,15 +34,17 @@ public final class WeightViewModel2 extends ViewModel {
     }
 
     public static final float weightValueOf(WeightViewModel2 weightViewModel, WeightDataDetailsType weightDataDetailsType, WeightUnitData weightUnitData) {
+        // The masses are in kilograms: in pounds, as their unit (kilogramsText) says, where the region does not measure in centimetres.
+        double mass = weightViewModel != null && !"cm".equals(weightViewModel.settingsRepository.getUnits().getCentimetersText()) ? 2.20462 : 1;
         switch (weightDataDetailsType) {
             case WEIGHT:
-                return (float) weightUnitData.getWeight();
+                return (float) (weightUnitData.getWeight() * mass);
             case MUSCLE_MASS:
-                return (float) weightUnitData.getMassMuscle();
+                return (float) (weightUnitData.getMassMuscle() * mass);
             case BODY_FAT:
                 return (float) weightUnitData.getMassFat();
             case BONE_MASS:
-                return (float) weightUnitData.getMassBone();
+                return (float) (weightUnitData.getMassBone() * mass);
             case PORCENTAGE_WATER:
                 return (float) weightUnitData.getWater();
             case BASAL_METABOLISM:

@@ -83,7 +83,7 @@ class WeighingProfile(
                 val weighing = items[position - headerRows] as WeightUnitData
                 val row = view as LinearLayout
                 (row.getChildAt(0) as TextView).text = "${app.common.DateFormatter.formatDate(view.context, weighing.dateScale)}: " +
-                    "${formatting.NumberFormatter.formatDecimals(WeightViewModel2.weightValueOf(null, type, weighing).toDouble(), 1)} ${unit()}"
+                    "${formatting.NumberFormatter.formatDecimals(WeightViewModel2.weightValueOf(weighingHistoryRef.fragment.weightViewModel, type, weighing).toDouble(), 1)} ${unit()}"
                 row.getChildAt(1).setOnClickListener { confirmDelete(weighing.id) }
             }
         }

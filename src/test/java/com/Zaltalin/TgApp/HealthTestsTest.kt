@@ -220,6 +220,18 @@ class HealthTestsTest {
         assertEquals(listOf(20.1f, 18.5f), history.lineData!!.series[0].points.map { it.y })
     }
 
+    @Test fun inImperialUnitsTheWeighingHistoryIsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
+        val history = activity.weighings()
+        assertEquals(157.4f, history.lineData!!.series[0].points.last().y, 0.01f)
+        val list = activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
+        val newest = 2 + WeightDataDetailsType.values().size
+        list.scrollToPosition(newest)
+        waitUntil { list.findViewHolderForAdapterPosition(newest) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(newest)!!.itemView.texts().first().endsWith("157.4 lb"))
+    }
+
     @Test fun aWeighingIsDeletedOnceTheMemberConfirms() {
         val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
         val list = activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
