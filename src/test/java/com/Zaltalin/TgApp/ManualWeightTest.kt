@@ -60,6 +60,8 @@ class ManualWeightTest {
     @Test fun poundsAreSentAsKilograms() {
         backend.member().addProperty("units", "imperial")
         val activity = open()
+        // Her height's second field holds the hundredths of a foot (51 of 5.51 ft), as its label says.
+        assertEquals("Hundredths of a foot: 51", "${activity.findViewById<TextInputLayout>(R.id.mrw_height_in_layout)!!.hint}: ${activity.findViewById<EditText>(R.id.mrw_height_in)!!.text}")
         activity.type(R.id.mrw_weight, "160")
         activity.save()
         waitUntil { weighings() != null }
