@@ -10,8 +10,8 @@ import java.time.LocalDate;
 
 /**
  * The training service of the backend stand-in (under /api/v1/training/): each member's assigned
- * routine, kept in seed.json's "training" by user id, with its sessions and their exercises. Every
- * call needs an open session.
+ * routine, kept in seed.json's "training" by user id, with its sessions and their exercises (a member
+ * with none has a calendar all the same). Every call needs an open session.
  */
 final class TrainingHandler {
     private final BackendServer server;
@@ -30,6 +30,8 @@ final class TrainingHandler {
                 JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
                 String[] path = exchange.getRequestURI().getPath().substring("/api/v1/training/".length()).split("/");
                 String route = exchange.getRequestMethod() + " " + path[0];
+                // A member with no routine assigned still has a calendar: the classes they book, the activities they log.
+                if (routine == null && (path[0].equals("calendar") || route.equals("GET activities"))) routine = calendarOf(user);
                 if (path[0].equals("obsalin")) selfTraining(exchange, user, path);
                 else if (routine == null) server.error(exchange, 404, 4101, "No routine assigned");
                 else if (route.equals("GET routine")) routine(exchange, routine, exchange.getRequestURI().getQuery());
@@ -83,6 +85,14 @@ final class TrainingHandler {
         for (JsonElement kind : state.getAsJsonObject("trainingActivities").getAsJsonArray(sport ? "sports" : "activities"))
             if (kind.getAsJsonObject().get("id").equals(id)) return kind.getAsJsonObject().get("name");
         throw new IllegalArgumentException("No activity or sport " + id);
+    }
+
+    /** The calendar of member [user], who has no routine: no sessions, and the logs they keep ("calendars"). */
+    private JsonObject calendarOf(int user) {
+        if (!state.has("calendars")) state.add("calendars", new JsonObject());
+        JsonObject calendars = state.getAsJsonObject("calendars");
+        if (!calendars.has(String.valueOf(user))) calendars.add(String.valueOf(user), com.google.gson.JsonParser.parseString("{\"sessions\": []}"));
+        return calendars.getAsJsonObject(String.valueOf(user));
     }
 
     /** The exercises of the bank that train objective [objective], as the add-or-replace filter lists them. */

@@ -60,6 +60,16 @@ class TrainingCalendarTest {
         waitUntil { calendar.logsByDay["2020-01-06"]?.any { it.bookedActivity?.staff == null && it.type == CalendarLogType.BOOKING_ACTIVITY } == true }
     }
 
+    /** A member with no routine assigned has a calendar all the same: the classes he booked are on their day. */
+    @Test fun aMemberWithNoRoutineSeesTheClassesHeBooked() {
+        logIn("marc@example.com", "secret2", "Central Gym")
+        val calendar = GlobalContext.get().get<CalendarViewModel>()
+        calendar.controlCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2025, Calendar.MARCH, 3, 10, 0, 0) }
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay.containsKey("2025-03-03") }
+        assertEquals(3, calendar.logsByDay.getValue("2025-03-03").count { it.type == CalendarLogType.BOOKING_ACTIVITY })
+    }
+
     @Test fun aCalendarSessionListsItsExercises() {
         val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
         logIn("ana@example.com", "secret1")
