@@ -15,7 +15,7 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.home.DiaryActivityData
 import theme.sectionTitleStyle
 
-/** The member's next bookings: each with its name, day and time in the center's zone, and room; a tap on one hands it on alone. */
+/** The member's next bookings: each with its name, day (month by name, read alike in every region) and time in the center's zone, and room; a tap on one hands it on alone. */
 @Composable
 fun DiaryActivityCardContent(
     data: DiaryActivityData,
@@ -26,7 +26,7 @@ fun DiaryActivityCardContent(
     for (item in data) {
         Column(Modifier.clickable { onNavigateToSchedule(DiaryActivityData().apply { add(item) }) }.padding(16.dp)) {
             Text(item.name, style = sectionTitleStyle())
-            val date = runCatching { DateFormatter.format(DateFormatter.parse(item.date), "dd/MM HH:mm", timeZone.timeZoneByIana) }
+            val date = runCatching { DateFormatter.format(DateFormatter.parse(item.date), "d MMM HH:mm", timeZone.timeZoneByIana) }
             Text(date.getOrDefault(item.date), color = Color(accentColorLong.toULong()))
             item.room?.let { Text(it) }
         }

@@ -78,7 +78,7 @@ class BookingTest {
         shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals(today.plusDays(1).toString(), shadowOf(opener).nextStartedActivity.getStringExtra("date"))
         val home = reopenedHome()
-        waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM")) + " 10:00" in home.screenTexts() }
+        waitUntil { today.plusDays(1).format(DateTimeFormatter.ofPattern("d MMM")) + " 10:00" in home.screenTexts() }
     }
 
     @Test fun theHubTellsWhyAFullClassRefusesTheBooking() {
