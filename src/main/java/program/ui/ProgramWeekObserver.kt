@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import workoutprogram.DefaultWorkoutProgramViewModel
 import workoutprogram.RefreshProgramJob
 import workoutprogram.SelectWeekJob
-import workoutprogram.WorkoutProgramViewModel
+import app.workout4.WorkoutProgramViewModel
 
 class ProgramWeekObserver(
     private val viewModel: WorkoutProgramViewModel,
