@@ -2,23 +2,13 @@ package training.adapter;
 
 import app.binding.TemplateItemBinding;
 
-import D2.p_2;
-
 import app.training.views.ViewClickRunnable;
 
 import app.text.TextChangeWatcher;
 
-import R1.V_2;
-import R1.v0_2;
-
-import app.measurements.ComposerUpdater;
 import app.nav.args.NavArgsHelpers;
 
-import Ff.h_2;
-
-import g1.c_2;
-
-import app.bindings.HealthTestBinding;
+import app.itembinding.HealthTestBinding;
 import app.bindings.ObjectiveRowBinding;
 import app.bindings.ObsaLinHeaderBinding;
 import app.bindings.ObsaLinLayoutBinding;
@@ -26,32 +16,40 @@ import app.bindings.ObsaLinLayoutBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalnerix.common.entities.api.obsalin.Objective;
 import com.zalnerix.common.entities.api.obsalin.Template;
 import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinModel;
 import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.training.R;
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
+import kotlin.Pair;
+
 /**
  * Position 0 is always the header with toolbar, selector and search. The rows after it are either
  * objective groups from the model or, while filtering, individual templates from filteredRows.
  */
-public final class ObsaLinAdapter extends V_2 {
+public final class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ObsaLinCallbacks delegate;
     public final int objectiveId;
@@ -73,23 +71,23 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The +1 is the header, so 3 rows give 4 items. The row count comes from whichever list
         // matches the filtering flag.
         return (filtering ? filteredRows.size() : model.getRows().size()) + 1;
     }
 
     @Override
-    public final int c(int position) {
-        // View type 0 is the header, 1 a filtered template, 2 an objective group. g() treats every
+    public final int getItemViewType(int position) {
+        // View type 0 is the header, 1 a filtered template, 2 an objective group. onCreateViewHolder treats every
         // type other than 0 and 2 as a template row.
         return position == 0 ? 0 : (filtering ? 1 : 2);
     }
 
     @Override
-    public final void f(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Dispatch is by holder class, so each holder type must stay paired with the list chosen
-        // for its view type in c().
+        // for its view type in getItemViewType.
         if (holder instanceof ObsaLinViewHolder) {
             ObsaLinViewHolder viewHolder = (ObsaLinViewHolder) holder;
 
@@ -103,9 +101,9 @@ public final class ObsaLinAdapter extends V_2 {
 
 
             TextView textView = topHead.selectorText;
-            D1_2.y(viewHolder.a, R.string.pqn_myobjectives, textView);
+            textView.setText(viewHolder.itemView.getContext().getString(R.string.pqn_myobjectives));
 
-            topHead.selectorIcon.setImageDrawable(c_2.b(viewHolder.a.getContext(), R.drawable.ic_arrow_right_black));
+            topHead.selectorIcon.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.getContext(), R.drawable.ic_arrow_right_black));
 
 
             viewHolder.etObsaLin
@@ -113,13 +111,13 @@ public final class ObsaLinAdapter extends V_2 {
         } else if (holder instanceof ObjectivesViewHolder) {
             ObjectivesViewHolder viewHolder = (ObjectivesViewHolder) holder;
             Context context = this.context;
-            // position - 1 skips the header. In model rows, y is the Objective and z its template
+            // position - 1 skips the header. In model rows, first is the Objective and second its template
             // collection.
             Object obj = model.getRows().get(position - 1);
-            h_2 row = (h_2) obj;
+            Pair row = (Pair) obj;
             // An objective without templates keeps its slot but hides both title and list.
-            if (!((Collection) row.z).isEmpty()) {
-                ((TextView) viewHolder.binding.title).setText(((Objective) row.y).getObjective());
+            if (!((Collection) row.getSecond()).isEmpty()) {
+                ((TextView) viewHolder.binding.title).setText(((Objective) row.getFirst()).getObjective());
                 ((TextView) viewHolder.binding.title).setVisibility(View.VISIBLE);
                 ((RecyclerView) viewHolder.binding.recyclerView).setHasFixedSize(true);
                 ((RecyclerView) viewHolder.binding.recyclerView)
@@ -133,14 +131,14 @@ public final class ObsaLinAdapter extends V_2 {
             }
         } else if (holder instanceof BindingViewHolder) {
             // The click listener receives the adapter position and holder.
-            holder.a.setOnClickListener(new ViewClickRunnable(this, position, holder));
+            holder.itemView.setOnClickListener(new ViewClickRunnable(this, position, holder));
 
             BindingViewHolder viewHolder = (BindingViewHolder) holder;
             Context context = this.context;
-            // In filtered rows the pair is reversed: y is the Template and z its Objective.
+            // In filtered rows the pair is reversed: first is the Template, second its Objective.
             Object obj = filteredRows.get(position - 1);
-            h_2 row = (h_2) obj;
-            Template template = (Template) row.y;
+            Pair row = (Pair) obj;
+            Template template = (Template) row.getFirst();
             // A null or empty description falls back to the training_section_add string.
             if (template.getDescription() != null && !template.getDescription().isEmpty()) {
                 viewHolder.binding.textView
@@ -150,45 +148,42 @@ public final class ObsaLinAdapter extends V_2 {
                         .setText(context.getString(R.string.training_section_add));
             }
             // The image shows the objective's picture, not the template's.
-            String pictureUrl = ((Objective) row.z).getPictureUrl();
+            String pictureUrl = ((Objective) row.getSecond()).getPictureUrl();
             ImageView imageView = viewHolder.binding.imageView;
-            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(imageView).n(pictureUrl)
-                    .u(com.bumptech.glide.b_2.d(imageView).n(null))
-                    .d(p_2.a)).w(imageView);
+            Glide.with(imageView).load(pictureUrl)
+                    .error(Glide.with(imageView).load((String) null))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
-        LayoutInflater inflaterFor = NavArgsHelpers.inflaterFor(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflaterFor = NavArgsHelpers.inflaterFor((RecyclerView) parent, "parent");
         if (viewType == 0) {
             View inflate = inflaterFor.inflate(R.layout.layout_self_training, parent, false);
 
             // Every required view is checked right after inflation. A missing one throws with its
             // resource name, so a layout change fails at creation rather than at bind.
-            View findViewById = ComposerUpdater.findDescendantView(R.id.top_head, inflate);
+            View findViewById = ViewBindings.findChildViewById(inflate, R.id.top_head);
             if (findViewById == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.top_head)));
             }
-            ObsaLinHeaderBinding topHead = (ObsaLinHeaderBinding) androidx.databinding.b_2.a.b(findViewById, R.layout.layout_self_training_cabecera);
+            ObsaLinHeaderBinding topHead = (ObsaLinHeaderBinding) DataBindingUtil.bind(findViewById);
 
-            View findViewById2 = ComposerUpdater.findDescendantView(R.id.top_search, inflate);
+            View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.top_search);
             if (findViewById2 == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.top_search)));
             }
             HealthTestBinding searchself = HealthTestBinding.bind(findViewById2);
-            ToolbarComponent toolbar = (ToolbarComponent) ComposerUpdater.findDescendantView(R.id.toolbar,
-                    inflate);
+            ToolbarComponent toolbar = (ToolbarComponent) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbar)));
             }
-            TextView tvShowingRoutines = (TextView) ComposerUpdater.findDescendantView(R.id.tv_showing_routines,
-                    inflate);
+            TextView tvShowingRoutines = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_showing_routines);
             if (tvShowingRoutines == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_showing_routines)));
             }
-            TextView tvTemplateDefault = (TextView) ComposerUpdater.findDescendantView(R.id.tv_template_default,
-                    inflate);
+            TextView tvTemplateDefault = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_template_default);
             if (tvTemplateDefault == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_template_default)));
             }
@@ -199,9 +194,9 @@ public final class ObsaLinAdapter extends V_2 {
             // Built once per header creation. A repeated objective id keeps the later name. Entry
             // order is the HashMap's, which both the selector list and the selection lookup depend
             // on.
-            for (h_2 row : model.getRows()) {
-                Objective objective = (Objective) row.y;
-                if (!((ArrayList) row.z).isEmpty()) {
+            for (Pair row : model.getRows()) {
+                Objective objective = (Objective) row.getFirst();
+                if (!((Collection) row.getSecond()).isEmpty()) {
                     objectives.put(objective.getIdObjective(), objective.getObjective());
                 }
             }
@@ -215,17 +210,16 @@ public final class ObsaLinAdapter extends V_2 {
         } else if (viewType == 2) {
             View inflate2 = inflaterFor.inflate(R.layout.row_selfmode_objective,
                     parent, false);
-            Guideline guide = (Guideline) ComposerUpdater.findDescendantView(R.id.guide, inflate2);
+            Guideline guide = (Guideline) ViewBindings.findChildViewById(inflate2, R.id.guide);
             if (guide == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.guide)));
             }
-            RecyclerView rvObjectiveTemplates = (RecyclerView) ComposerUpdater.findDescendantView(R.id.rv_objective_templates,
-                    inflate2);
+            RecyclerView rvObjectiveTemplates = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.rv_objective_templates);
             if (rvObjectiveTemplates == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.rv_objective_templates)));
             }
             TextView tvTitleObjective =
-                    (TextView) ComposerUpdater.findDescendantView(R.id.tv_title_objective, inflate2);
+                    (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title_objective);
             if (tvTitleObjective != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate2;
                 ObjectiveRowBinding binding = new ObjectiveRowBinding(layout, guide, rvObjectiveTemplates, tvTitleObjective, 13);
@@ -238,13 +232,11 @@ public final class ObsaLinAdapter extends V_2 {
             // Reached for view type 1 and any other value not handled above.
             View inflate3 = inflaterFor.inflate(R.layout.row_item_templates_self_mode, parent,
                     false);
-            Guideline guide2 = (Guideline) ComposerUpdater.findDescendantView(R.id.guide, inflate3);
+            Guideline guide2 = (Guideline) ViewBindings.findChildViewById(inflate3, R.id.guide);
             if (guide2 != null) {
-                ImageView ivObsaLinTemplate = (ImageView) ComposerUpdater.findDescendantView(R.id.iv_self_training_template,
-                        inflate3);
+                ImageView ivObsaLinTemplate = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_self_training_template);
                 if (ivObsaLinTemplate != null) {
-                    TextView tvNameTemplate = (TextView) ComposerUpdater.findDescendantView(R.id.tv_name_template,
-                            inflate3);
+                    TextView tvNameTemplate = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_name_template);
                     if (tvNameTemplate != null) {
                         FrameLayout layout = (FrameLayout) inflate3;
                         TemplateItemBinding binding =

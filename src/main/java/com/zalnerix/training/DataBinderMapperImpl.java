@@ -14,6 +14,7 @@ import app.binding.ListBindingImpl;
 import app.binding.OptionButtonBinding;
 import app.binding.ProgramBindingImpl;
 import app.binding.SelectorButtonsFormBinding;
+import app.bindings.ObsaLinHeaderBinding;
 import app.binding.ProgressTextBindingImpl;
 import binding.ElementItemBinding;
 
@@ -33,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.element_item_7f0d0113) return new ElementItemBinding(view);
         if (layoutId == R.layout.fragment_routine_program) return new ProgramBindingImpl(view);
         if (layoutId == R.layout.fragment_routine) return new ListBindingImpl(view);
+        if (layoutId == R.layout.layout_self_training_cabecera) return new ObsaLinHeaderBinding(component, view);
         return null;
     }
 
@@ -43,7 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/snackbar_training_progress_0".equals(tag) ? R.layout.snackbar_training_progress : 0;
+        if ("layout/snackbar_training_progress_0".equals(tag)) return R.layout.snackbar_training_progress;
+        return "layout/layout_self_training_cabecera_0".equals(tag) ? R.layout.layout_self_training_cabecera : 0;
     }
 
     @Override
