@@ -224,10 +224,10 @@ class ScheduledVideoCallFragment : Fragment() {
 		/** Schedule a new refresh in 30 seconds, replacing any pending one. */
 		timer?.cancel()
 		timer = Timer()
-		// 30000 ms is 30 s; java.util.Timer runs the task on its own background thread, not the
-		// main thread.
+		// 30000 ms is 30 s; java.util.Timer runs the task on its own background thread, so the
+		// refresh, which sets the views, is handed to the main thread.
 		timer!!.schedule(30000) {
-			refresh()
+			activity?.runOnUiThread { refresh() }
 		}
 	}
 }
