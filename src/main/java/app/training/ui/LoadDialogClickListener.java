@@ -7,6 +7,8 @@ import app.training.editserie.EditParameterType;
 import app.training.editserie.EditSerieArgs;
 import app.training.editserie.EditSerieParameter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
 A click listener for the LoadPickerFragment. Index 0 applies the selected load and closes the dialog; any other index only closes it.
 @property index The button this listener belongs to
@@ -30,30 +32,30 @@ public final class LoadDialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int defaultResult = LoadPickerFragment.DEFAULT_RESULT;
-                zf.e_2.X(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditSerieArgs editor = fragment.editor;
                 // With no editor set the load is not applied, but the dialog still closes.
                 if (editor != null) {
                     LoadValueAdapter adapter = fragment.adapter;
                     // Falls back to initialLoad when the adapter has not been created yet.
                     int load = adapter != null ? adapter.selectedValue : fragment.initialLoad;
-                    TextView etEditParameter = editor.binding.etEditParameter;
-                    zf.e_2.W(etEditParameter, "etEditParameter");
-                    EditSerieParameter parameter = editor.parameter;
+                    TextView etEditParameter = editor.view.etEditParameter;
+                    Intrinsics.checkNotNullExpressionValue(etEditParameter, "etEditParameter");
+                    EditSerieParameter parameter = editor.item;
                     // The serie is updated before the text is formatted so the displayed value
                     // reflects the new load.
                     parameter.serie.setLoad(load);
-                    etEditParameter.setText(parameter.formatValue(EditParameterType.LOAD, editor.formatArg));
-                    parameter.refresh();
+                    etEditParameter.setText(parameter.valueText(EditParameterType.LOAD, editor.context));
+                    parameter.notifyChanged();
                 }
                 // Both branches dismiss the dialog after any update.
-                fragment.x0(false, false);
+                fragment.dismiss();
                 return;
             }
             default: {
                 int defaultResult = LoadPickerFragment.DEFAULT_RESULT;
-                zf.e_2.X(fragment, "this$0");
-                fragment.x0(false, false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             }
         }

@@ -1,18 +1,22 @@
 package app.training.ui;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.LoadPickerBinding;
 import app.binding.LoadPickerBindingImpl;
 import app.nav.actions.FragmentUpdateRunnable;
 import app.training.editserie.EditSerieArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 Dialog fragment that shows a list of load values and applies the chosen one to the edited serie.
@@ -20,7 +24,7 @@ Dialog fragment that shows a list of load values and applies the chosen one to t
 @property initialLoad The load value used when no adapter selection exists
 @property defaultColor The color resource passed to the binding
  */
-public final class LoadPickerFragment extends o_2 {
+public final class LoadPickerFragment extends DialogFragment {
     public static final int DEFAULT_RESULT;
     public EditSerieArgs editor;
     public int initialLoad;
@@ -33,12 +37,11 @@ public final class LoadPickerFragment extends o_2 {
     }
 
     @Override
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        zf.e_2.X(layoutInflater, "inflater");
-        LayoutInflater inflater = K();
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        LoadPickerBinding inflated = (LoadPickerBinding) androidx.databinding.e_2.j1(inflater, 2131558550, null, false, null);
-        zf.e_2.W(inflated, "inflate(...)");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        LayoutInflater inflater = getLayoutInflater();
+        LoadPickerBinding inflated = DataBindingUtil.inflate(inflater, 2131558550, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
         int color = defaultColor;
         LoadPickerBindingImpl bindingImpl = (LoadPickerBindingImpl) inflated;
@@ -49,38 +52,38 @@ public final class LoadPickerFragment extends o_2 {
             bindingImpl.dirtyFlags |= 1L;
         }
         // Pending bindings are then run so the color is applied before the view is returned.
-        bindingImpl.L0();
-        bindingImpl.n1();
-        androidx.databinding.e_2 currentBinding = binding;
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
+        ViewDataBinding currentBinding = binding;
         // Throws if the binding field is still unset at this point.
         if (currentBinding == null) {
-            zf.e_2.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = currentBinding.d;
-        zf.e_2.W(root, "getRoot(...)");
+        View root = currentBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void n0(View view) {
-        zf.e_2.X(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         LoadPickerBinding loadPickerBinding = binding;
         if (loadPickerBinding == null) {
-            zf.e_2.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadPickerBinding.recyclerView.setHasFixedSize(true);
         loadPickerBinding = binding;
         if (loadPickerBinding == null) {
-            zf.e_2.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadDialogClickListener confirmListener = new LoadDialogClickListener(this, 0);
         loadPickerBinding.confirmButton.setOnClickListener(confirmListener);
         loadPickerBinding = binding;
         if (loadPickerBinding == null) {
-            zf.e_2.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadDialogClickListener cancelListener = new LoadDialogClickListener(this, 1);
@@ -94,7 +97,7 @@ public final class LoadPickerFragment extends o_2 {
         adapter = loadValueAdapter;
         loadPickerBinding = binding;
         if (loadPickerBinding == null) {
-            zf.e_2.Y0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadPickerBinding.recyclerView.setAdapter(loadValueAdapter);

@@ -16,6 +16,7 @@ import app.training.editserie.EditSerieArgs
 import app.training.editserie.EditSerieDateListener
 import app.training.editserie.EditSerieParameter
 import app.training.editserie.EditSerieTimeListener
+import app.training.ui.LoadPickerFragment
 import app.training.views.DurationDialog
 import app.training.views.DurationDialogConfig
 import app.util.roundMeters
@@ -26,8 +27,8 @@ import java.util.Calendar
  * One click listener serving several unrelated views, picked by type: 0 intake observation, 1 shop
  * sub filter, 2 edit serie parameter, anything else execution selector. owner and arg1..arg3 are
  * cast per branch, so passing the wrong objects for a type throws ClassCastException on click, not
- * at construction. Kinds 0, 1 and the others, and kind 2's load picker, wait in
- * ActionClickListenerKinds until their classes compile.
+ * at construction. Kinds 0, 1 and the others wait in ActionClickListenerKinds until their classes
+ * compile.
  */
 class ActionClickListener(
         private val owner: Any?,
@@ -183,6 +184,16 @@ class ActionClickListener(
                         parameter.notifyChanged()
                     } else {
                         when (parameter.type) {
+                            EditParameterType.LOAD ->
+                                parameter.fragmentManager?.let { fragmentManager ->
+                                    val dialog = LoadPickerFragment()
+                                    dialog.editor = EditSerieArgs(parameter, context, binding)
+                                    // The picker gets the load as a whole number, so any decimals
+                                    // are dropped, e.g. 12.75 starts at 12.
+                                    dialog.initialLoad = parameter.serie.load.toInt()
+                                    dialog.defaultColor = parameter.tintColor
+                                    dialog.show(fragmentManager, "LOAD_DIALOG_TAG")
+                                }
                             EditParameterType.DURATION, EditParameterType.REST_TIME, EditParameterType.EXECUTION_TIME -> {
                                 parameter.fragmentManager?.let { fragmentManager ->
                                     val hint = when (parameter.type) {

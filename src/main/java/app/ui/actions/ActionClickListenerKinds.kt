@@ -1,6 +1,6 @@
 /*
  * Kinds of ActionClickListener whose owners and payloads are classes not in the build (the diet's intake
- * rows, the shop's filters, the load picker of the training screens and their execution selector),
+ * rows, the shop's filters and the training screens' execution selector),
  * moved here word for word from ActionClickListener.kt with the imports; each goes back there when its
  * classes compile.
  */
@@ -29,7 +29,6 @@ import app.training.editserie.EditSerieDateListener
 import app.training.editserie.EditSerieParameter
 import app.training.editserie.EditSerieTimeListener
 import app.training.listeners.ExecutionSelectorListener
-import app.training.ui.LoadPickerFragment
 import app.training.views.DurationDialog
 import app.training.views.DurationDialogConfig
 import app.training.views.SingleSelectorDialog
@@ -133,24 +132,6 @@ class ActionClickListenerKinds(
                             }
                         }
                     }
-                }
-                // Edit serie parameter button, its load picker
-                2 -> {
-                    val binding = owner as EditSerieBinding
-                    val parameter = arg1 as EditSerieParameter
-                    val context = arg2 as Context
-                        when (parameter.type) {
-                            EditParameterType.LOAD ->
-                                parameter.fragmentManager?.let { fragmentManager ->
-                                    val dialog = LoadPickerFragment()
-                                    dialog.listener = EditSerieArgs(parameter, context, binding)
-                                    // The picker gets the load as a whole number, so any decimals
-                                    // are dropped, e.g. 12.75 starts at 12.
-                                    dialog.load = parameter.serie.load.toInt()
-                                    dialog.tintColor = parameter.tintColor
-                                    dialog.show(fragmentManager, "LOAD_DIALOG_TAG")
-                                }
-                        }
                 }
                 // Extended serie info: execution type selector
                 else -> {

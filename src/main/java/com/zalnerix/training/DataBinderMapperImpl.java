@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ExerciseItemBinding;
 import app.binding.FabLayoutBinding;
 import app.binding.ListBindingImpl;
+import app.binding.LoadPickerBindingImpl;
 import app.binding.OptionButtonBinding;
 import app.binding.ProgramBindingImpl;
 import app.binding.SelectorButtonsFormBinding;
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_routine_program) return new ProgramBindingImpl(view);
         if (layoutId == R.layout.fragment_routine) return new ListBindingImpl(view);
         if (layoutId == R.layout.layout_self_training_cabecera) return new ObsaLinHeaderBinding(component, view);
+        if (layoutId == R.layout.load_picker_7f0d0096) return new LoadPickerBindingImpl(component, view);
         return null;
     }
 
