@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 import com.zalnerix.training.R;
 
@@ -42,6 +43,8 @@ public final class WorkoutDetailsBinding extends ViewDataBinding {
     public final EditOptions editOptions;
     private final List<EditSerie> series = new ArrayList<>();
     private int primaryColor;
+    /** The member's regional units, which the series' loads are shown in. */
+    public RegionalConfigurationDataSettings units;
 
     private WorkoutDetailsBinding(View root) {
         super(null, root, 0);
@@ -59,8 +62,10 @@ public final class WorkoutDetailsBinding extends ViewDataBinding {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 EditSerie serie = series.get(position);
+                // The load is in kilograms: in pounds where the member's units are not metric.
+                double load = "cm".equals(units.getCentimetersText()) ? serie.getLoad() : Math.round(serie.getLoad() * 22.0462) / 10.0;
                 ((TextView) holder.itemView).setText(holder.itemView.getContext().getString(R.string.training_serie_row,
-                        serie.getNumberSerie(), serie.getNumberRepetition(), String.valueOf(serie.getLoad())));
+                        serie.getNumberSerie(), serie.getNumberRepetition(), String.valueOf(load), units.getKilogramsText()));
             }
 
             @Override

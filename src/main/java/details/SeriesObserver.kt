@@ -18,6 +18,7 @@ class SeriesObserver(private val fragment: WorkoutDetailsFragment, private val k
             1 -> binding.swipeRefreshLayout.isRefreshing = value == true
             2 -> {
                 @Suppress("UNCHECKED_CAST")
+                binding.units = fragment.viewModel.settingsRepo.getUnits()
                 binding.series = value as List<EditSerie>
                 binding.titleView.text = fragment.args.title ?: fragment.args.exercise.exercise
             }

@@ -216,11 +216,15 @@ suspend fun StrengthTestViewModel.loadTypeDetails(type: String, tests: ArrayList
     coroutineScope { LoadNavigationItemsCoroutine(type, tests as ArrayList<Any?>, context, this) }
 
 /** The rows of the strength test screen: the chart, the exercises to pick from, then the exercise's tests. */
-fun StrengthTestCompleteData.rows(context: Context): List<Any> =
-    listOf<Any>(lineData) + keys.map { HealthTestAdapter.Choice(it!!, it.toString()) } + data.map {
+fun StrengthTestCompleteData.rows(context: Context): List<Any> {
+    // In pounds where the member's units are not metric, as the chart.
+    val units = org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).getUnits()
+    return listOf<Any>(lineData) + keys.map { HealthTestAdapter.Choice(it!!, it.toString()) } + data.map {
         val test = it as StrengthTestDataItem
-        row(context, test.dateTest, "${test.repetitions} x ${NumberFormatter.formatDecimals(test.weight, 1)} kg")
+        val weight = if (units.centimetersText == "cm") test.weight else test.weight * 2.20462
+        row(context, test.dateTest, "${test.repetitions} x ${NumberFormatter.formatDecimals(weight, 1)} ${units.kilogramsText}")
     }
+}
 
 /** Loads the member's weighings for the follow-up: a chart of their weight, then one row a weighing; null when they could not be loaded. */
 suspend fun WeightViewModel.loadTracing() {

@@ -180,6 +180,11 @@ class HealthTestsTest {
         assertTrue(bench.last().toString().endsWith("8 x 50.0 kg"))
     }
 
+    @Test fun inImperialUnitsTheStrengthTestIsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        assertTrue(open(ProfileTabCustomizationType.ONE_RM_TEST).rows().last().toString().endsWith("5 x 176.4 lb"))
+    }
+
     /** Job 79: the body measurements show one body part at a time, under its chart. */
     @Test fun theMeasurementsShowOneBodyPartAtATime() {
         val activity = open(ProfileTabCustomizationType.MEASUREMENTS)

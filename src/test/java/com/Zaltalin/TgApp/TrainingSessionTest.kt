@@ -116,6 +116,14 @@ class TrainingSessionTest {
         assertEquals(LocalDate.now().toString(), lunge.getAsJsonArray("series")[1].asJsonObject["datePerformed"].asString)
     }
 
+    @Test fun inImperialUnitsASeriesLoadIsInPounds() {
+        backend.member().addProperty("units", "imperial")
+        val activity = sessionsTab()
+        workoutDay(activity, "Session 2 · week 1, day 2").requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }.performClick()
+        val details = launch(WorkoutDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        waitUntil { details.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts() == listOf("Serie 1 · 12 reps · 44.1 lb") }
+    }
+
     /** Job 44: the day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
     @Test fun addExerciseOpensTheAddOrReplaceScreenForTheDay() {
         val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
