@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import utils.restTimeOf
+import time.TimeValue
 import app.workout4.WorkoutExerciseViewModel
 import app.workout3.WorkoutAction
 
@@ -24,20 +24,21 @@ internal class ExerciseActionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         actions.hide()
         when (action) {
+            // The view model's reload of its exercise: it shows the exercise anew.
             WorkoutAction.RELOAD_EXERCISE ->
-                viewModel.launchReload()
-            // The last exercise's rest time is converted by restTimeOf before being handed to the
+                viewModel.refreshExercise()
+            // The exercise's rest time is converted by TimeValue.of before being handed to the
             // duration callback.
             WorkoutAction.SELECT_DURATION ->
                 onDuration(
-                    restTimeOf(
-                        viewModel.lastExercise.restTime,
+                    TimeValue.of(
+                        viewModel.currentExercise.restTime,
                     ),
                 )
             WorkoutAction.EXERCISE_INFO ->
                 onLabel(
-                    viewModel.lastExercise.idExercise.toString(),
-                    viewModel.lastExercise.title ?: "",
+                    viewModel.currentExercise.idExercise.toString(),
+                    viewModel.currentExercise.title ?: "",
                 )
             // Sets the shared flag to true so the caller can react to the exercise being put off.
             WorkoutAction.EXERCISE_DO_LATER ->
