@@ -1,29 +1,26 @@
 package app.ui.detail
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
 
 class LabelContent(private val kind: Int) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             // Kind 0 marks the content label with an asterisk suffix.
             0 -> Text(
-                text = withSuffix(stringResource(R.string.icebreaker_content), "*"),
+                text = withSuffix(stringResource(R.string.icebreaker_content, composer), "*"),
                 composer = composer,
                 changed = 0
             )
 
             // Kind 1 is the caption label; any other kind falls through to the title label.
             1 -> Text(
-                text = stringResource(R.string.imc_caption),
+                text = stringResource(R.string.imc_caption, composer),
                 composer = composer,
                 changed = 0
             )
 
             else -> Text(
-                text = stringResource(R.string.home_tab_title),
+                text = stringResource(R.string.home_tab_title, composer),
                 composer = composer,
                 changed = 0
             )
