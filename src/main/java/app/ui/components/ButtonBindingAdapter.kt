@@ -6,6 +6,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -53,5 +54,11 @@ object ButtonBindingAdapter {
         }
         @Suppress("UNCHECKED_CAST")
         (detail as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A text field showing [text] and handing what is typed to [onValueChange] while [enabled]; a mandatory one is marked "*". */
+    @Composable
+    fun InputTextField(modifier: Modifier, text: String, enabled: Boolean, isMandatory: Boolean, onValueChange: (String) -> Unit) {
+        OutlinedTextField(text, onValueChange, modifier, enabled = enabled, label = if (isMandatory) { { Text("*") } } else null)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -16,9 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.callbacks.TextChangeCallback
 import app.ui.components.ButtonBindingAdapter
-import app.ui.theme.TextStyles
+import app.workout.ui2.TextStyles
+import com.zalnerix.workout.R
+import ui.compose.TextChangeHandler
 
 /**
  * Lazy-list item that shows the observation heading, a text field bound to noteState and, while
@@ -38,18 +40,21 @@ class ObservationFieldItem(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
+            // The item's body, composed with the composer this compiled-form item is handed.
+            val content: @Composable () -> Unit = {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
             ) {
                 Spacer(modifier = Modifier.height(24.dp))
                 Text(
                     text = stringResource(R.string.add_observation),
-                    style = TextStyles.headerStyle(),
+                    style = TextStyles.sectionTitle(),
                 )
                 // Keyed on onNoteChange only, so the same callback survives recompositions; a new
                 // maxLength or noteState with the same onNoteChange keeps the old callback.
                 val onValueChange = remember(onNoteChange) {
-                    TextChangeCallback(maxLength, onNoteChange, noteState, 2)
+                    @Suppress("UNCHECKED_CAST")
+                    TextChangeHandler(maxLength, onNoteChange, noteState as MutableState<Any?>, 2)
                 }
                 // The field is disabled when readOnly is true, yet the counter below still shows
                 // the stored note.
@@ -58,7 +63,7 @@ class ObservationFieldItem(
                     text = note,
                     enabled = readOnly.not(),
                     isMandatory = false,
-                    onValueChange = onValueChange,
+                    onValueChange = { text: String -> onValueChange(text) },
                 )
                 Row(
                     modifier = Modifier.padding(top = 8.dp).fillMaxWidth(),
@@ -67,7 +72,7 @@ class ObservationFieldItem(
                     Text(
                         text = stringResource(2131952991),
                         modifier = Modifier.padding(start = 8.dp),
-                        style = TextStyles.labelStyle(),
+                        style = TextStyles.label(),
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     // A blank note hides the counter, so whitespace-only text of any length shows
@@ -76,11 +81,14 @@ class ObservationFieldItem(
                         Text(
                             text = "${note.length} / $maxLength",
                             modifier = Modifier.padding(end = 8.dp),
-                            style = TextStyles.labelStyle(),
+                            style = TextStyles.label(),
                         )
                     }
                 }
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
