@@ -6,8 +6,13 @@ import app.session2.SettingsRepository;
 import app.weight2.SendMeasurementsRepository;
 import app.suspend.machine.HealthTestRepository;
 
-import gg.X_2;
-import gg.k0_2;
+import androidx.lifecycle.ViewModelKt;
+import app.runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loads and holds the state for one scale measurement's detail screen.
@@ -16,25 +21,25 @@ public final class BasculeWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final SendMeasurementsRepository measurementsProRepository;
     public final HealthTestRepository healthTestRepository;
-    public final k0_2 uiState;
-    public final gg.S_2 uiStateFlow;
+    public final MutableStateFlow<WeightProUiState> uiState;
+    public final StateFlow<WeightProUiState> uiStateFlow;
 
     public BasculeWeightViewModel(
             SettingsRepository settingsRepository,
             SendMeasurementsRepository measurementsProRepository,
             HealthTestRepository healthTestRepository
     ) {
-        zf.e_2.X(settingsRepository, "settingsRepository");
-        zf.e_2.X(measurementsProRepository, "measurementsProRepository");
-        zf.e_2.X(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(measurementsProRepository, "measurementsProRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.settingsRepository = settingsRepository;
         this.measurementsProRepository = measurementsProRepository;
         this.healthTestRepository = healthTestRepository;
 
         // 63 sets every bit of the mask, so the state starts idle with no data and empty lists.
-        k0_2 mutableStateFlow = X_2.c(new WeightProUiState(false, null, null, null, false, false, 63));
+        MutableStateFlow<WeightProUiState> mutableStateFlow = StateFlowKt.MutableStateFlow(new WeightProUiState(false, null, null, null, false, false, 63));
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new gg.S_2(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     /**
@@ -42,9 +47,9 @@ public final class BasculeWeightViewModel extends ViewModel {
      * loading=true argument.
      */
     public final void loadBasculeData(String id) {
-        zf.e_2.X(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         WeightProUiState value = new WeightProUiState(true, null, null, null, false, false, 62);
-        this.uiState.k(value);
-        zf.e_2.B0(P4.a_2.t0(this), null, null, new LoadBasculeSuspend(this, id, null), 3);
+        this.uiState.setValue(value);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadBasculeSuspend(this, id, null), 3);
     }
 }
