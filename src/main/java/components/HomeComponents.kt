@@ -1,10 +1,12 @@
 package components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
@@ -22,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 import header.HomeTabItemState
+import options.OptionStyle
 
 /** A colour packed as Compose keeps it (see Color.value), back as a colour. */
 fun packedColor(value: Long) = Color(value.toULong())
@@ -64,6 +67,17 @@ object NumberFormatter {
 
     @Composable
     fun onResumeEffect(onResume: () -> Unit) = OnResumeEffect(onResume)
+
+    /** The labels of [options] from [startIndex] on, side by side; a selected one is drawn in [color]. */
+    @Composable
+    fun OptionList(options: List<Pair<String, Boolean>>, startIndex: Int, color: Color, style: OptionStyle) =
+        options.drop(startIndex).forEach { (label, selected) ->
+            Text(label, Modifier.padding(end = 16.dp), color = if (selected) color else Color.Unspecified)
+        }
+
+    /** A list item that is only a band of [color] across the list. */
+    @Composable
+    fun ColorItem(color: Color) = Box(Modifier.fillMaxWidth().height(8.dp).background(color))
 }
 
 /** The head of the home: the app's icon and its shortcuts to the settings, the access QR and the notifications. */

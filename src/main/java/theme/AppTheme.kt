@@ -62,6 +62,30 @@ object AppTheme {
     @Composable
     fun bodyStyle(): TextStyle = bodyTextStyle()
 
+    /** The welcome screen's title, subtitle and text. */
+    @Composable
+    fun welcomeTitleStyle(): TextStyle = headlineStyle()
+
+    @Composable
+    fun welcomeSubtitleStyle(): TextStyle = titleStyle()
+
+    @Composable
+    fun welcomeBodyStyle(): TextStyle = bodyStyle()
+
+    /** The subscription offer's title and its features' lines. */
+    @Composable
+    fun subscriptionTitleStyle(): TextStyle = headlineStyle()
+
+    @Composable
+    fun featureItemStyle(): TextStyle = bodyStyle()
+
+    /** The text of a main and of a second button. */
+    @Composable
+    fun primaryButtonStyle(): TextStyle = buttonTextStyle()
+
+    @Composable
+    fun secondaryButtonStyle(): TextStyle = buttonTextStyle()
+
     /** The text style in effect where [composer] composes. */
     @JvmStatic
     @OptIn(InternalComposeApi::class)

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.NumberFormatter
@@ -92,7 +93,7 @@ class ScreenContent(
                 Modifier
                     .padding(paddingValues)
                     .fillMaxSize()
-                    .background(f0.t_2.e, RectangleShape)
+                    .background(Color.White, RectangleShape)
                     .verticalScroll(rememberScrollState()),
                 Arrangement.Center,
             ) {
@@ -152,7 +153,7 @@ class ScreenContent(
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp),
-                    fontWeight = F0.D_2.M,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     style = AppTheme.subscriptionTitleStyle(),
                 )
