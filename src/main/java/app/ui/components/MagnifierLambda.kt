@@ -1,16 +1,17 @@
 package app.ui.components
 
 import android.os.Build
-import androidx.compose.foundation.MagnifierElement
-import N.h0_2
-import app.workout.ui5.K0_2
-import app.workout.ui5.M0_2
-import app.workout.ui5.O0_2
-import app.workout.ui5.w0_2
+import androidx.compose.foundation.magnifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
 
 class MagnifierLambda(
-    val density: M0.b_2,
-    val onUpdate: h0_2,
+    val density: Density,
+    val onUpdate: MutableState<IntSize>,
     val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -18,37 +19,37 @@ class MagnifierLambda(
             0 -> {
                 // The packed size holds two dimensions. Each is converted through density before
                 // being rebuilt into a size and published.
-                val packedSize = (value as M0.g_2).a
-                val size = com.bumptech.glide.d_2.g(
-                    density.h0(M0.g_2.b(packedSize)),
-                    density.h0(M0.g_2.a(packedSize)),
+                val packedSize = value as DpSize
+                val size = IntSize(
+                    density.run { packedSize.width.roundToPx() },
+                    density.run { packedSize.height.roundToPx() },
                 )
-                onUpdate.setValue(M0.k_2(size))
+                onUpdate.value = size
                 return Unit
             }
             else -> {
                 val center = value as Function0<*>
-                val modifier = Z.m_2.b
+                val modifier = Modifier
                 // Kind 1 builds a magnifier element. The size callback reuses this class as kind 0
                 // with the same density and state holder.
-                val sourceCenter = app.ui.compose2.O_2(center, 1)
+                val sourceCenter: Density.() -> Offset = { center() as Offset }
                 val sizeCallback = MagnifierLambda(density, onUpdate, 0)
                 // Unsupported platforms throw here. The fallback branch below is therefore never
                 // reached on them.
-                if (!w0_2.a()) {
+                if (Build.VERSION.SDK_INT < 28) {
                     throw UnsupportedOperationException(
                         "Magnifier is only supported on API level 28 and higher."
                     )
                 }
-                // API 28 gets its own factory. Every later level shares the other one.
-                val factory: K0_2 = if (Build.VERSION.SDK_INT == 28) M0_2.a else O0_2.a
-                val unspecifiedSize = M0.g_2.c
-                return if (w0_2.a()) {
+                // The public magnifier picks the platform's factory itself (API 28 its own, later
+                // levels the other one).
+                val unspecifiedSize = DpSize.Unspecified
+                return if (Build.VERSION.SDK_INT >= 28) {
                     // NaN sizes and the unspecified size leave zoom and dimensions to the element
                     // defaults.
-                    MagnifierElement(sourceCenter, null, sizeCallback, Float.NaN, true, unspecifiedSize, Float.NaN, Float.NaN, true, factory)
+                    modifier.magnifier(sourceCenter, null, { size: DpSize -> sizeCallback(size) }, Float.NaN, unspecifiedSize, androidx.compose.ui.unit.Dp.Unspecified, androidx.compose.ui.unit.Dp.Unspecified, true)
                 } else {
-                    androidx.compose.ui.platform.w0_2.l(modifier, modifier)
+                    modifier
                 }
             }
         }
