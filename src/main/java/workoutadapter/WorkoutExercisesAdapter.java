@@ -310,6 +310,11 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
         return index;
     }
 
+    /** Shows the exercise through the list's callbacks, as a tap on its row does. */
+    public final void showExercise(Exercise exercise) {
+        this.actions.showExercise(exercise);
+    }
+
     /**
      * Only the completion flag and the two dates are copied onto the stored instance. The passed
      * exercise never enters the list, and an unknown id is ignored.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.DelayedDialog;
 import app.runtime.KotlinHelpers;
-import app.training.adapters.ExerciseListAdapter;
+import workoutadapter.WorkoutExercisesAdapter;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
@@ -38,9 +38,9 @@ public final class ExerciseListObserver implements Observer {
                 // The loading dialog is hidden first in every outcome; without loadingUtil set,
                 // this throws.
                 if (delayedDialog != null) {
-                    delayedDialog.hide();
+                    delayedDialog.dismissDialog();
                     if (exercise != null) {
-                        ExerciseListAdapter exerciseListAdapter = this.this$0.adapter;
+                        WorkoutExercisesAdapter exerciseListAdapter = this.this$0.adapter;
                         if (exerciseListAdapter != null) {
                             exerciseListAdapter.updateExercise(exercise);
                             my = Unit.INSTANCE;
@@ -66,9 +66,9 @@ public final class ExerciseListObserver implements Observer {
                 KotlinHelpers.checkNotNullParameter(this.this$0, "this$0");
                 DelayedDialog delayedDialog2 = this.this$0.loadingUtil;
                 if (delayedDialog2 != null) {
-                    delayedDialog2.hide();
+                    delayedDialog2.dismissDialog();
                     if (exercise2 != null) {
-                        ExerciseListAdapter exerciseListAdapter2 = this.this$0.adapter;
+                        WorkoutExercisesAdapter exerciseListAdapter2 = this.this$0.adapter;
                         if (exerciseListAdapter2 != null) {
                             exerciseListAdapter2.showExercise(exercise2);
                             my = Unit.INSTANCE;

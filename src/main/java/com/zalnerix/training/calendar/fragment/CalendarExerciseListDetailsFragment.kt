@@ -39,6 +39,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseDetailCallbacks 
     }
 
     lateinit var binding: FragmentCalendarExerciseListDetailsBinding
+    @JvmField
     var adapter: ExerciseAdapter? = null
 
     val navArgs: CalendarExerciseListDetailsFragmentArgs by navArgs()
