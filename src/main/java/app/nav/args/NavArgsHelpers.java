@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import transfer.SendBytesTask;
@@ -154,5 +159,31 @@ public abstract class NavArgsHelpers {
         sb.append(s2);
         sb.append(s3);
         return sb.toString();
+    }
+
+    /**
+     * A node's compound key hash as Compose emits it: remembered in the slot table, then set on the node
+     * through setter.
+     */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
+    /** Applies the node's modifier through its materializer, then opens the content's group. */
+    public static void materialize(int changed, Object materializer, SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
+        ((Function3) materializer).invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Closes four groups in order, each a node's when its flag is true, else a replaceable group. */
+    public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        for (boolean node : new boolean[] {first, second, third, fourth}) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceableGroup();
+            }
+        }
     }
 }
