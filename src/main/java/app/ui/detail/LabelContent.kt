@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.runtime.Composer
+import app.booking.ui2.stringResource
 
 class LabelContent(private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
