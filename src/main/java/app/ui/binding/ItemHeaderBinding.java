@@ -35,4 +35,6 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+    public abstract void setColor(Integer color);
 }

@@ -76,6 +76,16 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         return false;
     }
 
+    // Marks the color dirty; the subtitle takes it on the next executeBindings pass.
+    @Override
+    public final void setColor(Integer color) {
+        this.color = color == null ? 0 : color;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
