@@ -1,7 +1,5 @@
 package training.adapter;
 
-import D2.p_2;
-
 import app.binding.ToolbarItemBinding;
 import app.binding3.DiaryBinding;
 import app.routine.RoutineSessionPresenter;
@@ -11,25 +9,26 @@ import app.routine.ui.SessionViewHolder;
 import app.training.callbacks.ProgressCallbacks;
 import app.ui.actions.ItemClickListener;
 
-import R1.V_2;
-import R1.v0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalnerix.common.entities.api.training.Session;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
 
 /**
  * Lists a routine's sessions. A header row is at position 0, followed by one row per session.
  */
-public final class RoutineSessionsAdapter extends V_2 {
+public final class RoutineSessionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int HEADER_TYPE = 0;
     public final ProgressCallbacks actions;
     public final RoutineSession workoutSession;
@@ -45,32 +44,32 @@ public final class RoutineSessionsAdapter extends V_2 {
      * Example: 4 sessions give 5 rows. With no sessions, only the header shows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.workoutSession.getSessions().size() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final void f(v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof RoutineHeaderViewHolder) {
             RoutineHeaderViewHolder routineHeaderViewHolder = (RoutineHeaderViewHolder) holder;
             RoutineSession routineSession = this.workoutSession;
             ProgressCallbacks progressCallbacks = this.actions;
             ToolbarItemBinding toolbarItemBinding = routineHeaderViewHolder.binding;
-            toolbarItemBinding.toolbar.getToolbarBinding().backButton.setOnClickListener(new RoutineToolbarClickListener(progressCallbacks, 0));
-            toolbarItemBinding.subtitleView.setText(toolbarItemBinding.root.getContext().getString(2131953328));
+            toolbarItemBinding.toolbarComponent.getToolbarBinding().backButton.setOnClickListener(new RoutineToolbarClickListener(progressCallbacks, 0));
+            toolbarItemBinding.subtitleView.setText(toolbarItemBinding.rootView.getContext().getString(2131953328));
             String imageGoalBackground = routineSession.getImageGoalBackground();
             AppCompatImageView appCompatImageView = toolbarItemBinding.iconView;
             String urlImageGoalBackground = routineSession.getUrlImageGoalBackground();
             // Prefers urlImageGoalBackground and uses the holder's defaultImageUrl only when that
             // is null. The main image comes from imageGoalBackground.
             String fallbackUrl = urlImageGoalBackground == null ? routineHeaderViewHolder.defaultImageUrl : urlImageGoalBackground;
-            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(appCompatImageView).n(imageGoalBackground)
-                    .u(com.bumptech.glide.b_2.d(appCompatImageView).n(fallbackUrl)).d(p_2.a)).w(appCompatImageView);
+            Glide.with(appCompatImageView).load(imageGoalBackground)
+                    .error(Glide.with(appCompatImageView).load(fallbackUrl)).diskCacheStrategy(DiskCacheStrategy.ALL).into(appCompatImageView);
             toolbarItemBinding.titleView.setText(routineSession.getObjetiveDescription());
         } else if (holder instanceof SessionViewHolder) {
             SessionViewHolder sessionViewHolder = (SessionViewHolder) holder;
@@ -78,18 +77,19 @@ public final class RoutineSessionsAdapter extends V_2 {
             Session session = (Session) this.workoutSession.getSessions().get(i - 1);
             TextView sessionLabel = (TextView) sessionViewHolder.binding.sessionLabel;
             // The session number is formatted into the label string.
-            sessionLabel.setText(sessionViewHolder.a.getContext().getString(2131953393, session.getNumberSession()));
+            sessionLabel.setText(sessionViewHolder.itemView.getContext().getString(2131953393, session.getNumberSession()));
             DiaryBinding binding = sessionViewHolder.binding;
             ImageView imageView = (ImageView) binding.content;
             Context context = ((CardView) binding.cardView).getContext();
-            imageView.setImageDrawable(g1.c_2.b(context, 2131231162));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(context, 2131231162));
             // The listener captures the position i from this bind.
-            holder.a.setOnClickListener(new ItemClickListener(i, 6, this));
+            holder.itemView.setOnClickListener(new ItemClickListener(i, 6, this));
         }
     }
 
     @Override
-    public final v0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
 
         if (i == 0) {

@@ -9,11 +9,12 @@ import app.training.ui.LoadValueAdapter;
 import app.training.ui.LoadValueViewHolder;
 
 import training.adapter.ObjectiveTemplatesAdapter;
+import training.adapter.RoutineSessionsAdapter;
 
 import java.util.List;
 
 /**
- * Kinds 7 (an objective's template rows) and 9 (the load picker's rows); the other kinds wait in
+ * Kinds 6 (a routine's session rows), 7 (an objective's template rows) and 9 (the load picker's rows); the other kinds wait in
  * ItemClickListenerKinds until their classes compile.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -36,6 +37,14 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         switch (type) {
+            case 6:
+                final RoutineSessionsAdapter routineSessionsAdapter = (RoutineSessionsAdapter) target;
+
+                // The listener receives position minus one, so adapter positions here start at
+                // one.
+                routineSessionsAdapter.actions.onUpdated(position - 1);
+                break;
+
             case 7:
                 ObjectiveTemplatesAdapter templatesAdapter = (ObjectiveTemplatesAdapter) target;
 

@@ -1,7 +1,7 @@
 /*
  * Kinds of ItemClickListener whose owners are classes not in the build (the diet's plan tabs, the
- * induction tasks, the login's accounts, centres and countries lists, the questionnaires list, the
- * diary's resource links and the workout sessions), moved here word for word from
+ * induction tasks, the login's accounts, centres and countries lists, the questionnaires list, and the
+ * workout sessions), moved here word for word from
  * ItemClickListener.java with the imports; each goes back there when its classes compile.
  */
 package app.ui.actions;
@@ -48,8 +48,6 @@ import questionnaireadapters.QuestionnaireListAdapter;
 import questionnaireflow.QuestionnairePreviewFlow;
 
 import sessionadapters.WorkoutSessionsAdapter;
-
-import trainingadapters.ResourcesLinksDiaryAdapter;
 
 import java.util.List;
 
@@ -209,14 +207,6 @@ public final class ItemClickListenerKinds implements View.OnClickListener {
                     controller.k(questionnairePreviewFlow);
                 }
                 break;
-            case 6:
-                final ResourcesLinksDiaryAdapter resourcesLinksDiaryAdapter = (ResourcesLinksDiaryAdapter) target;
-
-                // The listener receives position minus one, so adapter positions here start at
-                // one.
-                resourcesLinksDiaryAdapter.listener.onItemClick(position - 1);
-                break;
-
             case 8:
                 final WorkoutSessionsAdapter exerciseLoadHolder = (WorkoutSessionsAdapter) target;
 
