@@ -2,6 +2,7 @@ package app.ui.lambdas2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -14,5 +15,10 @@ public final class BoxMeasurePolicies {
     /** A column's policy: its children stacked by the vertical arrangement, placed by the horizontal alignment. */
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer) {
         return ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
+    }
+
+    /** A row's policy: its children side by side by the horizontal arrangement, placed by the vertical alignment. */
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
+        return RowKt.rowMeasurePolicy(horizontal, vertical, composer, 0);
     }
 }
