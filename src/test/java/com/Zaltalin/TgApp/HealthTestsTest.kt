@@ -3,6 +3,8 @@ package com.Zaltalin.TgApp
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -40,15 +42,15 @@ class HealthTestsTest {
 
     /**
      * The test of [type] as the member opens it from her profile tab, where her centre lists it as [name] (else as its
-     * type), after her login; with [sessionEnded], her session ends meanwhile (her account logged out elsewhere).
+     * type), after her login (or from her [from] home); with [sessionEnded], her session ends meanwhile (her account logged out elsewhere).
      */
-    private fun open(type: ProfileTabCustomizationType, name: String? = null, sessionEnded: Boolean = false): HealthTestActivity {
+    private fun open(type: ProfileTabCustomizationType, name: String? = null, sessionEnded: Boolean = false, from: HomeActivity? = null): HealthTestActivity {
         val sections = backend.server.state().getAsJsonObject("customApps").getAsJsonObject("1").getAsJsonObject("profile").getAsJsonArray("sections")
         val listed = sections.map { it.asJsonObject }.firstOrNull { it["type"].asInt == type.id && it["isActive"].asBoolean }?.get("name")?.asString
         val title = if (name == null && listed != null) listed else (name ?: type.name).also {
             sections.add(JsonParser.parseString("""{"id": "p-$type", "type": ${type.id}, "isActive": true, "order": 0, "name": "$it"}"""))
         }
-        val home = passwordHome()
+        val home = from ?: passwordHome()
         waitUntil { "Me" in home.screenTexts() }
         home.tap("Me")
         waitUntil { title in home.screenTexts() }
@@ -252,12 +254,18 @@ class HealthTestsTest {
     }
 
     /** A typed weighing's values join the history under its own names: its body fat is charted with the scale's. */
-    @Test fun aTypedWeighingJoinsTheHistoryAsTheNewest() {
-        val typed = JsonParser.parseString("""{"date": "2024-06-01", "weight": 70.2, "fatPercentage": 19.0, "source": "manual", "id": "w-3"}""")
-        backend.server.state().getAsJsonObject("weighings").getAsJsonArray("7").add(typed)
-        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY)
-        val history = activity.weighings()
-        assertEquals(listOf("w-3", "w-2", "w-1"), history.items.map { (it as WeightUnitData).id })
+    @Test @Config(qualifiers = "w400dp-h1600dp") fun aTypedWeighingJoinsTheHistoryAsTheNewest() {
+        val home = passwordHome()
+        waitUntil { "Enter my weight" in home.screenTexts() }
+        home.tap("Enter my weight")
+        val form = Robolectric.buildActivity(ManualRegisterWeightActivity::class.java, home.nextStarted()).setup().get()
+        form.findViewById<EditText>(com.zalnerix.health.R.id.mrw_weight)!!.setText("70.2")
+        form.findViewById<EditText>(com.zalnerix.health.R.id.mrw_fat)!!.setText("19")
+        form.findViewById<View>(com.zalnerix.health.R.id.mrw_save)!!.performClick()
+        waitUntil { form.isFinishing }
+        val activity = open(ProfileTabCustomizationType.WEIGING_HISTORY, from = home)
+        val history = activity.weighings { it.items.size == 3 }
+        assertEquals(listOf("w-2", "w-1"), history.items.drop(1).map { (it as WeightUnitData).id })
         assertEquals(listOf(73f, 71.4f, 70.2f), history.lineData!!.series[0].points.map { it.y })
         tap(activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac), 2 + WeightDataDetailsType.BODY_FAT.ordinal)
         activity.weighings { it.type == WeightDataDetailsType.BODY_FAT }
