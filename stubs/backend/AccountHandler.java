@@ -69,6 +69,7 @@ public final class AccountHandler {
         JsonObject terms = new JsonObject();
         terms.addProperty("isAcceptedLOPD", flag(member, "acceptedTerms", true));
         terms.addProperty("isAceptedBiometricLOPD", flag(member, "acceptedBiometricLOPD", false));
+        terms.addProperty("isAnsweredBiometrics", member.has("acceptedBiometricLOPD"));
         JsonObject user = new JsonObject();
         user.addProperty("isTemporalPassword", flag(member, "temporalPassword", false));
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));

@@ -13,6 +13,7 @@ import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,6 +71,9 @@ class AccountSelectorViewModel(
                     !user.isAnsweredOnBoarding && user.isActiveOnBoarding -> ActionNav.INDUCTION
                     else -> ActionNav.HOME
                 }
+            } else if (((result as ApiResult.Failure).error as? ErrorData)?.code == 5317) {
+                // the e-mail is not confirmed yet, as after a login with a password (loadSettings)
+                nextStep.value = ActionNav.VERIFY_EMAIL
             }
         }
     }

@@ -19,7 +19,9 @@ class SaveTermsAction(private val viewModel: CustomTermsViewModel) {
                 if (state.isVisibleNotifications) add(viewModel.notificationRepository.setPushNotifications(state.isNotificationActive))
                 if (state.isVisibleBiometry) add(viewModel.acceptLopdRepository.accept(state.isBiometricActive))
             }
-            results.none { it is ApiResult.Failure } && viewModel.settingsRepository.fetchSettings() is ApiResult.Success
+            val settings = if (results.none { it is ApiResult.Failure }) viewModel.settingsRepository.fetchSettings() else null
+            if (settings is ApiResult.Success) viewModel.settingsRepository.saveSettings(settings.data)
+            settings is ApiResult.Success
         }
         if (saved && state.isVisibleNotifications) {
             val storage = viewModel.notificationRepository.settingsPreferences

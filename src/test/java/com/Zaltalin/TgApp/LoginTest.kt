@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
 import backend.AccountHandler
+import app.session2.SettingsRepository
+import com.google.gson.JsonParser
+import com.zalnerix.login.activity.VerifyEmailActivity
+import org.koin.java.KoinJavaComponent
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.content.Intent
 import android.net.Uri
@@ -141,6 +145,19 @@ class LoginTest {
         assertEquals("[\"ana@example.com\"]", backend.server.state().getAsJsonArray("resetRequests").toString())
     }
 
+    /** Teo has not confirmed his e-mail: after choosing one of his centres he is sent to confirm it. */
+    @Test fun aChosenAccountWhoseEmailIsNotConfirmedIsSentToConfirmIt() {
+        backend.member(13).add("centers", JsonParser.parseString("[1, 2]"))
+        val activity = logIn("teo@example.com", "secret6")
+        waitUntil { activity.navController().currentDestination?.id == R.id.accountSelectorFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_button_binding_7f0a058a)!!
+        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.radio_item_binding_7f0a038d)!!.performClick()
+        waitUntil { activity.nextStarted() != null }
+        assertEquals(VerifyEmailActivity::class.java.name, activity.nextStarted()?.component?.className)
+        assertEquals("2", SelectedCenterPreferences(app).getCenterId())
+    }
+
     private fun newPasswordScreen(): Pair<MainActivity, CreateNewPasswordFragment> {
         val activity = logIn("noa@example.com", "temporal1")
         waitUntil { activity.navController().currentDestination?.id == R.id.createNewPasswordFragment }
@@ -177,19 +194,25 @@ class LoginTest {
         assertEquals("temporal1", backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 10 }.asJsonObject["password"].asString)
     }
 
+    /** Pau's centre also asks for the biometric consent; the app keeps the answers as the server does. */
     @Test fun theTermsAreAnsweredBeforeGoingOn() {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
         val activity = logIn("pau@example.com", "secret4")
         waitUntil { activity.navController().currentDestination?.id == R.id.termsConditionsFragment }
         waitUntil { runCatching { activity.node("Accept and go on") }.isSuccess }
         assertTrue(SemanticsProperties.Disabled in activity.node("Accept and go on").config)
         activity.tap("I accept the terms and conditions and the privacy policy of my centre")
         activity.tap("I want to get my centre's notifications")
+        activity.tap("My centre may use my biometric data to let me in")
         activity.tap("Accept and go on")
         waitUntil { activity.nextStarted() != null }
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
         val member = backend.server.state().getAsJsonArray("users").first { it.asJsonObject["id"].asInt == 11 }.asJsonObject
         assertEquals(true, member["acceptedTerms"].asBoolean)
         assertEquals(true, member["pushNotifications"].asBoolean)
+        assertEquals(true, member["acceptedBiometricLOPD"].asBoolean)
+        val terms = KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java).getUser().terms
+        assertEquals(listOf(true, true), listOf(terms.isAcceptedLOPD, terms.isAceptedBiometricLOPD))
     }
 
     @Test fun aLinkLoginAlsoAsksForTheTerms() {

@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.content.Intent
 import android.net.Uri
 import app.preferences.ConfigStore
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -32,7 +33,10 @@ class StartTest {
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
     }
 
+    /** Ana's centre asks for the biometric consent, which she answered before: the link does not ask again. */
     @Test fun magicLinkLogsInThroughTheBackend() {
+        backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
+        backend.member(7).addProperty("acceptedBiometricLOPD", false)
         val activity = launch(MainActivity::class.java, link("tgapp://magiclink?token=ml-ana-1")).get()
         waitUntil { activity.nextStarted() != null }
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
