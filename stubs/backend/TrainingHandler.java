@@ -249,7 +249,12 @@ final class TrainingHandler {
     private void selfTraining(HttpExchange exchange, int user, String[] path) throws IOException {
         JsonObject selfTraining = state.getAsJsonObject("selfTraining");
         String route = exchange.getRequestMethod() + " " + (path.length > 1 ? path[1] : "");
-        if (route.equals("GET templates")) server.reply(exchange, 200, selfTraining);
+        if (route.equals("GET templates")) {
+            // the centre's objectives and templates, not the memberships other members assigned routines under
+            JsonObject templates = selfTraining.deepCopy();
+            templates.remove("assigned");
+            server.reply(exchange, 200, templates);
+        }
         else if (route.equals("POST assign")) {
             JsonObject data = server.body(exchange).getAsJsonObject();
             if (data.get("userID").getAsInt() != user) server.error(exchange, 403, 4106, "Not this member");

@@ -161,6 +161,9 @@ final class WorkoutHandler {
             return;
         }
         request.addProperty("user", user);
+        // when, and the series the workout held then, which the exercise history gives
+        request.addProperty("dateCompleted", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        request.add("details", workout.get("details").deepCopy());
         if (!workout.has("validations")) workout.add("validations", new JsonArray());
         workout.getAsJsonArray("validations").add(request);
         server.empty(exchange, 200);
@@ -168,24 +171,63 @@ final class WorkoutHandler {
 
     /**
      * The series of catalogue exercise [idExercise] the member did between the query's start and end
-     * dates (yyyy-MM-dd, both days in): in performed workouts, or with [inSessions] in training sessions.
+     * dates (yyyy-MM-dd, both days in): those of the workouts the member marked done, as they stood then,
+     * or with [inSessions] the series with repetitions the member recorded in the sessions of their routine.
      */
     private void history(HttpExchange exchange, int user, String idExercise, boolean inSessions) throws IOException {
         java.util.Map<String, String> query = new java.util.HashMap<>();
         for (String pair : exchange.getRequestURI().getQuery().split("&")) query.put(pair.split("=")[0], pair.split("=", 2)[1]);
         String start = query.get("start"), end = query.get("end");
         JsonArray series = new JsonArray();
-        for (JsonElement element : state.getAsJsonArray("exerciseHistory")) {
-            JsonObject row = element.getAsJsonObject();
-            String day = row.get("dateCompleted").getAsString().substring(0, 10);
-            if (row.get("user").getAsInt() == user && row.get("idExercise").getAsString().equals(idExercise)
-                    && row.get("inSession").getAsBoolean() == inSessions && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
-                series.add(row);
+        if (inSessions) {
+            JsonObject routine = state.getAsJsonObject("training").getAsJsonObject(String.valueOf(user));
+            for (JsonElement session : routine == null ? new JsonArray() : routine.getAsJsonArray("sessions"))
+                for (String part : new String[]{"warmUpPart", "mainPart", "calmDownPart"})
+                    for (JsonElement element : session.getAsJsonObject().getAsJsonArray(part)) {
+                        JsonObject exercise = element.getAsJsonObject();
+                        if (!exercise.has("idExercise") || !exercise.get("idExercise").getAsString().equals(idExercise) || !exercise.has("series")) continue;
+                        for (JsonElement done : exercise.getAsJsonArray("series")) {
+                            JsonObject serie = done.getAsJsonObject();
+                            String day = serie.get("datePerformed").getAsString();
+                            if (serie.get("numberRepetition").getAsString().isEmpty() || day.compareTo(start) < 0 || day.compareTo(end) > 0) continue;
+                            // a day's series, at its midday
+                            series.add(historical(day + "T12:00:00Z", serie.get("numberSerie"), serie.get("numberRepetition"), "REPETITIONS", serie.get("load"), "KILOGRAMS"));
+                        }
+                    }
+        } else {
+            for (java.util.Map.Entry<String, JsonElement> workout : state.getAsJsonObject("workouts").entrySet()) {
+                if (!workout.getValue().getAsJsonObject().has("validations")) continue;
+                for (JsonElement element : workout.getValue().getAsJsonObject().getAsJsonArray("validations")) {
+                    JsonObject validation = element.getAsJsonObject();
+                    if (validation.get("user").getAsInt() != user || !validation.has("details")) continue;
+                    String date = validation.get("dateCompleted").getAsString(), day = date.substring(0, 10);
+                    if (day.compareTo(start) < 0 || day.compareTo(end) > 0) continue;
+                    for (JsonElement detail : validation.getAsJsonArray("details")) {
+                        JsonElement exercise = detail.getAsJsonObject().get("exercise");
+                        if (exercise == null || exercise.isJsonNull() || !exercise.getAsJsonObject().get("idExercise").getAsString().equals(idExercise)) continue;
+                        for (JsonElement done : exercise.getAsJsonObject().getAsJsonArray("series")) {
+                            JsonObject serie = done.getAsJsonObject();
+                            series.add(historical(date, serie.get("numberSerie"), serie.get("volumenValue"), serie.get("volumenType").getAsString(),
+                                    serie.get("intensityValue"), serie.get("intensityType").getAsString()));
+                        }
+                    }
+                }
             }
         }
         JsonObject reply = new JsonObject();
         reply.add("series", series);
         server.reply(exchange, 200, reply);
+    }
+
+    private static JsonObject historical(String date, JsonElement number, JsonElement volume, String volumeType, JsonElement intensity, String intensityType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("dateCompleted", date);
+        row.add("numberSerie", number);
+        row.addProperty("volumeValue", volume.getAsString());
+        row.addProperty("volumeType", volumeType);
+        row.addProperty("intensityValue", intensity.getAsString());
+        row.addProperty("intensityType", intensityType);
+        return row;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import org.junit.Assert.assertFalse
@@ -7,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
@@ -17,11 +19,15 @@ import java.time.LocalDate
 class ExerciseHistoryTest {
     @get:Rule val backend = Backend()
 
-    private fun did(daysAgo: Long, reps: String, kg: String, inSession: Boolean) = backend.server.state().getAsJsonArray("exerciseHistory").add(JsonObject().apply {
-        addProperty("user", 7); addProperty("idExercise", "101"); addProperty("inSession", inSession)
-        addProperty("dateCompleted", "${LocalDate.now().minusDays(daysAgo)}T10:00:00Z"); addProperty("numberSerie", 1)
-        addProperty("volumeValue", reps); addProperty("volumeType", "REPETITIONS"); addProperty("intensityValue", kg); addProperty("intensityType", "KILOGRAMS")
-    })
+    /** A series of exercise 101 that Ana recorded [daysAgo] days ago in the first session of her [routine]. */
+    private fun recorded(routine: JsonObject, daysAgo: Long, reps: String, kg: Double) {
+        val exercise = routine.getAsJsonArray("sessions")[0].asJsonObject.getAsJsonArray("warmUpPart")[0].asJsonObject
+        if (!exercise.has("series")) exercise.add("series", JsonArray())
+        exercise.getAsJsonArray("series").add(JsonObject().apply {
+            addProperty("datePerformed", "${LocalDate.now().minusDays(daysAgo)}"); addProperty("numberSerie", 1)
+            addProperty("numberRepetition", reps); addProperty("load", kg)
+        })
+    }
 
     private fun openHistory(): SeeWorkoutActivity {
         val activity = workoutFromHome(backend)
@@ -30,14 +36,23 @@ class ExerciseHistoryTest {
         return activity
     }
 
+    /** Ana marks her workout done (Bench press, 10 reps × 40 kg and 8 × 45), then opens it again with her routine's sessions kept. */
     @Test fun theBestSetOfWorkoutsAndSessionsLeadsTheLastThreeMonths() {
-        did(10, "10", "40", inSession = false)
-        did(5, "8", "52,5", inSession = true)
-        did(120, "20", "50", inSession = false)
-        val activity = openHistory()
-        waitUntil { "Best set: 8 reps × 52,5 kg" in activity.screenTexts() }
+        val routine = backend.server.state().getAsJsonObject("training").getAsJsonObject("7")
+        recorded(routine, 5, "8", 52.5)
+        recorded(routine, 120, "20", 50.0)
+        val performed = workoutFromHome(backend)
+        waitUntil { "Bench press" in performed.screenTexts() }
+        performed.tap("4")
+        performed.tap("Finish workout")
+        waitUntil { performed.isFinishing }
+        backend.server.state().getAsJsonObject("training").add("7", routine)
+        val activity = Robolectric.buildActivity(SeeWorkoutActivity::class.java, performed.intent).setup().get()
+        waitUntil { "Bench press" in activity.screenTexts() }
+        activity.tap("History")
+        waitUntil { "Best set: 8 reps × 52.5 kg" in activity.screenTexts() }
         assertTrue("Series: 1 · 10 reps · 40 kg" in activity.screenTexts())
-        assertFalse("Series: 1 · 20 reps · 50 kg" in activity.screenTexts())
+        assertFalse(activity.screenTexts().any { it.startsWith("Series: 1 · 20 reps") })
     }
 
     @Test fun anExerciseWithoutHistorySaysSo() {
