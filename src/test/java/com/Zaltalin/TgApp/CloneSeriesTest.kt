@@ -43,6 +43,7 @@ class CloneSeriesTest {
             .putExtra("EXERCISE_SELECTED_KEY", squat.copy(series = series))
         val detail = Robolectric.buildActivity(DetailExerciseEditableActivity::class.java, intent).setup().get()
         detail.tap("Series: 1 · 10 reps · 20 kg")
+        assertEquals(CloneSeriesActivity::class.java.name, detail.nextStarted()?.component?.className)
         return Robolectric.buildActivity(CloneSeriesActivity::class.java, detail.nextStarted()).setup().get()
     }
 
@@ -77,6 +78,7 @@ class CloneSeriesTest {
         editor.addFromBank("Squat", "Hip circles")
         editor.tap("Copy loads")
         val started = editor.nextStarted()!!
+        assertEquals(CloneLoadExercisesActivity::class.java.name, started.component?.className)
         val clone = Robolectric.buildActivity(CloneLoadExercisesActivity::class.java, started).setup().get()
         assertEquals(listOf("Copy the series of an exercise into Squat", "Hip circles", "Cancel"), clone.screenTexts())
         clone.tap("Hip circles")

@@ -42,6 +42,7 @@ class ExerciseBankTest {
         editor.addFromBank("Squat", "Hip circles")
         editor.composeNodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Replace" } == true }[1].click()
         val started = editor.nextStarted()!!
+        assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, started.component?.className)
         val bank = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, started).setup().get()
         waitUntil { "Cat-cow" in bank.screenTexts() }
         assertTrue("Bench press" !in bank.screenTexts())

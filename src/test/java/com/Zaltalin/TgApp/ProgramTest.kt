@@ -34,7 +34,7 @@ class ProgramTest {
         val list = selfAssignedFromHome(backend)
         list.tap("My four weeks")
         val intent = shadowOf(list).nextStartedActivity
-        assertEquals("p-2", intent.getStringExtra("programId"))
+        assertEquals(ProgramsActivity::class.java.name to "p-2", intent.component?.className to intent.getStringExtra("programId"))
         val program = open(intent)
         waitUntil { "Core blast" in program.screenTexts() }
         return list to program
@@ -57,6 +57,7 @@ class ProgramTest {
         assertTrue("Validate the earlier events of the program first" in program.screenTexts())
         assertSame(startedBefore, program.nextStarted())
         program.tap("Mobility")
+        assertEquals(CalendarDetailEventEditableActivity::class.java.name, program.nextStarted()!!.component?.className)
         val editor = launch(CalendarDetailEventEditableActivity::class.java, program.nextStarted()!!).get()
         waitUntil { "Week 1 · Day 5" in editor.screenTexts() }
         editor.tap("Mark as done")

@@ -50,6 +50,7 @@ class ReorderWorkoutTest {
         editor.addFromBank("Squat", "Hip circles")
         editor.tap("Order")
         val started = editor.nextStarted()!!
+        assertEquals(ReorderableWorkoutActivity::class.java.name, started.component?.className)
         val activity = Robolectric.buildActivity(ReorderableWorkoutActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val rows = activity.findViewById<RecyclerView>(R.id.reorderRecyclerView)!!

@@ -50,9 +50,11 @@ class SaveWorkoutTest {
         val home = loginHome()
         waitUntil { "Strength base" in home.screenTexts() }
         home.tap("Strength base")
+        assertEquals(ProgramsActivity::class.java.name, home.nextStarted()?.component?.className)
         val program = Robolectric.buildActivity(ProgramsActivity::class.java, home.nextStarted()).setup().get()
         waitUntil { SemanticsProperties.Disabled !in program.node("Save").config }
         program.tap("Save")
+        assertEquals(SaveWorkoutSessionActivity::class.java.name, program.nextStarted()?.component?.className)
         val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, program.nextStarted()).setup().get()
         activity.type("workoutName", "My legs")
         activity.tap("favorite")

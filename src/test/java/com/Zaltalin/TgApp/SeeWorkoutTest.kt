@@ -21,7 +21,7 @@ fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
     waitUntil { "Upper body" in home.screenTexts() }
     home.tap("Upper body")
     val started = home.nextStarted()!!
-    assertEquals("w-1", started.getStringExtra("workoutId"))
+    assertEquals(SeeWorkoutActivity::class.java.name to "w-1", started.component?.className to started.getStringExtra("workoutId"))
     return Robolectric.buildActivity(SeeWorkoutActivity::class.java, started).setup().get()
 }
 

@@ -30,7 +30,9 @@ fun selfAssignedFromHome(backend: Backend): SelfAssignedWorkoutListActivity {
     val home = passwordHome()
     waitUntil { "Choose my training" in home.screenTexts() }
     home.tap("Choose my training")
-    val activity = Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    val started = shadowOf(home).nextStartedActivity
+    assertEquals(SelfAssignedWorkoutListActivity::class.java.name, started.component?.className)
+    val activity = Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java, started).setup().get()
     waitUntil { "My four weeks" in activity.screenTexts() && "Core blast" in activity.screenTexts() }
     return activity
 }
@@ -70,7 +72,7 @@ class SelfAssignedWorkoutsTest {
         val activity = list()
         activity.tap("Upper body")
         val started = activity.nextStarted()!!
-        assertEquals("w-1", started.getStringExtra("workoutId"))
+        assertEquals(SeeWorkoutActivity::class.java.name to "w-1", started.component?.className to started.getStringExtra("workoutId"))
         val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java, started).setup().get()
         waitUntil { "Bench press" in workout.screenTexts() }
         // What the workout screen runs once its deletion is confirmed.
@@ -98,6 +100,7 @@ class SelfAssignedWorkoutsTest {
         val activity = list()
         activity.tap("Filter")
         val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FilterByWorkoutsActivity::class.java.name, request.intent.component?.className)
         val filter = launch(FilterByWorkoutsActivity::class.java, request.intent).get()
         waitUntil { "Core" in filter.screenTexts() }
         assertEquals(listOf("Any tag", "Strength", "Core"), filter.screenTexts().filter { it in setOf("Any tag", "Strength", "Core") })

@@ -104,6 +104,7 @@ class TrainingSessionTest {
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
         day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }.performClick()
+        assertEquals(WorkoutDetailsActivity::class.java.name, activity.nextStarted()?.component?.className)
         val details = launch(WorkoutDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).get()
         fun rows() = details.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts()
         waitUntil { rows() == listOf("Serie 1 · 12 reps · 20.0 kg") }
@@ -130,6 +131,7 @@ class TrainingSessionTest {
         day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Add exercise") }
             .findViewById<android.view.View>(R.id.fab_layout_binding_7f0a0111)!!.performClick()
         val intent = shadowOf(day.requireActivity()).nextStartedActivity
+        assertEquals(com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity::class.java.name, intent.component?.className)
         val args = training.args.AddOrReplaceExerciseActivityArgs.fromBundle(intent.extras!!)
         assertEquals(listOf(0, 500, 2, 1), listOf(args.action, args.basicData.idWorkoutHeader, args.basicData.numberSessionDay, args.basicData.numberSessionWeek))
         launch(com.zalnerix.training.trainingsession.activity.AddOrReplaceExerciseActivity::class.java, intent)
