@@ -278,6 +278,11 @@ class HealthTestsTest {
         assertEquals(View.VISIBLE, intro.root.visibility)
         intro.closeButton.performClick()
         assertEquals(View.GONE, intro.root.visibility)
+        // Closed, it shows again when the test opens again; asked not to show it again, it does not.
+        val again = Robolectric.buildActivity(HealthTestActivity::class.java, activity.intent).setup().get()
+        assertEquals(View.VISIBLE, again.binding.actionBinding.root.visibility)
+        again.binding.actionBinding.dontShowAgainButton.performClick()
+        assertEquals(View.GONE, Robolectric.buildActivity(HealthTestActivity::class.java, activity.intent).setup().get().binding.actionBinding.root.visibility)
     }
 
     /** A test that could not be loaded reports the server's refusal and goes back to the start page. */
