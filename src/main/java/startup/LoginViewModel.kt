@@ -14,6 +14,7 @@ import app.startup.accountsLoadTask
 import app.startup.loadAccountsTask
 import app.startup.settingsRouteTask
 import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.launch.R
 import kotlinx.coroutines.Dispatchers
@@ -45,13 +46,16 @@ class LoginViewModel(
     /** The link's one account, whose member has an authenticator: its code comes first (LaunchAccountCallback's dialog). */
     val validateAccess = SingleLiveEvent()
 
-    /** A stored session goes on with its settings as the server gives them now (the ones kept when it can't be reached). */
+    /**
+     * A stored session goes on with its settings as the server gives them now, through the steps its login
+     * left undone ([settingsRouteTask]); with the ones kept when the server can't be reached.
+     */
     fun startDefaultFlow() {
         if (loginPreferences.getAccessToken().isEmpty()) postLoginFlowValue.value = false
         else viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { settingsRepository.fetchSettings() }
-            if (result is ApiResult.Success) settingsRepository.saveSettings(result.data)
-            postLoginFlowValue.value = true
+            if (result is ApiResult.Failure && result.error !is ErrorData) postLoginFlowValue.value = true
+            else settingsRouteTask(this@LoginViewModel)
         }
     }
 

@@ -33,6 +33,19 @@ class StartTest {
         assertEquals("com.zalnerix.home.HomeActivity", activity.nextStarted()?.component?.className)
     }
 
+    /** Noa closed the app at the new password her login asked for: the next start asks for it again. */
+    @Test fun aStoredSessionGoesOnWithTheStepItsLoginLeft() {
+        launch(MainActivity::class.java).get().loginForm().binding.run {
+            topInput.setText("noa@example.com")
+            bottomInput.setText("temporal1")
+            actionButton.performClick()
+        }
+        waitUntil { backend.server.userOfSession(ConfigStore(app).getAccessToken()) == 10 }
+        val activity = launch(MainActivity::class.java).get()
+        waitUntil { activity.navController().currentDestination?.id == R.id.createNewPasswordFragment }
+        assertNull(activity.nextStarted())
+    }
+
     /** Ana's centre asks for the biometric consent, which she answered before: the link does not ask again. */
     @Test fun magicLinkLogsInThroughTheBackend() {
         backend.server.state().getAsJsonObject("centers").getAsJsonObject("1").add("centerSetting", JsonParser.parseString("""{"isActiveBiometricLOPD": true}"""))
