@@ -31,6 +31,7 @@ import app.R
 import app.booking.state2.BookingPresenter
 import app.common.ApiResult
 import app.home.items.CategoryClickHandler
+import app.home.items.NoSlotsAvailable
 import app.home.items.ShowCreditsPackAction
 import app.home.items.SlotSelectAction
 import app.services.ServicesRepository
@@ -120,6 +121,7 @@ private fun Slots(repository: ServicesRepository, service: ServiceIntoCategoryDt
             TextButton(onClick = ShowCreditsPackAction(onWebDestination, presenter)) { Text(stringResource(R.string.service_buy_credits)) }
         }
         Loaded(slots) { list: List<SlotInTime> ->
+            if (list.isEmpty()) NoSlotsAvailable()
             LazyColumn {
                 itemsIndexed(list) { _, slot ->
                     Column {

@@ -26,18 +26,20 @@ class ServicesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The services as the "book a service" button of the home that Ana's login opens starts them; Ana picks the one-to-one personal training. */
-    private fun oneToOne(): ServicesActivity {
+    /** The services as the "book a service" button of the home that Ana's login opens starts them; Ana picks the service [name] of [category]. */
+    private fun service(category: String, name: String): ServicesActivity {
         val intent = loginHome().run { waitUntil { "Book a service" in screenTexts() }; tap("Book a service"); nextStarted() }
         controller = Robolectric.buildActivity(ServicesActivity::class.java, intent).setup()
         val activity = controller.get()
         waitUntil { "Physiotherapy" in activity.screenTexts() }
-        activity.tap("Personal training")
-        waitUntil { "One-to-one session" in activity.screenTexts() }
-        activity.tap("One-to-one session")
-        waitUntil { "2 credits" in activity.screenTexts() }
+        activity.tap(category)
+        waitUntil { name in activity.screenTexts() }
+        activity.tap(name)
         return activity
     }
+
+    /** The one-to-one personal training's time slots. */
+    private fun oneToOne() = service("Personal training", "One-to-one session").apply { waitUntil { "2 credits" in screenTexts() } }
 
     private fun booked() = backend.server.state().getAsJsonObject("serviceBookings").toString()
 
@@ -50,6 +52,12 @@ class ServicesTest {
         activity.tap("Cancel this booking")
         waitUntil { "Booked" !in activity.screenTexts() }
         assertEquals("""{"701":[]}""", booked())
+    }
+
+    /** A service with no time slot to book says so. */
+    @Test fun aServiceWithoutTimesSaysSo() {
+        val activity = service("Physiotherapy", "Sports massage")
+        waitUntil { "No times available" in activity.screenTexts() }
     }
 
     @Test fun aFullSlotIsRefused() {
