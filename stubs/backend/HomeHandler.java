@@ -140,7 +140,7 @@ final class HomeHandler {
                     JsonObject staff = schedule.getAsJsonObject("staff");
                     diary.add(item(occurrence.getKey(), key[0], booking.getAsJsonObject("activities").getAsJsonObject(schedule.get("idActivity").getAsString()).get("name"),
                         key[1], schedule.get("timeStart").getAsString(), schedule.get("timeEnd").getAsString(),
-                        staff == null ? null : staff.get("name").getAsString() + " " + staff.get("lastName").getAsString(), schedule.get("room"), list.equals("bookings") ? 1 : 2));
+                        staff == null ? null : ((staff.has("name") ? staff.get("name").getAsString() : "") + " " + (staff.has("lastName") ? staff.get("lastName").getAsString() : "")).trim(), schedule.get("room"), list.equals("bookings") ? 1 : 2));
                 }
             }
         }

@@ -51,6 +51,10 @@ class TrainingCalendarTest {
         val activity = open(CalendarDetailsArgs(CalendarLogType.BOOKING_ACTIVITY.ordinal, bookedActivity = booked))
         waitUntil { activity.texts().isNotEmpty() }
         assertEquals(listOf("Pilates", "2020-01-06, 18:00–19:00", "Room: Room 2", "With Laura Vidal"), activity.texts())
+        // a class whose trainer has no last name is on its day with the name alone
+        backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.getAsJsonObject("staff").remove("lastName")
+        calendar.loadMonth()
+        waitUntil { calendar.logsByDay["2020-01-06"]?.any { it.bookedActivity?.staff == "Laura" } == true }
         // a class with no trainer is on its day too, and a booked service with none leaves the month as it was
         backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.remove("staff")
         backend.server.state().getAsJsonObject("services").getAsJsonArray("categories")[0].asJsonObject.getAsJsonArray("services")[0]
