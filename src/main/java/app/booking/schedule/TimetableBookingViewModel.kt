@@ -111,10 +111,9 @@ class TimetableBookingViewModel(
         // Trimming removes the joining space when either part of the staff name is missing, so a
         // schedule with no staff gives an empty name.
         val name = "${scheduleDto.staff?.name ?: ""} ${scheduleDto.staff?.lastName ?: ""}".trim()
-        // Only the candidate text has its accents removed. The query is compared as it stands,
-        // ignoring case.
-        return name.removeAccents().contains(searchQuery, true) ||
-                scheduleDto.activity.name.removeAccents().contains(searchQuery, true)
+        // Accents are removed from the candidate text and from the query, and case is ignored.
+        return name.removeAccents().contains(searchQuery.removeAccents(), true) ||
+                scheduleDto.activity.name.removeAccents().contains(searchQuery.removeAccents(), true)
     }
 
     /**

@@ -87,6 +87,10 @@ class TimetableTest {
         activity.type("search", "laura ")
         waitUntil { "09:00 - 09:45  Spinning" !in activity.screenTexts() }
         assertTrue(activity.screenTexts().containsAll(listOf("18:00 - 19:00  Pilates ★", "20:00 - 21:00  Yoga")))
+        // a trainer is found by the name as the timetable writes it, accents and all
+        activity.type("search", "Martí")
+        waitUntil { "09:00 - 09:45  Spinning" in activity.screenTexts() }
+        assertTrue(activity.screenTexts().none { it.startsWith("18:00") })
     }
 
     @Test fun theFilterKeepsTheCheckedGroupOnly() {
