@@ -43,6 +43,8 @@ class CustomAppRepository(val context: Context, private val customAppApi: Custom
     /** The colour the center chose for the app, as an ARGB int. */
     fun getCustomColor(): Int = preferences.getInt(CUSTOM_COLOR, context.getColor(R.color.colorAccent))
 
+    fun saveCustomColor(color: Int) = preferences.edit().putInt(CUSTOM_COLOR, color).apply()
+
     /** The same colour packed as a Compose colour, as the screens' spinners take it. */
     fun color(): Long = Color(getCustomColor()).value.toLong()
 

@@ -52,7 +52,10 @@ class SettingsRepository(
         ApiResult.Failure(e)
     }
 
-    /** Keeps the settings, and the personal data, regional units and notification choices they carry under the keys their readers read. */
+    /**
+     * Keeps the settings, and the personal data, regional units and notification choices they carry under the keys their readers read;
+     * the center's colour is the custom colour the home's pages are tinted with.
+     */
     fun saveSettings(settings: SettingsData) = preferences.edit().run {
         putString(preferenceStorage.key, Gson().toJson(settings))
         putBoolean("isActiveNotifications", settings.user.isActiveNotifications)
@@ -60,6 +63,7 @@ class SettingsRepository(
         settings.personalData?.let { putString("PERSONAL_DATA", Gson().toJson(it)) }
         settings.regionalConfiguration?.let { putString("regionalConfiguration", Gson().toJson(it)) }
         apply()
+        customAppRepository.saveCustomColor(parse(settings.center?.primaryColor, R.color.primary))
     }
 
     fun getSettings(): SettingsData =

@@ -48,7 +48,7 @@ class WebPageTest {
         assertEquals("http://localhost:18080/blog", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         val toolbar = activity.findViewById<ToolbarComponent>(com.zalnerix.common.R.id.toolbar)!!
-        assertEquals(opened.getIntExtra("CUSTOM_COLOR", 0), (toolbar.background as ColorDrawable).color)
+        assertEquals("Central Gym's colour", 0xFF2E7D32.toInt(), (toolbar.background as ColorDrawable).color)
         val progress = activity.findViewById<ProgressBar>(com.zalnerix.common.R.id.pbSync)!!
         assertEquals(View.VISIBLE, progress.visibility)
         shadowOf(webView).webViewClient.onPageFinished(webView, "http://localhost:18080/blog")
