@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -66,7 +69,7 @@ private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = 
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.rewards_points, state.points), style = titleTextStyle())
         if (state.redeemRefused) Text(stringResource(R.string.rewards_redeem_refused))
-        History()
+        History(state.points)
         Referrals()
         if (state.urlAmbassador != null) TextButton(onClick = AmbassadorLinkAction(activity, homeState)) { Text(stringResource(R.string.rewards_invite)) }
         if (state.loading) LoadingProgressIndicator(color)
@@ -74,9 +77,10 @@ private fun RewardsHome(activity: ComponentActivity, viewModel: HomeViewModel = 
     }
 }
 
-/** Each movement of the member's points: what it was for and the points earned or spent. */
+/** Each movement of the member's points: what it was for and the points earned or spent; read again when a redeem spends [points]. */
 @Composable
-private fun History(viewModel: RewardsHistoryViewModel = koinViewModel()) {
+private fun History(points: Int, viewModel: RewardsHistoryViewModel = koinViewModel()) {
+    LaunchedEffect(points) { viewModel.viewModelScope.launch { RewardsHistoryViewModel.loadRewardHistories(viewModel) } }
     val histories = viewModel.uiState.collectAsState().value.rewardHistories
     if (histories.isEmpty()) return
     Text(stringResource(R.string.rewards_history), style = titleTextStyle())

@@ -53,6 +53,8 @@ class RewardsTest {
         assertEquals(20, member().get("points").asInt)
         assertEquals("Free smoothie", member().getAsJsonArray("redeems").last().asJsonObject.get("reward").asString)
         assertTrue("4 left" in rewards.screenTexts())
+        // the movements list the redeem beside the one before
+        waitUntil { rewards.screenTexts().count { it == "-100 points" } == 2 }
     }
 
     @Test fun aMemberWithNoPointsYetSeesTheRewardsToRedeem() {
