@@ -43,6 +43,7 @@ class ProfilePhotoTest {
         val photo = File(home.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val intent = home.nextStarted()!!
+        assertEquals(EditImageActivity::class.java.name, intent.component?.className)
         // Robolectric has no GPU: the cropper's largest picture size, which it asks EGL for, is its own default
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         val edit = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()

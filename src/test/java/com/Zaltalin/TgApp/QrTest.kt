@@ -43,7 +43,9 @@ class QrTest {
     private fun accessFromHome(home: HomeActivity = loginHome()): QrActivity {
         waitUntil { "Access" in home.screenTexts() }
         home.tap("Access")
-        return Robolectric.buildActivity(QrActivity::class.java, home.nextStarted()).setup().get()
+        val opened = home.nextStarted()!!
+        assertEquals(QrActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(QrActivity::class.java, opened).setup().get()
     }
 
     @Test fun theMemberShowsTheTimedQrTheServerIssuedForThem() {

@@ -38,7 +38,9 @@ class SettingsTest {
         val home = loginHome(email, password)
         waitUntil { "Settings" in home.screenTexts() }
         home.tap("Settings")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, org.robolectric.Shadows.shadowOf(home).nextStartedActivity).setup().get()
+        val opened = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, opened.component?.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get()
         waitUntil { settings.screen()?.view != null }
         return settings
     }
