@@ -129,7 +129,7 @@ class VideoCallViewModel2(context: Context, private val settingsRepository: Sett
         if (localVideoTrack != null) {
             localVideoTrack?.enable(!(localVideoTrack?.isEnabled ?: false))
             // Reports the state read back from the track after toggling, not the requested value.
-            trackEvents.setValue(MicStateAction(localVideoTrack?.isEnabled ?: false))
+            trackEvents.setValue(CameraStateAction(localVideoTrack?.isEnabled ?: false))
         }
     }
 
@@ -140,7 +140,7 @@ class VideoCallViewModel2(context: Context, private val settingsRepository: Sett
         // Does nothing when no audio track exists.
         if (localAudioTrack != null) {
             localAudioTrack?.enable(!(localAudioTrack?.isEnabled ?: false))
-            trackEvents.setValue(CameraStateAction(localAudioTrack?.isEnabled ?: false))
+            trackEvents.setValue(MicStateAction(localAudioTrack?.isEnabled ?: false))
         }
     }
 

@@ -258,7 +258,7 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView micButton = binding.btnMic;
+                        ImageView micButton = binding.btnSpeaker;
                         Context context = fragment.requireContext();
                         // The icon and tint both follow the enabled flag: enabled uses the
                         // customized primary color, disabled a fixed color resource.
@@ -269,7 +269,7 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.btnMic.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor())
+                        binding1.btnSpeaker.setImageTintList(enabled ? ColorStateList.valueOf(fragment.getGroupViewModel().getAppTheme().getColors().getPrimaryColor())
                                 : ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), 2131100452)));
                     } else if (uiAction instanceof CameraStateAction) {
                         boolean enabled = ((CameraStateAction) uiAction).enabled;

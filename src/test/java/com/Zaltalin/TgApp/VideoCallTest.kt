@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 
 /**
  * Job 94: the member joins their open video room from the chat tab and mutes themselves in the call. Job 95: a
@@ -89,6 +92,10 @@ class VideoCallTest {
         waitUntil { booked.nextStarted() != null }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // the device has a front camera
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", front)
         val screen = launch(VideoCallActivity::class.java, booked.nextStarted()).get().supportFragmentManager.fragments[0] as VideoCallGroupFragment
         waitUntil { screen.binding.localVideoPlaceholder.visibility == View.GONE }
         val nobody = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Room.Listener::class.java)) { _, _, _ -> null } as Room.Listener
@@ -104,5 +111,15 @@ class VideoCallTest {
         assertEquals(View.GONE, screen.binding.pairLayout.visibility)
         assertEquals(View.VISIBLE, screen.binding.gridSecondRow.visibility)
         assertEquals(View.VISIBLE, screen.binding.remoteContainer.visibility)
+        // the video button turns the member's camera off, the voice button mutes them, and the call goes on
+        val off = androidx.core.content.ContextCompat.getColor(app, R.color.screen_lambda_7f060324)
+        screen.binding.btnVideo.performClick()
+        assertFalse(screen.groupViewModel.localVideoTrack!!.isEnabled)
+        assertTrue(screen.groupViewModel.localAudioTrack!!.isEnabled)
+        assertEquals(off, screen.binding.btnVideo.imageTintList!!.defaultColor)
+        screen.binding.btnSpeaker.performClick()
+        assertFalse(screen.groupViewModel.localAudioTrack!!.isEnabled)
+        assertEquals(off, screen.binding.btnSpeaker.imageTintList!!.defaultColor)
+        assertFalse(screen.requireActivity().isFinishing)
     }
 }

@@ -116,10 +116,11 @@ class VideoCallGroupFragment : Fragment() {
         binding.btnMic.imageTintList = ColorStateList.valueOf(groupViewModel.appTheme.colors.primaryColor())
 
         /** initialize voice button listener */
-        binding.btnSpeaker.setOnClickListener(VideoCallClickListener2(this, 1))
+        // VideoCallGroupClickListener's kind 0 toggles the microphone and 1 the camera (the voice and video buttons, as the 1:1 call's)
+        binding.btnSpeaker.setOnClickListener(VideoCallClickListener2(this, 0))
 
         /** initialize video button listener */
-        binding.btnVideo.setOnClickListener(VideoCallClickListener2(this, 0))
+        binding.btnVideo.setOnClickListener(VideoCallClickListener2(this, 1))
 
         /** initialize microphone button listener */
         binding.btnMic.setOnClickListener(VideoCallClickListener2(this, 2))
