@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 87: the member enrols their face with a picture that the camera app takes. */
+/** Job 87: the member enrols their face with a picture that the camera app takes; the settings open the enrolment again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceRecognitionTest {
@@ -46,5 +46,8 @@ class FaceRecognitionTest {
         val settled = System.currentTimeMillis() + 4_000
         waitUntil { "Settings" in again.screenTexts() && System.currentTimeMillis() > settled }
         assertNotEquals(FaceRecognitionActivity::class.java.name, again.nextStarted()?.component?.className)
+        // She can enrol her face again from the settings' "Face recognition" entry.
+        val fromSettings = settingsPage("Face recognition", again)
+        waitUntil { fromSettings.nextStarted()?.component?.className == FaceRecognitionActivity::class.java.name }
     }
 }
