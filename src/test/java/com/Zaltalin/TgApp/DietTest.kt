@@ -136,15 +136,16 @@ class DietTest {
         assertEquals(app.getString(R.string.diet_kcals_total, (rest + if (training) 300 else 0).toInt()), activity.text(R.id.diet_kcals_total))
     }
 
-    /** In imperial units her 168 cm fill in as 5.51 ft, and go to the server unchanged. */
+    /** In imperial units her 154 cm fill in as 5.05 ft (5 and 05, not 5.5), and go to the server unchanged. */
     @Test fun inImperialUnitsTheHeightGoesBackInCentimetres() {
         backend.member().addProperty("units", "imperial")
+        backend.member().addProperty("height", 154)
         val activity = acceptTermsFromHome()
         waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("132")
         activity.findViewById<View>(R.id.diet_generate_submit)!!.performClick()
         waitUntil { diet(7)?.has("data") == true }
-        assertEquals(168, diet(7)!!.getAsJsonObject("data").get("height").asInt)
+        assertEquals(154, diet(7)!!.getAsJsonObject("data").get("height").asInt)
     }
 
     @Test fun aWeightOutOfRangeKeepsTheDietFromBeingAsked() {

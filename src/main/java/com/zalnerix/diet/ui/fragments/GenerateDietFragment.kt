@@ -218,13 +218,12 @@ class GenerateDietFragment : Fragment() {
                             this.split(*arrayOf(divider))[0]
                         ).toString()
                     )
-                    // A value with no second part, or one Integer.parseInt rejects, leaves the
-                    // inches field empty and does not stop the screen from loading.
+                    // A value with no second part leaves the inches field empty and does not stop
+                    // the screen from loading. The hundredths keep their leading zero (5.05 ft is
+                    // 5 and 05, read back as 5.05, not 5.5).
                     try {
                         editInches.setText(
-                            Integer.parseInt(
-                                this.split(*arrayOf(divider))[1]
-                            ).toString()
+                            this.split(*arrayOf(divider))[1]
                         )
                     } catch (_: Exception) {
                     }
