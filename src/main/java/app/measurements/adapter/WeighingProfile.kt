@@ -75,7 +75,7 @@ class WeighingProfile(
             position == 1 -> (view as LineChartExt).apply { lineData?.let { setLineData(it) } ?: clear() }
             position < headerRows -> (view as TextView).apply {
                 val choice = types[position - 2]
-                text = choice.name
+                text = context.getString(choice.resourceText)
                 setTextColor(if (choice == type) color else 0xFF000000.toInt())
                 setOnClickListener { params.navigator.onTypeSelected(choice.ordinal) }
             }

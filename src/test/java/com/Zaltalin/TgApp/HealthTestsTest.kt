@@ -222,7 +222,15 @@ class HealthTestsTest {
         assertEquals("Weighing history", history.params.label)
         assertEquals(listOf("w-2", "w-1"), history.items.map { (it as WeightUnitData).id })
         assertEquals(listOf(73f, 71.4f), history.lineData!!.series[0].points.map { it.y })
-        tap(activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac), 2 + WeightDataDetailsType.BODY_FAT.ordinal)
+        // The kinds of value to pick from read under their names.
+        val list = activity.list(com.zalnerix.healthtest.R.id.item_binding_7f0a05ac)
+        assertEquals(listOf("Weight", "Body fat", "Muscle mass", "BMI", "Visceral fat", "Basal metabolism", "Bone mass", "Daily calories", "Body water"),
+            WeightDataDetailsType.values().map { 2 + it.ordinal }.map { position ->
+                list.scrollToPosition(position)
+                waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+                list.findViewHolderForAdapterPosition(position)!!.itemView.texts().first()
+            })
+        tap(list, 2 + WeightDataDetailsType.BODY_FAT.ordinal)
         activity.weighings { it.type == WeightDataDetailsType.BODY_FAT }
         assertEquals(listOf(20.1f, 18.5f), history.lineData!!.series[0].points.map { it.y })
     }
