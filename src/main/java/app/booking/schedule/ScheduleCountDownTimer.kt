@@ -6,7 +6,7 @@ import qr.viewmodel.QrTimerViewModel
 /** Counts down the seconds the member's QR is still valid, second by second, on its screen. */
 class ScheduleCountDownTimer(millisInFuture: Long, private val qrTimerViewModel: QrTimerViewModel) :
     CountDownTimer(millisInFuture, 1000) {
-    override fun onTick(millisUntilFinished: Long) = tick(millisUntilFinished / 1000)
+    override fun onTick(millisUntilFinished: Long) = tick((millisUntilFinished + 999) / 1000)
 
     override fun onFinish() = tick(0)
 

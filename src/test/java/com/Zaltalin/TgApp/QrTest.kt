@@ -51,8 +51,9 @@ class QrTest {
     @Test fun theMemberShowsTheTimedQrTheServerIssuedForThem() {
         val activity = accessFromHome()
         waitUntil { "Valid for" in activity.screenTexts() }
-        assertTrue(activity.screenTexts().toString(), activity.screenTexts().any { it.matches(Regex("0[01]' \\d\\d''")) })
         waitUntil { runCatching { activity.shownQr() }.isSuccess }
+        // the seed's code is valid for 60 seconds: the count starts there, not a second short
+        assertTrue(activity.screenTexts().toString(), "01' 00''" in activity.screenTexts())
         val code = activity.shownQr()
         assertEquals(7, backend.server.state().getAsJsonObject("qrCodes").getAsJsonObject(code).get("user").asInt)
     }
