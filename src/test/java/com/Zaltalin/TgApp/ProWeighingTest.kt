@@ -65,8 +65,9 @@ class ProWeighingTest {
         // A body-mass index of 25.2 is rated in the overweight band.
         assertTrue(activity.screenTexts().toString(), "High" in activity.screenTexts())
         activity.tap("Save")
-        waitUntil { weighings() != null }
-        val saved = weighings()!![0].asJsonObject
+        // Saved once, the weighing's screen closes, back to the home.
+        waitUntil { activity.isFinishing }
+        val saved = weighings()!!.single().asJsonObject
         assertEquals("pro", saved.get("source").asString)
         assertEquals(80.0, saved.get("weight").asDouble, 0.01)
         assertEquals(25.2, saved.get("bmi").asDouble, 0.05)

@@ -64,8 +64,9 @@ class ScaleWeighingTest {
         waitUntil { activity.destination() == R.id.weightDetailsFragment && "Body water" in activity.screenTexts() }
         assertTrue(activity.screenTexts().toString(), "72.4 kg" in activity.screenTexts())
         activity.tap("Save")
-        waitUntil { weighings() != null }
-        val saved = weighings()!![0].asJsonObject
+        // Saved once, the weighing's screen closes, back to the home.
+        waitUntil { activity.isFinishing }
+        val saved = weighings()!!.single().asJsonObject
         assertEquals("scale", saved.get("source").asString)
         assertEquals(72.4, saved.get("weight").asDouble, 0.01)
         assertEquals(21.5, saved.get("bodyFat").asDouble, 0.01)
@@ -83,6 +84,7 @@ class ScaleWeighingTest {
         activity.tap("Save")
         waitUntil { "Your weighing could not be sent. Try again." in activity.screenTexts() }
         assertEquals(R.id.weightDetailsFragment, activity.destination())
+        assertFalse(activity.isFinishing)
     }
 
     @Test fun withoutAHeightTheScaleTakesNoSearchStarts() {
