@@ -99,6 +99,14 @@ public final class ResultDialogFragment extends DialogFragment {
         return root;
     }
 
+    @Override
+    public void dismiss() {
+        // A button's action may close the screen that showed the dialog, and the dialog with it.
+        if (isAdded()) {
+            super.dismiss();
+        }
+    }
+
     private static int levelColor(LevelResultScreen level) {
         if (level == LevelResultScreen.ERROR) {
             return Color.rgb(0xC6, 0x28, 0x28);

@@ -111,10 +111,15 @@ class SettingsTest {
         settings.entry("Download my data").performClick()
         waitUntil { settings.texts().contains("Request my data") }
         all(settings.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Request my data" }.performClick()
-        assertEquals("Request sent", (settings.dialog().getChildAt(2) as TextView).text.toString())
+        val dialog = settings.dialog()
+        assertEquals("Request sent", (dialog.getChildAt(2) as TextView).text.toString())
         val request = backend.server.state().getAsJsonArray("dataDownloads")[0].asJsonObject
         assertEquals(7, request["user"].asInt)
         assertEquals(30, request["days"].asInt)
+        // its OK closes the dialog and leaves the page, back to the settings
+        dialog.button("OK").performClick()
+        waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
+        assertTrue(settings.screen()!!.childFragmentManager.fragments.none { it is ResultDialogFragment })
     }
 
     @Test fun aFailedDataRequestSaysSo() {
