@@ -100,15 +100,16 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
             case 7:
                 DataDownloadSettingsFragment dataDownloadSettingsFragment = (DataDownloadSettingsFragment) fragment;
                 // Both steps run: the back dispatcher first, then the activity is finished, so the
-                // screen closes even if a back callback consumed the press.
+                // screen closes even if a back callback consumed the press. The activity is read before the
+                // back, which may take this page off at once.
                 ComponentActivity activity3 = dataDownloadSettingsFragment.getActivity();
+                Activity activity4 = dataDownloadSettingsFragment.getActivity();
                 if (activity3 != null) {
                     OnBackPressedDispatcher dispatcher3 = activity3.getOnBackPressedDispatcher();
                     if (dispatcher3 != null) {
                         dispatcher3.onBackPressed();
                     }
                 }
-                Activity activity4 = dataDownloadSettingsFragment.getActivity();
                 if (activity4 != null) {
                     activity4.finish();
                     return;

@@ -116,10 +116,9 @@ class SettingsTest {
         val request = backend.server.state().getAsJsonArray("dataDownloads")[0].asJsonObject
         assertEquals(7, request["user"].asInt)
         assertEquals(30, request["days"].asInt)
-        // its OK closes the dialog and leaves the page, back to the settings
+        // its OK closes the dialog and the settings, back to the home
         dialog.button("OK").performClick()
-        waitUntil { settings.screen() is com.zalnerix.settings.ui.MainSettingsFragment }
-        assertTrue(settings.screen()!!.childFragmentManager.fragments.none { it is ResultDialogFragment })
+        waitUntil { settings.isFinishing }
     }
 
     @Test fun aFailedDataRequestSaysSo() {
