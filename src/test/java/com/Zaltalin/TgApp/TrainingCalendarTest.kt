@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import navargs.CalendarDetailsArgs
 import app.training.calendar.CalendarViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import java.util.Calendar
 import java.util.TimeZone
@@ -117,8 +118,13 @@ class TrainingCalendarTest {
         screen().findViewById<EditText>(R.id.notes)!!.setText("Hiking with friends")
         screen().findViewById<View>(R.id.textViewSave)!!.performClick()
         fun logs() = backend.server.state().getAsJsonObject("training").getAsJsonObject("7").getAsJsonArray("calendarLogs")
-        waitUntil { logs() != null }
-        val log = logs()[0].asJsonObject
+        // Saved once, the details go back to the list, whose back goes to the choice of the kind, and then closes the screen.
+        waitUntil { host.navController.currentDestination?.id == R.id.registerActivityLogsInCalendarFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { host.navController.currentDestination?.id == R.id.typeRegisterSportActivityFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        val log = logs().single().asJsonObject
         assertEquals(listOf("5", "Hiking", "Hiking with friends", "7200", "2026-12-10"),
             listOf(log["idProgramActivity"], log["name"], log["activityName"], log["totalTimeInSeconds"]).map { it.asString } + log["dateProgram"].asString.take(10))
         val calendar = GlobalContext.get().get<CalendarViewModel>()

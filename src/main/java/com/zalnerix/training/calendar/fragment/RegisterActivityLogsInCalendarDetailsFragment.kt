@@ -111,7 +111,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Registered with the fragment as owner, so the callback is dropped when the fragment's
     // lifecycle is destroyed. Back presses route through showEditor, which may ask before leaving.
-    requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+    requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
     // A zero or negative time means no day was chosen in the calendar, so the UTC "now" default is
     // kept.
