@@ -98,6 +98,22 @@ class DietTest {
         assertEquals(R.id.dietFragment, activity.destination())
     }
 
+    /** The back button of the diet's toolbar takes Ana back to her home: the diet screen closes. */
+    @Test fun backFromTheDietClosesTheScreen() {
+        val activity = open()
+        waitUntil { activity.text(R.id.diet_kcals_total).isNotEmpty() }
+        activity.findViewById<View>(R.id.diet_toolbar)!!.findViewById<View>(com.zalnerix.common.R.id.back_button)!!.performClick()
+        waitUntil { activity.isFinishing }
+    }
+
+    /** Cancelling the new diet's form takes Ana back to her home. */
+    @Test fun aCancelledNewDietClosesTheScreen() {
+        val activity = acceptTermsFromHome()
+        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
+        activity.findViewById<View>(R.id.diet_generate_cancel)!!.performClick()
+        waitUntil { activity.isFinishing }
+    }
+
     /** Ana, with no diet and the diet terms not accepted yet, logs in, opens the diet from her home's card and accepts them. */
     private fun acceptTermsFromHome(): DietActivity {
         backend.server.state().getAsJsonObject("diets").remove("7")
@@ -124,6 +140,7 @@ class DietTest {
         submit.performClick()
         // The form closes to the diet of the day, now the new diet
         waitUntil { activity.destination() == R.id.dietFragment && activity.text(R.id.diet_kcals_total).isNotEmpty() }
+        assertFalse(activity.isFinishing)
         val data = diet(7)!!.getAsJsonObject("data")
         assertEquals(60.0, data.get("weight").asDouble, 0.0)
         assertEquals(168, data.get("height").asInt)
