@@ -439,7 +439,7 @@ class WorkoutActionLambda(
     }
 
     /**
-     * Lifecycle observers. Receivers are registered on ON_RESUME, and cases 17, 19 and the default
+     * Lifecycle observers. Receivers are registered on ON_RESUME, and cases 5, 17, 19 and the default
      * also unregister on ON_PAUSE.
      */
     fun onLifecycleEvent(event: Lifecycle.Event) {
@@ -453,6 +453,13 @@ class WorkoutActionLambda(
                         captured3 as IntegrationReceiver,
                         captured4 as IntentFilter
                     )
+                }
+                Lifecycle.Event.ON_PAUSE -> {
+                    try {
+                        (captured2 as Context).unregisterReceiver(captured3 as IntegrationReceiver)
+                    } catch (e: Exception) {
+                        AppHelpersKt.logNonFatal(e, null)
+                    }
                 }
                 else -> Unit
             }
