@@ -46,10 +46,13 @@ public final class CountryCodesLoader extends SuspendLambda implements Function2
 			CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 			kotlin.ResultKt.throwOnFailure(obj);
 			InputStream stream = this.stream;
-			byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
-			// The stream is closed only after a successful read; if the read throws, it is not
-			// closed here.
-			stream.close();
+			byte[] bytes;
+			try {
+				bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+			} finally {
+				// The stream is closed whether or not the read succeeds.
+				stream.close();
+			}
 			return new Gson().fromJson(new String(bytes, kotlin.text.Charsets.UTF_8), CountryPhoneCodeList.class);
 		} catch (Throwable throwable) {
 			// Any failure, checked or not, propagates unchanged to the caller.
