@@ -47,10 +47,14 @@ public final class CountryPhoneCodeParser extends SuspendLambda implements Funct
             InputStream inputStream = this.$stream;
             // The stream is read to its end before parsing; a stream that was already consumed
             // gives empty text.
-            String readString = new String(ByteStreamsKt.readBytes(inputStream), Charsets.UTF_8);
-            // Close only runs when reading succeeds; if readBytes throws, the stream stays open
-            // and the error propagates.
-            inputStream.close();
+            String readString;
+            try {
+                readString = new String(ByteStreamsKt.readBytes(inputStream), Charsets.UTF_8);
+            } finally {
+                // Close runs whether or not reading succeeds; if readBytes throws, the error
+                // propagates after the stream is closed.
+                inputStream.close();
+            }
             // Gson returns null for empty text, so callers may get null rather than an exception.
             return new Gson().fromJson(readString, CountryPhoneCodeList.class);
         } catch (Throwable thrown) {
