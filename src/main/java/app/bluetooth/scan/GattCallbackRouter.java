@@ -259,7 +259,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         BodyMeasurement measurement;
                         // The single-packet result needs index 18, so frames shorter than 19 bytes
                         // are skipped and nothing is posted.
-                        if (value.length >= 18) {
+                        if (value.length >= 19) {
                             AppComposables.log("ScaleAnalyzer", "----getMeasureResult解析的数据=" + AppHelpers.bytesToHex(value));
                             // Raw weight is in tenths of a kilogram, for example 0x02BC = 700
                             // gives 70.0 kg before the model-specific adjustment.
