@@ -223,6 +223,8 @@ class BookingSignalRViewModel(
     override fun onCleared() {
         timeoutTimer?.cancel()
         hubConnectionManager?.connection?.stop()
+        hubConnectionManager?.listener = null
+        if (HubConnectionManager.instance === hubConnectionManager) HubConnectionManager.instance = null
     }
 
     companion object {
