@@ -74,15 +74,15 @@ class TimetableBookingViewModel(
                     // marked.
                     favoriteActivities?.let { favorites ->
                         val idActivities = favorites.map { it.idActivity }
-                        // Only the first calendar entry is used. An empty calendar list throws
-                        // here.
-                        data.calendar[0].schedules.forEach { schedule ->
+                        // Only the first calendar entry is used. An empty calendar list gives no
+                        // schedules.
+                        data.calendar.firstOrNull()?.schedules?.forEach { schedule ->
                             if (idActivities.contains(schedule.activity.id)) {
                                 schedule.isFavorite = true
                             }
                         }
                     }
-                    schedules = data.calendar[0].schedules
+                    schedules = data.calendar.firstOrNull()?.schedules ?: emptyList()
                     loadSchedules()
                 }
                 else -> uiEvents.value = LoadingEvent(isError = true)
