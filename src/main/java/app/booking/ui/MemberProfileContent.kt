@@ -119,8 +119,8 @@ fun MemberProfileContent(
                     val onResetClick = remember(profilesEnabled, provideProfile) {
                         {
                             // With profilesEnabled true, a null currentProfile or a null value
-                            // throws here.
-                            if (profilesEnabled) provideProfile(currentProfile?.value!!)
+                            // skips the reset.
+                            if (profilesEnabled) currentProfile?.value?.let { provideProfile(it) }
                         }
                     }
                     Icon(
