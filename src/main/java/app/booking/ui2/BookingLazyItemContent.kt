@@ -109,7 +109,7 @@ class BookingLazyItemContent(
                 val bottomClick2 = ActionHolder(
                     isAlert = 1 != 0,
                     onClick = onDismiss,
-                    brush = Color.e,
+                    brush = Color.White,
                 )
                 AlertDialogComposable.HeaderBar(bottomClick2)
             }
