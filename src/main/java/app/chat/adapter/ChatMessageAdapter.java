@@ -160,7 +160,7 @@ public final class ChatMessageAdapter extends ListAdapterBase {
             } else {
                 TextView messageText = ownHolder.binding.messageText;
                 Context context = messageText.getContext();
-                messageText.setCompoundDrawables(ContextResources.getDrawable(context, 2131231170), null, null, null);
+                messageText.setCompoundDrawablesWithIntrinsicBounds(ContextResources.getDrawable(context, 2131231170), null, null, null);
                 // For media, the file name goes into the same messageText view, with an icon
                 // drawable on its left.
                 TextView fileNameText = ownHolder.binding.messageText;
@@ -222,7 +222,7 @@ public final class ChatMessageAdapter extends ListAdapterBase {
             }else{
                 TextView messageText = otherHolder.binding.messageText;
                 Context context = messageText.getContext();
-                messageText.setCompoundDrawables(ContextResources.getDrawable(context, 2131231170), null, null, null);
+                messageText.setCompoundDrawablesWithIntrinsicBounds(ContextResources.getDrawable(context, 2131231170), null, null, null);
                 TextView fileNameText = otherHolder.binding.messageText;
                 String fileName = "";
                 try {
