@@ -79,10 +79,10 @@ public final class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView
 
                 videoView.setVisibility(View.VISIBLE);
             } else {
-                // esconde o video e o placeholder quando a track não está inscrita
+                // esconde o video e mostra o placeholder quando a track não está inscrita
                 participantHolder.binding.videoView.setVisibility(View.GONE);
-                // With no subscribed track, both the video and the placeholder are hidden.
-                participantHolder.binding.placeholderView.setVisibility(View.GONE);
+                // With no subscribed track, the video is hidden and the placeholder is shown.
+                participantHolder.binding.placeholderView.setVisibility(View.VISIBLE);
             }
         }
 
