@@ -446,8 +446,8 @@ public final class VideoCallGroupObserver implements Observer {
                             track.addSink(binding.localPrimaryView);
                         }
                     } else {
-                        // Ordinal 0 detaches only from the secondary and local views, not the
-                        // primary one, so the track may still render in the primary view as well.
+                        // Ordinal 0 detaches from the secondary, local and primary views before
+                        // attaching to the secondary one.
                         try {
                             FragmentVideoCallGroupBinding binding = fragment.binding;
                             if (binding == null) {
@@ -461,6 +461,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 throw null;
                             }
                             track.removeSink(binding1.localVideoView);
+                            track.removeSink(binding1.localPrimaryView);
                         } catch (Exception ignored) {
                         }
                         FragmentVideoCallGroupBinding binding = fragment.binding;
