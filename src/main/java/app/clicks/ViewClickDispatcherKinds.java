@@ -259,9 +259,13 @@ import app.shop.filter.ShopProductRow;
                     zf.e_2.W(sharedPreferences, "getSharedPreferences(...)");
                     String string = sharedPreferences.getString("CENTER_SETTINGS_PERMISSION", "");
                     String centerJson = string == null ? "" : string;
-                    // Gson returns null for an empty string, so with nothing stored this call
-                    // fails before any permission is checked.
-                    CenterPermissionDataSettings centerPermission = new Gson().fromJson(centerJson, CenterSettingAndPermissionDataSettings.class).getCenterPermission();
+                    // Gson returns null for an empty string, so with nothing stored the click
+                    // does nothing.
+                    CenterSettingAndPermissionDataSettings centerSettings = new Gson().fromJson(centerJson, CenterSettingAndPermissionDataSettings.class);
+                    if (centerSettings == null) {
+                        return;
+                    }
+                    CenterPermissionDataSettings centerPermission = centerSettings.getCenterPermission();
                     // Rewards or service credits take priority: if either is active the header
                     // callback runs and product access is never consulted.
                     if (!centerPermission.isActiveRewardForMembers() && !centerPermission.isActiveServiceCredits()) {
