@@ -451,6 +451,11 @@ public abstract class AppHelpersKt {
                 if (inputStreamOpenInputStream != null) {
                     inputStreamOpenInputStream.close();
                 }
+                if (fos != null) {
+                    fos.close();
+                }
+                file.delete();
+                throw unused;
             } catch (Throwable th) {
                 if (inputStreamOpenInputStream != null) {
                     inputStreamOpenInputStream.close();
