@@ -57,7 +57,8 @@ object DateFormatter {
 
     /** The moment [millis] as the server writes dates, in UTC ("2024-01-05T09:30:00Z"). */
     @JvmStatic
-    fun formatMillis(millis: Long): String = format(Date(millis), "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC"))
+    fun formatMillis(millis: Long): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
 
     /** [date] in [pattern], in the IANA zone [zone] (the device's when null). */
     @JvmStatic
