@@ -17,6 +17,8 @@ public final class DelayedDialog {
     public final long delaySeconds;
     public final FragmentManager fragmentManager;
     public LoadingDialog dialog;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissRunnable = this::dismissDialog;
 
     public DelayedDialog(FragmentManager fragmentManager, int dialogType) {
         this.fragmentManager = fragmentManager;
@@ -26,10 +28,10 @@ public final class DelayedDialog {
     }
 
     public final void dismissDialog() {
+        handler.removeCallbacks(dismissRunnable);
         Fragment dialog = this.dialog;
-        // Dismissal is attempted only when the dialog is added and its manager has not saved its
-        // state.
-        if (dialog != null && dialog.isAdded()) {
+        // Dismissal allows state loss when its manager has already saved its state.
+        if (dialog != null) {
             Fragment dialog2 = this.dialog;
             if (dialog2 != null) {
                 if (!dialog2.isStateSaved()) {
@@ -37,11 +39,12 @@ public final class DelayedDialog {
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
+                } else {
+                    this.dialog.dismissAllowingStateLoss();
                 }
             }
         }
-        // The reference is cleared even when no dismissal call was made, so a later show always
-        // creates a new dialog.
+        // The reference is cleared so a later show always creates a new dialog.
         this.dialog = null;
     }
 
@@ -55,7 +58,7 @@ public final class DelayedDialog {
             this.dialog = loadingDialog;
             loadingDialog.show(this.fragmentManager, null);
             // Closes the dialog again once the delay in seconds has passed.
-            new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, this.delaySeconds * 1000);
+            handler.postDelayed(dismissRunnable, this.delaySeconds * 1000);
         }
     }
 }
