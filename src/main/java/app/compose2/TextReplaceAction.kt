@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.CommitTextCommand
-import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 
 class TextReplaceAction(
@@ -20,7 +20,7 @@ class TextReplaceAction(
         if (isTap || !contextMenuOpen) return false
         var handled = false
         editProcessor.inputSession?.let { p ->
-            val merged = editProcessor.processor.apply(listOf(DeleteAllCommand(), CommitTextCommand(e, 1)))
+            val merged = editProcessor.processor.apply(listOf(FinishComposingTextCommand(), CommitTextCommand(e, 1)))
             p.updateState(null, merged)
             editProcessor.onValueChange.invoke(merged)
             handled = true
