@@ -8,6 +8,7 @@ import com.zalnerix.common.entities.api.profile.ResponseAvatar
 import com.zalnerix.common.entities.api.profile.SaveBase64Request
 import preferences.PreferenceStorage
 import app.common.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 import app.common.ApiResult.Failure
 import app.common.ApiResult.Success
 import sync.SyncManager
@@ -58,9 +59,11 @@ class ChangeProfileAvatarRepository(
                 Failure(Throwable())
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including network errors raised by await, becomes a Failure instead
-            // of propagating.
+            // Any other exception, including network errors raised by await, becomes a Failure
+            // instead of propagating.
             Failure(e)
         }
     }
