@@ -16,6 +16,7 @@ public class StrengthTestBinding extends ViewDataBinding {
     public final RecyclerView recycler;
     public final ProgressBar progress;
     private int model;
+    private boolean pending;
 
     public StrengthTestBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -31,21 +32,24 @@ public class StrengthTestBinding extends ViewDataBinding {
 
     public void setModel(int model) {
         this.model = model;
+        pending = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         AppHelpersKt.tintProgressBar(progress, model);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
