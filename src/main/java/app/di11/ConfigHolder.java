@@ -6,7 +6,7 @@ public abstract class ConfigHolder {
     public static final ModuleBuilder config;
 
     static {
-        AppModule instance = AppModule.instance;
+        AppModule instance = AppModule.INSTANCE;
         ModuleBuilder moduleBuilder = new ModuleBuilder(false);
         // The builder is filled before publishing, so config is never seen empty.
         instance.invoke(moduleBuilder);
