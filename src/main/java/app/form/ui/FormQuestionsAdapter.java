@@ -286,7 +286,7 @@ public final class FormQuestionsAdapter extends RecyclerView.Adapter {
                     FormMapper.FormTypeEnum formTypeEnum4 = FormMapper.FormTypeEnum.TEXT_COMPONENT;
                     if (typeEnum == formTypeEnum4.getType()) {
                         // A completed form shows the saved answer; otherwise the field shows the
-                        // first option's text as a hint.
+                        // first option's text as a hint along with any answer already entered.
                         boolean questionCompleted = formQuestionViewHolder.completed;
                         TextComponentBinder textComponentBinder = new TextComponentBinder(formQuestion, questionCompleted);
                         HealthTestBinding binding = formQuestionViewHolder.binding;
@@ -326,6 +326,10 @@ public final class FormQuestionsAdapter extends RecyclerView.Adapter {
                             // An unanswered text question needs at least one option to supply the
                             // hint.
                             editText.setHint(((FormMapper.FormOptions) formQuestion.getOptions().get(0)).getText());
+                            ArrayList<FormMapper.FormResponse> result = formQuestion.getResult();
+                            if (result != null && !result.isEmpty() && result.get(0).getComment() != null) {
+                                editText.setText(result.get(0).getComment().getText());
+                            }
                         }
                         // The watcher is added after the saved text is set, so restoring the
                         // answer does not trigger it.
