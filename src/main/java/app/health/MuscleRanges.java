@@ -34,7 +34,7 @@ public final class MuscleRanges {
         if (this.sex == 0) {
             secondRange = new FloatSpec(50.0f, 64.9999f);
         } else if (this.sex != 1) {
-            secondRange = new FloatSpec(35.0f, 40.9999f);
+            secondRange = new FloatSpec(45.0f, 59.9999f);
         } else {
             secondRange = new FloatSpec(45.0f, 59.9999f);
         }
