@@ -318,9 +318,9 @@ class PreviewCardLambda private constructor(
                 // wrong field.
                 entryRef.element = if (entryValue == 4294967295L) source.readLongLe() else entryValue
                 val sizeRef = sizeRefHolder as Ref.LongRef
-                sizeRef.element = if (sizeRef.element == 4294967295L) source.readLongLe() else 0L
+                sizeRef.element = if (sizeRef.element == 4294967295L) source.readLongLe() else sizeRef.element
                 val offsetRef = offsetRefHolder as Ref.LongRef
-                offsetRef.element = if (offsetRef.element == 4294967295L) source.readLongLe() else 0L
+                offsetRef.element = if (offsetRef.element == 4294967295L) source.readLongLe() else offsetRef.element
             }
             return Unit
         }
