@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 
 // One composable body per value of id; the captured values are interpreted by that body.
@@ -254,12 +255,13 @@ class DiaryActivityContent(
                     // The action date is required here, so a missing date throws before anything
                     // is drawn.
                     val date = action.date!!
-                    // The date is parsed in the device locale with a literal Z, so it is read as
-                    // local time and not as UTC.
-                    val startDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(date)!!
-                    // The current time is formatted and parsed back through the same pattern, so
-                    // both values lose their milliseconds and share the same zone treatment. For
-                    // example, 09:55 against a start of 10:04 gives 9 minutes.
+                    // The date is parsed in the device locale with a literal Z, and the parser is
+                    // set to UTC so it is read as UTC.
+                    val startDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!
+                    // The current time is formatted and parsed back through the same pattern in one
+                    // zone, so it only loses its milliseconds. For example, 09:55 against a start of
+                    // 10:04 gives 9 minutes.
                     val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                         .format(Calendar.getInstance().time)
                     val nowDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(now)!!
