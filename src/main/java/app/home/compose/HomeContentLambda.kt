@@ -271,7 +271,7 @@ class HomeContentLambda(
                     overline = overline,
                     feedback = feedback,
                     caption = caption,
-                    showProgress = assistantStatus.value.progress?.percentageProgress != 0,
+                    showProgress = (assistantStatus.value.progress?.percentageProgress ?: 0) != 0,
                     progress = (assistantStatus.value.progress?.percentageProgress?.toFloat() ?: 0f) / 100f
                 )
                 val modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
