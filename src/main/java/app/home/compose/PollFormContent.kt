@@ -137,8 +137,8 @@ fun PollFormContent(
             val name = nameState.value
             // Saving needs a name, a number from 1 to 50 and a type, and at least one of them must differ from the initial values
             val isValid = name != null && !name.isBlank() && !numberState.value.isBlank() &&
-                numberState.value.toInt() >= 1 &&
-                numberState.value.toInt() <= 50 &&
+                (numberState.value.toIntOrNull() ?: 0) >= 1 &&
+                (numberState.value.toIntOrNull() ?: 0) <= 50 &&
                 typeState.value != 0 &&
                 (nameState.value != initialName ||
                     numberState.value != initialNumber.toString() ||
