@@ -42,9 +42,9 @@ public final class PasteDigitsJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i3 = 0;
-        // Each character fills the next slot. Text longer than the six slots throws
-        // IndexOutOfBoundsException from set. Shorter text leaves the remaining slots untouched.
-        for (int i5 = 0; i5 < this.$text.length(); i5++) {
+        // Each character fills the next slot. Characters beyond the last slot are
+        // ignored. Shorter text leaves the remaining slots untouched.
+        for (int i5 = 0; i5 < this.$text.length() && i3 < this.viewModel.digits.size(); i5++) {
             this.viewModel.digits.set(i3, String.valueOf(this.$text.charAt(i5)));
             i3++;
         }
