@@ -15,7 +15,7 @@ suspend fun PersonalDataViewModel.signUpFlow(onSuccess: () -> Unit) {
     val emailValid = isValidEmail(form.email)
     // Signing up is refused when the email equals the login email or contains "@acciona" in any
     // case.
-    val isNoAcciona = form.email == loginEmail || form.email.contains("@acciona", false)
+    val isNoAcciona = form.email == loginEmail || form.email.contains("@acciona", true)
     // Password must be 8 to 15 characters with at least one digit and one letter; "abc12345"
     // passes, "abcdefgh" fails.
     val rule = "^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$"
