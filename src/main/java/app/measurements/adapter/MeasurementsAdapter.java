@@ -81,7 +81,9 @@ public final class MeasurementsAdapter extends Adapter
 		if (isChart) {
 			ChartViewHolder chartViewHolder = (ChartViewHolder) holder;
 			HeaderTestData headerTestData = this.headerTestData;
-			zf.e_2.X(headerTestData, "headerTestData");
+			if (headerTestData == null) {
+				return;
+			}
 			ChartBindingBase binding = chartViewHolder.binding;
 			binding.subtitle.setText(headerTestData.title);
 			HeaderClickListener leftListener = new HeaderClickListener(headerTestData, 0);
