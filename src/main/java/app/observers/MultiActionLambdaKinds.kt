@@ -71,10 +71,10 @@ import workout.WorkoutCoroutine
             val f = target as AddOrReplaceExerciseFragment
             ParametersHolder(arrayOf<Any?>(f.args).toMutableList())
         }
-        // No time zone is set here, so the time is formatted in the device's default zone even
-        // though it ends in a literal 'Z'.
+        // The formatter is set to UTC, so the time matches the literal 'Z' it ends in.
         6 -> {
             val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Calendar.getInstance().time)
             val fragment = target as AddOrReplaceSportDetailFragment
             val distance = if (fragment.activityViewModel.activityType == 1) {
