@@ -9,9 +9,9 @@ private class GraphicsLayerBlock(
     private val spotShadowColor: Long
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        // Horizontal scale is multiplied by the density, so the same scale value widens more on
-        // denser screens.
-        scope.scaleX = scope.density * scale
+        // Shadow elevation is multiplied by the density, so the value is given in density
+        // independent units.
+        scope.shadowElevation = scope.density * scale
         scope.shape = shape
         // Clip is only written when it differs from the current value.
         if (scope.clip != clip) {
