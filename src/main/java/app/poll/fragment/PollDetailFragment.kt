@@ -160,9 +160,9 @@ class PollDetailFragment : DialogFragment() {
                     },
                     pollData?.pollDataItem?.infoDetail?.dateStart?.let {
                         // Added whenever dateStart exists, even without dateEnd. In that case the
-                        // text reads like "09:00 - null".
+                        // text shows only the start time.
                         PollInfoDetail(
-                            "$timeStart - $timeEnd",
+                            if (timeEnd != null) "$timeStart - $timeEnd" else "$timeStart",
                             PollInfoDetailType.POLL_INFO_DURATION
                         )
                     },
@@ -204,10 +204,10 @@ class PollDetailFragment : DialogFragment() {
                             ivImageDetail.setImageResource(safeItem.type.resourceImage)
 
                             containerPollInfo.addView(layoutPollData)
-                            // A divider goes after every row except the last index. When the last
-                            // entry is null, a trailing divider still shows after the last visible
+                            // A divider goes after every row except the last non-null entry, so
+                            // no trailing divider shows after the last visible
                             // row.
-                            if (index != info.size - 1) containerPollInfo.addView(
+                            if (index != info.indexOfLast { it != null }) containerPollInfo.addView(
                                 View.inflate(
                                 context, R.layout.view_divider, null
                             ), params
