@@ -69,10 +69,8 @@ class PollNpsFragment : DialogFragment() {
             view.findViewById<ImageView>(R.id.imgNpsClose)!!.setOnClickListener {
                 dismiss()
             }
-            // Tapping the option that is already selected returns early. Otherwise this option
-            // gets the selected style and the other is reset.
+            // A tapped option gets the selected style and the other is reset.
             txtPollOptionNps1.setOnClickListener {
-                if (selectedIndex == 0) return@setOnClickListener
                 txtPollOptionNps1.setTextColor(AppHelpers.getColorRes(R.color.white))
                 txtPollOptionNps1.background = AppHelpers.getDrawableRes(R.drawable.bg_poll_selector_selected)
                 txtPollOptionNps2.setTextColor(AppHelpers.getColorRes(R.color.gray8))
@@ -80,7 +78,6 @@ class PollNpsFragment : DialogFragment() {
                 selectedIndex = 0
             }
             txtPollOptionNps2.setOnClickListener {
-                if (selectedIndex == 1) return@setOnClickListener
                 txtPollOptionNps2.setTextColor(AppHelpers.getColorRes(R.color.white))
                 txtPollOptionNps2.background = AppHelpers.getDrawableRes(R.drawable.bg_poll_selector_selected)
                 txtPollOptionNps1.setTextColor(AppHelpers.getColorRes(R.color.gray8))
