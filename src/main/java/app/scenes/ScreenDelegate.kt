@@ -353,7 +353,7 @@ class ScreenDelegate(
                 // trailing value come from this line.
                 val startTime = TimeParts(0, 0, 7, 0)
                 val start = result.start
-                startTime.hour = TimeFields.fieldOf(start, 10)
+                startTime.hour = TimeFields.fieldOf(start, 11)
                 startTime.minute = TimeFields.fieldOf(start, 12)
                 startTime.second = TimeFields.fieldOf(start, 13)
                 // Start and end are written to state before the callback reads them back.
@@ -361,7 +361,7 @@ class ScreenDelegate(
                 val endState = third as MutableState<Any?>
                 val endTime = TimeParts(0, 0, 7, 0)
                 val end = result.end
-                endTime.hour = TimeFields.fieldOf(end, 10)
+                endTime.hour = TimeFields.fieldOf(end, 11)
                 endTime.minute = TimeFields.fieldOf(end, 12)
                 endTime.second = TimeFields.fieldOf(end, 13)
                 endState.value = endTime
