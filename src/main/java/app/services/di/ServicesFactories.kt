@@ -14,7 +14,6 @@ import app.session2.LoginRepository
 import app.session2.SettingsRepository
 import app.session.WorkoutArg
 import coroutines.WalletFetcher
-import kotlin.jvm.internal.Intrinsics
 import media.decoder.DecoderFactory
 
 /**
@@ -47,8 +46,6 @@ class ServicesFactories(@JvmField val kind: Int) : (Any?, Any?) -> Any {
                     LoginRepository::class,
                     null
                 ) as LoginRepository
-                // loyalyApi is never supplied, so this null check fails
-                Intrinsics.checkNotNullParameter(null, "loyalyApi")
                 return DecoderFactory()
             }
             1 -> {
