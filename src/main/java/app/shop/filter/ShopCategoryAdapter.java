@@ -74,6 +74,13 @@ public final class ShopCategoryAdapter extends RecyclerAdapter {
         // list is null.
         shopFilterView.binding.expandIcon.setVisibility(children == null || children.isEmpty() ? 8 : 0);
         shopFilterView.binding.cbShopCategoryFilter.setOnClickListener(new ViewClickDispatcher(shopFilterView, 23, shopCategoryItemDto));
+        // A recycled holder bound to a different category drops the previous category's children.
+        if (shopFilterView.binding.childContainer.getTag() != shopCategoryItemDto) {
+            shopFilterView.binding.childContainer.removeAllViews();
+            shopFilterView.subFilterChecks.clear();
+            shopFilterView.subSubFilterChecks.clear();
+            shopFilterView.binding.childContainer.setTag(shopCategoryItemDto);
+        }
         // Guard against inflating the same children twice when the holder is rebound.
         if (shopFilterView.binding.childContainer.getChildCount() == 0) {
             Iterable children2 = shopCategoryItemDto.getChildren();
