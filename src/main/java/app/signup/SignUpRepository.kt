@@ -1,6 +1,7 @@
 package app.signup
 
 import android.content.Context
+import android.net.Uri
 import app.R
 import app.common.ApiResult
 import app.common.ApiResult.Failure
@@ -20,7 +21,7 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
             val urlWithoutSubscriptionCode = getEnvironmentString(
                 context,
                 R.string.environment_v1
-            ) + context.getString(R.string.resource_v1_authorization_account, userMail, pass)
+            ) + context.getString(R.string.resource_v1_authorization_account, Uri.encode(userMail), Uri.encode(pass))
 
             val response = signUpApi.fetchUrl(urlWithoutSubscriptionCode).await()
             if (response.code() == 200) {
