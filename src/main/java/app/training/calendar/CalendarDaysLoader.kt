@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Rebuilds logsByDay from scratch: clears it, collects every distinct day that has routine or
@@ -20,17 +19,25 @@ internal suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMo
     val allLogs = ArraySet<String>()
     viewModel.routineCalendar?.let {
         allLogs.addAll(it.datesWithInformation.map { day ->
-            DateFormatter.formatDate(day, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+            DateFormatter.formatDate(
+                date = day,
+                format = "yyyy-MM-dd",
+                timeZone = viewModel.settingsRepository.getSettings().timeZoneByIana
+            )
         })
     }
     viewModel.workoutsInCalendar?.let {
         allLogs.addAll(it.datesWithInformation.map { day ->
-            DateFormatter.formatDate(day, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+            DateFormatter.formatDate(
+                date = day,
+                format = "yyyy-MM-dd",
+                timeZone = viewModel.settingsRepository.getSettings().timeZoneByIana
+            )
         })
     }
 
-    // Candidate days are formatted in UTC, but sessions below are matched in the user's IANA time
-    // zone, so a session near midnight can fall under a neighbouring key or none.
+    // Candidate days are formatted in the user's IANA time zone, the same zone in which sessions
+    // below are matched.
     allLogs.forEach { logDay ->
         val logs = mutableListOf<CalendarLogs>()
         viewModel.routineCalendar?.workouts?.let { logs.addAll(it.flatMap { objective ->
@@ -107,9 +114,9 @@ internal suspend fun CoroutineScope.CalendarDaysLoader(viewModel: CalendarViewMo
         // Stores the list even when it is empty, so the day still appears as a key.
         viewModel.logsByDay[logDay] = logs
     }
-    // The selected day uses the device's default time zone, unlike the UTC keys above.
+    // The selected day is the day controlCalendar holds, in its own time zone.
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    format.timeZone = TimeZone.getDefault()
+    format.timeZone = viewModel.controlCalendar.timeZone
     val date = format.format(viewModel.controlCalendar.time)
     viewModel.selectDay(date)
 }
