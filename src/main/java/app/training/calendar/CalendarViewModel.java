@@ -75,7 +75,7 @@ public final class CalendarViewModel extends ViewModel {
         this.controlState.setValue(close);
 
         // Works on a copy so controlCalendar itself is not moved to the month's edges.
-        Calendar controlCalendar = Calendar.getInstance();
+        Calendar controlCalendar = Calendar.getInstance(this.controlCalendar.getTimeZone());
         controlCalendar.setTime(this.controlCalendar.getTime());
         controlCalendar.set(Calendar.DAY_OF_MONTH, 1);
         controlCalendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -86,7 +86,7 @@ public final class CalendarViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // The range start is day 1 at 00:00:00; the seconds are not zeroed below that and stay as
         // copied.
-        String format = DateFormatter.formatDate(time, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        String format = DateFormatter.format(time, "yyyy-MM-dd'T'HH:mm:ss'Z'", controlCalendar.getTimeZone());
 
         // getActualMaximum gives the month's true length, for example 29 for a leap-year February.
         controlCalendar.set(Calendar.DAY_OF_MONTH, controlCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -96,7 +96,7 @@ public final class CalendarViewModel extends ViewModel {
 
         Date time2 = controlCalendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
-        String format2 = DateFormatter.formatDate(time2, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        String format2 = DateFormatter.format(time2, "yyyy-MM-dd'T'HH:mm:ss'Z'", controlCalendar.getTimeZone());
 
         KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutArg(this, format, format2, null), 3);
     }
