@@ -25,7 +25,7 @@ internal suspend fun RegisterActivityContinuation(timestamp: Long, activity: Act
         timestamp > 0 -> DateFormatter.formatMillis(timestamp)
         else -> SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            Locale.getDefault()
+            Locale.US
         ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     }
     val dataForm = ParamsRegisterNewActivityOrSport(idProgramActivity = activityId, activityName = notes, dateProgram = datePerformed, totalTimeInSeconds = duration, totalDistance = distance)
