@@ -21,6 +21,7 @@ import app.training.views.DurationDialog
 import app.training.views.DurationDialogConfig
 import app.util.roundMeters
 import diary.component.EditTextWatcher
+import java.math.BigDecimal
 import java.util.Calendar
 
 /**
@@ -59,8 +60,8 @@ class ActionClickListener(
                                 // The parsed number is turned back into text and split at the
                                 // decimal point, e.g. 1234.5 gives "1234" and "5": up to 7 integer
                                 // digits and 9 digits in total.
-                                val parts = EditSerieParameter.parseDecimal(editText.text.toString())
-                                    .toString()
+                                val parts = BigDecimal.valueOf(EditSerieParameter.parseDecimal(editText.text.toString()))
+                                    .toPlainString()
                                     .split(".")
                                 // When the text has no "." only the integer part is checked; a
                                 // missing second part lands in the catch.
