@@ -120,10 +120,11 @@ public final class DietIntakeAdapter extends V_2 {
         TextView tvDietMenuNote = binding.tvDietMenuNote;
         String observation = intake.getObservation();
         // A null or empty observation hides the note button but keeps its space; a non-empty one
-        // enables it.
+        // shows and enables it.
         if (observation == null || observation.length() == 0) {
             tvDietMenuNote.setVisibility(View.INVISIBLE);
         } else {
+            tvDietMenuNote.setVisibility(View.VISIBLE);
             tvDietMenuNote.setEnabled(true);
         }
 
@@ -181,6 +182,9 @@ public final class DietIntakeAdapter extends V_2 {
             rotation.setDuration(0L);
             view.startAnimation(rotation);
             divider.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivDietItemIntakeArrow.clearAnimation();
+            divider.setVisibility(View.GONE);
         }
 
         // handle clicks on the whole item.
