@@ -171,6 +171,7 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 // loaded tasks are not missed.
                 ResultCallbackDispatcher resultCallbackDispatcher = new ResultCallbackDispatcher(3, inductionAssistantListFragment);
                 ObserverWrapper observerWrapper = new ObserverWrapper(1, resultCallbackDispatcher);
+                listViewModel.tasks.removeObservers(viewLifecycleOwner);
                 listViewModel.tasks.observe(viewLifecycleOwner, observerWrapper);
                 AssistantListViewModel listViewModel2 = inductionAssistantListFragment.getListViewModel();
                 RuntimeUtils.launch(ScopeUtils.viewModelScope(listViewModel2), null, null, new LoadTasksCoroutine(listViewModel2, null), 3);
