@@ -34,13 +34,6 @@ class MagnifierLambda(
                 // with the same density and state holder.
                 val sourceCenter: Density.() -> Offset = { center() as Offset }
                 val sizeCallback = MagnifierLambda(density, onUpdate, 0)
-                // Unsupported platforms throw here. The fallback branch below is therefore never
-                // reached on them.
-                if (Build.VERSION.SDK_INT < 28) {
-                    throw UnsupportedOperationException(
-                        "Magnifier is only supported on API level 28 and higher."
-                    )
-                }
                 // The public magnifier picks the platform's factory itself (API 28 its own, later
                 // levels the other one).
                 val unspecifiedSize = DpSize.Unspecified
