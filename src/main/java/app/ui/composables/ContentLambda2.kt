@@ -186,7 +186,7 @@ class ContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val label = arg4 as String
                 val content = arg5 as Function3<*, *, *, *>
                 // Sets bit 0 of the captured changed flags before handing them to N.s_2.n, as
-                // every branch except 5 does; for example changed 6 becomes 7 before the call.
+                // every branch does; for example changed 6 becomes 7 before the call.
                 val updatedFlags = N.s_2.n(changed or 1)
                 val flags = this.flags
                 // Slot 1 is passed uncast here, so any value stored by the constructor is
@@ -238,7 +238,7 @@ class ContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 flags,
             )
 
-            // This call passes the flags without N.s_2.n.
+            // This call passes the flags through N.s_2.n.
             5 -> com.bumptech.glide.d_2.i(
                 arg1 as K1.H,
                 arg4 as String,
@@ -246,7 +246,7 @@ class ContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 arg3 as String,
                 arg5 as Function1<*, *>,
                 composer,
-                changed or 1,
+                N.s_2.n(changed or 1),
                 flags,
             )
 
