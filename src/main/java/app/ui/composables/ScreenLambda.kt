@@ -1222,10 +1222,10 @@ class ScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 val scope = p1 as MeasureScope
                 val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
                 val size: Long
-                // During lookahead, when the predicate rejects the transition's current state, the
+                // During lookahead, when the predicate rejects the transition's target state, the
                 // layout reports size zero so it takes no space in the target layout.
                 if (scope.isLookingAhead() &&
-                    !((capturedFirst as Function1<Any?, Any?>).invoke((capturedSecond as Transition).currentStateHolder.value) as Boolean)
+                    !((capturedFirst as Function1<Any?, Any?>).invoke((capturedSecond as Transition).targetState) as Boolean)
                 ) {
                     size = 0L
                 } else {
