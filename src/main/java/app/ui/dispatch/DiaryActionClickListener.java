@@ -56,7 +56,7 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 NavDestination currentBackStackEntry = navController.getCurrentDestination();
                 // Navigation happens only when the current destination has the given action;
                 // otherwise the click is silently ignored.
-                if (currentBackStackEntry != null && currentBackStackEntry.getAction(R.id.navMainDiaryFragment) != null) {
+                if (currentBackStackEntry != null && currentBackStackEntry.getAction(navDirections.getActionId()) != null) {
                     navController.navigate(navDirections);
                     return;
                 }
