@@ -120,6 +120,8 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 2));
         } else if (diaryActivityDataItem.getAction() == DiaryActivityActions.VIDEO_CALL_DIARY.getId()) {
             holder.itemView.setOnClickListener(new DiaryActionClickListener(diaryActivityDataItem, holder, 3));
+        } else {
+            diaryActivityItemBinding.getRoot().setOnClickListener(new DiaryClickListener(0));
         }
     }
 
