@@ -44,8 +44,8 @@ public final class PaymentWebViewClient extends WebViewClient {
                 // Flag 1 parses the string as an intent URI.
                 intent = Intent.parseUri(url, 1);
             } catch (URISyntaxException e) {
-                // A malformed intent link throws out of this callback rather than returning false.
-                throw rethrow(e);
+                // A malformed intent link is left to the WebView's default handling.
+                return false;
             }
             if (intent != null) {
                 String fallbackUrl = intent.getStringExtra("browser_fallback_url");
