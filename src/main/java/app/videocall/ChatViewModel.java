@@ -198,6 +198,7 @@ public final class ChatViewModel extends ViewModel implements ChatEventListener 
                         // With no listener registered, sent stays null here, so the EXTERNO path
                         // below also runs.
                         if(sent == null) {
+                            inputStream0.close();
                             Log.d("SEND_FILE", "INTERNO");
                             sendState0.set(ChatSendState.DISCONNECT);
                             ChatEventListener chatEventListener1 = chatManager0.listener;
