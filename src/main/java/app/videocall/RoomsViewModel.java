@@ -41,4 +41,10 @@ public final class RoomsViewModel extends ViewModel implements Runnable {
         // waiting for the previous one.
         this.handler.postDelayed(this, 10000L);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.handler.removeCallbacks(this);
+    }
 }
