@@ -18,7 +18,7 @@ class LoadRoutineSession internal constructor(
             owner.editSeriesRepo.getSession(routineId, weekNumber, sessionId)
         }
         when (resp) {
-            is ApiResult.Success -> owner.notesLive.value = routineId
+            is ApiResult.Success -> owner.seriesLive.value = resp.data
             is ApiResult.Failure -> owner.seriesLive.value = null
         }
     }
