@@ -66,7 +66,7 @@ public final class BasculeMeasureCallback implements ScaleListener {
         this.viewModel.disconnectBluetooth();
         // Two readings that are both missing (-1) or zero count as no usable data, and the UI just
         // gets FINISH with a null payload.
-        if ((measureResult.skeletalMuscleMass == -1.0f || measureResult.fat == -1.0f) && (measureResult.skeletalMuscleMass == 0.0f || measureResult.fat == 0.0f)) {
+        if ((measureResult.skeletalMuscleMass == -1.0f || measureResult.skeletalMuscleMass == 0.0f) && (measureResult.fat == -1.0f || measureResult.fat == 0.0f)) {
             this.viewModel.resultLiveData.setValue(new Pair(BasculeStatus.FINISH, null));
             return;
         }
