@@ -13,9 +13,14 @@ class WeightDataSubmit(
             DetailsUiState(
             isLoading = true,
         )
-        // With no weight data this returns after loading was set, so loading is never replaced by
-        // a result state.
-        val weightData = owner.weightData ?: return
+        // With no weight data the loading state is replaced by a loading error before returning.
+        val weightData = owner.weightData ?: run {
+            owner.detailsState.value =
+                DetailsUiState(
+                isLoadingError = true,
+            )
+            return
+        }
         // Fields with no source in the weight data are sent as zero or null.
         val weightMeasurementData = WeightMeasurementData(
             weightData.weight,
