@@ -51,8 +51,8 @@ public final class WeightHistoryTypeItem {
 
     @Override
     public final int hashCode() {
-        // dateText is hashed without a null guard, unlike the null-tolerant equals.
-        int hash = this.dateText.hashCode();
+        // dateText is hashed with a null guard, like the null-tolerant equals.
+        int hash = this.dateText == null ? 0 : this.dateText.hashCode();
         hash = hash * 31;
 
         // Folds each optional text into the running hash with multiplier 31.
