@@ -25,8 +25,8 @@ fun ExerciseBankItemsRow(
   // Prefers the secondary image and falls back to the main image when imageSecondary or its url is
   // null.
   val url = item.imageSecondary?.url ?: item.image.url
-  // True when a photo loader is set and some selected item has a different id
-  val selectable = photoLoader != null && selectedIds.any { it.id != item.id }
+  // True when a photo loader is set and some selected item has the same id
+  val selectable = photoLoader != null && selectedIds.any { it.id == item.id }
   // The whole card reacts to clicks. The content below gets the same selections, limits and
   // timestamp for drawing its own state.
   app.ui.components.ImageLoader(
