@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -34,7 +35,8 @@ import app.ui.topbar.DetailTopBar
  * any other value expects a () -> Unit and an ExerciseBankItem. A mismatched pair fails at the
  * cast with ClassCastException.
  */
-class ExerciseItemContent(val content: Any, val caseIndex: Int, val extra: Any) : (Any?, Any?, Any?) -> Unit {
+class ExerciseItemContent(val content: Any, val caseIndex: Int, val extra: Any) : @Composable (Any?, Any?, Any?) -> Unit {
+    @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when(caseIndex) {
             0 -> {
