@@ -41,7 +41,7 @@ private fun LazyItemScope.SelfAssignedListItemBuilder(
             showOnlyFavorites = showOnlyFavorites,
             scrollToTop = doScrollToTop,
             onWorkoutFavoriteClick = { _, _ -> },
-            onProgramFavoriteClick = { id, isFavorite -> onToggleFavorite(id, isFavorite, false) },
+            onProgramFavoriteClick = { id, isFavorite -> onToggleFavorite(id, isFavorite, true) },
             onResetScrollToTop = { scrollToTop.value = it },
         )
     }
