@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -59,7 +60,7 @@ fun WorkoutScreenContent(
     // Editing takes priority: the screen calls onBack(true) and draws nothing, even while data is
     // loading.
     if (bankState.value.isEditing) {
-        onBack(true)
+        LaunchedEffect(Unit) { onBack(true) }
     } else if (!bankState.value.isLoading && !filterState.value.isLoading && !listState.value.isLoading) {
         // Settings are read only after all three states finish loading; until then the else branch
         // shows a progress indicator.
