@@ -97,7 +97,6 @@ internal class WorkoutSectionContent private constructor(
             // Nothing is drawn in mode 1 unless data is present and isVisible is true.
             val data = primary as WorkoutUiData?
             if (data != null && isVisible) {
-                if (isError) return
                 if (showRetry) {
                     // The retry dialog's confirm action gets the scope, the selected-index state
                     // and the actions. The cancel action reuses onAction.
