@@ -308,10 +308,9 @@ public abstract class CustomWorkoutPhotoSection {
             TextKt.Text(com.bumptech.glide.d_2.w0(2131952422, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.labelStyle(composer2), composer2, 0, 0, 65534);
             Modifier fieldModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, spacingMedium, 0.0f, 0.0f, 13), 1.0f);
             String text;
-            // The field shows exerciseDetail.note, not noteState. Typed text only shows up in the
-            // field once the caller passes back an updated detail, while the counter below follows
-            // noteState.
-            if (exerciseDetail == null || (text = exerciseDetail.note) == null) {
+            // The field shows noteState, which is seeded from exerciseDetail.note, so typed text
+            // shows up in the field at once and the counter below follows the same state.
+            if ((text = (String) noteState.getValue()) == null) {
                 text = "";
             }
             boolean enabled = !readOnly;
