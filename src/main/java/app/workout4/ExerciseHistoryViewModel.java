@@ -208,9 +208,9 @@ public final class ExerciseHistoryViewModel extends androidx.lifecycle.ViewModel
             // A date with no qualifying set keeps volume at "0" and adds no chart point.
             if (!Intrinsics.areEqual(volume, "0")) {
                 float newWorkScore = this$0.entryIndex;
-                // Volume is parsed without comma normalisation, so a volume with a comma decimal
-                // throws here, outside the try.
-                float oldWorkScore = Float.parseFloat(volume) * Float.parseFloat(intensity.replace(",", "."));
+                // Volume and intensity are both parsed with comma decimals normalised, since this
+                // runs outside the try.
+                float oldWorkScore = Float.parseFloat(volume.replace(",", ".")) * Float.parseFloat(intensity.replace(",", "."));
 
                 this$0.volumeEntries.add(new ChartEntry(newWorkScore, oldWorkScore));
                 String kg = NumberFormatsKt.getFormattedValue(NumberFormatsKt.round(Float.parseFloat(intensity.replace(",", ".")), 2));
