@@ -13,5 +13,5 @@ internal suspend fun WorkoutListViewModel.loadProgramList(ptId: Int) {
 
     programs = programList
 
-    saveWorkout(isLoading = false, error = false)
+    saveWorkout(requestSave = false, reloadSettings = false)
 }
