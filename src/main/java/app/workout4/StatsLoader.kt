@@ -33,9 +33,9 @@ internal suspend fun StatsLoader(
       }
 
       twoMonth is ApiResult.Success && twoMonth.data.isNotEmpty() -> {
-         // This branch alone sorts ascending. The other branches put the newest key first.
+         // Like the other branches, this one puts the newest key first.
          viewModel.sessions = (ExerciseHistoryViewModel.groupByDate(viewModel, twoMonth.data) as Map<*, *>).entries
-            .sortedBy { it.key as HistoryDateKey }
+            .sortedByDescending { it.key as HistoryDateKey }
          ExerciseHistoryViewModel.updateSelection(viewModel, workoutId)
       }
 
