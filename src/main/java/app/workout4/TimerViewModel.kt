@@ -86,6 +86,12 @@ class TimerViewModel(
         updateState()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     companion object {
         /** The count before a countdown starts; the countdown follows it. */
         @JvmStatic fun startTimerJob(viewModel: TimerViewModel) {
