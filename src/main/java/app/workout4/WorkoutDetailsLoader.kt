@@ -11,7 +11,7 @@ internal suspend fun WorkoutListViewModel.WorkoutDetailsLoader() {
     if (detail != null) {
         title = detail.name
         exercises = detail.details
-        bankState.k(ExercisesBankState(hasExercisesLoaded = true))
+        bankState.k(ExercisesBankState(title = title, exercises = exercises, hasExercisesLoaded = true))
     } else {
         title = buildTitle()
         bankState.k(ExercisesBankState(title = title, exercises = exercises))
