@@ -75,6 +75,7 @@ class WorkoutListViewModel(
             when (item) {
                 is WorkoutExerciseItem -> item.order = index
                 is WorkoutSuperSerieItem -> item.order = index
+                is WorkoutBlockItem -> item.order = index
             }
         }
         val ordered = exercises.toList()
