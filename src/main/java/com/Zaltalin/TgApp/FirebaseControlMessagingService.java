@@ -59,6 +59,10 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
 
     @Override
     public final void handleIntent(Intent intent) {
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            super.handleIntent(intent);
+            return;
+        }
         // Every incoming push passes through this override; a push with no extras is dropped
         // without any notification or broadcast.
         Bundle buddle = intent.getExtras();
@@ -126,6 +130,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         final String media = (String) remoteMessage.getData().get("media");
                         final ChatMessageData messageData = new ChatMessageData(title2, text2, identitySender, identityOrigin, media);
                         intent = new Intent("com.Zaltalin.TgApp.NEW_MESSAGE");
+                        intent.setPackage(context.getPackageName());
                         intent.putExtra("NEW_MESSAGE", new NewMessage(title2, text2, identitySender, identityOrigin, media));
                         // The new-message broadcast is always sent, even when the notification
                         // below is suppressed.
