@@ -24,8 +24,8 @@ class MainActivity : BaseActivity() {
         // The app always runs in light mode
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-        // Extras are read once, when the activity is created, from the intent that started it.
-        onNotificationPushed()
+        // Extras are read once, when the activity is first created, from the intent that started it.
+        if (savedInstanceState == null) onNotificationPushed()
     }
 
     private fun onNotificationPushed() {
