@@ -87,6 +87,7 @@ class MyChatFragment : Fragment(), ChatFragmentListener {
     }
 
     override fun onDestroyView() {
+        activity?.unregisterReceiver(receiver)
         refresh()
         super.onDestroyView()
     }
