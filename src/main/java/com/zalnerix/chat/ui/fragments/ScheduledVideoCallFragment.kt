@@ -192,7 +192,7 @@ class ScheduledVideoCallFragment : Fragment() {
 				getString(R.string.videocall_progress, "10", callHour)
 
 			/** Start-call button if the call is within the 10-minute window, otherwise close button*/
-			if (date!!.DateDiffInMinutes(currentTime, 10)) {
+			if (date != null && date.DateDiffInMinutes(currentTime, 10)) {
 				binding.btnStartCallOrLeaveCall.backgroundTintList =
 					ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.PrimaryColorDefault))
 				binding.btnStartCallOrLeaveCall.text = getString(R.string.start_call)
