@@ -30,6 +30,8 @@ import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.zalnerix.commonfunctions.R;
 
+import java.io.File;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -45,6 +47,7 @@ public final class PlayerExerciseComponent extends FrameLayout {
     public static final int $stable = 0;
     /** The media cache that every player shares. */
     private static SimpleCache cache;
+    private PlayerStateListener stateListener;
     public final ExoPlayer binding;
     public final PlayerView playerView;
     public final FrameLayout thumbnailContainer;
@@ -112,16 +115,19 @@ public final class PlayerExerciseComponent extends FrameLayout {
                 // window, so a prepared source starts from the beginning.
                 player.setPlayWhenReady(true);
                 player.seekTo(player.getCurrentMediaItemIndex(), 0L);
-                player.addListener(new PlayerStateListener(this));
+                if (this.stateListener == null) {
+                    this.stateListener = new PlayerStateListener(this);
+                    player.addListener(this.stateListener);
+                }
                 playerView.setControllerVisibilityListener(new PlayerAnimationListener(this));
                 CacheDataSource.Factory cachedSourceFactory = new CacheDataSource.Factory();
                 cachedSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The media cache is created lazily and shared across all instances. It has no
-                // eviction, so cached videos stay in the app cache directory.
+                // eviction, so cached videos stay in a folder of the app cache directory.
                 if (cache == null) {
-                    cache = new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(context.getApplicationContext()));
+                    cache = new SimpleCache(new File(context.getCacheDir(), "media"), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(context.getApplicationContext()));
                 }
                 SimpleCache mediaCache = cache;
                 Intrinsics.checkNotNull(mediaCache);
