@@ -104,14 +104,13 @@ class MainDiaryFragment : Fragment() {
         adapter?.notifyDataSetChanged()
     }
     /**
-     * Each diary result may drop one component, then runs the facial recognition and tutorial gate
+     * Each diary result either drops one component or runs the facial recognition and tutorial gate
      * that ends in loading the content.
      */
     private val diaryObserver = Observer<Any?> { result ->
         (result as? DiaryComponentEnum)?.let {
             removeComponent(it)
-        }
-        checkFacialRecognition()
+        } ?: checkFacialRecognition()
         binding.pbDiaryMain.isVisible = false
         binding.diaryRefresh.isRefreshing = false
     }
@@ -348,6 +347,7 @@ class MainDiaryFragment : Fragment() {
             dietViewModel.loadDiary()
         } else {
             binding.layoutDiaryContainer.isVisible = false
+            binding.diaryRefresh.isRefreshing = false
             setupControllers()
         }
     }
