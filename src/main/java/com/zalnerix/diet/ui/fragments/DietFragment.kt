@@ -86,10 +86,10 @@ DietFragment : Fragment(), IntakeListener {
 
     private val weekSelectorListener = object : CalendarWeekSelector.CalendarWeekSelectorListener {
         override fun onCalendarEventSelected(selectedDay: Calendar) {
-            // Calendar months are zero based, so add one; the parts are not zero padded, e.g. 5
-            // March 2024 gives "2024-3-5", unlike the "yyyy-MM-dd" form used at start.
+            // Calendar months are zero based, so add one; the parts are zero padded, e.g. 5
+            // March 2024 gives "2024-03-05", matching the "yyyy-MM-dd" form used at start.
             val month = selectedDay.get(Calendar.MONTH) + 1
-            val formatDate = "${selectedDay.get(Calendar.YEAR)}-${month}-${selectedDay.get(Calendar.DAY_OF_MONTH)}"
+            val formatDate = "${selectedDay.get(Calendar.YEAR)}-${month.toString().padStart(2, '0')}-${selectedDay.get(Calendar.DAY_OF_MONTH).toString().padStart(2, '0')}"
             // Clear the old day's error flag before fetching the newly selected day.
             viewModel.resetErrorState()
             viewModel.fetchDiet(formatDate)
