@@ -147,12 +147,13 @@ class GenerateDietFragment : Fragment() {
 
         binding.etDietGenerateBirthdate.apply {
             // The stored birthdate is parsed as yyyy-MM-dd and shown in the display format from
-            // getDietToFormat. A value that does not parse throws here and the view is never
-            // built.
-            val newDateFormat = serverDateFormat.parse(backendServerBirthday)!!.run {
-                localDateFormat.format(this)
-            }
+            // getDietToFormat. A value that does not parse leaves the field empty.
+            val newDateFormat = runCatching { serverDateFormat.parse(backendServerBirthday) }
+                .getOrNull()?.run {
+                    localDateFormat.format(this)
+                } ?: ""
             this.setText(newDateFormat).also {
+                if (newDateFormat.isEmpty()) return@also
                 val localBirthdayTime = localDateFormat.parse(this.text.toString())!!.time
                 // Today is formatted and parsed back through the display format, so both times are
                 // cut to the same precision before they are compared.
@@ -436,7 +437,10 @@ class GenerateDietFragment : Fragment() {
         viewModel.generateDiet(
             GenerateDiet(
                 gender = selectedGender,
-                birth_date = binding.etDietGenerateBirthdate.text.toString(),
+                birth_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
+                    SimpleDateFormat(viewModel.settingsRepository.getUnits().date, Locale.getDefault())
+                        .parse(binding.etDietGenerateBirthdate.text.toString())!!
+                ),
                 height = heightCm,
                 weight = weightKg,
                 activity_level = selectedActivityLevel + 1,
