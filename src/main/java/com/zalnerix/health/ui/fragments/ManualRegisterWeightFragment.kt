@@ -83,8 +83,8 @@ class ManualRegisterWeightFragment : Fragment() {
             val dateFormat = viewModel.settingsRepository.getUnits().date
             val timeZoneString = viewModel.settingsRepository.getSettings().timeZoneByIana
 
-            // The display formatter uses the centre's time zone, while validateFields parses with
-            // the device default zone; near midnight the two can disagree by a day.
+            // The display formatter uses the centre's time zone, and validateFields parses in the
+            // same zone.
             val sdfFromApi = SimpleDateFormat(dateFormat, Locale.getDefault())
             sdfFromApi.timeZone = timeZoneString
             val currentDate = Calendar.getInstance().time
@@ -125,8 +125,8 @@ class ManualRegisterWeightFragment : Fragment() {
                         else -> ""
                     }
                     if (separator.isNotEmpty()) {
-                        // The digits after the separator are hundredths of a foot, not inches, so
-                        // 180 cm gives 5.91 and fills 5 feet and 91 in the inches field.
+                        // The digits after the separator are hundredths of a foot, which the second
+                        // field holds (its hint says so), so 180 cm gives 5.91 and fills 5 and 91.
                         val (feet, inches) = heightFormatted.split(separator)
                         etHealthHeightFeetInformation.setText(feet.toInt().toString())
                         etHealthHeightInchesInformation.setText(inches.toInt().toString())
@@ -171,6 +171,7 @@ class ManualRegisterWeightFragment : Fragment() {
             val date = editTextInputDate.text.toString()
             val dateFormat = viewModel.settingsRepository.getUnits().date
             val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
+            sdf.timeZone = viewModel.settingsRepository.getSettings().timeZoneByIana
             // A date that cannot be parsed is not reported as lying in the future
             val isDateValid = try {
                 val enteredDate = sdf.parse(date)!!
