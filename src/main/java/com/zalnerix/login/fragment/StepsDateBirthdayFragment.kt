@@ -102,10 +102,12 @@ internal class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSe
                 "yyyy-MM-dd'T'HH:mm:ss",
                 if (viewModel.uiUnitsDataSource.isImperialMetric()) "MM/dd/yyyy" else "dd/MM/yyyy",
             )
-            // An age under 5 shows the error but leaves birthDate at its last accepted value, so
-            // Next stays enabled if an earlier date was valid.
+            // An age under 5 shows the error and clears birthDate, so Next is disabled until a
+            // valid date is set.
             if (ageYear < 5) {
                 binding.birthdayLayout.error = getString(R.string.five_age_required)
+                birthDate = null
+                updateNextButton()
             } else {
                 binding.birthdayLayout.error = null
                 birthDate = dateResult
