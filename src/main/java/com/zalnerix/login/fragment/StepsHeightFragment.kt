@@ -38,10 +38,13 @@ internal class StepsHeightFragment : Fragment() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) =
                 Unit
 
-            // Any edit in any height field clears only heightLayout's error; the per-field errors
-            // set by showHeightError stay until set again.
+            // Any edit in any height field clears heightLayout's error and the per-field errors
+            // set by showHeightError.
             override fun afterTextChanged(editable: Editable) {
                 binding.heightLayout.error = null
+                binding.textHeightFootLayout.error = null
+                binding.textHeightInchesLayout.error = null
+                binding.textHeightLayout.error = null
             }
         }
 
