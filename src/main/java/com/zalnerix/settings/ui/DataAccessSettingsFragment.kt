@@ -68,9 +68,9 @@ class DataAccessSettingsFragment : Fragment() {
 
         binding.etEmailRp.setText(viewModel.changePasswordRepository.getEmail())
 
-        // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
-        // lives until the fragment is destroyed.
-        viewModel.resultEvent.observe(this, ResponseObserver<Any?>(onResponse = {
+        // Observed with viewLifecycleOwner as owner, so the observer
+        // lives until the fragment's view is destroyed.
+        viewModel.resultEvent.observe(viewLifecycleOwner, ResponseObserver<Any?>(onResponse = {
             it?.let {
                 requireActivity().onBackPressed()
             } ?: run {
