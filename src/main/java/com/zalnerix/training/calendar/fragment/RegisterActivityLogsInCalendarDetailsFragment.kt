@@ -75,7 +75,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
    * literal Z.
    */
   private val serie = EditSerie(
-    datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+    datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
       timeZone = TimeZone.getTimeZone("UTC")
     }.format(Date()),
     distance = 0,
@@ -204,7 +204,9 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
       binding.toolbar.setTitle(getString(R.string.exercise_activity))
 
     binding.textViewSave.setOnClickListener {
-      saveSerie(serie, binding.notes.text.toString())
+      if (saveInProgress.compareAndSet(false, true)) {
+        saveSerie(serie, binding.notes.text.toString())
+      }
     }
 
     viewModel.activityResult.observe(viewLifecycleOwner, serieObserver)
@@ -297,12 +299,14 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
       val fragmentManager = childFragmentManager
       showLeaveWithoutSavingDialog(requireContext(), fragmentManager) {
         navigationEnabled.set(false)
-        // Re-dispatching back after the user confirms; navigationEnabled is cleared first so the
-        // exit follows through.
+        // Re-dispatching back after the user confirms; the back callback is switched off first so
+        // the exit follows through.
+        backCallback.isEnabled = false
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
     } catch (e: IllegalStateException) {
       navigationEnabled.set(false)
+      backCallback.isEnabled = false
       activity?.onBackPressedDispatcher?.onBackPressed()
     }
   }
@@ -336,6 +340,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditCallb
       showExitDialog()
     } else {
       navigationEnabled.set(false)
+      backCallback.isEnabled = false
       activity?.onBackPressedDispatcher?.onBackPressed()
     }
   }
