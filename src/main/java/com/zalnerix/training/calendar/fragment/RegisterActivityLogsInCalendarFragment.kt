@@ -94,6 +94,9 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
 
     override fun onResume() {
         super.onResume()
+        // The observers removed in onPause are registered again so the reload reaches the list.
+        logsViewModel.value.filteredLive.observe(viewLifecycleOwner, elementsObserver)
+        sharedViewModel.filterSportsFlow.observe(viewLifecycleOwner, sportsObserver)
         // Runs on every resume, so the list reloads each time the screen comes back to the front.
         logsViewModel.value.loadActivitiesAndSports(args.subFilterId, null)
     }
@@ -133,7 +136,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ElementsToAddOrReplac
             }
 
         // Both observers are tied to the view lifecycle and are also removed explicitly in
-        // onPause. A resume that follows re-registers neither of them here.
+        // onPause; onResume registers them again.
         logsViewModel.value.filteredLive.observe(
             viewLifecycleOwner, elementsObserver
         )
