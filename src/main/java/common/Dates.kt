@@ -10,5 +10,5 @@ fun getAgeInYears(date: String, pattern: String): Int {
     val born = Calendar.getInstance().apply { time = birth }
     val today = Calendar.getInstance()
     val years = today.get(Calendar.YEAR) - born.get(Calendar.YEAR)
-    return if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) years - 1 else years
+    return if (today.get(Calendar.MONTH) < born.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == born.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) years - 1 else years
 }
