@@ -5,11 +5,12 @@ import app.R
 import app.common.ApiResult as Result
 import app.ui5.AppComposables
 import com.zalnerix.common.entities.api.wallet.WalletData
+import kotlin.coroutines.cancellation.CancellationException
 
 class WalletFetcher(private val context: Context, private val walletApi: WalletApi) {
     /**
      * Wraps any exception from building the token or awaiting the call into Result.Failure, so
-     * callers never see a thrown error.
+     * callers never see a thrown error other than cancellation, which is rethrown.
      */
     suspend fun fetchWallet(): Result<WalletData> {
         return try {
@@ -17,6 +18,8 @@ class WalletFetcher(private val context: Context, private val walletApi: WalletA
             val response = walletApi.getWallet(accessToken).await()
             val walletData = response
             Result.Success(walletData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(e)
         }
