@@ -8,9 +8,9 @@ import java.util.Locale
 class TodayDateLoader(private val repository: ExercisesBankManager) {
 
     suspend fun load(): ApiResult<*> {
-        // Formats today in the device's default time zone and locale as yyyy-MM-dd, for example
+        // Formats today in the device's default time zone as yyyy-MM-dd with ASCII digits, for example
         // 2024-03-05.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         val todayString =  sdf.format(calendar.time)
         return repository.dietRepository.fetchDiet(initDate = todayString)
