@@ -69,7 +69,7 @@ class HomeSectionScreen(
                                         stringResource(2131952549),
                                         true,
                                         false,
-                                        (uiState.value.data?.caloriesConsumed?.toFloat() ?: 0.0f) / (uiState.value.data?.caloriesScore ?: 1)
+                                        uiState.value.data?.caloriesScore?.takeIf { it != 0 }?.let { (uiState.value.data?.caloriesConsumed?.toFloat() ?: 0.0f) / it } ?: 0.0f
                                     ),
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     color = accentColor,
