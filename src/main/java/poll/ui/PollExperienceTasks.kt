@@ -17,10 +17,15 @@ class ExerciseBankState(val viewModel: PollExperienceViewModel, completion: Cont
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = viewModel.settingsRepository
         val result = settings.fetchSettings()
-        if (result is ApiResult.Success) settings.saveSettings(result.data)
-        val flag = settings.settingsUpdateStorage
-        flag.sharedPreferences.edit().putBoolean(flag.flagKey, false).apply()
-        viewModel.checkPendingPrompts()
+        if (result is ApiResult.Success) {
+            settings.saveSettings(result.data)
+            val flag = settings.settingsUpdateStorage
+            flag.sharedPreferences.edit().putBoolean(flag.flagKey, false).apply()
+            viewModel.checkPendingPrompts()
+        } else {
+            // The flag stays set, so the settings are fetched again the next time the prompts run.
+            viewModel.mutableUiState.value = PollExperienceUiState(homeTabCustomization = viewModel.homeTabCustomization)
+        }
     }
 }
 
