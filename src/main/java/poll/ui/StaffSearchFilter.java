@@ -58,7 +58,7 @@ public final class StaffSearchFilter extends SuspendLambda implements Function2<
                 // Matching is done on "name lastName" joined by one space, and case is ignored. A
                 // query that spans both names, such as "Ana Lo", can still match.
                 if (StringsKt.contains(String.format("%s %s", Arrays.copyOf(new Object[]{staff.getName(), staff.getLastName()}, 2)),
-                        searchText, false)) {
+                        searchText, true)) {
                     matches.add(element);
                 }
             }
