@@ -17,7 +17,7 @@ class ConfirmDialogContent(
         // Early exit when (p2 and 11) == 2 and B() is true: only P() runs and no dialog is drawn.
         if ((p2 and 11) == 2 && (p1 as q_2).B()) {
             (p1 as q_2).P()
-        } else if (!showDialog) {
+        } else if (showDialog) {
             val title = d_2.w0(2131951691, p1)
             val message = d_2.w0(2131951780, p1)
             // Kind 2 launches the primary dialog job and kind 3 the secondary one.
