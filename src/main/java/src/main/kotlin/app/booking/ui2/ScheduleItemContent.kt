@@ -176,7 +176,7 @@ class ScheduleItemContent(
             assistants = item.assistantResume,
             bookedPlaces = item.bookedPlaces,
             onClick = { onScheduleClick(item) },
-            shouldShowCapacity = hideCapacity,
+            shouldShowCapacity = !hideCapacity,
             composer = composer,
             composerChangedBits = 6,
             defaultBitMask = 512,
