@@ -34,6 +34,8 @@ fun SuperSerieCard(
             Text(textName)
             Text(stringResource(R.string.superserie_summary, numberOfSeries, restTime, numberOfExercises))
         }
-        content()
+        if (isExpanded) {
+            content()
+        }
     }
 }
