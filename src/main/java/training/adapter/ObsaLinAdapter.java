@@ -106,8 +106,6 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.View
             topHead.selectorIcon.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.getContext(), R.drawable.ic_arrow_right_black));
 
 
-            viewHolder.etObsaLin
-                    .addTextChangedListener(new TextChangeWatcher(14, viewHolder));
         } else if (holder instanceof ObjectivesViewHolder) {
             ObjectivesViewHolder viewHolder = (ObjectivesViewHolder) holder;
             Context context = this.context;
@@ -205,8 +203,11 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.View
             int selectedObjectiveId = this.objectiveId;
             ObsaLinCallbacks delegate = this.delegate;
             FragmentManager childFragmentManager = this.fragmentManager;
-            return new ObsaLinViewHolder(delegate, objectives, childFragmentManager,
+            ObsaLinViewHolder viewHolder = new ObsaLinViewHolder(delegate, objectives, childFragmentManager,
                     binding, selectedObjectiveId);
+            viewHolder.etObsaLin
+                    .addTextChangedListener(new TextChangeWatcher(14, viewHolder));
+            return viewHolder;
         } else if (viewType == 2) {
             View inflate2 = inflaterFor.inflate(R.layout.row_selfmode_objective,
                     parent, false);
