@@ -658,7 +658,10 @@ abstract class SharedUtils {
             if (equalsNullSafe(e(), mg.l_2.a)) {
                 val contextClass = com.bumptech.glide.c_2.p0(this)
                 if (contextClass != null) {
-                    rg.a_2.a(module, contextClass)
+                    val contextual = rg.a_2.a(module, contextClass)
+                    if (contextual != null) {
+                        return contextual.resolveInlineDescriptor(module)
+                    }
                 }
             } else if (isInline) {
                 // Inline descriptors are unwrapped through element 0 until a non-inline descriptor
