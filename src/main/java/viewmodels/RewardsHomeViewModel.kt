@@ -37,12 +37,17 @@ class RewardsHomeViewModel(
     /** Fetches the member's rewards again; [onLoaded], when given, runs once they are in. */
     fun getAmbassadorData(onLoaded: (() -> Unit)?) {
         viewModelScope.launch {
-            runCatching {
+            val loaded = runCatching {
                 val url = getLocalizedString(context, R.string.server_url) +
                     context.getString(R.string.rewards_settings_url, ConfigStore(context).getUserId())
                 rewardsApi.getRewardsSettings(url).await()
-            }.getOrNull()?.let { rewards = it }
-            state.value = RewardsSectionResume(false, rewards.points.toString(), rewards.redeems.map(RedeemKt::toRedeemViewData))
+            }.getOrNull()
+            if (loaded != null) {
+                rewards = loaded
+                state.value = RewardsSectionResume(false, rewards.points.toString(), rewards.redeems.map(RedeemKt::toRedeemViewData))
+            } else {
+                state.value = state.value.copy(loading = false)
+            }
             onLoaded?.invoke()
         }
     }
