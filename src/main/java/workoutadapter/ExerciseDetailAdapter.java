@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -166,7 +165,7 @@ public final class ExerciseDetailAdapter extends BaseAdapter {
         ExtendedSerieEditCallbacks extendedSerieEditCallbacks = this.actions;
         Exercise currentExercise = this.exercise;
         if (isInfoHolder) {
-            if (editSerieData != null) {
+            if (editSerieData != null && editSerieData.getMemberWorkoutDetails() != null && editSerieData.getMemberWorkoutDetails().size() != 0) {
                 // The session date comes from the first serie entry, so at least one entry must
                 // exist here.
                 String datePerformed = editSerieData.getMemberWorkoutDetails().get(0).getDatePerformed();
@@ -248,24 +247,18 @@ public final class ExerciseDetailAdapter extends BaseAdapter {
                 }
             }
             textView.setText(observations);
-            TabLayout tabLayout = tabbedFormBinding.tabLayoutTabsFragment;
-            Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
-            tabLayout.a(new TabSelectionHandler(10, exerciseHeaderHolder));
-            EditTextWatcher editTextWatcher = new EditTextWatcher(exerciseHeaderHolder, 2, extendedSerieEditCallbacks);
             boolean editable = exerciseHeaderHolder.editable;
             TextView inputField = tabbedFormBinding.inputField;
             View frameLayout = tabbedFormBinding.frameLayout;
-            // When the holder's editable is false, the overlay frame is GONE and the input gets
-            // the text watcher. When true, the frame shows with its own listener, the footer is
-            // hidden and the hint cleared.
+            // When the holder's editable is false, the overlay frame is GONE and the input keeps
+            // the text watcher it got at creation. When true, the frame shows with its own
+            // listener, the footer is hidden and the hint cleared.
             if (!editable) {
                 frameLayout.setVisibility(8);
                 frameLayout.setOnClickListener((View.OnClickListener) null);
-                inputField.addTextChangedListener(editTextWatcher);
             } else {
                 frameLayout.setVisibility(0);
                 frameLayout.setOnClickListener(new DiaryClickListener(4));
-                inputField.removeTextChangedListener(editTextWatcher);
                 tabbedFormBinding.footerView.setVisibility(8);
                 inputField.setHint("");
             }
@@ -376,6 +369,12 @@ public final class ExerciseDetailAdapter extends BaseAdapter {
             EditSerieData editSerieData = this.serieData;
             // The observation text comes from serieData when present and is null otherwise.
             ExerciseHeaderHolder exerciseHeaderHolder = new ExerciseHeaderHolder(editSerieData != null ? editSerieData.getObservation() : null, tabbedFormBinding, editing);
+            // The tab listener and the observations watcher are added once per holder, not on
+            // every bind.
+            tabbedFormBinding.tabLayoutTabsFragment.a(new TabSelectionHandler(10, exerciseHeaderHolder));
+            if (!editing) {
+                tabbedFormBinding.inputField.addTextChangedListener(new EditTextWatcher(exerciseHeaderHolder, 2, this.actions));
+            }
             // Only the most recently created observations holder is kept; each new one replaces
             // the earlier one.
             this.observationsHolder = exerciseHeaderHolder;
