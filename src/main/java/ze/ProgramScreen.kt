@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -39,8 +40,10 @@ fun ProgramScreen(
             LoadingCircle(color = primaryColor)
         }
     } else if (programItemState.isLoginError) {
-        // On a login error no screen is drawn and the back callback runs from composition.
-        onBackClick()
+        // On a login error no screen is drawn and the back callback runs once from an effect.
+        LaunchedEffect(Unit) {
+            onBackClick()
+        }
     } else {
         Scaffold(
             topBar = {
