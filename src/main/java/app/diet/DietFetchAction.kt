@@ -8,5 +8,5 @@ import java.util.Locale
 /** Fetches the member's diet of today (yyyy-MM-dd on this device) for DietLoader. */
 class DietFetchAction(private val repository: HomeViewModel) {
     suspend operator fun invoke(): ApiResult<*> =
-        repository.dietRepository.fetchDiet(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time))
+        repository.dietRepository.fetchDiet(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time))
 }

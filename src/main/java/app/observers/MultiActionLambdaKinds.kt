@@ -46,7 +46,7 @@ import workout.WorkoutCoroutine
         // literal 'Z' suffix matches the actual zone.
         4 -> {
             val timeZone = TimeZone.getTimeZone("UTC")
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
             dateFormat.timeZone = timeZone
             val formatted = dateFormat.format(Calendar.getInstance().time)
             val fragment = target as AddOrReplaceActivityDetailFragment
@@ -73,7 +73,7 @@ import workout.WorkoutCoroutine
         }
         // The formatter is set to UTC, so the time matches the literal 'Z' it ends in.
         6 -> {
-            val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Calendar.getInstance().time)
             val fragment = target as AddOrReplaceSportDetailFragment

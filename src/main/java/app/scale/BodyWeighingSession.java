@@ -142,7 +142,7 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
                         BasculeStatus bridgeAction = BasculeStatus.DATA;
                         // Timestamp is UTC ISO-8601, e.g. 2000-01-01T12:00:00Z, whatever the
                         // device time zone.
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String format = simpleDateFormat.format(new Date());
                         float bodyFatRate = bhBodyComposition.bhBodyFatRate;
@@ -205,7 +205,7 @@ public final class BodyWeighingSession implements BodyWeighingCallback {
             float floatValue = number.floatValue();
             if (floatValue > 0.0f) {
                 BasculeStatus bridgeAction = BasculeStatus.DATA;
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String format = simpleDateFormat.format(new Date());
                 BhSex bhSex = this.sex;

@@ -44,12 +44,12 @@ class TimetableBookingViewModel(
 
     /**
      * A navigation date in UTC ISO form is reformatted to a day in the configured time zone.
-     * Without one, today in the device locale and zone is used.
+     * Without one, today in the device zone is used.
      */
     var selectedDate: String = navBookingAction?.date?.let { date ->
         val dateFormatter = DateFormatter.parse(date, "yyyy-MM-dd'T'HH:mm:ss'Z'")
         DateFormatter.format(dateFormatter, "yyyy-MM-dd", settingsRepository.getSettings().timeZoneByIana)
-    } ?: SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime())
+    } ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime())
 
     val uiEvents = MutableStateFlow(LoadingEvent())
 

@@ -25,7 +25,7 @@ internal suspend fun RegisterSportContinuation(timestamp: Long, sport: Sport, se
         timestamp > 0 -> DateFormatter.formatMillis(timestamp)
         else -> SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            Locale.getDefault()
+            Locale.US
         ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     }
     val dataForm = ParamsRegisterNewActivityOrSport(idSport = sportId, activityName = notes, dateProgram = datePerformed, totalTimeInSeconds = duration, totalDistance = distance)

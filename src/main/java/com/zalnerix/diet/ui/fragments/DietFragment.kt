@@ -171,7 +171,7 @@ DietFragment : Fragment(), IntakeListener {
         // Fetch today's diet when no menu came in the arguments; otherwise show the passed data
         // without a request.
         if (dietViewData == null || dietViewData.menuDiet == null) {
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+            val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
             viewModel.fetchDiet(date)
         } else {
             viewModel.viewModelScope.launch {

@@ -437,7 +437,7 @@ class GenerateDietFragment : Fragment() {
         viewModel.generateDiet(
             GenerateDiet(
                 gender = selectedGender,
-                birth_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
+                birth_date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                     SimpleDateFormat(viewModel.settingsRepository.getUnits().date, Locale.getDefault())
                         .parse(binding.etDietGenerateBirthdate.text.toString())!!
                 ),

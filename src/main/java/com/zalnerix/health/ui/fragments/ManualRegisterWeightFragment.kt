@@ -280,7 +280,7 @@ class ManualRegisterWeightFragment : Fragment() {
                 val formattedDate = SimpleDateFormat(serverDateFormat, Locale.getDefault())
                 // The server date is always sent as yyyy-MM-dd regardless of the display pattern
                 // used to read the field.
-                val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val dateParse = formattedDate.parse(date)!!
                 val dateFinal = outputFormat.format(dateParse)
 

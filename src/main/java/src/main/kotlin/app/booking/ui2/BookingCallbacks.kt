@@ -22,11 +22,11 @@ class BookingCallbacks(
             1 -> {
                 val obj = arg as Lifecycle.Event
                 // Schedules are reloaded only on resume. Without a selected date, today is used in
-                // yyyy-MM-dd format in the default locale.
+                // yyyy-MM-dd format.
                 if (obj === Lifecycle.Event.ON_RESUME) {
                     val vm = viewModel as TimetableBookingViewModel
                     val date = vm.selectedDate
-                        ?: SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+                        ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
                     vm.onQueryChanged(date)
                 }
             }
