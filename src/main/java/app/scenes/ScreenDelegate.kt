@@ -324,8 +324,7 @@ class ScreenDelegate(
                         preferences.edit().putBoolean(statusPreferences.flagKey, false).apply()
                         preferences.edit().putString(statusPreferences.textKey, null).apply()
                         preferences.edit().putInt(statusPreferences.numberKey, 1).apply()
-                        // The receiver is registered on every resume; no unregister appears in the
-                        // pause branch.
+                        // The receiver is registered on every resume and unregistered on pause.
                         ReceiverCompat.register(second as Context, third as StatusReceiver, fourth as IntentFilter)
                         val task = fifth as RepeatingTask
                         // The task first runs 10 seconds after resume.
@@ -339,6 +338,7 @@ class ScreenDelegate(
                         preferences.edit().putBoolean(statusPreferences.flagKey, true).apply()
                         preferences.edit().putString(statusPreferences.textKey, null).apply()
                         preferences.edit().putInt(statusPreferences.numberKey, -1).apply()
+                        (second as Context).unregisterReceiver(third as StatusReceiver)
                     }
 
                     else -> Unit
