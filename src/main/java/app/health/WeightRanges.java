@@ -35,8 +35,7 @@ public final class WeightRanges {
         FloatSpec secondRange;
         FloatSpec thirdRange;
         // Ages are split into [0,40), [40,60) and 60 or over, and a negative age takes the
-        // under-40 values. For a sex other than 0 or 1, the first two bands match sex 1 under 40,
-        // but the third matches sex 0 under 40.
+        // under-40 values. For a sex other than 0 or 1, the bands match sex 1 under 40.
         if (this.sex == 0) {
             int age = this.age;
             if (age >= 0 && age < 40) {
@@ -79,7 +78,7 @@ public final class WeightRanges {
                 thirdRange = (40 <= age && age < 60) ? new FloatSpec(50.0f, 90.0f) : age >= 60 ? new FloatSpec(57.0f, 95.0f) : new FloatSpec(56.0f, 99.0f);
             }
         } else if (this.sex != 1) {
-            thirdRange = new FloatSpec(56.0f, 99.0f);
+            thirdRange = new FloatSpec(41.0f, 76.0f);
         } else {
             int age = this.age;
             if (age >= 0 && age < 40) {
