@@ -14,11 +14,11 @@ class SelfAssignedFavoriteClick(
 ) : (SelfAssignedListItem) -> Unit {
     override fun invoke(item: SelfAssignedListItem) {
         // The cast throws if the item's type does not match isProgram. The third argument is
-        // always false.
+        // isProgram.
         if (!isProgram) {
             onFavoriteClick.invoke((item as SelfAssignedWorkout).id, item.isFavorite, false)
         } else {
-            onFavoriteClick.invoke((item as SelfAssignedProgram).id, item.isFavorite, false)
+            onFavoriteClick.invoke((item as SelfAssignedProgram).id, item.isFavorite, true)
         }
     }
 }
