@@ -9,6 +9,7 @@ import data.exercisebank.workoutUrl
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The workout service's call that connects the member to a gym machine. */
 interface MachinesApi {
@@ -25,6 +26,8 @@ class AnalyticsTracker(private val context: Context, private val machinesApi: Ma
     /** Connects the member to the machine read from its QR code; the machine then sends its exercises. */
     suspend fun submit(machine: QRMachineRequest): ApiResult<LoginIntegrationRespose> = try {
         ApiResult.Success(machinesApi.submit(workoutUrl(context, R.string.workoutV2MachinesEndpoint), machine))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

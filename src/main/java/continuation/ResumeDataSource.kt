@@ -9,6 +9,7 @@ import config.SettingsStore
 import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's training plan as the home shows it; a failure when the member has none of the kind asked. */
 class ResumeDataSource(private val context: Context, private val api: SettingsStore, private val configStore: ConfigStore) {
@@ -18,6 +19,8 @@ class ResumeDataSource(private val context: Context, private val api: SettingsSt
     private suspend fun <T> fetch(call: () -> Deferred<Response<T>>): ApiResult<T?> = try {
         val response = call().await()
         if (response.isSuccessful && response.body() != null) ApiResult.Success(response.body()) else ApiResult.Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -6,6 +6,7 @@ import app.common.ApiResult.Failure
 import app.common.ApiResult.Success
 import app.network.notifications.NotificationsApi
 import com.zalnerix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class DaldaLiaRepository(
     private val context: Context,
@@ -22,6 +23,8 @@ class DaldaLiaRepository(
                 context.getString(R.string.fourTH, oldNotifications, idNewsByCenter)
         ).await()
         Success(history)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -35,6 +38,8 @@ class DaldaLiaRepository(
                 context.getString(R.string.fiveTH)
         ).await()
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -48,6 +53,8 @@ class DaldaLiaRepository(
                 context.getString(R.string.sixTH, idNotification)
         ).await()
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

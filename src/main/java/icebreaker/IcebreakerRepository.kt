@@ -8,6 +8,7 @@ import app.R
 import app.common.ApiResult
 import app.api.IcebreakerApi
 import app.localization.getLocalizedString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds every endpoint as the server_url string followed by a per-call path resource, so both
@@ -34,6 +35,8 @@ class IcebreakerRepository(
             } else {
                 ApiResult.Failure(Throwable())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }
@@ -50,6 +53,8 @@ class IcebreakerRepository(
             // A null body throws here and is returned as Failure by the catch, so Success never
             // holds null.
             ApiResult.Success(response.body()!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }
@@ -75,6 +80,8 @@ class IcebreakerRepository(
                     ErrorArray::class.java)
                 ApiResult.Failure(error.errors[0], throwable)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }

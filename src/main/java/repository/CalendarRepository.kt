@@ -13,6 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's training calendar: what was done in a range of days, logging an activity or sport done, and an exercise of a logged session. */
 class CalendarRepository(
@@ -30,7 +31,7 @@ class CalendarRepository(
         getLocalizedString(context, R.string.server_url) + context.getString(path, *args)
 
     private suspend fun <T> call(block: suspend () -> T): ApiResult<T> =
-        try { ApiResult.Success(block()) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(block()) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     suspend fun registerActivityOrSport(params: ParamsRegisterNewActivityOrSport): RestResponse<Boolean> =
         call { api.registerActivityOrSport(url(R.string.api_training_calendar_logs), params) }

@@ -7,6 +7,7 @@ import app.localization.getLocalizedString
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The address of the backend call named by string [path], formatted with [args]. */
 fun Context.backendUrl(path: Int, vararg args: Any): String =
@@ -18,6 +19,8 @@ suspend fun <T> apiResult(call: suspend () -> T): ApiResult<T> = try {
 } catch (e: HttpException) {
     val error = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), ErrorArray::class.java).errors[0] }
     ApiResult.Failure(error.getOrNull(), e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     ApiResult.Failure(e)
 }

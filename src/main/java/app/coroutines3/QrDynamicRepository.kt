@@ -5,6 +5,7 @@ import app.R
 import app.common.ApiResult
 import app.localization.getLocalizedString
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's QR from the centre's external access provider, as a base64 PNG. */
 interface QrDynamicRepository {
@@ -17,6 +18,8 @@ class QrDynamicRepositoryImpl(private val context: Context, private val qrApi: Q
         val response = qrApi.getDynamicQr(url).await()
         val body = response.body()
         if (response.isSuccessful && body != null) ApiResult.Success(body) else ApiResult.Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -13,6 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Adds exercises of the bank to a session of the member's routine, or puts one in place of another. */
 class AddOrReplaceExerciseRepository(
@@ -30,7 +31,7 @@ class AddOrReplaceExerciseRepository(
         getLocalizedString(context, R.string.server_url) + context.getString(path, *args)
 
     private suspend fun <T> call(block: suspend () -> T): ApiResult<T> =
-        try { ApiResult.Success(block()) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(block()) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     suspend fun addExercises(routineId: Int, exercises: List<AddExercise>) =
         call { api.addExercises(url(R.string.api_training_add_exercises, routineId), exercises) }

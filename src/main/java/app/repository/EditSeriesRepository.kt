@@ -10,6 +10,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The series the member recorded of one exercise of a session, as the training service keeps them. */
 class EditSeriesRepository(
@@ -26,12 +27,12 @@ class EditSeriesRepository(
         context.getString(R.string.api_training_series, idWorkoutHeader, idDetail)
 
     suspend fun getSeries(idWorkoutHeader: Int, idDetail: Long): ApiResult<List<EditSerie>> =
-        try { ApiResult.Success(api.getSeries(url(idWorkoutHeader, idDetail))) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(api.getSeries(url(idWorkoutHeader, idDetail))) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     /** Keeps [serie] in place of the one with its number, or after the others. */
     suspend fun editSerie(idWorkoutHeader: Int, idDetail: Long, serie: EditSerie): ApiResult<List<EditSerie>> =
-        try { ApiResult.Success(api.editSerie(url(idWorkoutHeader, idDetail), serie)) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(api.editSerie(url(idWorkoutHeader, idDetail), serie)) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     suspend fun deleteSeries(idWorkoutHeader: Int, idDetail: Long): ApiResult<Boolean> =
-        try { ApiResult.Success(api.deleteSeries(url(idWorkoutHeader, idDetail))) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(api.deleteSeries(url(idWorkoutHeader, idDetail))) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 }

@@ -8,6 +8,7 @@ import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.training.R
 import retrofit2.http.GET
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The times the member did an exercise before, as the training service keeps them. */
 class HistoricalSessionsRepository(
@@ -25,6 +26,8 @@ class HistoricalSessionsRepository(
             val url = getLocalizedString(context, R.string.server_url) +
                 context.getString(R.string.api_training_history, idWorkoutHeader, idExercise)
             ApiResult.Success(api.getHistoricalSessions(url))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }

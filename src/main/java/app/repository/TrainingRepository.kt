@@ -15,6 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.PUT
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's assigned routine on the backend: its sessions, one day's exercises, and their progress. */
 class TrainingRepository(
@@ -35,7 +36,7 @@ class TrainingRepository(
         getLocalizedString(context, R.string.server_url) + context.getString(path, *args)
 
     private suspend fun <T> call(block: suspend () -> T): ApiResult<T> =
-        try { ApiResult.Success(block()) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(block()) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     /** The routine with all its sessions. */
     suspend fun getRoutine() = call { api.getRoutine(url(R.string.api_training_routine)) }

@@ -8,6 +8,7 @@ import app.network.api.LopdApi
 import com.zalnerix.common.entities.api.ParamsBiometryLOPD
 import com.zalnerix.common.entities.api.ParamsLopd
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Sends the member's consent answers to the centre's data-protection terms. */
 class AcceptLopdRepository(private val context: Context, private val lopdApi: LopdApi) {
@@ -16,6 +17,8 @@ class AcceptLopdRepository(private val context: Context, private val lopdApi: Lo
         val url = getLocalizedString(context, R.string.server_url) + context.getString(R.string.lopd_biometry_url)
         val response = lopdApi.updateBiometryLopd(url, ParamsBiometryLOPD(isAccepted)).await()
         if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -25,6 +28,8 @@ class AcceptLopdRepository(private val context: Context, private val lopdApi: Lo
         val url = getLocalizedString(context, R.string.server_url) + context.getString(R.string.lopd_url)
         val response = lopdApi.updateLopd(url, ParamsLopd(isAccepted)).await()
         if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -7,6 +7,7 @@ import app.localization.getLocalizedString
 import app.network.api.ChangePasswordApi
 import com.zalnerix.common.entities.api.ChangePassword
 import com.zalnerix.common.entities.api.ChangePasswordParameters
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The member's e-mail as the data-access screen shows and keeps it, in the personal data the settings store, and
@@ -25,6 +26,8 @@ class ChangePasswordRepository2(
     suspend fun changePassword(currentPassword: String, newPassword: String): ApiResult<ChangePassword> = try {
         val url = getLocalizedString(context, R.string.server_url) + context.getString(R.string.change_password_url)
         ApiResult.Success(changePasswordApi.changePassword(url, ChangePasswordParameters(currentPassword, newPassword)).await())
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         ApiResult.Failure(ex)
     }

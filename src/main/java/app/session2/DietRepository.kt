@@ -12,6 +12,7 @@ import com.zalnerix.common.entities.api.diet.MenuDietDay
 import datasource.DietDataSource
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's diet on the server: the diet of a day, a new diet, and the consent to the diet terms. */
 class DietRepository(val context: Context, private val dietDataSource: DietDataSource) {
@@ -37,6 +38,8 @@ class DietRepository(val context: Context, private val dietDataSource: DietDataS
             val error = runCatching { Gson().fromJson(response.errorBody()?.string(), ErrorArray::class.java).errors[0] }
             ApiResult.Failure(error.getOrNull(), HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -21,6 +21,7 @@ import com.zalnerix.common.entities.api.login.LoginAccounts
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import retrofit2.HttpException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the login endpoints and stores the account, token and center data that a successful login
@@ -71,6 +72,8 @@ class LoginRepository(
                 }
             } ?: ApiResult.Failure(ex)
             result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }
@@ -107,6 +110,8 @@ class LoginRepository(
                 }
             } ?: ApiResult.Failure(ex)
             result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }
@@ -141,6 +146,8 @@ class LoginRepository(
                 }
             } ?: ApiResult.Failure(ex)
             result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }

@@ -11,6 +11,7 @@ import app.preferences.DeviceTokenPreference
 import app.preferences.SelectedCenterPreferences
 import app.preferences.PreferencesHolder
 import com.zalnerix.common.entities.api.LogoutParams
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Tells the server about the logout and wipes the locally stored session state.
@@ -44,6 +45,8 @@ class LogoutRepository(
             )
             logoutApi.logout(url, params).await()
             ApiResult.Success(Unit)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }

@@ -8,6 +8,7 @@ import app.network.api.PersonalDataApi
 import app.preferences.ConfigStore
 import preferences.PreferenceStorage
 import com.zalnerix.common.entities.api.PersonalData
+import kotlin.coroutines.cancellation.CancellationException
 
 class PersonalDataRepository(
     val context: Context,
@@ -30,6 +31,8 @@ class PersonalDataRepository(
             )
             val personalData = personalDataApi.getPersonalData(url).await()
             ApiResult.Success(personalData)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ApiResult.Failure(ex)
         }

@@ -8,6 +8,7 @@ import app.network.api.PushApi
 import app.preferences.ConfigStore
 import app.prefs.PreferenceStorage
 import com.zalnerix.common.entities.api.ParamsNotificationPush
+import kotlin.coroutines.cancellation.CancellationException
 
 class PushSettingsRepository(
     val context: Context,
@@ -34,6 +35,8 @@ class PushSettingsRepository(
             val params = ParamsNotificationPush(isEnabled = isEnabled)
             checkNotificationApi.sendPushSettings(url, params).await()
             ApiResult.Success(Unit)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ApiResult.Failure(ex)
         }

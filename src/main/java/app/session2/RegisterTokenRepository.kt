@@ -10,6 +10,7 @@ import app.preferences.DeviceTokenPreference
 import app.preferences.VersionPreferences
 import com.zalnerix.common.entities.api.RegisterTokenData
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RegisterTokenRepository(
     val context: Context,
@@ -53,6 +54,8 @@ class RegisterTokenRepository(
             }
         } catch (ex: HttpException) {
             ApiResult.Failure(ex)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ParamsResetPassword
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Asks the server to e-mail a member the way back into the account. */
 class ResetDataAccessRepository(val context: Context, private val resetPasswordApi: ResetPasswordApi) {
@@ -21,6 +22,8 @@ class ResetDataAccessRepository(val context: Context, private val resetPasswordA
             val error = runCatching { Gson().fromJson(response.errorBody()?.string(), ErrorArray::class.java).errors[0] }
             ApiResult.Failure(error.getOrNull(), HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

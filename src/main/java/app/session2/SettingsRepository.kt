@@ -22,6 +22,7 @@ import org.koin.java.KoinJavaComponent
 import preferences.InductionAssistantPreferences
 import preferences.PreferenceStorage as SettingsUpdateFlag
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The member's settings at the selected center: fetched from the server after a login and kept
@@ -48,6 +49,8 @@ class SettingsRepository(
             val error = runCatching { Gson().fromJson(response.errorBody()?.string(), ErrorArray::class.java).errors[0] }
             ApiResult.Failure(error.getOrNull(), HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -83,6 +86,8 @@ class SettingsRepository(
         } else {
             ApiResult.Failure(HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

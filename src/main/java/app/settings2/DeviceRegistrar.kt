@@ -11,6 +11,7 @@ import preferences.TokenStore
 import result.Failure
 import result.Success
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceRegistrar(
     val context: Context,
@@ -46,6 +47,8 @@ class DeviceRegistrar(
             Success(Unit)
         } catch (e: HttpException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -8,6 +8,7 @@ import app.common.ApiResult.Failure
 import app.common.ApiResult.Success
 import app.localization.getLocalizedString
 import health.weight.api.WeightApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class ManualWeightSender(
     val context: Context,
@@ -25,6 +26,8 @@ class ManualWeightSender(
         val url = baseUrl + context.getString(R.string.api_calendar_manual_weight, userId)
         sendWeightMeasurementsApi.registerManualWeight(url, data).await()
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -10,6 +10,7 @@ import app.localization.getLocalizedString
 import health.weight.api.WeightApi
 import app.preferences.ConfigStore
 import app.preferences.SelectedCenterPreferences
+import kotlin.coroutines.cancellation.CancellationException
 
 class WeightMeasurementSender(
     val context: Context,
@@ -32,6 +33,8 @@ class WeightMeasurementSender(
             url, SendWeightMeasurementsData(username, centerId, data)
         ).await()
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

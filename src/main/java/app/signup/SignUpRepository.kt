@@ -13,6 +13,7 @@ import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.SignUpResponse
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister
+import kotlin.coroutines.cancellation.CancellationException
 
 class SignUpRepository(private val context: Context, private val signUpApi: RegisterApi) {
 
@@ -33,6 +34,8 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
                 }
                 return Failure(errorData, error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -50,6 +53,8 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
             val headers = mapOf("X-idtgcustom" to icebreakerIdCustom)
             val resultCall = signUpApi.fetchCenters(urlFetchCenters, headers).await()
             Success(resultCall)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -65,6 +70,8 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
             } else {
                 Failure(Throwable())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -75,6 +82,8 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
             val resourcePath = context.getString(R.string.resource_v1_register_user, club)
             val urlPathSignUp = getEnvironmentString(context, R.string.environment_v1) + resourcePath
             Success(signUpApi.signUp(urlPathSignUp, registerData).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

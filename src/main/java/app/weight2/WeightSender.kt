@@ -12,6 +12,7 @@ import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt.toSendMeasurementsData
 import health.weight.api.WeightApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class WeightSender(
     private val context: Context,
@@ -40,6 +41,8 @@ class WeightSender(
             // Measurements are fetched before personal data is read, so a failed settings lookup
             // still discards a successful fetch.
             ApiResult.Success(toWeightDataPro(response, daysOld, settings.gender))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }
@@ -62,6 +65,8 @@ class WeightSender(
             // Failure with an empty Throwable.
             return if (response.code() == 200) ApiResult.Success(Unit)
             else ApiResult.Failure(Throwable())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }

@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import workout.api.ProgramApi
 import workout.api.WorkoutV2Api
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The workout programs a member follows. */
 class ProgramDataSource(private val context: Context, private val workoutV2Api: WorkoutV2Api, private val programApi: ProgramApi) {
@@ -18,6 +19,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     /** Saves the workout of program [programId] among the member's own, under the template's name. */
     suspend fun saveWorkoutTemplate(programId: String, template: MyWorkoutTemplate): ApiResult<Unit> = try {
         ApiResult.Success(workoutV2Api.postMyWorkoutTemplate(workoutUrl(context, R.string.workoutV2TemplateEndpoint, programId), template).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -25,6 +28,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     /** The programs the member may assign to themself. */
     suspend fun getPrograms(): ApiResult<List<TortaFen>?> = try {
         ApiResult.Success(programApi.fetchSelfAssignedPrograms(workoutUrl(context, R.string.workoutV2SelfAssignedProgramsEndpoint)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -32,6 +37,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     suspend fun setFavorite(programId: String, isFavorite: Boolean): ApiResult<Unit> = try {
         val response = programApi.updateBasicValue(workoutUrl(context, R.string.workoutV2ProgramFavoriteEndpoint, programId), BasicValueBoolean(isFavorite)).await()
         if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(retrofit2.HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -40,6 +47,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     suspend fun getProgram(programId: String): ApiResult<WorkoutProgram> = try {
         val dto = programApi.fetchWorkoutProgram(workoutUrl(context, R.string.workoutV2ProgramEndpoint, programId)).await()
         ApiResult.Success(WorkoutProgram(dto.description, dto.imageUrl, dto.name, dto.details.toWeeks()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -47,6 +56,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     /** Item [idProgramDetail] of program [idProgram], in the state the member left it. */
     suspend fun getProgramItem(idProgram: String, idProgramDetail: String): ApiResult<ProgramItemDetailsDto> = try {
         ApiResult.Success(programApi.fetchProgramItemDetails(workoutUrl(context, R.string.workoutV2ProgramItemEndpoint, idProgram, idProgramDetail)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -55,6 +66,8 @@ class ProgramDataSource(private val context: Context, private val workoutV2Api: 
     suspend fun validateEvent(idProgram: String, idProgramDetail: String, config: EventValidateConfig): ApiResult<Unit> = try {
         val response = programApi.postEventValidateConfig(workoutUrl(context, R.string.workoutV2ProgramItemValidateEndpoint, idProgram, idProgramDetail), config).await()
         if (response.isSuccessful) ApiResult.Success(Unit) else ApiResult.Failure(retrofit2.HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

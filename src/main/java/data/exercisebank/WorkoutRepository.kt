@@ -17,12 +17,13 @@ import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.WorkoutValidateConfig
 import com.zalnerix.common.entities.api.customapp.Image
 import workout.api.WorkoutV2Api
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The member's workouts on the server: reading, creating, editing and performing them. */
 class WorkoutRepository(private val context: Context, private val workoutV2Api: WorkoutV2Api) {
 
     private suspend fun <T> call(block: suspend () -> T): ApiResult<T> =
-        try { ApiResult.Success(block()) } catch (e: Exception) { ApiResult.Failure(e) }
+        try { ApiResult.Success(block()) } catch (e: CancellationException) { throw e } catch (e: Exception) { ApiResult.Failure(e) }
 
     /** Renames the workout and sets its photo, if the template has one. */
     suspend fun updateWorkout(idWorkout: String, template: MyWorkoutTemplate) = call {

@@ -10,6 +10,7 @@ import app.common.ApiResult.Success
 import com.zalnerix.common.entities.api.obsalin.AssignRoutine
 import com.zalnerix.training.R
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Recuperacion de los datos de self training desde el api.
@@ -39,6 +40,8 @@ class ObsaLinRemoteSource(
             Success(response)
         } catch (ex: HttpException) {
             Failure(ex)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
@@ -57,6 +60,8 @@ class ObsaLinRemoteSource(
             Success(response)
         } catch (ex: HttpException) {
             Failure(ex)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }
@@ -85,6 +90,8 @@ class ObsaLinRemoteSource(
 
             // The response body is dropped. Callers only learn that the call completed.
             Success(Unit)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Failure(ex)
         }

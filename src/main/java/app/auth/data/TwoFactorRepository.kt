@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import preferences.NotificationStore
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Two-factor login: the authenticator code turns an account's login token into a session; a member
@@ -36,6 +37,8 @@ class TwoFactorRepository(
             val item = items.first { it.idUser == account.idUser }
             ApiResult.Success(LoginAccountsItemKt.toAccount(item, item.centers.first { it.id == account.centerId }))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -43,6 +46,8 @@ class TwoFactorRepository(
     /** A new authenticator secret for the member of the session, with its QR image. */
     suspend fun generateTotp(): ApiResult<GenerateTOTPResponse> = try {
         ApiResult.Success(torvirenApi.generateTotp(getLocalizedString(context, R.string.server_url) + context.getString(R.string.totp_generate_url)).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }
@@ -51,6 +56,8 @@ class TwoFactorRepository(
     suspend fun verifyAuthCode(code: String): ApiResult<Unit> = try {
         torvirenApi.verifyAuthCode(getLocalizedString(context, R.string.server_url) + context.getString(R.string.totp_verify_url), AuthCodeRequest(code)).await()
         ApiResult.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e)
     }

@@ -14,6 +14,7 @@ import preferences.NotificationStore
 import result.Failure
 import result.Result
 import result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class TokenAccountsLoader(
     private val context: Context,
@@ -60,6 +61,8 @@ class TokenAccountsLoader(
             }
             // Accounts are returned sorted, not in login or center order.
             Success(accounts.sortedWith(AccountComparator()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("TOKEN_LIST", e.message ?: "", e)
             Failure(e)

@@ -8,6 +8,7 @@ import app.network.api.HealthTestApi
 import app.preferences.PreferenceStore
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 import kotlinx.coroutines.Deferred
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The member's health tests on the backend: each test's results, the downloadable files, the
@@ -25,6 +26,8 @@ class HealthTestRepository(
     private suspend fun <T> call(request: () -> Deferred<T>): ApiResult<T> =
         try {
             ApiResult.Success(request().await())
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ApiResult.Failure(ex)
         }
