@@ -260,6 +260,15 @@ class LoginTest {
         waitUntil { devicesOf(7).contains("device-token-1") }
     }
 
+    /** Ana is logged in when the device renews its push token: the messaging service gets it and the server keeps it. */
+    @Test fun aRenewedPushTokenReachingTheMessagingServiceIsRegistered() {
+        val activity = logIn("ana@example.com", "secret1")
+        waitUntil { activity.nextStarted() != null }
+        Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-2"))
+        waitUntil { devicesOf(7).contains("device-token-2") }
+    }
+
     private fun devicesOf(userId: Int): List<String> = backend.server.state().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("id").asInt == userId }.getAsJsonArray("devices")?.map { it.asJsonObject.get("fcmToken").asString } ?: emptyList()
 }
