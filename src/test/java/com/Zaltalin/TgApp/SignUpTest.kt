@@ -86,6 +86,23 @@ class SignUpTest {
         assertEquals("The e-mail or the password is not right", ShadowToast.getTextOfLatestToast())
     }
 
+    /** A new member signs up with a '+' in the e-mail: the account opens and its confirmation is mailed to that very e-mail. */
+    @Test fun anEmailWithAPlusSignsUpAsItIsWritten() {
+        val form = signUpForm()
+        form.binding.emailInput.setText("new+gym@example.com")
+        form.binding.passwordInput.setText("better2024")
+        waitUntil { form.binding.centerInput.performClick(); form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") != null }
+        val centers = form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") as CentersFragment
+        waitUntil { centers.view != null && centers.binding.list.adapter?.itemCount == 2 }
+        centers.binding.list.row(1).performClick()
+        centers.binding.next.performClick()
+        form.binding.registerButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("We have sent you an e-mail to confirm your account", ShadowToast.getTextOfLatestToast())
+        assertEquals("new+gym@example.com", backend.server.state().getAsJsonArray("activationMails")[0].asJsonObject["email"].asString)
+        assertEquals(1, users().count { it["email"].asString == "new+gym@example.com" })
+    }
+
     @Test fun aFormOutsideTheRulesIsNotSent() {
         val form = signUpForm()
         form.binding.emailInput.setText("not-an-email")
