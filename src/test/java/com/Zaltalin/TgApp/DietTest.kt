@@ -145,12 +145,23 @@ class DietTest {
         assertEquals(60.0, data.get("weight").asDouble, 0.0)
         assertEquals(168, data.get("height").asInt)
         assertEquals(2, data.get("activity_level").asInt)
+        assertEquals("1990-04-12", data.get("birth_date").asString)
         // Mifflin-St Jeor for a woman, light activity, losing weight; 300 kcal more on training days.
         val age = java.time.LocalDate.now().year - 1990
         val rest = Math.round((10 * 60 + 6.25 * 168 - 5 * age - 161) * 1.375 - 500).toDouble()
         assertEquals(rest, diet(7)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
         val training = diet(7)!!.getAsJsonArray("trainingDays").any { it.asInt == java.time.LocalDate.now().dayOfWeek.value }
         assertEquals(app.getString(R.string.diet_kcals_total, (rest + if (training) 300 else 0).toInt()), activity.text(R.id.diet_kcals_total))
+    }
+
+    /** Ana's data has no birthdate: the new diet's form opens with it empty, and the diet cannot be asked for without one. */
+    @Test fun withoutABirthdateTheNewDietFormOpensWithItEmpty() {
+        backend.member().remove("birthdate")
+        val activity = acceptTermsFromHome()
+        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
+        assertEquals("", activity.text(R.id.diet_generate_birthdate))
+        activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
+        assertFalse(activity.findViewById<View>(R.id.diet_generate_submit)!!.isEnabled)
     }
 
     /** In imperial units her 154 cm fill in as 5.05 ft (5 and 05, not 5.5), and go to the server unchanged. */
