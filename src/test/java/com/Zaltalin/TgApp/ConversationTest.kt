@@ -73,9 +73,10 @@ class ConversationTest {
 
     /** The files the member picks, as the device's document picker gives them. */
     class PickedFiles : ContentProvider() {
+        private val sizes = mapOf("big.pdf" to (6L shl 20), "mid.pdf" to (5L shl 20) + (512L shl 10))
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-            MatrixCursor(arrayOf("_display_name", "_size")).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, if (uri.lastPathSegment == "big.pdf") 6L shl 20 else 9L)) }
+            MatrixCursor(arrayOf("_display_name", "_size")).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, sizes[uri.lastPathSegment] ?: 9L)) }
         override fun getType(uri: Uri) = "application/pdf"
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -102,5 +103,15 @@ class ConversationTest {
         assertEquals("plan.pdf", activity.messages()[1])
         val file = messagesKept()[1].asJsonObject.getAsJsonArray("media")[0].asJsonObject
         assertEquals(listOf("plan.pdf", "application/pdf", "9"), listOf("filename", "content_type", "size").map { file.get(it).asString })
+    }
+
+    /** A picked file of 5.5 MB is refused as bigger than 5 MB, like a bigger one, and does not go into the message. */
+    @Test fun aPickedFileJustOverFiveMegabytesIsRefused() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val activity = conversation()
+        connected(activity)
+        pick(activity, "mid.pdf")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The file is bigger than 5 MB" }
+        assertEquals("", activity.requireViewById<EditText>(com.zalnerix.chat.R.id.conversation_text).text.toString())
     }
 }
