@@ -55,6 +55,25 @@ class ExerciseHistoryTest {
         assertFalse(activity.screenTexts().any { it.startsWith("Series: 1 · 20 reps") })
     }
 
+    /** Ana recorded a set with its reps written with a decimal comma (8,5 × 52.5 kg); her history loads with it as its best set. */
+    @Test fun aSetWithADecimalCommaIsTheBestSet() {
+        val routine = backend.server.state().getAsJsonObject("training").getAsJsonObject("7")
+        recorded(routine, 5, "8,5", 52.5)
+        val activity = workoutFromHome(backend)
+        backend.server.state().getAsJsonObject("training").add("7", routine)
+        waitUntil { "Bench press" in activity.screenTexts() }
+        // A load that fails ends the app on a device; here it ends the test, which would otherwise wait on the spinner for good.
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> throw e }
+        try {
+            activity.tap("History")
+            waitUntil { "Best set: 8,5 reps × 52.5 kg" in activity.screenTexts() }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+    }
+
     @Test fun anExerciseWithoutHistorySaysSo() {
         val activity = openHistory()
         waitUntil { "This exercise has no history yet" in activity.screenTexts() }
