@@ -14,6 +14,7 @@ import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import dialogs.InfoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +73,17 @@ class ScaleWeighingTest {
         assertEquals(21.5, saved.get("bodyFat").asDouble, 0.01)
         assertEquals(22.9, saved.get("imc").asDouble, 0.05)
         assertTrue(saved.get("percentageWater").asDouble > 0)
+    }
+
+    /** A weighing where the scale reads no body fat ends with the message, and nothing is saved. */
+    @Test fun aWeighingWithoutBodyFatEndsWithAMessage() {
+        val activity = open()
+        waitUntil { scale.advertise() }
+        scale.standOn(72.4f, 0f, 480)
+        val weigh = activity.supportFragmentManager.findFragmentById(R.id.weight_nav_host)!!.childFragmentManager.fragments.single()
+        waitUntil { activity.destination() != R.id.weighFragment || weigh.childFragmentManager.fragments.any { it is InfoDialog } }
+        assertEquals(R.id.weighFragment, activity.destination())
+        assertNull(weighings())
     }
 
     /** Job 66: the details say when the server did not get the weighing, and keep it to send again. */
