@@ -40,6 +40,29 @@ class TrainingCalendarTest {
         return launch(CalendarDetailsActivity::class.java, Intent(app, CalendarDetailsActivity::class.java).putExtras(args.toBundle())).get()
     }
 
+    /** The activities and sports Ana logged, as the backend keeps them. */
+    private fun calendarLogs() = backend.server.state().getAsJsonObject("training").getAsJsonObject("7").getAsJsonArray("calendarLogs")
+
+    /** The screen the logging shows. */
+    private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The logging of the day at [selectedDateMillis] (of no day when 0), opened after Ana logs in, on the details of Hiking, the activity she chose. */
+    private fun hikingDetails(selectedDateMillis: Long): NavHostFragment {
+        logIn("ana@example.com", "secret1")
+        val activity = launch(RegisterLogsInCalendarActivity::class.java,
+            Intent(app, RegisterLogsInCalendarActivity::class.java).putExtra("selectedDateMillis", selectedDateMillis)).get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_nav) as NavHostFragment
+        waitUntil { host.screen().findViewById<View>(R.id.activity_ll) != null }
+        host.screen().findViewById<View>(R.id.activity_ll)!!.performClick()
+        host.screen().findViewById<View>(R.id.continue_button)!!.performClick()
+        fun hiking() = host.screen().findViewById<RecyclerView>(R.id.recyclerView)
+            ?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }?.rows()?.firstOrNull { it.texts() == listOf("Hiking") }
+        waitUntil { hiking() != null }
+        hiking()!!.performClick()
+        waitUntil { host.screen().findViewById<View>(R.id.textViewSave) != null }
+        return host
+    }
+
     /** A class the member booked in the timetable is listed on its day of the month (no screen of the build shows it), and shows its details. */
     @Test fun aBookedClassShowsItsDetails() {
         backend.server.state().getAsJsonObject("booking").getAsJsonArray("schedules")[0].asJsonObject.addProperty("room", "Room 2")
@@ -133,5 +156,16 @@ class TrainingCalendarTest {
         waitUntil { calendar.logsByDay.containsKey("2026-12-10") }
         assertEquals(listOf(Triple(CalendarLogType.PROGRAM_ACTIVITY_CENTER, "Hiking", "5")),
             calendar.logsByDay.getValue("2026-12-10").map { Triple(it.type, it.title, it.eventIdTrainingProgram) })
+    }
+
+    /** Ana taps Save twice quickly on the details of the activity she chose: it is logged once, and the details go back to the list. */
+    @Test fun aDoubleTapOnSaveLogsTheActivityOnce() {
+        val host = hikingDetails(0L)
+        val save = host.screen().findViewById<View>(R.id.textViewSave)!!
+        save.performClick()
+        save.performClick()
+        waitUntil { host.navController.currentDestination?.id != R.id.registerActivityLogsInCalendarDetailsFragment }
+        assertEquals(1, calendarLogs().size())
+        assertEquals(R.id.registerActivityLogsInCalendarFragment, host.navController.currentDestination?.id)
     }
 }
