@@ -16,7 +16,9 @@ import app.training.calendar.CalendarViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import java.time.Instant
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -167,5 +169,19 @@ class TrainingCalendarTest {
         waitUntil { host.navController.currentDestination?.id != R.id.registerActivityLogsInCalendarDetailsFragment }
         assertEquals(1, calendarLogs().size())
         assertEquals(R.id.registerActivityLogsInCalendarFragment, host.navController.currentDestination?.id)
+    }
+
+    /** Ana, whose device is in Arabic (which writes its own digits), logs an activity on the day she chose; its date reaches the server in ASCII digits. */
+    @Test fun anActivityLoggedOnAnArabicDeviceIsDatedInAsciiDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            val host = hikingDetails(Instant.parse("2026-12-10T10:00:00Z").toEpochMilli())
+            host.screen().findViewById<View>(R.id.textViewSave)!!.performClick()
+            waitUntil { host.navController.currentDestination?.id == R.id.registerActivityLogsInCalendarFragment }
+            assertEquals("2026-12-10T10:00:00Z", calendarLogs().single().asJsonObject["dateProgram"].asString)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
