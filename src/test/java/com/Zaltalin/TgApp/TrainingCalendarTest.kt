@@ -100,6 +100,25 @@ class TrainingCalendarTest {
         assertEquals(3, calendar.logsByDay.getValue("2025-03-03").count { it.type == CalendarLogType.BOOKING_ACTIVITY })
     }
 
+    /** Ana, on a device in Los Angeles, logged an activity at 21:00 there; the month lists it on that day, not on the next (its day in UTC). */
+    @Test fun anActivityLoggedInTheEveningIsOnItsLocalDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            backend.server.state().getAsJsonObject("training").getAsJsonObject("7").add("calendarLogs", JsonParser.parseString(
+                """[{"idProgramActivity": 5, "name": "Hiking", "activityName": "", "dateProgram": "2026-12-11T05:00:00Z", "totalTimeInSeconds": 7200}]"""))
+            logIn("ana@example.com", "secret1")
+            val calendar = GlobalContext.get().get<CalendarViewModel>()
+            calendar.controlCalendar = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 10, 10, 0, 0) }
+            calendar.loadMonth()
+            waitUntil { calendar.logsByDay.isNotEmpty() }
+            assertEquals(listOf(Triple(CalendarLogType.PROGRAM_ACTIVITY_CENTER, "Hiking", "5")),
+                calendar.logsByDay["2026-12-10"]?.map { Triple(it.type, it.title, it.eventIdTrainingProgram) })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
     @Test fun aCalendarSessionListsItsExercises() {
         val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
         logIn("ana@example.com", "secret1")
