@@ -58,14 +58,14 @@ public final class CooperTestChartBuilder extends SuspendLambda implements Funct
         for (int i = 0; i < size; i++) {
             CooperTestViewModel cooperTestViewModel2 = this.viewModel;
             float meters = (float) ((CooperTestItem) tests.get(i)).getMeters();
-            if (cooperTestViewModel2.usesMeters()) {
+            if (cooperTestViewModel2.usesMiles()) {
                 // Kilometres to miles
                 meters = Float.parseFloat(kotlin.text.StringsKt.replace(NumberFormatter.formatDecimals(((CooperTestItem) tests.get(i)).getMeters() / 1000 * 0.621371, 2), ",", ".", false));
             }
             entries.add(new ChartEntry((float) i, meters));
         }
         ChartSeries[] series = new ChartSeries[1];
-        series[0] = new ChartSeries(2131099738, entries, false, this.viewModel.getMetersUnit(), this.viewModel.usesMeters() ? 5.0f : 500.0f, 100);
+        series[0] = new ChartSeries(2131099738, entries, false, this.viewModel.getMetersUnit(), this.viewModel.usesMiles() ? 5.0f : 500.0f, 100);
         return new WeighingChartData(labels, kotlin.collections.CollectionsKt.arrayListOf(series), 2131100445, 2131296256);
     }
 }

@@ -34,7 +34,7 @@ public final class CooperTestViewModel extends ViewModel {
         return this.settingsRepository.getUnits().getMetersText();
     }
 
-    public final boolean usesMeters() {
+    public final boolean usesMiles() {
         return !kotlin.jvm.internal.Intrinsics.areEqual(this.settingsRepository.getUnits().getCentimetersText(), "cm");
     }
 }

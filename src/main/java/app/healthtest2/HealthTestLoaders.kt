@@ -97,7 +97,7 @@ fun CooperTestViewModel.goToData(message: String?, isTest: Boolean, onDone: () -
     showOutcome(results, healthTestRepository.context, message, isTest, onDone) {
         val data = (uiState.value as ErrorData).data as CooperTestCompleteData
         listOf<Any>(data.lineChartData) + data.cooperTestData.tests.map {
-            val distance = if (usesMeters()) NumberFormatter.formatDecimals(it.meters / 1000 * 0.621371, 2) else NumberFormatter.formatDecimals(it.meters, 0)
+            val distance = if (usesMiles()) NumberFormatter.formatDecimals(it.meters / 1000 * 0.621371, 2) else NumberFormatter.formatDecimals(it.meters, 0)
             row(healthTestRepository.context, it.date, "$distance $metersUnit")
         }
     }
