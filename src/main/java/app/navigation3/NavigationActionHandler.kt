@@ -149,10 +149,10 @@ class NavigationActionHandler(
             }
 
             is RedeemViewState -> {
-                // This gate is shared by the three rewards branches. isTutorialPending() chooses
+                // This gate is shared by the three rewards branches. isTutorialDoneOrInactive() chooses
                 // between the target screen and openRewardsTutorial(appContext, true).
                 // ShowRewardsTutorial calls the tutorial directly with false.
-                if (viewModel.isTutorialPending()) {
+                if (viewModel.isTutorialDoneOrInactive()) {
                     val intent = Intent(appContext, RewardsRequestedActivity::class.java).apply {
                         // redeemViewData travels under "rewardRequestedNavKey", which
                         // RewardsRequestedActivity reads back.
@@ -172,7 +172,7 @@ class NavigationActionHandler(
             )
 
             is OpenRewardsRequested -> {
-                if (viewModel.isTutorialPending()) {
+                if (viewModel.isTutorialDoneOrInactive()) {
                     val intent = Intent(appContext, RewardsActivity::class.java).apply {
                         // The route picks which screen RewardsActivity starts on. OpenRewards uses
                         // the same key with its own value.
@@ -185,7 +185,7 @@ class NavigationActionHandler(
             }
 
             is OpenRewards -> {
-                if (viewModel.isTutorialPending()) {
+                if (viewModel.isTutorialDoneOrInactive()) {
                     val intent = Intent(appContext, RewardsActivity::class.java).apply {
                         putExtra("specificNavigation", "")
                     }

@@ -166,7 +166,7 @@ public final class PollExperienceViewModel extends ViewModel {
     public final void checkPendingPrompts() {
         SettingsRepository settings = this.settingsRepository;
         boolean isActive = settings.getCenter().getCenterPermission().isActiveRewardForMembers();
-        if (isActive && !this.isTutorialPending() && this.rewardPromptShown.get()) {
+        if (isActive && !this.isTutorialDoneOrInactive() && this.rewardPromptShown.get()) {
             this.rewardPromptShown.set(false);
             // Mask 1018 leaves the first and third arguments as given, so the reward prompt is
             // shown.
@@ -209,10 +209,10 @@ public final class PollExperienceViewModel extends ViewModel {
     }
 
     /**
-     * Returns true when the tutorial is finished or inactive. In that case the reward prompt may
-     * be shown.
+     * Returns true when the tutorial is finished or inactive. In that case the rewards open
+     * directly; otherwise the reward prompt may be shown.
      */
-    public final boolean isTutorialPending() {
+    public final boolean isTutorialDoneOrInactive() {
         return this.settingsRepository.getTutorial().isTutorialDone() || !this.settingsRepository.getTutorial().isActiveTutorial();
     }
 
