@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun messageTextStyle(): TextStyle = TextStyle(
-    fontFamily = ThemeColors.iconTintPrimary,
+    fontFamily = ThemeColors.primaryFont,
     fontWeight = FontWeight.Normal,
     fontSize = 16.sp,
     lineHeight = 22.sp,

@@ -9,11 +9,11 @@ import app.theme.ThemeColors
 
 @Composable
 fun titleStyle(): TextStyle = TextStyle(
-    fontFamily = ThemeColors.iconTintSecondary,
+    fontFamily = ThemeColors.secondaryFont,
     fontWeight = FontWeight.Bold,
     fontSize = 18.sp,
     lineHeight = 24.sp,
 )
 
 @Composable
-fun linkFontFamily(): FontFamily = ThemeColors.iconTintTertiary
+fun linkFontFamily(): FontFamily = ThemeColors.tertiaryFont

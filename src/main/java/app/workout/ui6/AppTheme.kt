@@ -23,7 +23,7 @@ object AppTheme {
 
     @Composable
     fun captionTextStyle4(): TextStyle = TextStyle(
-        fontFamily = ThemeColors.iconTintPrimary,
+        fontFamily = ThemeColors.primaryFont,
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 16.sp,
@@ -35,7 +35,7 @@ object AppTheme {
 
     @Composable
     fun subtitleStyle(): TextStyle = TextStyle(
-        fontFamily = ThemeColors.iconTintSecondary,
+        fontFamily = ThemeColors.secondaryFont,
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,
         lineHeight = 22.sp,
