@@ -17,12 +17,12 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class SignUpRepository(private val context: Context, private val signUpApi: RegisterApi) {
 
-    suspend fun requestActivationEmail(userMail: String, pass: String): ApiResult<Unit> {
+    suspend fun requestActivationEmail(userMail: String, centerToken: String): ApiResult<Unit> {
         return try {
             val urlWithoutSubscriptionCode = getEnvironmentString(
                 context,
                 R.string.environment_v1
-            ) + context.getString(R.string.resource_v1_authorization_account, Uri.encode(userMail), Uri.encode(pass))
+            ) + context.getString(R.string.resource_v1_authorization_account, Uri.encode(userMail), Uri.encode(centerToken))
 
             val response = signUpApi.fetchUrl(urlWithoutSubscriptionCode).await()
             if (response.code() == 200) {
