@@ -3,6 +3,7 @@ package app.dialog
 import G.s4_2
 import N.O0_2
 import Yf.v_2
+import androidx.compose.ui.graphics.Color
 import app.ui.compose.ActionHolder
 import app.ui.compose.ErrorContent
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
@@ -47,7 +48,7 @@ class LevelResultContent(
             }
             val background = androidx.compose.foundation.a_2.f(
                 androidx.compose.foundation.layout.d_2.c,
-                f0.t_2.e,
+                Color.White,
                 shape
             )
             val composerImpl = composer as N.q_2
@@ -256,7 +257,7 @@ class LevelResultContent(
             }
             val background = androidx.compose.foundation.a_2.f(
                 androidx.compose.foundation.layout.d_2.c,
-                f0.t_2.e,
+                Color.White,
                 shape
             )
             val composerImpl = composer as N.q_2

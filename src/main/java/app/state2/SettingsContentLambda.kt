@@ -16,7 +16,7 @@ import com.zalnerix.common.entities.api.workout.tags.TagList
 import dg.G_2
 import e5.E1_2
 import f0.J_2
-import f0.t_2
+import androidx.compose.ui.graphics.Color
 import app.workout.ui2.Q_2
 import p6.V_2
 import app.ui.lambdas2.X_2
@@ -269,7 +269,7 @@ class SettingsContentLambda(
                 val contentModifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.a_2.n(modifier, paddingValues)
                         .k(androidx.compose.foundation.layout.d_2.c),
-                    t_2.e, backgroundShape
+                    Color.White, backgroundShape
                 )
                 val onBack = callback as Rf.a_2
                 val firstState = dependency as h0_2

@@ -5,7 +5,7 @@ import N.m_2
 import N.o1_2
 import N.q_2
 import com.bumptech.glide.d_2
-import f0.t_2
+import androidx.compose.ui.graphics.Color
 import toolbar.ToolbarConfig
 import toolbarui.Toolbar
 import workoutitem.WorkoutItemUiState
@@ -52,7 +52,7 @@ class ProgressLabelContent(
                         title = title,
                         showNavigationIcon = true,
                         onBack = onAction,
-                        titleColor = t_2(t_2.e)
+                        titleColor = Color.White
                     ),
                     0.0f,
                     null,
@@ -83,7 +83,7 @@ class ProgressLabelContent(
                         title = title,
                         showNavigationIcon = true,
                         onBack = onAction,
-                        titleColor = t_2(t_2.e)
+                        titleColor = Color.White
                     ),
                     0.0f,
                     null,
