@@ -75,8 +75,7 @@ public final class EditSerieDateListener implements DatePickerDialog.OnDateSetLi
             // UTC+1 is stored as 08:30Z.
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
             Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
-            Locale locale2 = Locale.US;
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale2);
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");

@@ -73,8 +73,7 @@ public final class EditSerieTimeListener implements TimePickerDialog.OnTimeSetLi
             // above.
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
-            Locale locale = Locale.US;
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat.setTimeZone(timeZone);
             String format = simpleDateFormat.format(time);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
