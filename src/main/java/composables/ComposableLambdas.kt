@@ -9,5 +9,5 @@ object ComposableLambdas {
     fun font(resId: Int): Font = Font(resId)
 
     @JvmStatic
-    fun themeColorOf(font: Font): FontFamily = FontFamily(font)
+    fun fontFamilyOf(font: Font): FontFamily = FontFamily(font)
 }

@@ -8,8 +8,8 @@ public abstract class ThemeColors {
     /**
      * Each theme font is resolved once, when the class loads, and shared from then on.
      */
-    public static final FontFamily primaryFont = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296257));
-    public static final FontFamily secondaryFont = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296260));
+    public static final FontFamily primaryFont = ComposableLambdas.fontFamilyOf(ComposableLambdas.font(2131296257));
+    public static final FontFamily secondaryFont = ComposableLambdas.fontFamilyOf(ComposableLambdas.font(2131296260));
 
-    public static final FontFamily tertiaryFont = ComposableLambdas.themeColorOf(ComposableLambdas.font(2131296258));
+    public static final FontFamily tertiaryFont = ComposableLambdas.fontFamilyOf(ComposableLambdas.font(2131296258));
 }
