@@ -47,10 +47,10 @@ class SignUpRepository(private val context: Context, private val signUpApi: Regi
                 context,
                 R.string.environment_enterprise
             ) + context.getString(R.string.resource_enterprise_centers_v6)
-            val icebreakerIdCustom = context.getString(R.string.custom_code_header).ifEmpty {
+            val customCode = context.getString(R.string.custom_code_header).ifEmpty {
                 context.getString(R.string.headers_v6_custom_code)
             }
-            val headers = mapOf("X-idtgcustom" to icebreakerIdCustom)
+            val headers = mapOf("X-idtgcustom" to customCode)
             val resultCall = signUpApi.fetchCenters(urlFetchCenters, headers).await()
             Success(resultCall)
         } catch (e: CancellationException) {
