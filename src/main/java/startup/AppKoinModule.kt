@@ -43,9 +43,9 @@ class AppKoinModule(val id: Int, val application: Application) : (KoinApplicatio
         // the first commit's module of Retrofit APIs goes first: the start's client and Retrofit, and each part's bindings, override its own
         koinApplication.modules(ApiModuleHolder.module)
         koinApplication.modules(settingsModules)
-        koinApplication.modules(startupModule, part01Module, part03Module, part04Module, part05Module, part06Module, part02Module,
-            DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, part08Module, part07Module,
-            part09Module, TwoFactorModule, SharedConfig.config, part10Module, obsaLinModule, part13Module, part11Module, ConfigHolder.MODULE, part12Module, part14Module,
+        koinApplication.modules(startupModule, loginModule, bookingModule, trainingModule, workoutModule, selfAssignedModule, homeModule,
+            DefaultDispatcherHolder.defaults, IoDispatcherHolder.defaults, MainDispatcherHolder.defaults, ViewModelModule, healthTestModule, weighingModule,
+            dietModule, TwoFactorModule, SharedConfig.config, biometricAccessModule, obsaLinModule, profileAndSettingsModule, chatModule, ConfigHolder.MODULE, rewardsModule, preferencesModule,
             module(moduleDeclaration = PushModule.instance))
     }
 }

@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import twofactor.VerifyAccess2faViewModel
 
 /** The login's services, repositories and screens (part 01), until part 14's modules bind them. */
-val part01Module = module {
+val loginModule = module {
     factory<TorvirenApi> { get<Retrofit>().create(TorvirenApi::class.java) }
     factory<PasswordApi> { get<Retrofit>().create(PasswordApi::class.java) }
     factory<ResetPasswordApi> { get<Retrofit>().create(ResetPasswordApi::class.java) }

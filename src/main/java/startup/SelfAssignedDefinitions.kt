@@ -13,7 +13,7 @@ import tortafen.TortaFenViewModel
 import workout.api.ProgramApi
 
 /** The self-assigned workouts, the programs and the gym machines (part 06). */
-val part06Module = module {
+val selfAssignedModule = module {
     factory<ProgramApi> { get<Retrofit>().create(ProgramApi::class.java) }
     factory<MachinesApi> { get<Retrofit>().create(MachinesApi::class.java) }
     factory { AnalyticsTracker(get(), get()) }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** The diet service and the diet screens' shared model (part 09); app.config4 binds the rest, app.dispatch the current weight. */
-val part09Module = module {
+val dietModule = module {
     factory<DietDataSource> { get<Retrofit>().create(DietDataSource::class.java) }
     viewModel { DietSharedViewModel(get()) }
 }

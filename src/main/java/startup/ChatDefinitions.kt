@@ -17,7 +17,7 @@ import room.RoomManager
  * Chat, video calls and the icebreaker (part 11): the services their repositories call; the first commit's
  * chat module (app.di9) binds the repositories and view models.
  */
-val part11Module = module {
+val chatModule = module {
     includes(module(moduleDeclaration = appModule))
     factory<IcebreakerApi> { get<Retrofit>().create(IcebreakerApi::class.java) }
     factory { SyncManager(get()) }

@@ -41,7 +41,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** The home screen and its content (part 02): their view models and what they read. */
-val part02Module = module {
+val homeModule = module {
     factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
     factory<CustomAppApi> { get<Retrofit>().create(CustomAppApi::class.java) }
     factory<RegisterTokenApi> { get<Retrofit>().create(RegisterTokenApi::class.java) }

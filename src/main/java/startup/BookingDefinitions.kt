@@ -32,7 +32,7 @@ import repository.VirtualRepository
 import retrofit2.Retrofit
 
 /** Class booking (part 03): the timetable and its filter, a class's booking and its other members, the virtual classes, the services; until part 14 binds them. */
-val part03Module = module {
+val bookingModule = module {
     factory<CalendarApi> { get<Retrofit>().create(CalendarApi::class.java) }
     factory<FavoriteActivitiesApi> { get<Retrofit>().create(FavoriteActivitiesApi::class.java) }
     factory<BookingApi> { get<Retrofit>().create(BookingApi::class.java) }

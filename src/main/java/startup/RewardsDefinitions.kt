@@ -13,7 +13,7 @@ import rewards.viewmodel.RewardsHistoryViewModel
 import rewards.viewmodel.RewardsViewModel
 
 /** Rewards, shop and wallet (part 12): their repositories and view models. */
-val part12Module = module {
+val rewardsModule = module {
     factory { RewardsRepository(get(), get()) }
     viewModel { HomeViewModel(get()) }
     viewModel { RewardsViewModel(get(), get(), get()) }

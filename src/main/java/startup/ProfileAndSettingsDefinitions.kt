@@ -32,7 +32,7 @@ val settingsModules = listOf(
 ).map { module(moduleDeclaration = it as Module.() -> Unit) }
 
 /** The settings (part 13): the services and stores that the first commit's settings module resolves, the profile photo and the profile tab. */
-val part13Module = module {
+val profileAndSettingsModule = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }
     factory { DataDownloadStorage(get()) }

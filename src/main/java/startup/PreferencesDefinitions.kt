@@ -4,6 +4,6 @@ import app.di.factories.factories
 import org.koin.dsl.module
 
 /** The first commit's stores and preferences (app.di.factories). */
-val part14Module = module {
+val preferencesModule = module {
     factories()
 }

@@ -26,7 +26,7 @@ import viewmodels.TypeRegisterSportActivityViewModel
  * The training screens' definitions (part 04): the first commit's own (injection.modules.DependencyModule)
  * and the services they resolve, until part 14's modules bind them.
  */
-val part04Module = module {
+val trainingModule = module {
     DependencyModule(this)
     factory<TrainingRepository.TrainingApi> { get<Retrofit>().create(TrainingRepository.TrainingApi::class.java) }
     factory<HistoricalSessionsRepository.HistoricalSessionsApi> {

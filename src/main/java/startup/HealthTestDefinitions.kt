@@ -23,7 +23,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** The health tests: their service, repository and the view models of their screens (part 08). */
-val part08Module = module {
+val healthTestModule = module {
     factory<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     factory { HealthTestRepository(get(), get(), get()) }
     viewModel { HealthTestViewModel(get(), get(), get()) }

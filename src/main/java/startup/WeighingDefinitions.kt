@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** The weighing screens of part 07: the manual weighing, the scale settings, the scale and its weighing's details. */
-val part07Module = module {
+val weighingModule = module {
     factory<WeightApi> { get<Retrofit>().create(WeightApi::class.java) }
     factory { CentersRepository(get(), get()) }
     factory { ManualWeightSender(get(), get(), get()) }

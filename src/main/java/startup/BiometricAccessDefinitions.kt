@@ -11,7 +11,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** Biometric consent, face enrolment and access QR (part 10): the services and view models that part 14's modules will bind. */
-val part10Module = module {
+val biometricAccessModule = module {
     factory<LopdApi> { get<Retrofit>().create(LopdApi::class.java) }
     factory<QrApi> { get<Retrofit>().create(QrApi::class.java) }
     factory { AcceptLopdRepository(get(), get()) }

@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import workout.api.WorkoutV2Api
 
 /** The workouts: performing, creating and editing them (part 05). */
-val part05Module = module {
+val workoutModule = module {
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }
     factory { ProgramDataSource(get(), get(), get()) }
