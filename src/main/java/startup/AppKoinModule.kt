@@ -40,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppKoinModule(val id: Int, val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        // the first commit's module of Retrofit APIs goes first: the start's client and Retrofit, and each part's bindings, override its own
+        // the first commit's module of Retrofit APIs goes first: the start's client and Retrofit, and the other modules' bindings, override its own
         koinApplication.modules(ApiModuleHolder.module)
         koinApplication.modules(settingsModules)
         koinApplication.modules(startupModule, loginModule, bookingModule, trainingModule, workoutModule, selfAssignedModule, homeModule,

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** Biometric consent, face enrolment and access QR (part 10): the services and view models that part 14's modules will bind. */
+/** Biometric consent, face enrolment and access QR: the services and view models that the first commit's own Koin modules will bind. */
 val biometricAccessModule = module {
     factory<LopdApi> { get<Retrofit>().create(LopdApi::class.java) }
     factory<QrApi> { get<Retrofit>().create(QrApi::class.java) }

@@ -31,7 +31,7 @@ import org.koin.dsl.module
 import repository.VirtualRepository
 import retrofit2.Retrofit
 
-/** Class booking (part 03): the timetable and its filter, a class's booking and its other members, the virtual classes, the services; until part 14 binds them. */
+/** Class booking: the timetable and its filter, a class's booking and its other members, the virtual classes, the services; until the first commit's own Koin modules bind them. */
 val bookingModule = module {
     factory<CalendarApi> { get<Retrofit>().create(CalendarApi::class.java) }
     factory<FavoriteActivitiesApi> { get<Retrofit>().create(FavoriteActivitiesApi::class.java) }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import room.RoomManager
 
 /**
- * Chat, video calls and the icebreaker (part 11): the services their repositories call; the first commit's
+ * Chat, video calls and the icebreaker: the services their repositories call; the first commit's
  * chat module (app.di9) binds the repositories and view models.
  */
 val chatModule = module {

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The health tests: their service, repository and the view models of their screens (part 08). */
+/** The health tests: their service, repository and the view models of their screens. */
 val healthTestModule = module {
     factory<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     factory { HealthTestRepository(get(), get(), get()) }

@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The home screen and its content (part 02): their view models and what they read. */
+/** The home screen and its content: their view models and what they read. */
 val homeModule = module {
     factory<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
     factory<CustomAppApi> { get<Retrofit>().create(CustomAppApi::class.java) }

@@ -25,7 +25,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import twofactor.VerifyAccess2faViewModel
 
-/** The login's services, repositories and screens (part 01), until part 14's modules bind them. */
+/** The login's services, repositories and screens, until the first commit's own Koin modules bind them. */
 val loginModule = module {
     factory<TorvirenApi> { get<Retrofit>().create(TorvirenApi::class.java) }
     factory<PasswordApi> { get<Retrofit>().create(PasswordApi::class.java) }

@@ -22,7 +22,7 @@ import sync.SyncManager
 /**
  * The first commit's settings module (app.di8): the language, the scale's settings, the password, the data download,
  * the account's deletion, the notifications, the personal data, the permissions, the version and the logout, with
- * their screens' view models. Loaded before the other modules, whose push settings (part 01) override its own.
+ * their screens' view models. Loaded before the other modules, whose push settings (the login's) override its own.
  */
 @Suppress("UNCHECKED_CAST")
 val settingsModules = listOf(
@@ -31,7 +31,7 @@ val settingsModules = listOf(
     ModuleRegistrar.appModule,
 ).map { module(moduleDeclaration = it as Module.() -> Unit) }
 
-/** The settings (part 13): the services and stores that the first commit's settings module resolves, the profile photo and the profile tab. */
+/** The settings: the services and stores that the first commit's settings module resolves, the profile photo and the profile tab. */
 val profileAndSettingsModule = module {
     factory<LogoutApi> { get<Retrofit>().create(LogoutApi::class.java) }
     factory<DeleteApi> { get<Retrofit>().create(DeleteApi::class.java) }

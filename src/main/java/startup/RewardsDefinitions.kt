@@ -12,7 +12,7 @@ import rewards.viewmodel.ReferralsViewModel
 import rewards.viewmodel.RewardsHistoryViewModel
 import rewards.viewmodel.RewardsViewModel
 
-/** Rewards, shop and wallet (part 12): their repositories and view models. */
+/** Rewards, shop and wallet: their repositories and view models. */
 val rewardsModule = module {
     factory { RewardsRepository(get(), get()) }
     viewModel { HomeViewModel(get()) }

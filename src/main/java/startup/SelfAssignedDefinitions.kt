@@ -12,7 +12,7 @@ import tortafen.AssignedWorkoutProgramViewModel
 import tortafen.TortaFenViewModel
 import workout.api.ProgramApi
 
-/** The self-assigned workouts, the programs and the gym machines (part 06). */
+/** The self-assigned workouts, the programs and the gym machines. */
 val selfAssignedModule = module {
     factory<ProgramApi> { get<Retrofit>().create(ProgramApi::class.java) }
     factory<MachinesApi> { get<Retrofit>().create(MachinesApi::class.java) }

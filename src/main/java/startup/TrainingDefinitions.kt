@@ -23,8 +23,8 @@ import viewmodels.CalendarSharedViewModel
 import viewmodels.TypeRegisterSportActivityViewModel
 
 /**
- * The training screens' definitions (part 04): the first commit's own (injection.modules.DependencyModule)
- * and the services they resolve, until part 14's modules bind them.
+ * The training screens' definitions: the first commit's own (injection.modules.DependencyModule)
+ * and the services they resolve, until the first commit's other Koin modules bind them.
  */
 val trainingModule = module {
     DependencyModule(this)

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The weighing screens of part 07: the manual weighing, the scale settings, the scale and its weighing's details. */
+/** The weighing screens: the manual weighing, the scale settings, the scale and its weighing's details. */
 val weighingModule = module {
     factory<WeightApi> { get<Retrofit>().create(WeightApi::class.java) }
     factory { CentersRepository(get(), get()) }

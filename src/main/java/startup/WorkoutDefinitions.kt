@@ -31,7 +31,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import workout.api.WorkoutV2Api
 
-/** The workouts: performing, creating and editing them (part 05). */
+/** The workouts: performing, creating and editing them. */
 val workoutModule = module {
     factory<WorkoutV2Api> { get<Retrofit>().create(WorkoutV2Api::class.java) }
     factory { WorkoutRepository(get(), get()) }

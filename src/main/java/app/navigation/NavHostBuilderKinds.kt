@@ -1,6 +1,6 @@
 /*
  * Pieces of NavHostBuilder.kt moved here word for word: the icebreaker's success destination, whose screen
- * (BookingLazyItemContent, see part 00) is not in the build, and the body of the self-training graph (part 06);
+ * (BookingLazyItemContent, see the README) is not in the build, and the body of the self-training graph;
  * each goes back there when its classes compile.
  */
 

@@ -46,7 +46,7 @@ import com.zalnerix.home.HomeActivity
 fun NavGraphBuilder.composableScreen(route: RegisterTemplate, content: @Composable (NavBackStackEntry) -> Unit) =
     composable(route.route) { content(it) }
 
-/** The shop tab: the shop's screen (part 12) once it is in the build. */
+/** The shop tab: the shop's screen once it is in the build. */
 @Composable
 fun FourthTabScreen() = Box(Modifier.fillMaxSize())
 

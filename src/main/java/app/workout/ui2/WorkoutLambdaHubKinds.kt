@@ -1,5 +1,5 @@
 /*
- * The fallback kind of WorkoutLambdaHub, whose view model (part 05's WorkoutDetailViewModel2, out) and action
+ * The fallback kind of WorkoutLambdaHub, whose view model (WorkoutDetailViewModel2, out) and action
  * (app.action.UriAction, which nothing describes) are not in the build, moved here word for word from
  * WorkoutLambdaHub.kt with its imports; it goes back there when its classes compile.
  */

@@ -3,8 +3,8 @@ package com.zalnerix.diet.ui.fragments
 import app.ui.actions.DietIntakeAdapter
 
 /**
- * The intake list of DietFragment, moved here word for word: its adapter (DietIntakeAdapter, part
- * 09) needs ActionClickListener (part 12) and ItemClickListener (part 14). It enters DietFragment
+ * The intake list of DietFragment, moved here word for word: its adapter (DietIntakeAdapter)
+ * needs ActionClickListener and ItemClickListener. It enters DietFragment
  * again with them. Nothing assigns the adapter, so the list stays empty either way.
  */
 private class DietIntakeList {

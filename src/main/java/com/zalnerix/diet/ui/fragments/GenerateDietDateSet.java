@@ -11,7 +11,7 @@ import app.ui.dietbinding.GenerateDietBinding;
 
 /**
  * Kind 0 of app.listeners.DatePickerListener (the birthday of the diet form), moved here word for
- * word: it enters the listener again with GenerateDietFragment (part 09).
+ * word: it enters the listener again with GenerateDietFragment.
  */
 final class GenerateDietDateSet {
     static void onDateSet(Object target, int year, int month, int dayOfMonth) throws Exception {
