@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 86: the member gives, or takes back, the consent for biometric data from the settings. */
+/** The member gives, or takes back, the consent for biometric data from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricConsentTest {
     @get:Rule val backend = Backend()

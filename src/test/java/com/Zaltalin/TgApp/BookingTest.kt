@@ -19,8 +19,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 28: book a class (through the booking hub). Job 30: its waiting list. Job 31: cancel it. Job 33: favourite
- * activities. Job 34: the other members booked in a class. Job 29: a place on the room's map.
+ * Booking a class (through the booking hub), its waiting list and cancelling it; favourite
+ * activities; the other members booked in a class; a place on the room's map.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
@@ -67,7 +67,7 @@ class BookingTest {
         assertEquals("[7]", occurrence("bookings", "102|$today"))
     }
 
-    /** Job 18: the home gets the day booked back, and opens the timetable on it; the class is on the home's next-class card. */
+    /** The home gets the day booked back, and opens the timetable on it; the class is on the home's next-class card. */
     @Test fun theBookedClassShowsOnTheHome() {
         lateinit var request: Pair<HomeActivity, Intent>
         val activity = openClass("10:00", tomorrow = true) { home, intent -> request = home to intent }

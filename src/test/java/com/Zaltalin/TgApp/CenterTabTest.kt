@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: the center tab the center customised: its cards, its other services and its contact details. */
+/** The center tab the center customised: its cards, its other services and its contact details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CenterTabTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 91: the chat tab lists the member's conversations with the centre's professionals, and one opens. */
+/** The chat tab lists the member's conversations with the centre's professionals, and one opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChatListTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: copy the loads of another series, or the series of another exercise, into the one being edited. */
+/** Copy the loads of another series, or the series of another exercise, into the one being edited. */
 @RunWith(RobolectricTestRunner::class)
 class CloneSeriesTest {
     @get:Rule val backend = Backend()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 91's rules for a row of the conversation list: what the last message shows and when it counts as new. */
+/** The chat tab's rules for a row of the conversation list: what the last message shows and when it counts as new. */
 class ConversationListTest {
     private val participants = listOf(ParticipantDto(7, "member-7"), ParticipantDto(20, "trainer-20"))
     private val trainer = OpponentDto(20, "trainer-20", "Laura", urlPhoto = "https://photos/laura.png")

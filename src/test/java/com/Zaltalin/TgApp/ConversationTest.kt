@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import org.robolectric.RuntimeEnvironment
 
-/** Job 92: the member opens a conversation with a trainer and writes to them. */
+/** The member opens a conversation with a trainer and writes to them. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
     @get:Rule val backend = Backend()

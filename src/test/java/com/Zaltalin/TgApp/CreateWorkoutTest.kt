@@ -38,7 +38,7 @@ fun CreateWorkoutActivity.addFromBank(vararg exercises: String) {
     waitUntil { exercises.all { it in screenTexts() } }
 }
 
-/** Job 49: create a workout of the member's own from the exercise bank, then name and keep it; connect a gym machine meanwhile. */
+/** Create a workout of the member's own from the exercise bank, then name and keep it; connect a gym machine meanwhile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkoutTest {
     @get:Rule val backend = Backend()

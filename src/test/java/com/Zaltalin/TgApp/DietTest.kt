@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Jobs 82 to 84: the diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
+/** The diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class DietTest {

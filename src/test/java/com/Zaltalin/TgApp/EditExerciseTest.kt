@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 50: edit an exercise of a workout, its series' loads (through the series cloner) and the member's observation. */
+/** Edit an exercise of a workout, its series' loads (through the series cloner) and the member's observation. */
 @RunWith(RobolectricTestRunner::class)
 class EditExerciseTest {
     @get:Rule val backend = Backend()

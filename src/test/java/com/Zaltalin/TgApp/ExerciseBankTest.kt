@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 53: add exercises to a workout, or replace one, from the centre's exercise bank. */
+/** Add exercises to a workout, or replace one, from the centre's exercise bank. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseBankTest {
     @get:Rule val backend = Backend()

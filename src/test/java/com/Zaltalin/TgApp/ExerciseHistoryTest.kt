@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Job 57: an exercise's history from the workout being performed: its best set and the series of the last three months. */
+/** An exercise's history from the workout being performed: its best set and the series of the last three months. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ExerciseHistoryTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 87: the member enrols their face with a picture that the camera app takes; the settings open the enrolment again. */
+/** The member enrols their face with a picture that the camera app takes; the settings open the enrolment again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceRecognitionTest {

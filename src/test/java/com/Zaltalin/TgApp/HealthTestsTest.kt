@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 68 and 70 to 81: a logged-in member opens a health test from its section of her profile tab;
+ * The health tests and the weighing history: a logged-in member opens a health test from its section of her profile tab;
  * the test's screen loads the member's results from the backend and shows them, most under their chart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class HealthTestsTest {
         return this
     }
 
-    /** Job 70: the profile tab's active health test opens the hub; back from the test's results, its start page lists the member's downloadable results under their summary. */
+    /** The profile tab's active health test opens the hub; back from the test's results, its start page lists the member's downloadable results under their summary. */
     @Config(qualifiers = "w400dp-h1600dp")
     @Test fun theProfileTabOpensTheHubWhoseStartPageListsTheResults() {
         val login = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tgapp://magiclink?token=ml-ana-1"))).get()
@@ -105,7 +105,7 @@ class HealthTestsTest {
         assertEquals(listOf("Health tests summary 2024  2024-05-30", "Body composition report  2024-05-02"), activity.rows { it.isNotEmpty() })
     }
 
-    /** Job 72: the Cooper test shows the member's runs, newest first, under their chart. */
+    /** The Cooper test shows the member's runs, newest first, under their chart. */
     @Test fun theCooperTestShowsTheMembersRunsUnderTheirChart() {
         val activity = open(ProfileTabCustomizationType.COOPER_TEST).shows("2400 m", com.zalnerix.healthtest.R.id.cooperTestFragment)
         assertEquals(listOf("2650 m", "2400 m"), activity.list().texts().map { it.substringAfter(": ") })
@@ -113,7 +113,6 @@ class HealthTestsTest {
         assertEquals(listOf(2400f, 2650f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
-    /** Job 73. */
     @Test fun theRockportTestShowsTheVo2maxOfEachWalk() {
         val activity = open(ProfileTabCustomizationType.ROCKPORT_TEST, "My walk")
         assertEquals("My walk", activity.navController.currentBackStackEntry?.arguments?.getString("title"))
@@ -121,14 +120,13 @@ class HealthTestsTest {
         assertEquals(listOf(44.1f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
-    /** Job 74. */
     @Test fun theVo2TestShowsItsResultsUnderTheirChart() {
         val activity = open(ProfileTabCustomizationType.VO2_MAX_TEST).shows("41.0 ml/kg/min", com.zalnerix.healthtest.R.id.vo2TestFragment)
         assertEquals(listOf("45.2 ml/kg/min", "41.0 ml/kg/min"), activity.list().texts().map { it.substringAfter(": ") })
         assertEquals(listOf(41f, 45.2f), (activity.rows()[0] as WeighingChartData).series[0].points.map { it.y })
     }
 
-    /** Job 76: each reading's pressures and heart rate, under the chart of the three. */
+    /** The blood-pressure test: each reading's pressures and heart rate, under the chart of the three. */
     @Test fun theBloodPressureTestShowsPressuresAndHeartRate() {
         val activity = open(ProfileTabCustomizationType.BLOOD_PRESSURE).shows("121/79 mmHg, 64 bpm", com.zalnerix.healthtest.R.id.bloodPressureTestFragment)
         val chart = activity.rows()[0] as WeighingChartData
@@ -159,14 +157,13 @@ class HealthTestsTest {
         assertTrue(rows[1].toString().endsWith("45.2 ml/kg/min"))
     }
 
-    /** Job 71: each question with the member's answer; one she has not answered stands alone. */
+    /** The PAR-Q: each question with the member's answer; one she has not answered stands alone. */
     @Test fun theParQShowsTheMembersAnswers() {
         val activity = open(ProfileTabCustomizationType.PAR_Q).shows("Do you feel pain in your chest during physical activity? No", com.zalnerix.healthtest.R.id.parQFragment)
         assertEquals(listOf("Has a doctor said that you have a heart condition? No", "Do you feel pain in your chest during physical activity? No",
             "Do you lose your balance because of dizziness?"), activity.list().texts())
     }
 
-    /** Job 80. */
     @Test fun theNutritionalAnalysisListsTheMembersReports() {
         open(ProfileTabCustomizationType.NUTRITION_ANALYSIS).shows("Nutritional analysis, spring", com.zalnerix.healthtest.R.id.nutritionalAnalysisFragment)
     }
@@ -187,7 +184,7 @@ class HealthTestsTest {
         assertTrue(open(ProfileTabCustomizationType.ONE_RM_TEST).rows().last().toString().endsWith("5 x 176.4 lb"))
     }
 
-    /** Job 79: the body measurements show one body part at a time, under its chart. */
+    /** The body measurements show one body part at a time, under its chart. */
     @Test fun theMeasurementsShowOneBodyPartAtATime() {
         val activity = open(ProfileTabCustomizationType.MEASUREMENTS)
         val first = activity.rows()

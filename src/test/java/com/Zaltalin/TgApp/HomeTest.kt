@@ -57,7 +57,7 @@ fun settingsPage(label: String, home: HomeActivity = loginHome()): SettingsActiv
 }
 
 /**
- * Job 18: the home screen a login ends on, with the tabs and the sections the member's center chose,
+ * The home screen a login ends on, with the tabs and the sections the member's center chose,
  * each with the member's data.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 97: the member sets up the public profile that other members meet (the icebreaker). */
+/** The member sets up the public profile that other members meet (the icebreaker). */
 @RunWith(RobolectricTestRunner::class)
 class IcebreakerTest {
     @get:Rule val backend = Backend()

@@ -26,17 +26,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 3: log in with e-mail and password, from the login screen the start shows without a session.
- * Job 4: a login that reaches several centres asks which account to go on with, then goes on with the
+ * Log in with e-mail and password, from the login screen the start shows without a session.
+ * A login that reaches several centres asks which account to go on with, then goes on with the
  * steps a login asks for at the chosen centre.
- * Job 9: a member who forgot the password asks for an e-mail from the login screen.
- * Job 12: a member with an authenticator app gives its code as the second factor, also when choosing
- * one of several centres and after a link login (job 2); one whose centre requires it sets the
+ * A member who forgot the password asks for an e-mail from the login screen.
+ * A member with an authenticator app gives its code as the second factor, also when choosing
+ * one of several centres and after a link login; one whose centre requires it sets the
  * authenticator up after the login.
- * Job 10: a member with a temporary password sets a new one before going on.
- * Job 11: a member who has not accepted the centre's terms answers them before going on, also after a
- * login with a link (job 2).
- * Job 16: once logged in, the device's new push token reaches the server through the messaging service.
+ * A member with a temporary password sets a new one before going on.
+ * A member who has not accepted the centre's terms answers them before going on, also after a
+ * login with a link.
+ * Once logged in, the device's new push token reaches the server through the messaging service.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 63: on the workout performed, connect to a gym machine by its QR code and receive the exercise it sends. */
+/** On the workout performed, connect to a gym machine by its QR code and receive the exercise it sends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class MachineTest {

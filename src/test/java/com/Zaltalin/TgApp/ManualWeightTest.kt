@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 
-/** Job 65: enter my weight by hand, from the form the home screen opens. */
+/** Enter my weight by hand, from the form the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ManualWeightTest {

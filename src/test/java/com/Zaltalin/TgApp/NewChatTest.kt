@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 93: the member picks a professional of a category in the chat tab and a chat with them opens. */
+/** The member picks a professional of a category in the chat tab and a chat with them opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewChatTest {

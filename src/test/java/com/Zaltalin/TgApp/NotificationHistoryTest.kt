@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 20 and 21: the member's notification history by date, deleting a push and clearing it all. */
+/** The member's notification history by date, deleting a push and clearing it all. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryTest {
     @get:Rule val backend = Backend()

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 23: a poll the center asks the member shows on the home, and the member answers it or lets it go. */
+/** A poll the center asks the member shows on the home, and the member answers it or lets it go. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PollTest {

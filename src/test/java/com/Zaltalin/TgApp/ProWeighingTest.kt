@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 67: the body-composition details of a weighing on the 8-electrode scale, from the weighing
+ * The body-composition details of a weighing on the 8-electrode scale, from the weighing
  * screen the home screen opens; the scale's service reports the weighing to the app's session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 107: the member crops a new photo of themselves and it becomes their avatar. */
+/** The member crops a new photo of themselves and it becomes their avatar. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     @get:Rule val backend = Backend()

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 106: the profile tab, headed by the member's name, from the settings of the login, and her last weighing. */
+/** The profile tab, headed by the member's name, from the settings of the login, and her last weighing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProfileTest {
@@ -30,7 +30,7 @@ class ProfileTest {
     @Test fun inAnImperialRegionTheWeighingShowsInPounds() {
         backend.member().addProperty("units", "imperial")
         val home = loginHome()
-        // the home's weight section too (job 18)
+        // the home's weight section too
         waitUntil { "157.4 lb" in home.screenTexts() && "121.7 lb" in home.screenTexts() }
         home.tap("Me")
         waitUntil { "157.4 lb" in home.screenTexts() && "18.5 %" in home.screenTexts() }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 58 and 59: a program the member follows, week by week, with how far the member got. */
+/** A program the member follows, week by week, with how far the member got. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProgramTest {
@@ -49,7 +49,7 @@ class ProgramTest {
         assertTrue(list.isFinishing)
     }
 
-    /** Job 59: an event is validated once nothing before it is pending, and the server keeps it. */
+    /** An event is validated once nothing before it is pending, and the server keeps it. */
     @Test fun anEventIsValidatedOnlyAfterTheEarlierOnes() {
         val program = programFromHome().second
         val startedBefore = program.nextStarted()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: a push reaches the app through its messaging service, which shows it and opens the right screen from it. */
+/** A push reaches the app through its messaging service, which shows it and opens the right screen from it. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     @get:Rule val backend = Backend()

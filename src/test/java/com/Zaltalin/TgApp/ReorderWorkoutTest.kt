@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 51: put a workout's rows, or a superseries' exercises, in a new order by dragging them; they go back in that order. */
+/** Put a workout's rows, or a superseries' exercises, in a new order by dragging them; they go back in that order. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderWorkoutTest {
     @get:Rule val backend = Backend()

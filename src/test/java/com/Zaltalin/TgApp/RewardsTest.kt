@@ -20,13 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 98: the member's points, what earned and spent them, and the rewards to redeem with them, as the home's rewards
+ * The member's points, what earned and spent them, and the rewards to redeem with them, as the home's rewards
  * card opens them.
- * Job 99: a reward the member asked for, as the home's card of it opens it, and the list of them that the home's rewards button opens.
- * Job 101: the friends the member invited, each with the step they have reached, on the rewards screen, and an
+ * A reward the member asked for, as the home's card of it opens it, and the list of them that the home's rewards button opens.
+ * The friends the member invited, each with the step they have reached, on the rewards screen, and an
  * ambassador's link that invites more.
- * Job 100: the rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
- * Job 103: the wallet asks the wallet service through WalletFetcher, whose address the first commit keeps hidden, so it
+ * The rewards tutorial, which comes before the rewards while the centre runs it and the member has not done it.
+ * The wallet asks the wallet service through WalletFetcher, whose address the first commit keeps hidden, so it
  * shows that the wallet cannot be shown.
  */
 @RunWith(RobolectricTestRunner::class)

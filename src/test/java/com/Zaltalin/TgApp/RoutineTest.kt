@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 62: a routine opens on its session list, which loads the routine of its header from the self-training service. */
+/** A routine opens on its session list, which loads the routine of its header from the self-training service. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineTest {
     @get:Rule val backend = Backend()

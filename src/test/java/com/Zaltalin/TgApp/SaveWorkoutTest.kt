@@ -28,7 +28,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 54: save a workout under the member's name for it, from a program or a workout the member created. */
+/** Save a workout under the member's name for it, from a program or a workout the member created. */
 @RunWith(RobolectricTestRunner::class)
 class SaveWorkoutTest {
     @get:Rule val backend = Backend()

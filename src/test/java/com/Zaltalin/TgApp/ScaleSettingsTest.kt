@@ -16,7 +16,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 69: configure the scale with the member's birthdate, height, gender and activity. */
+/** Configure the scale with the member's birthdate, height, gender and activity. */
 @RunWith(RobolectricTestRunner::class)
 class ScaleSettingsTest {
     @get:Rule val backend = Backend()

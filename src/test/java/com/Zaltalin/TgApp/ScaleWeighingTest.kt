@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 64: weigh myself on the Bluetooth body-fat scale, from the weighing screen the home screen opens. */
+/** Weigh myself on the Bluetooth body-fat scale, from the weighing screen the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ScaleWeighingTest {
@@ -86,7 +86,7 @@ class ScaleWeighingTest {
         assertNull(weighings())
     }
 
-    /** Job 66: the details say when the server did not get the weighing, and keep it to send again. */
+    /** The details say when the server did not get the weighing, and keep it to send again. */
     @Test fun aWeighingTheServerDoesNotGetStaysOnItsDetails() {
         val activity = open()
         waitUntil { scale.advertise() }

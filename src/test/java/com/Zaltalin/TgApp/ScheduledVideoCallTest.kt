@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 96: the member opens a booked video call from the home's diary, sees with whom and how long, and starts it,
+ * The member opens a booked video call from the home's diary, sees with whom and how long, and starts it,
  * which joins its group call; or cancels it.
  */
 @RunWith(RobolectricTestRunner::class)

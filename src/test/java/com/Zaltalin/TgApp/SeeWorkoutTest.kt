@@ -25,7 +25,7 @@ fun workoutFromHome(backend: Backend): SeeWorkoutActivity {
     return Robolectric.buildActivity(SeeWorkoutActivity::class.java, started).setup().get()
 }
 
-/** Job 48: perform an assigned workout: its exercises' series, the timer, and how hard it felt, which marks it done. */
+/** Perform an assigned workout: its exercises' series, the timer, and how hard it felt, which marks it done. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SeeWorkoutTest {

@@ -37,7 +37,7 @@ fun selfAssignedFromHome(backend: Backend): SelfAssignedWorkoutListActivity {
     return activity
 }
 
-/** Jobs 55 and 56: the workouts and programs a member may assign to themself, their favourite marks, deletion and tags. */
+/** The workouts and programs a member may assign to themself, their favourite marks, deletion and tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SelfAssignedWorkoutsTest {
@@ -81,7 +81,7 @@ class SelfAssignedWorkoutsTest {
         assertFalse(state().getAsJsonObject("workouts").has("w-1"))
     }
 
-    /** Job 48 on the centre's workout: the member marks it done, which the service keeps as theirs. */
+    /** Performing the centre's workout: the member marks it done, which the service keeps as theirs. */
     @Test fun theCentresWorkoutOpensFromTheListAndIsMarkedDone() {
         val activity = list()
         activity.tap("Core blast")
@@ -95,7 +95,7 @@ class SelfAssignedWorkoutsTest {
         assertEquals(listOf(3, 7), listOf(validation["rating"].asInt, validation["user"].asInt))
     }
 
-    /** Job 56: the filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */
+    /** The filter offers the tags of the centre's and the member's workouts; the list keeps the workouts of the tags chosen. */
     @Test fun theListKeepsOnlyTheWorkoutsOfTheTagsChosenInTheFilter() {
         val activity = list()
         activity.tap("Filter")

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Self-training (job 45): the centre's templates under their objectives, and assigning a routine. */
+/** Self-training: the centre's templates under their objectives, and assigning a routine. */
 @RunWith(RobolectricTestRunner::class)
 class SelfTrainingTest {
     @get:Rule val backend = Backend()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 37: book a service (personal training, physio, …) in one of its time slots, and cancel it. */
+/** Book a service (personal training, physio, …) in one of its time slots, and cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
     @get:Rule val backend = Backend()
@@ -68,7 +68,7 @@ class ServicesTest {
         assertEquals("""{"702":[8]}""", booked())
     }
 
-    /** Job 104: a refused booking offers the credits packs, which open in the web view, and leaves the slots. */
+    /** A refused booking offers the credits packs, which open in the web view, and leaves the slots. */
     @Test fun creditsAreBoughtInTheWebView() {
         backend.server.state().getAsJsonObject("serviceBookings").add("702", com.google.gson.JsonParser.parseString("[8]"))
         val activity = oneToOne()

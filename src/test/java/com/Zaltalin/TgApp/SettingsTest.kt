@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 108 to 116: the settings the home's "Settings" opens, with the app's version, the logout,
+ * The settings the home's "Settings" opens, with the app's version, the logout,
  * the member's personal data, the data access, the app's language, the polls and push notifications, the download of the member's data, the deletion of the account,
  * the assistant and the legal texts.
- * Job 14: the "Invite friends" row opens the page of the members invited through the company.
+ * The "Invite friends" row opens the page of the members invited through the company.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")

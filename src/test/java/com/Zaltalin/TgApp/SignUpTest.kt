@@ -16,10 +16,10 @@ import ui.fragments.CentersFragment
 import ui.fragments.CountryCodeFragment
 
 /**
- * Job 7: a new member signs up from the login screen's sign-up tab, with an e-mail and a centre;
+ * A new member signs up from the login screen's sign-up tab, with an e-mail and a centre;
  * the server opens the account, unconfirmed and with no password, and mails its confirmation.
- * Job 5: the centre is picked from the centres the server offers, found by name.
- * Job 6: the phone code is picked from the app's country list, found by name.
+ * The centre is picked from the centres the server offers, found by name.
+ * The phone code is picked from the app's country list, found by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -75,7 +75,7 @@ class SignUpTest {
         assertEquals(false, member["emailConfirmed"].asBoolean)
         assertEquals("new@example.com", backend.server.state().getAsJsonArray("activationMails")[0].asJsonObject["email"].asString)
 
-        // Job 3: the new account has no password yet, so its e-mail logs in with none.
+        // The login: the new account has no password yet, so its e-mail logs in with none.
         ShadowToast.reset()
         launch(MainActivity::class.java).get().loginForm().binding.run {
             topInput.setText("new@example.com")

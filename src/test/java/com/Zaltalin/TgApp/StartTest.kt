@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1: start the app and restore the session. Job 2: open the app from a link. */
+/** Start the app and restore the session, or open the app from a link. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val backend = Backend()

@@ -45,7 +45,7 @@ fun timetableOfToday(backend: Backend, opened: (HomeActivity, Intent) -> Unit = 
     return launch(BookingActivity::class.java, intent)
 }
 
-/** Job 27: browse the class timetable. Job 32: filter it by groups and activities. */
+/** Browse the class timetable, and filter it by groups and activities. */
 @RunWith(RobolectricTestRunner::class)
 class TimetableTest {
     @get:Rule val backend = Backend()

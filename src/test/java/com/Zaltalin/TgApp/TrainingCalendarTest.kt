@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 36 and 46: the training calendar's details screen, opened from a calendar log; job 47: logging in the calendar. */
+/** The training calendar's details screen, opened from a calendar log, and logging in the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingCalendarTest {
     @get:Rule val backend = Backend()

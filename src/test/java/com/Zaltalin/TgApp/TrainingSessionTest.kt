@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 41: follow the assigned routine, which the routine's card of Ana's home opens (TabAction 13). */
+/** Follow the assigned routine, which the routine's card of Ana's home opens (TabAction 13). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class TrainingSessionTest {
@@ -86,7 +86,7 @@ class TrainingSessionTest {
         waitUntil { activity.texts().contains("Done ${LocalDate.now()}") }
     }
 
-    /** Job 42: an exercise's past sessions are the days the member completed it, latest first. */
+    /** An exercise's past sessions are the days the member completed it, latest first. */
     @Test fun anExerciseShowsTheDaysItWasDoneBefore() {
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
@@ -99,7 +99,7 @@ class TrainingSessionTest {
         assertEquals(listOf("Back", "Previous sessions", "2026-12-07"), view.texts())
     }
 
-    /** Job 43: an exercise of the day opens its details with the series kept; the edit card adds the next one. */
+    /** An exercise of the day opens its details with the series kept; the edit card adds the next one. */
     @Test fun anExerciseShowsItsSeriesAndTheEditCardAddsTheNext() {
         val activity = sessionsTab()
         val day = workoutDay(activity, "Session 2 · week 1, day 2")
@@ -125,7 +125,7 @@ class TrainingSessionTest {
         waitUntil { details.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts() == listOf("Serie 1 · 12 reps · 44.1 lb") }
     }
 
-    /** Job 44: the day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
+    /** The day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
     @Test fun addExerciseOpensTheAddOrReplaceScreenForTheDay() {
         val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
         day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Add exercise") }

@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 8: a member whose e-mail is not confirmed is sent from the login to confirm it; the e-mail
+ * A member whose e-mail is not confirmed is sent from the login to confirm it; the e-mail
  * can be sent again, and once its link is opened the member goes back to the login.
  */
 @RunWith(RobolectricTestRunner::class)

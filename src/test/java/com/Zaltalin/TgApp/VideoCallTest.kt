@@ -34,7 +34,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 
 /**
- * Job 94: the member joins their open video room from the chat tab and mutes themselves in the call. Job 95: a
+ * The member joins their open video room from the chat tab and mutes themselves in the call; a
  * group call lays out the others as they join.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 39: join a virtual class; its Zoom meeting opens outside the app. */
+/** Join a virtual class; its Zoom meeting opens outside the app. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualClassesTest {
     @get:Rule val backend = Backend()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 26: open a web page from the app, as the home actions open it (extras URL_CUSTOM, CUSTOM_COLOR). */
+/** Open a web page from the app, as the home actions open it (extras URL_CUSTOM, CUSTOM_COLOR). */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @get:Rule val backend = Backend()

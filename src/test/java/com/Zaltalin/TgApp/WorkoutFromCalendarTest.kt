@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 61: a workout entry of the calendar (nothing in the build opens it yet, so it starts from its arguments). */
+/** A workout entry of the calendar (nothing in the build opens it yet, so it starts from its arguments). */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutFromCalendarTest {
     @get:Rule val backend = Backend()
