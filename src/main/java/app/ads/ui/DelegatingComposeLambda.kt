@@ -87,12 +87,11 @@ class DelegatingComposeLambda(
             }
 
             3 -> {
-                val content = firstArg as Function2<Any?, Any?, Any?>
-                // secondArg is cast to Ff.h_2 here, while the secondary constructor stores an
-                // Ff.c_2 in that slot.
-                val block = secondArg as Ff.h_2
+                // Built by the owner constructor: firstArg holds its action and secondArg its block.
+                val action = firstArg as Function0<Unit>
+                val block = secondArg as Ff.c_2
                 val flags = updateChangedFlags(changedFlags or 1)
-                AdsNavigationKt.keyedContent(target, content, primaryColor, secondaryColor, block, composer, flags, defaultFlags)
+                AdsNavigationKt.keyedContent(target, action, primaryColor, secondaryColor, block, composer, flags, defaultFlags)
             }
 
             else -> {
