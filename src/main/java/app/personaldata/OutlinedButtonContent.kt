@@ -9,12 +9,12 @@ import app.R
 import app.theme.AppTheme
 
 /**
- * This holds the text for the outlined save button. As a RowScope extension, it can only be called
- * from inside a button's row content.
+ * This holds the text for the outlined save button. It is the button's row content, so it is called
+ * with the button's RowScope.
  */
-class OutlinedButtonContent {
+class OutlinedButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-    fun RowScope.Content() {
+    override fun invoke(rowScope: RowScope) {
         Text(
             text = stringResource(R.string.save_on_my_device),
             color = colorResource(id = R.color.btn_changePass_secondary),

@@ -6,10 +6,10 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.theme.AppTheme
 
-class RequiredLabelContent(private val index: Int) {
+class RequiredLabelContent(private val index: Int) : @Composable () -> Unit {
 
     @Composable
-    fun renderLabel() {
+    override fun invoke() {
         // Index values 0 to 6 pick a specific label. Any other index, including negatives, falls
         // through to the address label.
         when (index) {
