@@ -13,17 +13,19 @@ internal class ExerciseBankItemContent(
     private val exercises: List<ExerciseBankItem>,
     private val selectedBank: ExerciseObjectiveTypes?,
     private val selectable: Boolean,
-    private val position: Int,
+    private val maxCount: Int,
     private val timestamp: Long,
     private val onClick: (ExerciseBankItem) -> Unit
 ) {
     @Composable
     fun renderContent() {
-        // An item counts as selected when the list holds an entry with the same id.
+        // An item counts as selected when the list holds an entry with the same id. Where the
+        // picks are limited, a selected item can still be dropped and others picked while fewer
+        // than maxCount are.
         ExercisesBankManager.Item(
             title = item.title,
             selected = exercises.any { it.id == item.id },
-            enabled = selectedBank == null || !selectable || position == item.id,
+            enabled = selectedBank == null || !selectable || exercises.size < maxCount || exercises.any { it.id == item.id },
             timestamp = timestamp,
             onClick = { onClick(item) }
         )
