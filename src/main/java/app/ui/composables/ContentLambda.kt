@@ -125,11 +125,9 @@ internal class ContentLambda(
             0 -> {
                 val placeable = measurable.measure(constraints)
                 checkNotNull(captured)
-                // Measurement has already happened by this point, so only the lookahead pass
-                // fails.
+                // The lookahead pass hands the measured size to the captured callback.
                 if (scope.isLookingAhead) {
-                    // No lookahead size callback is set for this layout
-                    throw NullPointerException()
+                    (captured as (IntSize) -> Unit)(IntSize(placeable.width, placeable.height))
                 }
                 scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
             }
