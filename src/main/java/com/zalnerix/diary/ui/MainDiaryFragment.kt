@@ -71,11 +71,13 @@ class MainDiaryFragment : Fragment() {
     private val isReceiverRegistered = AtomicBoolean(false)
     private val menuActionHandler = DiaryMenuActionHandler(this)
 
+    private val registerForFaceRecognition: ActivityResultLauncher<Unit>
+
     init {
         // The launcher is registered in the initializer because activity result registration must
-        // happen before the fragment is created; its handle is not kept, so nothing here launches
-        // it directly.
-        registerForActivityResult(FaceRecognitionContract(), ::processFaceRecognitionResult)
+        // happen before the fragment is created; checkFacialRecognition launches it.
+        registerForFaceRecognition =
+            registerForActivityResult(FaceRecognitionContract(), ::processFaceRecognitionResult)
     }
 
     private val registerForTutorialFragment: ActivityResultLauncher<Unit> =
@@ -260,9 +262,10 @@ class MainDiaryFragment : Fragment() {
             if (showTutorialPreference.preferences.getInt(showTutorialPreference.key, -1) != 2 &&
                 isFacialRecogniationDone.get()
             ) {
-                // The flag is cleared before returning, so the next diary result falls through to
-                // the reward tutorial.
+                // The flag is cleared before launching, so recognition is asked once; its result
+                // goes on to the recognition page or the reward tutorial.
                 isFacialRecogniationDone.set(false)
+                registerForFaceRecognition.launch(Unit)
                 return
             }
         }
