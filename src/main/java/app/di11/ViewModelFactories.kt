@@ -25,10 +25,9 @@ object ViewModelFactories {
 
     val permissionFactory: (Scope, ParametersHolder) -> FitnessMediaHelper = { scope, _ ->
         scope.get<Context>()
-        scope.get<HealthGraphicsPermissionApi>()
+        val healthGraphicsPermissionApi = scope.get<HealthGraphicsPermissionApi>()
         scope.get<ConfigStore>()
-        // healthGraphicsPermissionApi is always null at this point, so this check throws
-        Intrinsics.checkNotNullParameter(null, "healthGraphicsPermissionApi")
+        Intrinsics.checkNotNullParameter(healthGraphicsPermissionApi, "healthGraphicsPermissionApi")
         FitnessMediaHelper()
     }
 
