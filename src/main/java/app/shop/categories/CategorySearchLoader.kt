@@ -14,9 +14,10 @@ class CategorySearchLoader(
         scope: CoroutineScope,
     ) {
         val categoryId = fragment.categorySelected.category?.id
-        // The search runs on the query alone, without the selected category.
+        // The search is limited to the selected category, if any.
         fragment.viewModel.loadSearchCategory(
             query = query,
+            idCategory = categoryId,
         ).collect(
             collector = CategoryResultCollector(fragment, 1),
         )
