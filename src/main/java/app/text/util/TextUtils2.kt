@@ -196,7 +196,11 @@ open class TextUtils2 : ConnectivityProbe, Shutdownable {
                 if (sourceSlots != null) {
                     val destSlots = writer.anchorInfo
                     for (j in 0 until movingAnchors.size) {
-                        sourceSlots[movingAnchors[j]] as ParticipantDisconnected?
+                        val info = sourceSlots[movingAnchors[j]] as ParticipantDisconnected?
+                        if (info != null && destSlots != null) {
+                            sourceSlots.remove(movingAnchors[j])
+                            destSlots[movingAnchors[j]] = info
+                        }
                     }
                     // An emptied info map is dropped to null.
                     if (sourceSlots.isEmpty()) {
