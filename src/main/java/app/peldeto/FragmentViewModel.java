@@ -1,5 +1,7 @@
 package app.peldeto;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -9,20 +11,20 @@ import app.common.SingleLiveEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the fragment, a permissions helper and a one-shot event channel for the fit profile
- * screen.
+ * Holds the application context, a permissions helper and a one-shot event channel for the fit
+ * profile screen.
  */
 public final class FragmentViewModel extends ViewModel {
     public final FitPermissions connector;
     public final SingleLiveEvent eventChannel;
-    public final Fragment fragment;
+    public final Context context;
 
     /**
-     * The fragment is held for the life of this view model.
+     * Only the fragment's application context is kept, as this view model outlives the fragment.
      */
     public FragmentViewModel(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        this.fragment = fragment;
+        this.context = fragment.requireContext().getApplicationContext();
         this.connector = new FitPermissions();
         this.eventChannel = new SingleLiveEvent();
     }

@@ -104,15 +104,12 @@ class AppFitFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code is handled here. Other codes go to the superclass. A denial also
-        // reports the fitness options as denied when the view model's fragment still has a
-        // context.
+        // reports the fitness options as denied.
         if (requestCode == 12124) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.permissions.postValue(true)
             } else {
-                viewModel.fragment.context?.let { context ->
-                    FitnessMediaHelper.onPermissionsDenied(context, FitPermissions.fitnessOptions)
-                }
+                FitnessMediaHelper.onPermissionsDenied(viewModel.context, FitPermissions.fitnessOptions)
                 viewModel.permissions.postValue(false)
             }
         } else {
