@@ -77,9 +77,12 @@ public final class SaveImageAction extends kotlin.coroutines.jvm.internal.Suspen
 
             }
 
-            // When no file is found a null path is passed; if decoding gives no bitmap, the
-            // compress call below throws.
+            // When no file is found a null path is passed; if decoding gives no bitmap, the photo
+            // and its Uri are left as they were.
             Bitmap bitmap = BitmapFactory.decodeFile(file2 != null ? file2.getAbsolutePath() : null);
+            if (bitmap == null) {
+                return Unit.INSTANCE;
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Quality 100 is the highest JPEG quality, so the Base64 string can get large.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

@@ -12,11 +12,15 @@ import com.google.gson.JsonObject
 import com.zalnerix.commonfunctions.ui.EditImageActivity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import com.google.gson.JsonParser
 import com.zalnerix.workout.activities.ProgramsActivity
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +89,32 @@ class SaveWorkoutTest {
         activity.tap("Save")
         waitUntil { activity.isFinishing }
         assertTrue(workouts().getAsJsonObject("w-3").get("urlImage").asString.startsWith("data:image/jpeg;base64,"))
+    }
+
+    /** A file of the gallery that is no picture adds no photo, and the workout is still saved. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun aGalleryFileThatIsNoPictureAddsNoPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open("programId", "p-1")
+        activity.type("workoutName", "My legs")
+        activity.tap("Gallery")
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val file = File(activity.cacheDir, "legs.jpg").apply { writeText("no picture") }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        // A picture that cannot be read ends the app on a device; here it ends the test.
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> throw e }
+        try {
+            shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            waitUntil { activity.viewModel.value.viewModelScope.coroutineContext.job.children.none() }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertFalse("Photo added" in activity.screenTexts())
+        activity.tap("Save")
+        waitUntil { activity.isFinishing }
+        assertFalse(workouts().getAsJsonObject("w-3").has("urlImage"))
     }
 
     @Test fun aPhotoTakenWithTheCameraIsCroppedAndSavedWithTheWorkout() {
