@@ -15,6 +15,8 @@ class RefreshRoutineSession internal constructor(
         }
         when (resp) {
             is ApiResult.Success -> {
+                // Cleared first so stale entries are not kept next to the rebuilt ones.
+                owner.sessionExercises.clear()
                 owner.routineSession = resp.data
                 // Order matters: routineSession must be set before loadSessionParts rebuilds the
                 // exercises from it.

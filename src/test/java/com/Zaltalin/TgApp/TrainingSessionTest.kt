@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Follow the assigned routine, which the routine's card of Ana's home opens (TabAction 13). */
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp")
 class TrainingSessionTest {
     @get:Rule val backend = Backend()
+    private lateinit var controller: ActivityController<TrainingActivity>
 
     /** The routine's sessions, from Ana's home; with [routineGone], her routine is taken off her before she taps its card. */
     private fun sessionsTab(routineGone: Boolean = false): TrainingActivity {
@@ -37,7 +39,8 @@ class TrainingSessionTest {
             home.tap("Gain strength")
             home.nextStarted()!!.also { assertEquals(TrainingActivity::class.java.name, it.component?.className) }
         }
-        val activity = launch(TrainingActivity::class.java, intent).get()
+        controller = launch(TrainingActivity::class.java, intent)
+        val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.visibility == View.VISIBLE }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -68,6 +71,18 @@ class TrainingSessionTest {
 
     @Test fun aSessionOpensItsDayWithItsExercisesCircuitsFirst() {
         val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
+        assertEquals(listOf("Session 2 · week 1, day 2", "Rowing", "Circuit", "Burpee", "Circuit", "Plank", "Lunge", "Stretch", "Add exercise"),
+            day.requireView().texts().filter { it.isNotEmpty() && it != "Pending" && it != "Finish workout" && it != "Back" })
+    }
+
+    /** The member leaves the day and comes back twice before it has loaded again: each exercise still shows once. */
+    @Test fun aDayReloadedTwiceAtOnceShowsEachExerciseOnce() {
+        val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
+        var loads = 0
+        day.viewModel.sessionLive().observeForever { loads++ }
+        controller.pause().resume().pause().resume()
+        waitUntil { loads == 3 }
+        day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         assertEquals(listOf("Session 2 · week 1, day 2", "Rowing", "Circuit", "Burpee", "Circuit", "Plank", "Lunge", "Stretch", "Add exercise"),
             day.requireView().texts().filter { it.isNotEmpty() && it != "Pending" && it != "Finish workout" && it != "Back" })
     }
