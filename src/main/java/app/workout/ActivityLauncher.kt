@@ -21,6 +21,8 @@ class ActivityLauncher(val activity: SeeWorkoutActivity, val route: Int) : (Any?
                 // The exercise is stored on the activity before launching, so the result handler
                 // can tell a replace (non-null) from an add (null).
                 activity.selectedExercise = p1 as WorkoutExerciseItem?
+                // A standalone add or replace is in no super-serie, whatever a cancelled pick left.
+                activity.selectedSuperSerie = null
                 activity.addOrReplaceExerciseLauncher.launch(Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java).apply {
                     // The replace type is only sent when an exercise was selected.
                     activity.selectedExercise?.let { putExtra("REPLACE_EXERCISE_WITH_TYPE", it.typeWorkout) }

@@ -23,6 +23,8 @@ internal class CreateWorkoutNavigator(
             0 -> {
                 val exerciseSelected = p1 as WorkoutExerciseItem?
                 activity.selectedExercise = exerciseSelected
+                // A standalone add or replace is in no super-serie, whatever a cancelled pick left.
+                activity.superSerieItem = null
                 val intent = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java)
                 activity.selectedExercise?.let {
                     // The type is passed only when replacing, so the picker can restrict choices
