@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -33,22 +35,24 @@ class ScaleWeighingTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
     private val scale = BodyFatScale("Body Fat-B1", "C8:B2:1E:00:12:34")
+    private lateinit var screen: ActivityController<RegisterWeightActivity>
 
-    /** Ana, [height] cm tall in her gym's record (which may lack her birthdate), with Bluetooth and location on, logs in and opens the weighing with her home's button. */
-    private fun open(height: Double = 178.0, birthdate: Boolean = true): RegisterWeightActivity {
+    /** Ana, [height] cm tall in her gym's record (which may lack her birthdate), with Bluetooth and location on, logs in and opens the weighing with her home's button; she has allowed the app to search for devices unless not [allowed]. */
+    private fun open(height: Double = 178.0, birthdate: Boolean = true, allowed: Boolean = true): RegisterWeightActivity {
         backend.member().addProperty("height", height)
         if (!birthdate) backend.member().remove("birthdate")
         val intent = weighingFromHome("Weigh on the scale")
         assertEquals(RegisterWeightActivity::class.java.name, intent.component?.className)
         online()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        if (allowed) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // The system binds the app's scale service.
         val service = Robolectric.setupService(ELinkBleServer::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, ELinkBleServer::class.java), ComponentName(app, ELinkBleServer::class.java), service.onBind(null))
         scale.switchOn()
-        return Robolectric.buildActivity(RegisterWeightActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(RegisterWeightActivity::class.java, intent).setup()
+        return screen.get()
     }
 
     private fun RegisterWeightActivity.destination() =
@@ -120,5 +124,19 @@ class ScaleWeighingTest {
         val weigh = activity.supportFragmentManager.findFragmentById(R.id.weight_nav_host)!!.childFragmentManager.fragments.single()
         waitUntil { weigh.childFragmentManager.fragments.any { it is InfoDialog } }
         assertEquals(R.id.weighFragment, activity.destination())
+    }
+
+    /** Ana has not allowed the search yet: she allows it in the system's prompt, and the search starts when she is back on the screen. */
+    @Test fun theSearchStartsOnceThePermissionsAreGranted() {
+        val activity = open(allowed = false)
+        val prompt = shadowOf(activity).lastRequestedPermission!!
+        assertFalse(scale.advertise())
+        // The prompt covers the screen while she answers.
+        screen.pause()
+        shadowOf(app).grantPermissions(*prompt.requestedPermissions)
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+            IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        screen.resume()
+        waitUntil { scale.advertise() }
     }
 }

@@ -65,11 +65,13 @@ class WeighFragment : Fragment() {
     private lateinit var binding: FragmentSearchScaleBinding
     /**
      * Launchers are registered as fields because registerForActivityResult must be called before
-     * the fragment is created. Their result callbacks are empty, so a new check depends on
-     * onResume.
+     * the fragment is created. Permissions all granted ask the next onResume for a new check; the
+     * other two callbacks are empty.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.all { it }) resumePending.set(true)
+        }
     private val bluetoothEnableLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     private val locationSettingsLauncher =
