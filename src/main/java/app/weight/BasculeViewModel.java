@@ -57,8 +57,8 @@ public final class BasculeViewModel extends ViewModel implements WeighingResultL
     }
 
     /**
-     * Does nothing when no session is bound. The stop steps run only while the session's server is
-     * present.
+     * Does nothing when no session is bound. The server's stop steps run only while it is present;
+     * the listener entry and the binding are released either way.
      */
     public final void unbindBleService(Application application) {
         BodyWeighingSession it = this.bleService;
@@ -75,9 +75,9 @@ public final class BasculeViewModel extends ViewModel implements WeighingResultL
                 // The server is used as a foreground service, so it leaves the foreground and
                 // drops its notification before the unbind.
                 service.stopForeground(true);
-                ConnectionListeners.instance.listeners.remove(it);
-                application.unbindService(it.serviceConnection);
             }
+            ConnectionListeners.instance.listeners.remove(it);
+            application.unbindService(it.serviceConnection);
         } catch (IllegalArgumentException unused) {
             // thrown when the service is not bound
         }

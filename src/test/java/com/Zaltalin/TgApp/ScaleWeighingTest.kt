@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.scale.BleServiceConnection
+import bluetooth.callback.ConnectionListeners
 import bodyscale.BodyFatScale
 import com.google.gson.JsonElement
 import com.pingwang.bluetoothlib.server.ELinkBleServer
@@ -138,5 +141,18 @@ class ScaleWeighingTest {
             IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         screen.resume()
         waitUntil { scale.advertise() }
+    }
+
+    /** The scale's service stops while Ana searches (its process ends); going back from the screen still lets it go. */
+    @Test fun leavingAfterTheScaleServiceStoppedLetsItGo() {
+        val activity = open()
+        waitUntil { scale.advertise() }
+        val connection = shadowOf(app).boundServiceConnections.filterIsInstance<BleServiceConnection>().single()
+        connection.onServiceDisconnected(ComponentName(app, ELinkBleServer::class.java))
+        activity.findViewById<View>(R.id.search_scale_toolbar)!!.findViewById<View>(com.zalnerix.common.R.id.back_button)!!.performClick()
+        waitUntil { activity.isFinishing }
+        screen.pause().stop().destroy()
+        assertTrue(connection in shadowOf(app).unboundServiceConnections)
+        assertFalse(connection.session in ConnectionListeners.instance.listeners)
     }
 }
