@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
 import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.settings.ui.BasculeConfigFragment;
 
@@ -44,6 +45,20 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         try {
             switch (pickerKind) {
+                case 0: {
+                    GenerateDietFragment this$0 = (GenerateDietFragment) target;
+
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.set(1, year);
+                    calendar.set(2, month);
+                    calendar.set(5, dayOfMonth);
+                    Date date = calendar.getTime();
+                    Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
+                    String formatted_date = new SimpleDateFormat(this$0.getViewModel().settingsRepository.getUnits().getDate(), Locale.getDefault()).format(date);
+                    // The form takes the date as from its own picker, which fills the birthdate.
+                    this$0.datePickerListener.invoke(formatted_date);
+                    return;
+                }
                 case 1: {
                     ManualRegisterWeightFragment this$02 = (ManualRegisterWeightFragment) target;
 

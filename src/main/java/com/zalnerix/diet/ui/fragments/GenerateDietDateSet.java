@@ -10,8 +10,9 @@ import app.runtime.KotlinRuntime;
 import app.ui.dietbinding.GenerateDietBinding;
 
 /**
- * Kind 0 of app.listeners.DatePickerListener (the birthday of the diet form), moved here word for
- * word: it enters the listener again with GenerateDietFragment.
+ * Kind 0 of app.listeners.DatePickerListener (the birthday of the diet form) as it was for a
+ * GenerateDietFragment with a public binding, kept here word for word; the listener's kind 0 now
+ * hands the date to GenerateDietFragment's own picker callback.
  */
 final class GenerateDietDateSet {
     static void onDateSet(Object target, int year, int month, int dayOfMonth) throws Exception {

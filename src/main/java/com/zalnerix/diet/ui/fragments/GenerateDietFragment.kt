@@ -38,7 +38,7 @@ class GenerateDietFragment : Fragment() {
     private var weightKg: Double = 0.0
     private var fragmentHelper: NavController? = null
     private lateinit var binding: GenerateDietBinding
-    private val viewModel: DietProgressViewModel by viewModel()
+    val viewModel: DietProgressViewModel by viewModel()
     @JvmField var selectedGender: Int = -1
     @JvmField var selectedActivityLevel: Int = -1
     @JvmField var selectedFitnessGoal: Int = -1
@@ -328,7 +328,7 @@ class GenerateDietFragment : Fragment() {
         }
     }
 
-    private val datePickerListener: (String) -> Unit = { birthdate ->
+    @JvmField val datePickerListener: (String) -> Unit = { birthdate ->
         binding.etDietGenerateBirthdate.setText(birthdate)
     }
 
