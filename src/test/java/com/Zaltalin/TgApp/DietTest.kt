@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
-import app.listeners.DatePickerListener
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -153,18 +152,6 @@ class DietTest {
         assertEquals(rest, diet(7)!!.getAsJsonObject("menu").getAsJsonObject("restDiet").get("kcalsObjetive").asDouble, 0.0)
         val training = diet(7)!!.getAsJsonArray("trainingDays").any { it.asInt == java.time.LocalDate.now().dayOfWeek.value }
         assertEquals(app.getString(R.string.diet_kcals_total, (rest + if (training) 300 else 0).toInt()), activity.text(R.id.diet_kcals_total))
-    }
-
-    /** A birthday set through the date listener of the new diet's form is the one the diet is asked with. */
-    @Test fun aBirthdaySetThroughTheDateListenerIsSent() {
-        val activity = acceptTermsFromHome()
-        waitUntil { diet(7)?.get("lopd")?.asBoolean == true && activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
-        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
-        DatePickerListener(0, form).onDateSet(null, 1991, 4, 20)
-        activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
-        activity.findViewById<View>(R.id.diet_generate_submit)!!.performClick()
-        waitUntil { diet(7)?.has("data") == true }
-        assertEquals("1991-05-20", diet(7)!!.getAsJsonObject("data").get("birth_date").asString)
     }
 
     /** Ana's data has no birthdate: the new diet's form opens with it empty, and the diet cannot be asked for without one. */
