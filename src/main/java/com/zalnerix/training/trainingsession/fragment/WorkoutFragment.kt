@@ -149,7 +149,6 @@ class WorkoutFragment : Fragment() {
         viewModel.errorLive().observe(viewLifecycleOwner, pointsObserver)
         viewModel.sessionLive().observe(viewLifecycleOwner, loadingObserver)
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.sessionExercises().clear()
             viewModel.refreshRoutineSession(args.numberWeek, args.numberDay)
         }
         binding.swipeRefresh.setColorSchemeColors(binding.primaryColor)
