@@ -314,5 +314,9 @@ class HomeContentLambda(
     /**
      * The Function2 entry point; the composer and the change flags are passed through unchanged.
      */
-    override fun invoke(p1: Composer, p2: Int) = renderContent(p1, p2)
+    override fun invoke(p1: Composer, p2: Int) {
+        val content: @Composable () -> Unit = { renderContent(p1, p2) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p1, p2)
+    }
 }
