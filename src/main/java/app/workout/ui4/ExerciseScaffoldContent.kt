@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -53,6 +54,8 @@ class ExerciseScaffoldContent(
         if ((dirty and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
+            // The body, composed with the composer this compiled-form content is handed.
+            val content: @Composable () -> Unit = {
             // Padding comes before background, so the colour fills only the area inside the
             // scaffold insets.
             val modifier = this.modifier.padding(
@@ -87,6 +90,9 @@ class ExerciseScaffoldContent(
                     500,
                 ),
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -2,11 +2,13 @@ package app.workout.ui4
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.ui.components.ButtonBindingAdapter
 import app.workout.format.SeriesInfoFormatter
 import app.workout.ui3.WorkoutSeriesCallback
@@ -45,6 +47,8 @@ class SeriesRowItem(
             // resized between building the list and composing the row.
             val serie = series[index]
 
+            // The row's body, composed with the composer this compiled-form item is handed.
+            val content: @Composable () -> Unit = {
             val modifier = Modifier.padding(16.dp)
             // The chosen string must hold one format slot for numberSerie.
             val label = String.format(
@@ -73,6 +77,9 @@ class SeriesRowItem(
                 onIncrease = WorkoutSeriesCallback(onIncrease, serie, 2),
                 onDecrease = WorkoutSeriesCallback(onDecrease, serie, 3),
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
