@@ -1,7 +1,7 @@
 package app.measurements.adapter;
 
 import R1.Adapter;
-import R1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
