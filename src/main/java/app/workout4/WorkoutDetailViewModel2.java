@@ -27,7 +27,6 @@ public final class WorkoutDetailViewModel2 extends androidx.lifecycle.ViewModel 
         Intrinsics.checkNotNullParameter(workoutId, "workoutId");
         Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
 
-        super();
         this.workoutId = workoutId;
         this.workoutRepository = workoutRepository;
 
