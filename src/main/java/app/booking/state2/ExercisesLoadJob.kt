@@ -11,10 +11,10 @@ class ExercisesLoadJob(private val viewModel: UserInvitedCorporateViewModel) {
             // Unchecked cast: a success payload that is not a list throws here instead of setting
             // an error state.
             viewModel.userInvitedList = result.data as List<Any?>?
-            viewModel.updateState()
+            UserInvitedCorporateViewModel.updateState(viewModel, false, false, 3)
         } else {
             // The list is left as it was on failure; only the error flag is raised.
-            viewModel.updateState(showError = true)
+            UserInvitedCorporateViewModel.updateState(viewModel, false, true, 1)
         }
     }
 }

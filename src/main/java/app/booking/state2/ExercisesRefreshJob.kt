@@ -13,9 +13,9 @@ class ExercisesRefreshJob(private val callback: (Any?) -> Unit, private val view
         val result = withContext(Dispatchers.IO) { ConfigRefreshJob(viewModel).invoke() }
         if (result is ApiResult.Success<*>) {
             callback(result.data)
-            viewModel.updateState()
+            UserInvitedCorporateViewModel.updateState(viewModel, false, false, 3)
         } else {
-            viewModel.updateState(showError = true)
+            UserInvitedCorporateViewModel.updateState(viewModel, false, true, 1)
         }
     }
 }
