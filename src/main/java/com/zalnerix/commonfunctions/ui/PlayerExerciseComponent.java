@@ -173,9 +173,10 @@ public final class PlayerExerciseComponent extends FrameLayout {
 
     public final void releasePlayer() {
         ExoPlayer exoPlayerImpl = this.binding;
-        // Stopping abandons audio focus and clearing the output surface ends the picture, without
-        // releasing the player itself.
+        // Stopping abandons audio focus and clearing the output surface ends the picture; the
+        // player itself is then released, as the component is done with it.
         exoPlayerImpl.stop();
         exoPlayerImpl.clearVideoSurface();
+        exoPlayerImpl.release();
     }
 }
