@@ -75,6 +75,7 @@ public final class AccountHandler {
         user.addProperty("isEnabledTOTP2FA", member.has("totpSecret"));
         user.addProperty("name", member.get("name").getAsString());
         if (member.has("lastname")) user.addProperty("lastName", member.get("lastname").getAsString());
+        if (member.has("avatar")) user.addProperty("urlPhoto", member.get("avatar").getAsString());
         user.add("terms", terms);
         user.addProperty("signupType", member.has("signupType") ? member.get("signupType").getAsInt() : 0);
         user.addProperty("isActiveOnBoarding", flag(member, "activeOnBoarding", false));

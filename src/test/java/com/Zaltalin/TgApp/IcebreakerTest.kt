@@ -1,6 +1,9 @@
 package com.Zaltalin.TgApp
 
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zalnerix.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -12,6 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The member sets up the public profile that other members meet (the icebreaker). */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +69,18 @@ class IcebreakerTest {
         waitUntil { SemanticsProperties.Disabled !in activity.node("Save").config }
         assertFalse(backend.server.state().getAsJsonObject("icebreakers").has("7"))
         assertFalse("Set my preferences later" in activity.screenTexts())
+    }
+
+    /** Ana, with a photo of her own, sees it in the profile's circle. */
+    @Test fun herPhotoShowsInTheProfileCircle() {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "ana.png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
+        backend.member().addProperty("avatar", photo.path)
+        val activity = icebreaker()
+        fun images(view: View): List<ImageView> = when (view) {
+            is ImageView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitUntil { images(activity.window.decorView).any { it.drawable != null } }
     }
 }
