@@ -1,6 +1,10 @@
 package com.Zaltalin.TgApp
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import app.session2.SettingsRepository
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -24,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /** The diet of a day, the diet terms and a new diet, from the diet screen the home card opens. */
@@ -33,6 +40,7 @@ import java.util.Calendar
 class DietTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<DietActivity>
 
     /** The diet screen as Ana, logged in, opens it from her home's diet card; [beforeTap] happens on the home first. */
     private fun open(beforeTap: () -> Unit = {}): DietActivity {
@@ -40,7 +48,8 @@ class DietTest {
         waitUntil { "Today's menu" in home.screenTexts() }
         beforeTap()
         home.tap("Today's menu")
-        return Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup().get()
+        controller = Robolectric.buildActivity(DietActivity::class.java, home.nextStarted()).setup()
+        return controller.get()
     }
 
     private fun DietActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
@@ -162,6 +171,24 @@ class DietTest {
         assertEquals("", activity.text(R.id.diet_generate_birthdate))
         activity.findViewById<EditText>(R.id.diet_generate_weight)!!.setText("60")
         assertFalse(activity.findViewById<View>(R.id.diet_generate_submit)!!.isEnabled)
+    }
+
+    /** The birthdate's picker, open when the screen turns, opens again on her birthdate and fills in the turned form. */
+    @Test fun theBirthdatePickerStaysOpenWhenTheScreenTurns() {
+        val activity = acceptTermsFromHome()
+        waitUntil { activity.findViewById<View>(R.id.diet_generate_progress)?.visibility == View.GONE }
+        activity.findViewById<View>(R.id.diet_generate_birthdate)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.isShowing)
+        assertEquals(listOf(1990, 3, 12), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(1991, 4, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val units = org.koin.java.KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java).getUnits()
+        assertEquals(java.text.SimpleDateFormat(units.date).format(java.text.SimpleDateFormat("yyyy-MM-dd").parse("1991-05-20")!!), turned.text(R.id.diet_generate_birthdate))
     }
 
     /** In imperial units her 154 cm fill in as 5.05 ft (5 and 05, not 5.5), and go to the server unchanged. */

@@ -3,6 +3,7 @@ package com.zalnerix.diet.ui.fragments
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.session2.SettingsRepository
 import org.koin.android.ext.android.inject
@@ -14,7 +15,10 @@ import java.util.Locale
  * Picks the birthdate of the diet form, starting from [birthday] (yyyy-MM-dd, today when it does
  * not parse); [onDateSet] gets the date picked in the member's date format.
  */
-class GenerateDietDatePickerFragment(private val birthday: String?, private val onDateSet: (String) -> Unit) : DialogFragment() {
+class GenerateDietDatePickerFragment() : DialogFragment() {
+    constructor(birthday: String?) : this() { arguments = bundleOf("birthday" to birthday) }
+    private val birthday: String? get() = arguments?.getString("birthday")
+    private val onDateSet: (String) -> Unit get() = (requireParentFragment() as GenerateDietFragment).datePickerListener
     private val settingsRepository: SettingsRepository by inject()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -174,7 +174,7 @@ class GenerateDietFragment : Fragment() {
             // The picker is given the stored server-format birthdate, not the text now in the
             // field. Its result comes back through datePickerListener.
             setOnClickListener {
-                GenerateDietDatePickerFragment(backendServerBirthday, datePickerListener)
+                GenerateDietDatePickerFragment(backendServerBirthday)
                     .show(childFragmentManager, null)
             }
         }
