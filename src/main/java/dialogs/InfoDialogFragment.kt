@@ -3,13 +3,14 @@ package dialogs
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import dialogmodels.DialogConfig
 
 /** A dialog that tells the member something, closed by its one button tinted in [accentColor]. */
 class InfoDialogFragment : DialogFragment() {
-    var config: DialogConfig? = null
-    var accentColor: Int = 0
+    val config: DialogConfig? get() = arguments?.run { DialogConfig(getString("title")!!, getString("message")!!, getString("buttonText")) }
+    val accentColor: Int get() = arguments?.getInt("accentColor") ?: 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setTitle(config?.title).setMessage(config?.message)
@@ -20,8 +21,7 @@ class InfoDialogFragment : DialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(config: DialogConfig, accentColor: Int) = InfoDialogFragment().also {
-            it.config = config
-            it.accentColor = accentColor
+            it.arguments = bundleOf("title" to config.title, "message" to config.message, "buttonText" to config.buttonText, "accentColor" to accentColor)
         }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Follow the assigned routine, which the routine's card of Ana's home opens (TabAction 13). */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,23 @@ class TrainingSessionTest {
         workoutDay(activity, "Session 2 · week 1, day 2").requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }.performClick()
         val details = launch(WorkoutDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).get()
         waitUntil { details.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts() == listOf("Serie 1 · 12 reps · 44.1 lb") }
+    }
+
+    /** The notice that the trainer's exercise can't be changed shows the same once the screen turns. */
+    @Test fun theNoticeOfAnExerciseThatCannotChangeStaysWhenTheScreenTurns() {
+        val day = workoutDay(sessionsTab(), "Session 2 · week 1, day 2")
+        day.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!.rows().first { it.texts().contains("Lunge") }
+            .findViewById<View>(R.id.exerciseMenuCard)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(listOf("This exercise can't be changed", "Your trainer set this exercise; ask them to change it.", "OK"),
+            listOf(notice.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString(),
+                notice.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString(),
+                notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).text.toString()))
+        assertEquals(org.koin.java.KoinJavaComponent.get<app.session2.SettingsRepository>(app.session2.SettingsRepository::class.java).colors.primaryColor(),
+            notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).currentTextColor)
     }
 
     /** The day's "Add exercise" opens the add-or-replace screen for the routine's day, which takes its arguments. */
