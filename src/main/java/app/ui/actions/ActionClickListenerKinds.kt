@@ -148,7 +148,7 @@ class ActionClickListenerKinds(
                             title,
                             ArrayList(items)
                         )
-                        dialog.listener = ExecutionSelectorListener(executions, this, actions, dialog, 2)
+                        dialog.selectionListener = ExecutionSelectorListener(executions, this, actions, dialog, 2)
                         dialog.show(
                             fragmentManager,
                             "TAG_SINGLE_SELECTOR_ACTIVITY"

@@ -20,9 +20,13 @@ import app.training.views.PollItemCallback;
 import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
+import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
+import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
 import dialog.ConfirmDialogListener;
 import kotlin.coroutines.Continuation;
@@ -54,8 +58,9 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
     public final void onPositiveClick() {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        // Variants 1 and 2 close a video call screen; the others wait in FragmentActionListenerKinds
-        // until their screens compile.
+        // Variants 1 and 2 close a video call screen, and every other value closes the diet consent
+        // screen; variant 0 (the chat's send) waits in FragmentActionListenerKinds until its screen
+        // compiles.
         switch (i) {
             case 1:
                 Activity activity = ((VideoCallFragment) fragment).getActivity();
@@ -73,6 +78,13 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
                     return;
                 }
                 return;
+            default:
+                Activity activity3 = ((DietLOPDFragment) fragment).getActivity();
+                if (activity3 != null) {
+                    activity3.finish();
+                    return;
+                }
+                return;
         }
     }
 
@@ -80,8 +92,10 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
     public final void onAction() {
         int i = this.variant;
         Fragment fragment = this.fragment;
-        // Variants 0, 5, 7 and 8 are the booked video call's cancel and the new-password, data download and account
-        // deletion screens'; the others wait in FragmentActionListenerKinds until their screens compile.
+        // Variants 0, 2, 5, 6, 7 and 8 are the booked video call's cancel and the manual weight, new-password, data
+        // access, data download and account deletion screens', and any other value is treated as the workout screen
+        // and closes its activity; variants 1, 3, 4 and 9 to 12 wait in FragmentActionListenerKinds until their
+        // screens compile.
         switch (i) {
             case 0:
                 ScheduledVideoCallFragment scheduledVideoCallFragment = (ScheduledVideoCallFragment) fragment;
@@ -96,6 +110,22 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
                 String str = idScheduleService != null ? idScheduleService : "";
                 String bookingId = idService;
                 KotlinHelpers.launch(ViewModelKt.getViewModelScope(videoRoomViewModel), null, null, (Function2) (scope, continuation) -> new CancelBookingResultCoroutine(videoRoomViewModel, bookingId, str).invoke((Continuation) continuation), 3);
+                return;
+            case 2:
+                ManualRegisterWeightFragment manualRegisterWeightFragment = (ManualRegisterWeightFragment) fragment;
+                int i4 = ManualRegisterWeightFragment.CREATED_STATE_FLAG;
+                manualRegisterWeightFragment.validateFields();
+                return;
+            case 6:
+                ComponentActivity activity2 = ((DataAccessSettingsFragment) fragment).getActivity();
+                if (activity2 != null) {
+                    OnBackPressedDispatcher dispatcher2 = activity2.getOnBackPressedDispatcher();
+                    if (dispatcher2 != null) {
+                        dispatcher2.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
                 return;
             case 7:
                 DataDownloadSettingsFragment dataDownloadSettingsFragment = (DataDownloadSettingsFragment) fragment;
@@ -159,6 +189,13 @@ public final class FragmentActionListener implements ConfirmDialogListener, Poll
                     return;
                 }
                 viewModel2.resultEvent.setValue(ActionNav.TERMS_CONDITION);
+                return;
+            default:
+                Activity activity6 = ((WorkoutFragment) fragment).getActivity();
+                if (activity6 != null) {
+                    activity6.finish();
+                    return;
+                }
                 return;
         }
     }

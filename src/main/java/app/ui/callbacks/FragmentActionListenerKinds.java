@@ -3,8 +3,6 @@
  * here word for word from FragmentActionListener.java; each goes back there when its classes compile.
  */
 
-import android.app.Activity;
-
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
@@ -39,13 +37,10 @@ import viewmodels.FormState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
 import com.zalnerix.chat.ui.fragments.VideoCallFragment;
-import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
-import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
 import com.zalnerix.inductionassistant.ui.fragments.InductionAssistantListFragment;
 import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragment;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
-import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
 import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment;
@@ -90,13 +85,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 // to the event reads the text type rather than a stale one.
                 chatViewModel.messageType.set(MessageType.TEXT_MESSAGE);
                 chatViewModel.chatEvent.i(ChatEvent.MESSAGE_SENT);
-                return;
-            default:
-                Activity activity3 = ((DietLOPDFragment) fragment).getActivity();
-                if (activity3 != null) {
-                    activity3.finish();
-                    return;
-                }
                 return;
         }
     }
@@ -156,11 +144,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 int i3 = GenerateDietFragment.DEFAULT_INDEX;
                 generateDietFragment.submitDiet();
                 return;
-            case 2:
-                ManualRegisterWeightFragment manualRegisterWeightFragment = (ManualRegisterWeightFragment) fragment;
-                int i4 = ManualRegisterWeightFragment.CREATED_STATE_FLAG;
-                manualRegisterWeightFragment.validateFields();
-                return;
             case 3:
                 InductionAssistantListFragment inductionAssistantListFragment = (InductionAssistantListFragment) fragment;
                 int i5 = InductionAssistantListFragment.defaultValue;
@@ -188,17 +171,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                     OnBackPressedDispatcher dispatcher = activity.F;
                     if (dispatcher != null) {
                         dispatcher.onBackPressed();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 6:
-                ComponentActivity activity2 = ((DataAccessSettingsFragment) fragment).getActivity();
-                if (activity2 != null) {
-                    OnBackPressedDispatcher dispatcher2 = activity2.F;
-                    if (dispatcher2 != null) {
-                        dispatcher2.onBackPressed();
                         return;
                     }
                     return;
@@ -270,13 +242,6 @@ public final class FragmentActionListener implements ConfirmDialogListener, Pick
                 // The id comes from the navigation arguments, so it reflects what the screen was
                 // opened with, not later selections.
                 obsaLinSessionListFragment.getExerciseViewModel().load(((ObsaLinSessionListArgs) obsaLinSessionListFragment.navArgs.getValue()).id);
-                return;
-            default:
-                Activity activity6 = ((WorkoutFragment) fragment).getActivity();
-                if (activity6 != null) {
-                    activity6.finish();
-                    return;
-                }
                 return;
         }
     }
