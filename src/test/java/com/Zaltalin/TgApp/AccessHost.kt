@@ -33,9 +33,13 @@ fun logIn(email: String, password: String, centre: String? = null): Intent {
 fun loginHome(email: String = "ana@example.com", password: String = "secret1", centre: String? = null): HomeActivity =
     Robolectric.buildActivity(HomeActivity::class.java, logIn(email, password, centre)).setup().get()
 
-/** The home that the app, opened again after a login, goes on to with the session it kept. */
+/**
+ * The home that the app, opened again after a login, goes on to with the session it kept; it opens once the responses
+ * still being written to the cache have been written, as the launch screen empties the cache.
+ */
 fun reopenedHome(): HomeActivity {
     while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    waitUntil { RuntimeEnvironment.getApplication().cacheDir.listFiles().none { it.name.endsWith(".tmp") } }
     val start = launch(MainActivity::class.java).get()
     waitUntil { start.nextStarted() != null }
     return Robolectric.buildActivity(HomeActivity::class.java, start.nextStarted()).setup().get()
